@@ -1,0 +1,322 @@
+package androidx.camera.camera2.internal.compat.workaround;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.arch.core.util.Function;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.DeferrableSurface;
+import androidx.camera.core.impl.LiveDataObservable;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.internal.YuvToJpegProcessor;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.constraintlayout.core.state.Transition;
+
+import action.ActionCallback;
+
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
+import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.SelectMemberView;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.mitezo.mvp.model.EnterBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.mvp.present.MainPresenter;
+import com.mitezo.ui.activity.BrowserActivity;
+import com.mitezo.ui.activity.CoinDetailActivity;
+import com.mitezo.ui.activity.FocusActivity;
+import com.mitezo.ui.activity.MainActivity;
+import com.mitezo.ui.activity.MainPermissionListener;
+import com.mitezo.ui.activity.NonageActivity;
+import com.mitezo.ui.activity.NoticeActivity;
+import com.mitezo.ui.activity.PhotoReviewActivity;
+import com.mitezo.ui.activity.PropsCardActivity;
+import com.mitezo.ui.activity.RoomActivity;
+import com.mitezo.ui.activity.SkillManagerActivity;
+import com.mitezo.ui.activity.StateListActivity;
+import com.mitezo.ui.activity.SystemNotificationActivity;
+import com.mitezo.ui.activity.VoiceRecordActivity;
+import com.mitezo.ui.activity.WebActivity;
+import com.mitezo.ui.activity.game.GameListActivity;
+
+import app.lantaren.LantaRenLauncher;
+
+import consumer.ValueConsumer;
+
+import java.io.Serializable;
+
+import sign.ResultCallback;
+
+// 按 kind 把各类回调分发给 target
+public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, Interpolator,
+        BinarySearchSeeker.SeekTimestampConverter, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
+        TRTCVoiceRoomCallback.ActionCallback, SelectMemberView.ListAdapter.OnItemClickListener, ResultCallback,
+        ActionCallback, ValueConsumer {
+    /**
+     * kind picks which target type and method a callback uses. target is cast without checks, so
+     * pairing a kind with the wrong target throws ClassCastException on first use.
+     */
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is target first, then kind.
+     */
+    public a_2(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // accept ignores kind. target must be a PhotoPermissionListener, and obj must be a
+        // non-null Boolean because unboxing null throws.
+        SystemNotificationActivity.PhotoPermissionListener photoPermissionListener =
+                (SystemNotificationActivity.PhotoPermissionListener) this.target;
+        Boolean bool = (Boolean) obj;
+        // getClass() here only forces a null check on the listener.
+        photoPermissionListener.getClass();
+        if (bool.booleanValue()) {
+            photoPermissionListener.this$0.binding.chatLayout.getInputLayout().startSendPhoto();
+            return;
+        }
+        ToastUtil.toastShortMessage("没有权限无法打开相册哦！");
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        // apply also ignores kind. target must be a Context and obj a CameraX.
+        return ProcessCameraProvider.d((Context) this.target, (CameraX) obj);
+    }
+
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        // Kinds 0 to 4 select a specific target type. Any other kind, including negatives, falls
+        // to YuvToJpegProcessor.
+        switch (this.kind) {
+            case 0:
+                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.target, completer);
+            case 1:
+                return CameraRepository.a((CameraRepository) this.target, completer);
+            case 2:
+                return DeferrableSurface.b((DeferrableSurface) this.target, completer);
+            case 3:
+                return LiveDataObservable.d((LiveDataObservable) this.target, completer);
+            case 4:
+                return Futures.a((ListenableFuture) this.target, completer);
+            default:
+                return YuvToJpegProcessor.a((YuvToJpegProcessor) this.target, completer);
+        }
+    }
+
+    @Override
+    public final void call(Object obj) {
+        // Most kinds close the target activity. Any unlisted kind, such as 18, 23 or 26, falls to
+        // default and casts target to GameListActivity. obj is only cast to Void and never used.
+        switch (kind) {
+            case 15:
+                Activity activity = (BrowserActivity) this.target;
+                Void voidR = (Void) obj;
+                activity.finish();
+                return;
+            case 16:
+                Activity activity2 = (CoinDetailActivity) this.target;
+                Void voidR2 = (Void) obj;
+                activity2.finish();
+                return;
+            case 17:
+                Activity activity3 = (FocusActivity) this.target;
+                Void voidR3 = (Void) obj;
+                activity3.finish();
+                return;
+            case 19:
+                // This activity goes through onBackPressed instead of finish, so its own back
+                // handling runs first.
+                NonageActivity nonageActivity = (NonageActivity) this.target;
+                Void nonageVoid = (Void) obj;
+                nonageActivity.onBackPressed();
+                return;
+            case 20:
+                Activity activity4 = (NoticeActivity) this.target;
+                Void voidR4 = (Void) obj;
+                activity4.finish();
+                return;
+            case 21:
+                Activity activity5 = (PhotoReviewActivity) this.target;
+                Void voidR5 = (Void) obj;
+                activity5.finish();
+                return;
+            case 22:
+                Activity activity6 = (PropsCardActivity) this.target;
+                Void voidR6 = (Void) obj;
+                activity6.finish();
+                return;
+            case 24:
+                Activity activity7 = (SkillManagerActivity) this.target;
+                Void voidR7 = (Void) obj;
+                activity7.finish();
+                return;
+            case 25:
+                Activity activity8 = (StateListActivity) this.target;
+                Void voidR8 = (Void) obj;
+                activity8.finish();
+                return;
+            case 27:
+                Activity activity9 = (VoiceRecordActivity) this.target;
+                Void voidR9 = (Void) obj;
+                activity9.finish();
+                return;
+            case 28:
+                WebActivity webActivity = (WebActivity) this.target;
+                Void webVoid = (Void) obj;
+                webActivity.finish();
+                return;
+            default:
+                Activity activity10 = (GameListActivity) this.target;
+                Void voidR10 = (Void) obj;
+                activity10.finish();
+                return;
+        }
+    }
+
+    @Override
+    public final TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
+        // Only kind 10 builds a fixed selection. Every other kind treats target as a
+        // random-selection factory.
+        switch (this.kind) {
+            case 10:
+                return FixedTrackSelection.Factory.a((FixedTrackSelection.Factory) this.target, definition);
+            default:
+                return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
+        }
+    }
+
+    /**
+     * onData, onMessage, onComplete and onError do nothing for any kind.
+     */
+    @Override
+    public final void onData(int i, Serializable serializable) {
+    }
+
+    @Override
+    public final void onMessage(String str) {
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        // target must be a String here, and kind is not consulted.
+        return Transition.f((String) this.target, f);
+    }
+
+    @Override
+    public final void onCallback(int i, String str) {
+        // Ignores kind, so target must be a VoiceRoomAnchorActivity.
+        VoiceRoomAnchorActivity.p1((VoiceRoomAnchorActivity) this.target, i, str);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+    }
+
+    @Override
+    public final void onItemClick(int i) {
+        // Ignores kind, so target must be a SelectMemberView.
+        SelectMemberView.a((SelectMemberView) this.target, i);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        // Kinds 14 and 18 react to a permission result. All other kinds treat target as an
+        // ExitRoomListener.
+        switch (kind) {
+            case 14:
+                MainPresenter.PermissionObserver permissionObserver = (MainPresenter.PermissionObserver) this.target;
+                Boolean granted = (Boolean) obj;
+                permissionObserver.getClass();
+                // A null Boolean throws on unboxing. The effect plays only when permission is
+                // denied.
+                if (!granted) {
+                    MainPresenter presenter = permissionObserver.this$0;
+                    MainPresenter.playEffect(presenter.effect.animationUrl, presenter.effectView, null);
+                }
+                return;
+            case 18:
+                MainPermissionListener mainPermissionListener = (MainPermissionListener) this.target;
+                Boolean bool = (Boolean) obj;
+
+                mainPermissionListener.getClass();
+                // The comparison unboxes bool, so null throws instead of counting as denied.
+                if (true != bool) {
+                    ToastUtil.toastShortMessage("只有开启权限以后，才能使用此功能哦");
+                    return;
+                }
+
+                MainActivity mainActivity = mainPermissionListener.activity;
+                // The launcher is created once per activity and reused on later grants.
+                if (mainActivity.imHelper == null) {
+                    mainActivity.imHelper = new LantaRenLauncher(mainActivity);
+                }
+                // Owners open the room with full profile fields. Everyone else enters through an
+                // EnterBean built from the same profile.
+                if (UserInfoEntity.getInstance().homeowner) {
+                    LantaRenLauncher lantaRenLauncher = mainActivity.imHelper;
+                    String roomName = UserInfoEntity.getInstance().getRoomName();
+                    String userId = UserInfoEntity.getInstance().getUserId();
+                    String userName = UserInfoEntity.getInstance().getUserName();
+                    String coverUrl = UserInfoEntity.getInstance().getCoverUrl();
+                    int roomId = UserInfoEntity.getInstance().getRoomId();
+                    String privateMapkey = UserInfoEntity.getInstance().getPrivateMapkey();
+                    String bossUserId = UserInfoEntity.getInstance().bossUserId;
+                    lantaRenLauncher.getClass();
+                    LantaRenLauncher.openLantaRen(mainActivity, roomName, userId, userName, coverUrl, roomId, privateMapkey, bossUserId);
+                    return;
+                }
+                LantaRenLauncher lantaRenLauncherCall = mainActivity.imHelper;
+                // Concatenating with "" turns the int room ID into a String, so 1024 becomes
+                // "1024".
+                EnterBean entity = new EnterBean(UserInfoEntity.getInstance().getPrivateMapkey(),
+                        "" + UserInfoEntity.getInstance().getRoomId(),
+                        UserInfoEntity.getInstance().getUserId(), UserInfoEntity.getInstance().bossUserId);
+                lantaRenLauncherCall.enterRoom(mainActivity, entity);
+                return;
+            default:
+                RoomActivity.ExitRoomListener exitRoomListener = (RoomActivity.ExitRoomListener) this.target;
+                Boolean roomBool = (Boolean) obj;
+
+                // Exits whatever the Boolean value is.
+                RoomActivity.ExitRoomListener.exitRoom(exitRoomListener);
+                return;
+        }
+    }
+
+    /**
+     * Assumes target only hands back SubtitleOutputBuffer instances; any other buffer type throws
+     * ClassCastException.
+     */
+    @Override
+    public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
+        ((SimpleSubtitleDecoder) this.target).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long j) {
+        // Returns the FLAC sample number for the given time in microseconds, not a time value.
+        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
+    }
+}

@@ -1,0 +1,29 @@
+package app.cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import cache.CacheKey;
+
+/**
+ * Singleton key that adds no bytes to the digest. Equality is by identity.
+ */
+public final class EmptySignature implements CacheKey {
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    private EmptySignature() {
+        // Do nothing.
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        // Do nothing.
+    }
+
+    @NonNull
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

@@ -1,0 +1,46 @@
+package app.cache.key;
+
+import androidx.annotation.NonNull;
+
+import java.nio.ByteBuffer;
+import java.security.MessageDigest;
+
+import util.Base64Tables;
+
+import cache.CacheKey;
+
+/**
+ * Cache key that pairs a wrapped key with an int version, so bumping the version makes earlier
+ * entries unreachable. key must not be null.
+ */
+public final class VersionedKey implements CacheKey {
+    public final int version;
+    public final CacheKey key;
+
+    public VersionedKey(int version, CacheKey key) {
+        this.version = version;
+        this.key = key;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof VersionedKey) {
+            VersionedKey other = (VersionedKey) o;
+            return version == other.version && key.equals(other.key);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Base64Tables.hash(key, version);
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        key.updateDiskCacheKey(messageDigest);
+        // Appends the version as 4 big-endian bytes after the key's digest, e.g. version 1 adds 00
+        // 00 00 01.
+        messageDigest.update(ByteBuffer.allocate(4).putInt(version).array());
+    }
+}

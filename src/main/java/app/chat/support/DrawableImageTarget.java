@@ -1,0 +1,25 @@
+package app.chat.support;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Puts a loaded result straight into the held view.
+ */
+public final class DrawableImageTarget extends o2.g {
+
+    public final ImageView imageView;
+
+    public DrawableImageTarget(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void f(@NonNull Object obj, @Nullable p2.d transition) {
+        // The result must be a Drawable; anything else throws ClassCastException here.
+        this.imageView.setImageDrawable((Drawable) obj);
+    }
+}

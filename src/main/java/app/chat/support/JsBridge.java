@@ -1,0 +1,138 @@
+package app.chat.support;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.webkit.JavascriptInterface;
+
+import app.event.AppEventBus;
+import app.picker.ImagePicker;
+import app.session.AppSession;
+import app.web.JsStringBuilder;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.mvp.model.ShareInviteBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.activity.RechargeActivity;
+import com.mitezo.ui.activity.UserHomePageActivity;
+import com.mitezo.ui.activity.game.GameListActivity;
+import com.mitezo.ui.activity.game.PrizeRecordActivity;
+
+import java.util.concurrent.ExecutionException;
+
+public final class JsBridge {
+    public final Activity activity;
+
+    public JsBridge(Activity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void back_click() {
+        String str = "不需要ID";
+        com.blankj.utilcode.util.p_2.a(str);
+        this.activity.runOnUiThread(new ActivityTaskRunnable((BaseActivity) this.activity, 1));
+    }
+
+    @JavascriptInterface
+    public void finishReading(Boolean isReading) {
+        PreferenceWriter.putPreference(
+                this.activity,
+                UserInfoEntity.getInstance().getUserId(),
+                "isReading",
+                Boolean.TRUE
+        );
+        goback();
+    }
+
+    @JavascriptInterface
+    public void goPersonalCard(String userId) {
+        this.activity.runOnUiThread(new ActivityTaskRunnable((BaseActivity) this.activity, 0));
+        AppEventBus.post(new JsStringBuilder());
+    }
+
+    @JavascriptInterface
+    public void goRanking(String gameId, String rankId) {
+        long did = Long.parseLong(gameId);
+        long pid = Long.parseLong(rankId);
+        final int i = GameListActivity.DEFAULT_TYPE;
+        Intent intent = new Intent(this.activity, GameListActivity.class);
+        intent.putExtra("id", did);
+        intent.putExtra("index", pid);
+        this.activity.startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public void goRecharge() {
+        RechargeActivity.start(this.activity, 0);
+    }
+
+    @JavascriptInterface
+    public void goRecord(String gameId) {
+        LogUtil.log("游戏ID" + gameId);
+        long did = Long.parseLong(gameId);
+        final int i = PrizeRecordActivity.DEFAULT_TYPE;
+        Intent intent = new Intent(this.activity, PrizeRecordActivity.class);
+        intent.putExtra("id", did);
+        intent.putExtra("type", 2);
+        this.activity.startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public void goback() {
+        this.activity.runOnUiThread(new ActivityTaskRunnable((BaseActivity) this.activity, 2));
+    }
+
+    @JavascriptInterface
+    public void saveQRcode(final String code) {
+        new Thread(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                try {
+                    com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.b
+                                    .c(JsBridge.this.activity)
+                                    .b(JsBridge.this.activity)
+                                    .a()
+                                    .J(code)
+                                    .L(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    .get(),
+                            Bitmap.CompressFormat.PNG);
+                    JsBridge.this.activity.runOnUiThread(new SaveSuccessToast());
+                } catch (ExecutionException e) {
+                    e.printStackTrace();
+                } catch (InterruptedException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }).start();
+    }
+
+    @JavascriptInterface
+    public void setUserActivity(String otherId) {
+        UserHomePageActivity.start(this.activity, otherId, 0);
+    }
+
+    @JavascriptInterface
+    public void share_click(String type, String json) {
+        if (TextUtils.isEmpty(AppSession.getInstance().getToken())) {
+            ToastUtils.e("您并未登录，请重新登录");
+            return;
+        }
+        LogUtil.log("参数为" + type);
+        if (type.equals("share") && json != null) {
+            this.activity.runOnUiThread(new androidx
+                    .constraintlayout.motion.widget.a_2(16, this, (ShareInviteBean) (
+                    com.blankj.utilcode.util.m_2.a(json, new ShareInviteType().getType())
+            )));
+        } else {
+            ActionRouter.route(this.activity, type, null);
+        }
+    }
+
+    @JavascriptInterface
+    public void uploadBgImg_click() {
+        ImagePicker.pick(this.activity, 1, new PictureResultListener());
+    }
+}

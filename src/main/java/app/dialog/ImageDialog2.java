@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.mitezo.base.AppSingleton;
+import com.mitezo.databinding.ItemImgDialogBinding;
+import com.mitezo.ui.dialog.CustomDialog;
+
+import app.chat.support.ImageLoader2;
+import app.chat.support.LoginChecker;
+
+/**
+ * 图片弹窗
+ */
+public final class ImageDialog2 extends CustomDialog {
+
+    public ItemImgDialogBinding binding;
+
+    /**
+     * This constructor sets a placeholder resource and no URL, so show() loads that resource.
+     */
+    public ImageDialog2(Context context) {
+        super(context);
+        placeholderRes = 2131690002;
+    }
+
+    /**
+     * placeholderRes stays 0 here, so show() loads imageUrl instead.
+     */
+    public ImageDialog2(Context context, String imageUrl) {
+        super(context);
+        this.imageUrl = imageUrl;
+    }
+
+
+    public String imageUrl;
+    public int placeholderRes;
+
+    @Override
+    public final void initView(Context context) {
+        super.initView(context);
+        binding = ItemImgDialogBinding.inflate(getLayoutInflater());
+        rootView = binding.getRoot();
+        horizontalMargin = 50;
+    }
+
+    @Override
+    public final void dismiss() {
+        hideDialog(2, rootView);
+    }
+
+    @Override
+    public final void show() {
+        if (!isShowing()) {
+            showDialog(2, rootView);
+        }
+        // A nonzero placeholderRes wins over imageUrl. With neither set, nothing is loaded.
+        if (placeholderRes != 0) {
+            ImageLoader2.loadRoundedResource(AppSingleton.getInstance().app, this.placeholderRes, binding.photoView, 10);
+        } else if (imageUrl != null) {
+            ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, binding.photoView, this.imageUrl, 2131689764);
+        }
+        binding.ivClose.setOnClickListener(v -> {
+            // The close button dismisses only when LoginChecker.check() returns true.
+            if (LoginChecker.check()) {
+                dismiss();
+            }
+        });
+    }
+}

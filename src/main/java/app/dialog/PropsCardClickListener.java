@@ -1,0 +1,59 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.mitezo.mvp.model.PropsCardBean;
+import com.mitezo.ui.activity.MomentPublishActivity;
+import com.mitezo.ui.activity.MomentPublishListener;
+
+// 道具卡按钮点击事件统一处理类
+public final class PropsCardClickListener implements View.OnClickListener {
+    public final PropsCardDialog dialog;
+    public final int actionType;
+
+    public PropsCardClickListener(PropsCardDialog dialog, int actionType) {
+        this.actionType = actionType;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Type 0 is the confirm button and every other type is close, as wired in
+        // PropsCardDialog.initView.
+        switch (actionType) {
+            default:
+                dialog.dismiss();
+                return;
+            case 0:
+                if (dialog.onSelectCardListener != null) {
+                    // 获取选中的道具卡信息
+                    PropsCardBean cardBean = null;
+                    int checkedPosition = dialog.adapter.checkedPosition;
+                    // -1 means no card is checked, which leaves cardBean null.
+                    if (checkedPosition != -1) {
+                        cardBean = dialog.adapter.getItem(checkedPosition);
+                    }
+                    // 通知到界面
+                    MomentPublishActivity activity = ((MomentPublishListener) this.dialog.onSelectCardListener).activity;
+                    if (cardBean != null) {
+                        activity.selectedCard = cardBean;
+                        activity.binding.tvPropsCard.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                        activity.binding.tvPropsCard.setText(cardBean.cardName);
+                    } else {
+                        // With no selection, the chosen card is cleared. The label changes only
+                        // when availableCardCount is above zero; otherwise it keeps its old text.
+                        activity.selectedCard = null;
+                        if (activity.availableCardCount > 0) {
+                            activity.binding.tvPropsCard.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
+                            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), activity.availableCardCount, "张可用",
+                                    activity.binding.tvPropsCard);
+                        }
+                    }
+                }
+                // Confirm dismisses whether or not a listener is set.
+                dialog.dismiss();
+                return;
+        }
+
+    }
+}

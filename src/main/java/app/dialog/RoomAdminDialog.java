@@ -1,0 +1,209 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.luck.picture.lib.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitezo.databinding.DialogRoomListBinding;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.mvp.model.room.RoomAdminBean;
+import com.mitezo.ui.activity.room.VoiceAnchorActivity;
+import com.mitezo.ui.activity.room.VoiceAnchorActivity.AdminDialogHostListener;
+import com.mitezo.ui.adapter.room.RoomDialogRoomListAdapter;
+import com.mitezo.ui.dialog.CommonDialog;
+import com.mitezo.widget.LoadingLayout;
+
+import java.util.List;
+
+/**
+ * One dialog for three room lists: admins, muted users or blacklist, chosen by type.
+ */
+public final class RoomAdminDialog extends CommonDialog {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public DialogRoomListBinding binding;
+    public RoomDialogRoomListAdapter adapter;
+    public RoomAdminBean selectedAdmin;
+    public AdminDialogCallback listener7;
+    public int pageNumber = 1;
+    /**
+     * Fixed at construction. Values other than 1–3 leave the title blank and never request data.
+     */
+    public final int type;
+
+
+    public RoomAdminDialog(Context context, int type) {
+        super(context);
+        this.type = type;
+    }
+
+    @Override
+    public final void initView(Context context) {
+        super.initView(context);
+        // Same lookup pattern as the other dialogs. The exception names the first missing child.
+        View root = getLayoutInflater().inflate(2131558640, null, false);
+        int i = 2131362221;
+        missing:
+        {
+            ImageView imageView = ViewBindings.findChildViewById(root, 2131362221);
+            if (imageView == null) {
+                break missing;
+            }
+            i = R.id.loading;
+            LoadingLayout loading = ViewBindings.findChildViewById(root, R.id.loading);
+            if (loading == null) {
+                break missing;
+            }
+            i = 2131363245;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131363245);
+            if (recyclerView == null) {
+                break missing;
+            }
+            i = 2131363251;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, 2131363251);
+            if (refreshLayout == null) {
+                break missing;
+            }
+            i = 2131363728;
+            TextView textView = ViewBindings.findChildViewById(root, 2131363728);
+            if (textView == null) {
+                break missing;
+            }
+            FrameLayout binding = (FrameLayout) root;
+            this.binding = new DialogRoomListBinding(binding, imageView, loading, recyclerView, refreshLayout, textView);
+            rootView = binding;
+            return;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void dismiss() {
+        hideDialog(3, rootView);
+    }
+
+    /**
+     * Page size is 20. An empty result on page 1 shows the empty state. An empty result on a later
+     * page marks the end of loading.
+     */
+    public final void updateList(List<RoomAdminBean> list) {
+        this.binding.refreshLayout.k();
+        if (list == null || list.size() <= 0) {
+            if (this.pageNumber == 1) {
+                this.binding.loadingLayout.setStatus(2);
+            } else {
+                adapter.m().f(true);
+            }
+        } else {
+            this.binding.loadingLayout.setStatus(0);
+            // Page 1 replaces the rows and later pages append to them.
+            if (this.pageNumber == 1) {
+                adapter.v(list);
+            } else {
+                adapter.d(list);
+            }
+            // A short page is the last one, so pageNumber is not advanced. With 20 rows,
+            // pageNumber goes from 1 to 2 for the next load. With 7 rows it stays put.
+            if (list.size() < 20) {
+                adapter.m().f(true);
+                return;
+            }
+            adapter.m().e();
+            pageNumber++;
+        }
+    }
+
+    /**
+     * Does nothing until listener7 is set. Only the mute list and the blacklist send pageNumber;
+     * the admin list is requested whole.
+     */
+    public final void requestPage() {
+        if (listener7 != null) {
+            int page = pageNumber;
+            VoiceAnchorActivity activity = ((AdminDialogHostListener) listener7).this$0;
+            // 1: admins, 2: muted users, 3: blacklist
+            switch (type) {
+                case 1:
+                    activity.presenter.getAdminList(activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                    break;
+                case 2:
+                    activity.presenter.getMuteList(page, activity.roomId + "",
+                            UserInfoEntity.getInstance().getRoomToken());
+                    break;
+                case 3:
+                    activity.presenter.getBlackList(page, activity.roomId + "",
+                            UserInfoEntity.getInstance().getRoomToken());
+                    break;
+            }
+        }
+    }
+
+
+    public int getType() {
+        return this.type;
+    }
+    /**
+     * Ignored when the change belongs to another list type, so one dialog never drops rows from a
+     * different list.
+     */
+    public final void removeItem(int type, String userId) {
+        if (this.type == type) {
+            for (int i = 0; i < adapter.b_3.size(); i++) {
+                if (adapter.getItem(i).getUserId().equals(userId)) {
+                    adapter.t(selectedAdmin);
+                    adapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+
+    @Override
+    public final void show() {
+        this.canceledOnTouchOutside = true;
+        if (!isShowing()) {
+            showDialog(3, rootView);
+        }
+        binding.loadingLayout.setStatus(4);
+        binding.loadingLayout.setEmptyImage(2131689522);
+        switch (type) {
+            case 1:
+                binding.loadingLayout.setEmptyText("管理员空空如也~");
+                binding.textView.setText("管理员");
+                break;
+            case 2:
+                binding.loadingLayout.setEmptyText("你还没有设置他人禁言哦~");
+                binding.textView.setText("禁言");
+                break;
+            case 3:
+                binding.loadingLayout.setEmptyText("黑名单空空如也~");
+                binding.textView.setText("黑名单");
+                break;
+            default:
+        }
+        binding.imageView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 17));
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new RoomDialogRoomListAdapter(type);
+        binding.recyclerView.setAdapter(adapter);
+        // Registers the remove button so that AdminListListener receives its clicks.
+        adapter.a(2131363979);
+        binding.refreshLayout.s(false);
+        adapter.setOnItemChildClickListener(new AdminListListener(this));
+        requestPage();
+        binding.refreshLayout.W = new AdminListListener(this);
+
+    }
+    public interface AdminDialogCallback {
+
+    }
+}

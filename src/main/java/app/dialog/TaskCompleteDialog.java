@@ -1,0 +1,68 @@
+package app.dialog;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.mitezo.databinding.DialogTaskCompleteBinding;
+import com.mitezo.ui.dialog.CustomDialog;
+
+/**
+ * 任务完成弹窗
+ */
+public final class TaskCompleteDialog extends CustomDialog {
+
+    public DialogTaskCompleteBinding binding;
+
+    public TaskCompleteDialog(Context context) {
+        super(context);
+    }
+
+    public int coinAmount;
+    public static final int ZERO = 0;
+
+    @Override
+    public final void initView(Context context) {
+        super.initView(context);
+        binding = DialogTaskCompleteBinding.inflate(getLayoutInflater());
+        rootView = binding.getRoot();
+    }
+
+    @Override
+    public final void dismiss() {
+        hideDialog(2, rootView);
+    }
+
+    @Override
+    public final void show() {
+        // Set before showDialog, so touching outside this dialog can close it.
+        canceledOnTouchOutside = true;
+        // Repeated show() calls skip showDialog, but the title, tips and close listener below are
+        // still set again each time.
+        if (!isShowing()) {
+            showDialog(2, rootView);
+        }
+        // The title reads coinAmount when show() runs, so set the amount before calling show().
+        com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("恭喜你，获得"), this.coinAmount, "金币！", binding.tvTitle);
+
+        SpanUtils spanUtils = new SpanUtils(binding.tvTips);
+        // 前置图标和间距
+        spanUtils.b();
+        spanUtils.x = 1;
+        spanUtils.r = 2131231485;
+        spanUtils.s = 2;
+        int spaceSize = com.blankj.utilcode.util.x_2.a(5.0f);
+        spanUtils.b();
+        spanUtils.x = 2;
+        spanUtils.t = spaceSize;
+        spanUtils.u = 0;
+        // The tips text is appended piece by piece in display order, and BillLinkSpan is given
+        // this dialog.
+        spanUtils.a("奖励可在“");
+        spanUtils.a("我的账单");
+        spanUtils.d(new BillLinkSpan(TaskCompleteDialog.this));
+        spanUtils.a("查看");
+        spanUtils.c();
+
+        binding.ivClose.setOnClickListener(new com.luck.lib.camerax.a_2(this, 21));
+    }
+}

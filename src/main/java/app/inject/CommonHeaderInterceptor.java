@@ -1,0 +1,81 @@
+package app.inject;
+
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.chat.support.RequestSigner;
+
+import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.r_2;
+
+import config.AppConfig;
+
+import java.io.IOException;
+
+import net.HttpClientHolder;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class CommonHeaderInterceptor implements Interceptor {
+    /**
+     * 0 gives the variant with app id, channel and an optional token; any other value sends an
+     * always-present token and a signature.
+     */
+    public final int mode;
+
+    public CommonHeaderInterceptor(int i) {
+        this.mode = i;
+    }
+
+    @Override
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        switch (this.mode) {
+            case 0: {
+                // Device headers plus app id, channel and the token when present
+                Request request = chain.request();
+                Request.Builder newBuilder = new Request.Builder(request);
+                newBuilder.a("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.a("ClientType", "1");
+                newBuilder.a("Version", String.valueOf(d.a()));
+                newBuilder.a("Brand", Build.BRAND);
+                newBuilder.a("Model", Build.MODEL);
+                newBuilder.a("Platform", "Android");
+                newBuilder.a("OSVersion", Build.VERSION.RELEASE);
+                // Language is fixed and does not follow the device locale.
+                newBuilder.a("Language", "zh-cn");
+                newBuilder.a("AppID", "YOUR_APP_ID");
+                // TextUtils.isEmpty treats null like empty, so either falls back to r_2.a().
+                newBuilder.a("Channel", TextUtils.isEmpty(AppConfig.getInstance().getChannel()) ? r_2.a() : AppConfig.getInstance().getChannel());
+                // Null or empty tokens leave the X-Token header out altogether.
+                if (!TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
+                    newBuilder.a("X-Token", AppConfig.getInstance().getToken());
+                }
+                return chain.proceed(newBuilder.build());
+            }
+            default: {
+                // Device headers plus token and request signature
+                OkHttpClient client = HttpClientHolder.client;
+                Request request = chain.request();
+                Request.Builder newBuilder = new Request.Builder(request);
+                // These first eight headers repeat mode 0 exactly; a change to them belongs in
+                // both branches.
+                newBuilder.a("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.a("ClientType", "1");
+                newBuilder.a("Version", String.valueOf(d.a()));
+                newBuilder.a("Brand", Build.BRAND);
+                newBuilder.a("Model", Build.MODEL);
+                newBuilder.a("Platform", "Android");
+                newBuilder.a("OSVersion", Build.VERSION.RELEASE);
+                newBuilder.a("Language", "zh-cn");
+                // No emptiness check here, unlike mode 0; the token is passed as read.
+                newBuilder.a("X-Token", AppConfig.getInstance().getToken());
+                newBuilder.a("Sign", RequestSigner.sign(null));
+                return chain.proceed(newBuilder.build());
+            }
+        }
+    }
+}

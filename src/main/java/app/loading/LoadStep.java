@@ -1,0 +1,9 @@
+package app.loading;
+
+public enum LoadStep {
+    GetMGInfo,
+    LoadCore,
+    LoadPackage,
+    LoadPlugin,
+    LoadGame,
+}

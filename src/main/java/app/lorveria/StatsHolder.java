@@ -1,0 +1,15 @@
+package app.lorveria;
+
+import app.asr.MatchAsrStats;
+
+public final class StatsHolder {
+
+    /**
+     * Final reference to the stats given at construction.
+     */
+    public final MatchAsrStats matchStats;
+
+    public StatsHolder(MatchAsrStats stats) {
+        this.matchStats = stats;
+    }
+}

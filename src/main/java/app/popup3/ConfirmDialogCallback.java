@@ -1,0 +1,46 @@
+package app.popup3;
+
+import com.mitezo.mvp.model.RoomBackgroundBean;
+import com.mitezo.ui.dialog.BaseDialog;
+import com.mitezo.ui.dialog.MessageDialog2;
+
+import java.util.List;
+
+import app.chat.support.ResultCallback;
+
+/**
+ * Deletes the background at the stored position once confirmed; cancel only closes the dialog.
+ */
+public final class ConfirmDialogCallback implements BaseDialog.ResultListener {
+	public final RoomBackgroundPopup popup;
+	public final int position;
+	public final MessageDialog2 dialog;
+
+	public ConfirmDialogCallback(RoomBackgroundPopup popup, int position, MessageDialog2 dialog) {
+		this.popup = popup;
+		this.position = position;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public final void onSubmit(Object obj, String name) {
+		ResultCallback callback = popup.backgroundCallback;
+		List backgrounds = popup.adapter.backgrounds;
+		// The id is read before removal because removing first shifts the list. backgroundCallback
+		// must be set by then.
+		callback.onMessage("" + ((RoomBackgroundBean) backgrounds.get(position)).id);
+		popup.adapter.backgrounds.remove(position);
+		popup.adapter.notifyDataSetChanged();
+		dialog.dismiss();
+	}
+
+	@Override
+	public final void onCancel() {
+		dialog.dismiss();
+	}
+
+	@Override
+	public final void onResult(String tag, Object lemma, Boolean b) {
+
+	}
+}

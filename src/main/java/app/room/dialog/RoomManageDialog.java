@@ -1,0 +1,218 @@
+package app.room.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media.R;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.shuyu.gsyvideoplayer.video.a_2;
+import com.mitezo.databinding.DialogRoomManageV2Binding;
+import com.mitezo.mvp.model.RoomManagerBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
+import com.mitezo.ui.adapter.room.RoomManageAdapter;
+import com.mitezo.ui.dialog.CommonDialog;
+
+import app.lantaren.LantaRenController;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of room actions. Which entries appear depends on mode, the room type and the current user's
+ * flags.
+ */
+public final class RoomManageDialog extends CommonDialog {
+
+    public DialogRoomManageV2Binding binding;
+
+    public RoomManageAdapter adapter;
+
+    /**
+     * Mode 0, 1 and 2 add progressively longer lists of mode-specific entries. Any other value
+     * adds none of them and hides the manage icon and text.
+     */
+    public int mode;
+
+    public boolean effectOn;
+
+    public static final int DEFAULT_MODE = 0;
+
+    @Override
+    public final void dismiss() {
+
+        hideDialog(3, this.rootView);
+    }
+
+
+    @Override
+    public final void initView(Context context) {
+
+        super.initView(context);
+
+        View view = getLayoutInflater().inflate(2131558642, null, false);
+        int id = 2131362577;
+        ImageView manageIcon = ViewBindings.findChildViewById(view, 2131362577);
+        if (manageIcon != null) {
+            id = 2131363241;
+            if (ViewBindings.findChildViewById(view, 2131363241) != null) {
+                id = 2131363245;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363245);
+                if (recyclerView != null) {
+                    id = R.id.title;
+                    if (ViewBindings.findChildViewById(view, R.id.title) != null) {
+                        id = 2131363766;
+                        if (ViewBindings.findChildViewById(view, 2131363766) != null) {
+                            id = 2131363829;
+                            TextView manageText = ViewBindings.findChildViewById(view, 2131363829);
+                            if (manageText != null) {
+                                ConstraintLayout layout = (ConstraintLayout) view;
+                                this.binding = new DialogRoomManageV2Binding(layout, manageIcon, recyclerView,
+                                        manageText);
+                                this.rootView = layout;
+                                // Entries are laid out five per row.
+                                recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 5));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public ArrayList items;
+
+    public boolean closeMessageEnabled;
+
+    @Override
+    public final void show() {
+
+        this.canceledOnTouchOutside = true;
+        if (!isShowing()) {
+
+            showDialog(3, this.rootView);
+        }
+
+        // The adapter is created once and reused on later calls to show.
+        if (adapter == null)
+            adapter = new RoomManageAdapter();
+        this.binding.recyclerView.setAdapter(adapter);
+
+        if (items == null)
+            items = new ArrayList();
+        // The list is cleared first so that calling show again does not duplicate entries.
+        items.clear();
+
+        if (LantaRenController.getInstance().roomType == 20) {
+
+            a_2.g("音效", 2131231184, "yx", items);
+        }
+
+        if (mode == DEFAULT_MODE) {
+
+            a_2.g("特效关闭", 2131689740, "tx", items);
+        } else if (mode == 1) {
+
+            a_2.g("黑名单", 2131689812, "black", items);
+            a_2.g("禁言", 2131689808, "bin", items);
+            a_2.g("特效关闭", 2131689740, "tx", items);
+        } else if (mode == 2) {
+
+            a_2.g("房间背景", 2131689806, "background", items);
+            a_2.g("房间管理", 2131689842, "roomgc", items);
+            a_2.g("黑名单", 2131689812, "black", items);
+            a_2.g("管理员", 2131689861, "gc", items);
+            a_2.g("禁言", 2131689808, "bin", items);
+            a_2.g("特效关闭", 2131689740, "tx", items);
+        }
+
+        if (mode >= 1) {
+            this.binding.manageIcon.setVisibility(View.VISIBLE);
+            this.binding.manageText.setVisibility(View.VISIBLE);
+        } else {
+
+            this.binding.manageIcon.setVisibility(View.GONE);
+            this.binding.manageText.setVisibility(View.GONE);
+        }
+
+        // This relabels the "tx" entry according to effectOn. It only reaches entries added above,
+        // so a "tx" entry added after this loop would keep its default label. For example, mode 1
+        // with effectOn true shows "关闭特效".
+        for (RoomManagerBean roommanagerbean : (ArrayList<RoomManagerBean>) items) {
+
+            if (roommanagerbean.getType().equals("tx")) {
+
+                if (effectOn) {
+
+                    roommanagerbean.setName("关闭特效");
+                    roommanagerbean.setDrawable(2131689625);
+                } else {
+
+                    roommanagerbean.setName("打开特效");
+                    roommanagerbean.setDrawable(2131689740);
+                }
+            }
+        }
+
+        // Entries from here on are added in every mode, after the room-type and mode entries. That
+        // fixes the order in which they appear in the grid.
+        a_2.g("发红包", 2131689858, "reward", items);
+        a_2.g("排队上麦", 2131689805, "arrage", items);
+        a_2.g("房间荣誉榜", 2131689829, "glory", items);
+        a_2.g("陪伴榜", 2131689532, "accompany", items);
+        a_2.g("装扮商城", 2131689840, "mall", items);
+        if (mode == 2) {
+            a_2.g("房间日志", 2131689839, "logcat", items);
+        }
+
+        if (UserInfoEntity.getInstance().isAssociation) {
+
+            a_2.g("申请加厅", 2131689541, "apply_hall", items);
+        }
+
+        //我的称号
+        a_2.g("我的称号", 2131689865, "my_emote", items);
+
+        //神秘人
+        items.add(new RoomManagerBean("神秘人", 2131689802, "anonymity", UserInfoEntity.getInstance().userStatus));
+
+        // The lock entry needs both mode 2 and the user's roomLock flag. Its state value is taken
+        // from isRoomLock.
+        if (mode == 2 && UserInfoEntity.getInstance().roomLock) {
+
+            items.add(new RoomManagerBean("房间上锁", 2131689838, "roomLock", UserInfoEntity.getInstance().isRoomLock));
+        }
+
+        if (closeMessageEnabled) {
+
+            a_2.g("一键清屏", 2131689603, "close_message", items);
+        }
+
+        //公屏禁言
+        items.add(new RoomManagerBean("公屏禁言", 2131689809, "ban_message",
+                UserInfoEntity.getInstance().isRoomMessageBan ? "2" : "0"));
+
+
+        // The full list is handed to the adapter only after every entry, including the
+        // state-carrying ones, has been added.
+        adapter.v(items);
+        adapter.setOnItemClickListener(new MallCallbackDispatcher(this, 18));
+        this.binding.manageIcon.setOnClickListener(new com.luck.lib.camerax.a_2(this, 27));
+    }
+
+    public RoomManageDialog(Context context, int mode, boolean effectOn) {
+
+        super(context);
+        this.mode = mode;
+        this.effectOn = effectOn;
+    }
+
+}

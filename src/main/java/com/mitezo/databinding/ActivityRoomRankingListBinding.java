@@ -1,0 +1,48 @@
+package com.mitezo.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+/**
+ * Unlike most bindings here, this one holds no title binding. It holds imageView, tabLayout and
+ * viewPager directly.
+ */
+public final class ActivityRoomRankingListBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final SlidingTabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager viewPager;
+
+  /**
+   * Stores each argument in its same-named final field without null checks.
+   */
+  public ActivityRoomRankingListBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView imageView, @NonNull SlidingTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
+    this.rootView = rootView;
+    this.imageView = imageView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

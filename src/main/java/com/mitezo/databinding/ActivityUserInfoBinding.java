@@ -1,0 +1,53 @@
+package com.mitezo.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.mitezo.widget.LoadingLayout;
+
+/**
+ * Holds final references to the views of one inflated layout. Each field is set once in the
+ * constructor and never reassigned.
+ */
+public final class ActivityUserInfoBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final IncludeTitleBinding includeTitle;
+
+  @NonNull
+  public final LoadingLayout loadingLayout;
+
+  @NonNull
+  public final TextView textView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  public ActivityUserInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeTitleBinding includeTitle, @NonNull LoadingLayout loadingLayout,
+      @NonNull TextView textView, @NonNull RecyclerView recyclerView, @NonNull SeekBar seekBar) {
+    this.rootView = rootView;
+    this.includeTitle = includeTitle;
+    this.loadingLayout = loadingLayout;
+    this.textView = textView;
+    this.recyclerView = recyclerView;
+    this.seekBar = seekBar;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

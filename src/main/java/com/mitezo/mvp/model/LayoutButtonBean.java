@@ -1,0 +1,11 @@
+package com.mitezo.mvp.model;
+
+import java.util.List;
+
+/**
+ * buttons stays null until it is assigned.
+ */
+public class LayoutButtonBean {
+    public String groupTag;
+    public List<ButtonsBean> buttons;
+}

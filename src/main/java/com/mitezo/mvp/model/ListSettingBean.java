@@ -1,0 +1,11 @@
+package com.mitezo.mvp.model;
+
+import java.util.List;
+
+public class ListSettingBean {
+
+    /**
+     * list stays null until it is assigned.
+     */
+    public List<RoomSettingBean> list;
+}

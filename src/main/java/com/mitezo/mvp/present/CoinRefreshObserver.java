@@ -1,0 +1,33 @@
+package com.mitezo.mvp.present;
+
+import com.mitezo.base.ApiResult;
+
+import api.ResultCallback;
+import contract.ListView;
+
+/**
+ * Refreshes the list with type 1 after any success. The Boolean result is read but does not affect
+ * the refresh.
+ */
+public final class CoinRefreshObserver extends ResultCallback {
+    public final HousePresenter presenter;
+    public final int refreshType;
+
+    public CoinRefreshObserver(HousePresenter presenter) {
+        this.presenter = presenter;
+        this.refreshType = 1;
+    }
+
+
+    @Override
+    public void onSuccess(Object obj) {
+        ApiResult<Boolean> apiResult = (ApiResult) obj;
+        HousePresenter housePresenter = this.presenter;
+        ListView listView = housePresenter.view;
+        if (listView != null) {
+            Boolean data = apiResult.data;
+            listView.refresh(this.refreshType);
+        }
+    }
+
+}

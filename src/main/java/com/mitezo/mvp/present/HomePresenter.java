@@ -1,0 +1,278 @@
+package com.mitezo.mvp.present;
+
+import android.text.TextUtils;
+import android.util.Pair;
+
+import com.blankj.utilcode.util.MapUtils;
+import com.youth.banner.indicator.CircleIndicator;
+import com.mitezo.base.ApiResult;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.loader.BannerImageLoader;
+import com.mitezo.mvp.model.ChatConditionsBean;
+import com.mitezo.mvp.model.LayoutButtonBean;
+import com.mitezo.mvp.model.NextPageBean;
+import com.mitezo.mvp.model.PageLayoutBean;
+import com.mitezo.mvp.model.UserInfoBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.mvp.model.WeChatBean;
+import com.mitezo.ui.activity.LookingFriendActivity;
+import com.mitezo.ui.dialog.MessageDialog3;
+import com.mitezo.ui.fragment.HomeRecommendFragment;
+
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import api.ApiClient;
+import api.ErrorObserver;
+import api.ResultCallback;
+import api.ResultObserver;
+import common.IntentExtras;
+import contract.AccostView;
+import contract.HomeView;
+import contract.LoadListener;
+import app.chat.support.BannerClickHandler;
+import app.chat.support.RequestSigner;
+
+public final class HomePresenter {
+
+    @Inject
+    ApiClient apiService;
+    public HomeView view;
+    public LoadListener homeView;
+    public AccostView pageView;
+    public int recommendPageIndex = 0;
+    public int listPageIndex = 0;
+
+    @Inject
+    public HomePresenter() {
+        AppSingleton.getInstance();
+        this.recommendPageIndex = 1;
+        this.listPageIndex = 1;
+    }
+
+    public final void accostUser(int accostType, int securityCount, String userId) {
+        ApiClient client = apiService;
+        HashMap map = MapUtils.newHashMap(Pair.create("accostUserId", userId), Pair.create("accostType", accostType));
+        ChatCallback callback = new ChatCallback(this, userId, securityCount);
+        ApiClient.schedule(client.service.accostList(RequestSigner.sign(map), map))
+                .subscribe(new ResultObserver(callback, client.owner, false));
+    }
+
+    public final void loadChatConditions() {
+        apiService.queryChatConditions(MapUtils.newHashMap(
+                Pair.create("userid", UserInfoEntity.getInstance().getUserId())
+        ), new ResultCallback<ApiResult<ChatConditionsBean>>() {
+            @Override
+            public final void onSuccess(ApiResult<ChatConditionsBean> result) {
+                if (homeView != null) {
+                    ((HomeRecommendFragment) homeView).checkBalance(result.data);
+                }
+            }
+        });
+    }
+
+    public final void loadUserInfo() {
+        apiService.getInformation(new ResultCallback<ApiResult<UserInfoBean>>() {
+            @Override
+            public final void onSuccess(ApiResult<UserInfoBean> result) {
+
+                if (result.data != null) {
+                    UserInfoEntity.getInstance().setUserWealth(Integer.parseInt(result.data.wealthTotal));
+                    UserInfoEntity.getInstance().setUserNickname(result.data.nickname);
+                    UserInfoEntity.getInstance().setUserIsVip(result.data.isVip);
+                    UserInfoEntity.getInstance().setUserCharm(Integer.parseInt(result.data.charmTotal));
+                    UserInfoEntity.getInstance().setUserAvatar(result.data.headPortraitUrl);
+                    UserInfoEntity.getInstance().setUserId(result.data.userId);
+
+                    UserInfoEntity.getInstance().userVipLevel = result.data.vipLevel;
+                    UserInfoEntity.getInstance().idcardImageUrl = result.data.idcardImageUrl;
+                }
+
+                if (view != null) {
+                    view.showUserInfo(result.data);
+                }
+            }
+        });
+    }
+
+    public final void loadPageLayout(String page) {
+        apiService.postSignedUpload(MapUtils.newHashMap(
+                Pair.create("pageTag", page),
+                Pair.create("platform", "0")
+        ), new ResultCallback<ApiResult<PageLayoutBean>>() {
+            @Override
+            public final void onSuccess(ApiResult<PageLayoutBean> result) {
+                if (view != null) {
+                    view.showPageLayout(result.data);
+                }
+                if (pageView != null) {
+                    pageView.showPageLayout(result.data);
+                }
+                if (homeView != null) {
+                    PageLayoutBean pageData = result.data;
+                    HomeRecommendFragment fragment = (HomeRecommendFragment) homeView;
+                    fragment.binding.statusView.setStatus(0);
+                    fragment.binding.refreshLayout.k();
+                    if (pageData.banners != null && pageData.banners.size() > 0) {
+                        fragment.binding.banner.setVisibility(0);
+                        fragment.binding.banner.setAdapter(new BannerImageLoader(pageData.banners), true)
+                                .addBannerLifecycleObserver(fragment)
+                                .setIndicator(new CircleIndicator(fragment.hostActivity))
+                                .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity))
+                                .start();
+                    } else fragment.binding.banner.setVisibility(8);
+                    if (pageData.buttons != null && pageData.buttons.size() > 0) {
+                        for (final LayoutButtonBean buttonGroup : pageData.buttons) {
+                            if (TextUtils.equals(buttonGroup.groupTag, "indexmenu")) {
+                                fragment.skillAdapter.v(buttonGroup.buttons);
+                            }
+                            if (TextUtils.equals(buttonGroup.groupTag, "default")) {
+                                fragment.skillAdapter.d(buttonGroup.buttons);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public final void onResponseError(ApiResult result) {
+                if (homeView != null) {
+                    ((HomeRecommendFragment) homeView).onRequestFailed();
+                }
+            }
+
+            @Override
+            public final void onLoadError(ResultObserver.ErrorKind kind) {
+                if (homeView != null) {
+                    ((HomeRecommendFragment) homeView).onLoadError(kind);
+                }
+            }
+        });
+    }
+
+    public final void checkCompetition() {
+        apiService.isCheckCompetition(new ResultCallback<ApiResult<Boolean>>() {
+            @Override
+            public final void onSuccess(ApiResult<Boolean> result) {
+                if (homeView != null) {
+                    HomeRecommendFragment recomm = (HomeRecommendFragment) homeView;
+                    if (result.data) {
+                        LookingFriendActivity.start(recomm.getContext());
+                    } else {
+                        MessageDialog3 dialog = new MessageDialog3(recomm.getContext());
+                        dialog.show();
+                        dialog.setContent("温馨提示", "你当前已发布了一个找人，若想再次发布需要删除当前已发布或10分钟以后即可再次发布", null);
+                    }
+                }
+            }
+        });
+    }
+
+    public final void loadListByType(int pageType, boolean isRefresh, long tag) {
+        com.blankj.utilcode.util.p_2.a(IntentExtras.concat("okhttp", pageType, "  "));
+        ApiClient client = apiService;
+        switch (pageType) {
+            case 0: {
+                HashMap map = MapUtils.newHashMap(Pair.create("NextPageTag", tag), Pair.create("PageIndex", listPageIndex),
+                        Pair.create("PageSize", 20));
+                AccostListCallback callback = new AccostListCallback(this, pageType);
+                ApiClient.schedule(client.service.recentVisitors(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.owner, false));
+                break;
+            }
+            case 1: {
+                HashMap map = MapUtils.newHashMap(Pair.create("NextPageTag", tag), Pair.create("PageIndex", listPageIndex),
+                        Pair.create("PageSize", 20));
+                AccostTypeCallback callback = new AccostTypeCallback(this, pageType);
+                ApiClient.schedule(client.service.getfollowList(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.owner, false));
+                break;
+            }
+            case 2: {
+                HashMap map = MapUtils.newHashMap(Pair.create("PageIndex", listPageIndex),
+                        Pair.create("PageSize", 20));
+                AccostListCallback2 callback = new AccostListCallback2(this, pageType);
+                ApiClient.schedule(client.service.getfriendList(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.owner, false));
+                break;
+            }
+            case 3: {
+                HashMap map = MapUtils.newHashMap(Pair.create("isRefresh", isRefresh));
+                AccostListObserver callback = new AccostListObserver(this, pageType, isRefresh);
+                ApiClient.schedule(client.service.getInteractiveList(RequestSigner.sign(map), map))
+                        .subscribe(new ErrorObserver(callback, client.owner, false));
+                break;
+            }
+        }
+    }
+
+    public final void queryRecommendNewUserList() {
+        apiService.queryRecommendNewUserList(new ResultCallback<ApiResult<List>>() {
+            @Override
+            public final void onSuccess(ApiResult<List> result) {
+                if (homeView != null) {
+                    HomeRecommendFragment rec = (HomeRecommendFragment) homeView;
+                    rec.binding.statusView.setStatus(0);
+                    rec.newUserAdapter.v(result.data);
+                }
+            }
+
+            @Override
+            public final void onResponseError(ApiResult result) {
+                if (homeView != null) {
+                    ((HomeRecommendFragment) homeView).onRequestFailed();
+                }
+            }
+
+            @Override
+            public final void onLoadError(ResultObserver.ErrorKind kind) {
+                if (homeView != null) {
+                    ((HomeRecommendFragment) homeView).onLoadError(kind);
+                }
+            }
+        });
+    }
+
+    public final void loadNextPage() {
+        ApiClient client = apiService;
+        HashMap map = MapUtils.newHashMap(Pair.create("pageIndex", recommendPageIndex), Pair.create("pageSize", 20));
+        ResultCallback<ApiResult<NextPageBean>> callback =
+                new ResultCallback<ApiResult<NextPageBean>>() {
+                    @Override
+                    public final void onSuccess(ApiResult<NextPageBean> result) {
+                        if (homeView != null) {
+                            ((HomeRecommendFragment) homeView).showNextPage(result.data);
+                        }
+                    }
+
+                    @Override
+                    public final void onResponseError(ApiResult result) {
+                        if (homeView != null) {
+                            ((HomeRecommendFragment) homeView).onRequestFailed();
+                        }
+                    }
+
+                    @Override
+                    public final void onLoadError(ResultObserver.ErrorKind kind) {
+                        if (homeView != null) {
+                            ((HomeRecommendFragment) homeView).onLoadError(kind);
+                        }
+                    }
+                };
+        ApiClient.schedule(client.service.getNextList(RequestSigner.sign(map), map))
+                .subscribe(new ResultObserver(callback, client.owner, false));
+    }
+
+    public final void loadWechat() {
+        apiService.imWechat(new ResultCallback<ApiResult<WeChatBean>>() {
+            @Override
+            public final void onSuccess(ApiResult<WeChatBean> result) {
+                if (view != null) {
+                    view.showWechat(result.data);
+                }
+            }
+        });
+    }
+}

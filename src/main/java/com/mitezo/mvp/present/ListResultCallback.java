@@ -1,0 +1,35 @@
+package com.mitezo.mvp.present;
+
+import api.ResultCallback;
+import app.view.ListView;
+import com.mitezo.base.ApiResult;
+import app.chat.support.TimedToast;
+
+import java.util.List;
+
+/**
+ * Passes a successful list response to the owner's view through addList. Errors show a
+ * three-second toast.
+ */
+public final class ListResultCallback extends ResultCallback {
+    public ListResultCallback(HousePresenter presenter) {
+        owner = presenter;
+    }
+
+    public final HousePresenter owner;
+
+    @Override
+    public final void onResponseError(ApiResult result) {
+        TimedToast.showForSeconds("上传失败", 3.0);
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        ApiResult result = (ApiResult) value;
+        ListView view = owner.view;
+        if (view != null) {
+            // Dropped while the view is detached.
+            view.addList((List) result.data);
+        }
+    }
+}

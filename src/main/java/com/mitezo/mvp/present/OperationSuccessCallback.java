@@ -1,0 +1,16 @@
+package com.mitezo.mvp.present;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import api.ResultCallback;
+
+/**
+ * The same success toast is shown whatever the result holds.
+ */
+public final class OperationSuccessCallback extends ResultCallback {
+
+    @Override
+    public final void onSuccess(Object result) {
+        ToastUtils.e("操作成功");
+    }
+}

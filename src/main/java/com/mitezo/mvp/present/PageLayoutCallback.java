@@ -1,0 +1,28 @@
+package com.mitezo.mvp.present;
+
+import com.mitezo.base.ApiResult;
+import com.mitezo.mvp.model.PageLayoutBean;
+
+import contract.MomentView2;
+import net.ResultCallback;
+
+/**
+ * Shows the page layout on the recommend-topics view. Results that arrive after that view is
+ * cleared are dropped.
+ */
+public final class PageLayoutCallback extends ResultCallback {
+	public final MomentDetailPresenter presenter;
+
+	public PageLayoutCallback(MomentDetailPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public final void onSuccess(Object o) {
+		ApiResult result = (ApiResult) o;
+		MomentView2 recommendTopicsView = presenter.recommendTopicsView;
+		if (recommendTopicsView != null) {
+			recommendTopicsView.showPageLayout((PageLayoutBean) result.data);
+		}
+	}
+}

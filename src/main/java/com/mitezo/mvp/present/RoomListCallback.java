@@ -1,0 +1,66 @@
+package com.mitezo.mvp.present;
+
+import com.mitezo.base.ApiResult;
+import com.mitezo.mvp.model.RoomListBean;
+import com.mitezo.ui.fragment.RoomListFragment;
+
+import api.ResultCallback;
+import contract.RoomListView;
+
+/**
+ * Fills the room list page by page. The fragment's page counter decides whether a reply replaces
+ * the list or is appended to it.
+ */
+public final class RoomListCallback extends ResultCallback {
+    public final RoomPresenter presenter;
+
+    public RoomListCallback(RoomPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onResponse(Object response) {
+        ApiResult result = (ApiResult) response;
+        RoomListView page = this.presenter.roomListView;
+        if (page != null) {
+            RoomListBean listBean = (RoomListBean) result.data;
+            if (((RoomListFragment) page).binding.statusLayout.getStatus() != 0) {
+                ((RoomListFragment) page).binding.statusLayout.setStatus(0);
+            }
+            ((RoomListFragment) page).binding.refreshLayout.k();
+            // listBean.data is dereferenced whenever listBean is non-null, so the reply must carry
+            // a list there.
+            if (listBean != null && listBean.data.size() > 0) {
+                // Page 1 is treated as a refresh and replaces the adapter contents; later pages
+                // are appended.
+                boolean refresh = ((RoomListFragment) page).page == 1;
+                if (refresh) {
+                    ((RoomListFragment) page).listAdapter.v(listBean.data);
+                } else {
+                    ((RoomListFragment) page).listAdapter.d(listBean.data);
+                }
+
+                if (listBean.hasNext) {
+                    ((RoomListFragment) page).listAdapter.m().e();
+                } else {
+                    ((RoomListFragment) page).listAdapter.m().f(true);
+                }
+
+                // The counter advances only after a non-empty page. For example, after page 1
+                // loads it becomes 2, and after an empty reply it stays where it was.
+                ++((RoomListFragment) page).page;
+                com.blankj.utilcode.util.p_2.a("增加了page" + ((RoomListFragment) page).page);
+            } else {
+                // An empty first page switches the status layout. An empty later page is handled
+                // through the adapter instead.
+                boolean refresh = ((RoomListFragment) page).page == 1;
+                if (refresh) {
+                    ((RoomListFragment) page).binding.statusLayout.setStatus(1);
+                } else {
+                    ((RoomListFragment) page).listAdapter.m().f(true);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.mitezo.mvp.present;
+
+import java.util.List;
+
+import api.ResultCallback;
+import api.ResultObserver;
+import com.mitezo.base.ApiResult;
+import view.ImageSaveView;
+
+/**
+ * Both outcomes are dropped when the image presenter's view is null. Success passes result.data to
+ * the view as a List.
+ */
+public final class SkillListCallback extends ResultCallback {
+
+    public final ImagePresenter presenter;
+
+    public SkillListCallback(ImagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void onSuccess(Object o) {
+        ApiResult result = (ApiResult) o;
+        ImageSaveView view = presenter.view;
+        if (view != null) {
+            view.showList((List) result.data);
+        }
+    }
+
+    @Override
+    public final void onError(ResultObserver.ErrorKind error) {
+        ImageSaveView view = presenter.view;
+        if (view != null) {
+            error.toString();
+            view.onLoadFailed();
+        }
+    }
+}

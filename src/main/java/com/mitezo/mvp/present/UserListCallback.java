@@ -1,0 +1,28 @@
+package com.mitezo.mvp.present;
+
+import api.ResultCallback;
+import app.view.ListView;
+import com.mitezo.base.ApiResult;
+
+import java.util.List;
+
+/**
+ * Passes a successful user list to the owner's view through setUserList. Nothing happens when the
+ * view is detached.
+ */
+public final class UserListCallback extends ResultCallback {
+    public UserListCallback(HousePresenter presenter) {
+        owner = presenter;
+    }
+
+    public final HousePresenter owner;
+
+    @Override
+    public final void onSuccess(Object value) {
+        ApiResult result = (ApiResult) value;
+        ListView view = owner.view;
+        if (view != null) {
+            view.setUserList((List) result.data);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.mitezo.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityAboutUsBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+
+/**
+ * Screen with a title bar, two tappable rows, a phone line and a version line. Its views are bound
+ * by hand in createContentView.
+ */
+public class AboutUsActivity extends BaseActivity {
+    public static final int INIT_MARKER;
+    public ActivityAboutUsBinding binding;
+
+    static {
+        INIT_MARKER = 0;
+    }
+
+    @Override
+    public final void injectDependencies() {}
+
+    @Override
+    public final View createContentView() {
+        // Inflated without a parent and not attached, because the returned view becomes the
+        // activity's content root.
+        View view = getLayoutInflater().inflate(2131558444, null, false);
+        // missingId always holds the id being looked up, so if a lookup fails, the exception below
+        // names that view.
+        int missingId = 2131362664;
+        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        if (titleView != null) {
+            IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
+            missingId = 2131362862;
+            LinearLayout firstItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362862);
+            if (firstItem != null) {
+                missingId = 2131362901;
+                LinearLayout secondItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362901);
+                if (secondItem != null) {
+                    missingId = 2131362937;
+                    // This view must exist in the layout but is not kept in the binding.
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362937) != null) {
+                        missingId = 2131364143;
+                        TextView phoneText = (TextView) ViewBindings.findChildViewById(view, 2131364143);
+                        if (phoneText != null) {
+                            missingId = 2131364063;
+                            TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131364063);
+                            if (versionText != null) {
+                                LinearLayout rootView = (LinearLayout) view;
+                                binding = new ActivityAboutUsBinding(rootView, titleBinding, firstItem, secondItem,
+                                        phoneText, versionText);
+                                return rootView;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns the id into a readable
+        // name for the message.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void init() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .keyboardEnable(true).init();
+
+        binding.titleBar.textView2.setText(getString(2131886939));
+        // A fixed prefix followed by the results of two helper calls, joined with no separator.
+        binding.versionText.setText("版本号" + com.blankj.utilcode.util.d.b() + com.blankj.utilcode.util.r_2.a());
+        binding.phoneText.setText("4000000000");
+    }
+
+    @Override
+    public final void initListeners() {
+        // Clicks are throttled before subscribing. The same handler class is reused with a
+        // different integer for each view.
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new AboutUsClickAction(this, 0));
+        throttleClicksDefault(binding.phoneText).subscribe(new androidx.constraintlayout.core.state.a_2(6));
+        throttleClicksDefault(binding.firstItem).subscribe(new AboutUsClickAction(this, 1));
+        throttleClicksDefault(binding.secondItem).subscribe(new AboutUsClickAction(this, 2));
+    }
+}

@@ -1,0 +1,89 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.mitezo.R;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityBurseBinding;
+import com.mitezo.mvp.present.RechargePresenter;
+
+import app.contract.BurseView;
+import app.di.ActivityComponent;
+
+import javax.inject.Inject;
+
+public class BurseActivity extends BaseActivity implements BurseView {
+    public ActivityBurseBinding binding;
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        binding.titleBar.textView2.setText(R.string.purse_details);
+        binding.titleBar.layoutC.setVisibility(View.GONE);
+        binding.titleBar.imageView2.setImageResource(R.drawable.purse_detail_icon);
+    }
+
+    @Inject
+    RechargePresenter presenter;
+
+    @Override
+    public final void injectDependencies() {
+        ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
+        ActivityMembersInjector.injectBursePresenter(this, activityComponent.rechargePresenter());
+        presenter.burseView = this;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        RechargePresenter presenter = this.presenter;
+        presenter.model = null;
+        presenter.burseView = null;
+        presenter.handler = null;
+    }
+
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        presenter.loadWallet();
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final View createContentView() {
+        binding = ActivityBurseBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    public String titleText;
+
+    @Override
+    public final void initListeners() {
+        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
+            removeSelf();
+        });
+
+        throttleClicksDefault(binding.titleBar.layoutC).c(o -> {
+            CommonBrowserActivity.start(this, Constants.Protocols.DETAILS_HELP, "助力");
+        });
+
+        throttleClicksDefault(binding.textView6).c(o -> {
+            ProfitDetailActivity.start(this);
+        });
+
+        throttleClicksDefault(binding.textView4).c(o -> {
+            RechargeDetailActivity.start(this);
+        });
+
+        throttleClicksDefault(binding.textView1).c(o -> {
+            RechargeActivity.start(this);
+        });
+
+        throttleClicksDefault(binding.textView7).c(o -> {
+            CoinDetailActivity.start(this);
+        });
+    }
+}

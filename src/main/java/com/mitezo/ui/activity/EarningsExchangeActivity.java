@@ -1,0 +1,157 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.R;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityEarningsExchangeBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+import com.mitezo.mvp.model.EarningsItemBean;
+import com.mitezo.mvp.present.EarningsPresenter;
+import com.mitezo.ui.adapter.EarningExchangeAdapter;
+import com.mitezo.widget.ItemRecyclerDecoration;
+import com.mitezo.widget.LoadingLayout;
+
+import javax.inject.Inject;
+
+import util.IntentExtras;
+import di.ActivityComponent;
+import contract.EarningsExchangeView;
+
+/**
+ * Shows earnings exchange entries page by page. The page number lives in presenter.settlementPage,
+ * and each result is rendered through showEarnings.
+ */
+public class EarningsExchangeActivity extends BaseActivity implements
+        EarningsExchangeView {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public EarningExchangeAdapter adapter;
+    public ActivityEarningsExchangeBinding binding;
+
+    @Inject
+    EarningsPresenter presenter;
+
+    @Override
+    public final void injectDependencies() {
+        ActivityInjectors.injectEarningsExchangeActivity(this, ((ActivityComponent) getActivityComponent()).earningsExchangePresenter());
+        // Set after injection so the presenter's showEarnings and showError calls reach this
+        // activity.
+        presenter.view = this;
+    }
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
+        binding.titleBinding.textView2.setText(getString(2131886791));
+        binding.textView.setText(IntentExtras.getString(this, "balance"));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new EarningExchangeAdapter();
+        binding.recyclerView.setAdapter(adapter);
+
+        adapter.m().setOnLoadMoreListener(new EarningsExchangeListener(this, 0));
+        presenter.loadEarnings();
+
+        adapter.a(com.mitezo.R.id.textView3);
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231487,
+                com.blankj.utilcode.util.x_2.a(15.0F), com.blankj.utilcode.util.x_2.a(15.0F)));
+    }
+
+    @Override
+    public final View createContentView() {
+        View view = getLayoutInflater().inflate(2131558466, null, false);
+        // Tracks the view that is looked up, so a missing one can be reported
+        int id = 2131362546;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362546);
+        if (imageView != null) {
+            id = 2131362664;
+            View titleView = ViewBindings.findChildViewById(view, 2131362664);
+            if (titleView != null) {
+                IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
+                id = R.id.loading;
+                LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
+                if (loadingLayout != null) {
+                    id = 2131363340;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363340);
+                    if (recyclerView != null) {
+                        id = 2131363620;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363620);
+                        if (textView != null) {
+                            LinearLayout root = (LinearLayout) view;
+                            binding = new ActivityEarningsExchangeBinding(root, imageView, titleBinding, loadingLayout, recyclerView, textView);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null, and id then names that view. For example, if
+        // the image and title are found but the loading layout is not, the message names
+        // R.id.loading.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void initListeners() {
+        throttleClicksDefault(binding.titleBinding.layoutB).c(new EarningsExchangeListener(this, 1));
+        throttleClicksDefault(binding.imageView).c(new EarningsExchangeListener(this, 2));
+        adapter.setOnItemChildClickListener(new EarningsExchangeListener(this, 3));
+    }
+
+    @Override
+    public final void showEarnings(EarningsItemBean data) {
+        // On page 1 a null or empty result shows status 1 instead of the list. Later pages append
+        // with d(), even when empty.
+        boolean b = this.presenter.settlementPage == 1;
+        if (b) {
+            if (data.getData() != null && data.getData().size() > 0) {
+                binding.loadingLayout.setStatus(0);
+                adapter.v(data.getData());
+            } else {
+                binding.loadingLayout.setStatus(1);
+            }
+        } else {
+            adapter.d(data.getData());
+        }
+
+        // This uses only the item count. For example, 12 items ends load-more with f(true), while
+        // exactly 20 keeps it open. hasNext only moves the page counter below.
+        if (data.getData() == null || data.getData().size() < 20) {
+            adapter.m().f(true);
+        } else {
+            adapter.m().e();
+        }
+        // Without hasNext the counter stays put, so the next load asks for the same page again.
+        if (data.isHasNext()) {
+            presenter.settlementPage++;
+        }
+    }
+
+    /**
+     * A failure leaves settlementPage unchanged, so a retry requests the same page.
+     */
+    @Override
+    public final void showError() {
+        binding.loadingLayout.setStatus(2);
+        adapter.m().h(true);
+        adapter.m().g();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        presenter.detachViews();
+    }
+}

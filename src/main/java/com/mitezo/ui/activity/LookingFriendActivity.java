@@ -1,0 +1,207 @@
+package com.mitezo.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityLookingFriendBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+import com.mitezo.mvp.model.SkillsBean;
+import com.mitezo.mvp.present.LookingFriendPresenter;
+import com.mitezo.mvp.present.PresenterInjector;
+import com.mitezo.mvp.present.SkillPresenter;
+import com.mitezo.ui.dialog.SkillListDialog;
+import com.mitezo.widget.MaxLengthInputFilter;
+
+import component.ActivityComponent;
+import contract.OnSkillSelectedListener;
+import contract.SkillView2;
+import app.chat.support.ImageLoader2;
+
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+/**
+ * Screen where the user picks a skill and writes a message of up to 200 characters. It serves as
+ * the view for both presenters.
+ */
+public class LookingFriendActivity extends BaseActivity implements SkillView2, OnSkillSelectedListener {
+    public static final int DEFAULT_CODE = 0;
+    public ActivityLookingFriendBinding binding;
+    @Inject
+    LookingFriendPresenter skillPresenter;
+    @Inject
+    SkillPresenter presenter;
+
+    public ArrayList skillList;
+
+    /**
+     * Opens this screen with no extras.
+     */
+    public static void start(Context context) {
+        Intent intent = new Intent(context, LookingFriendActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .init();
+        skillList = new ArrayList();
+        presenter.loadAuthorizedSkills();
+        // This is only the starting text. Once the content changes, afterTextChanged replaces it
+        // with the "n/200" form.
+        binding.countText.setText("剩余200字");
+        binding.titleBinding.textView2.setText("呼叫陪陪一起玩");
+        skillPresenter.loadData();
+
+        // 设置输入过滤器
+        binding.contentEdit.setFilters(new InputFilter[] {
+                new MaxLengthInputFilter(200, "最多输入200个字"),
+                new TrimInputFilter(0)
+        });
+
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // The SkillPresenter comes from the component. The LookingFriendPresenter is built here
+        // and given the API provider through PresenterInjector.
+        ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
+        presenter = activityComponent.getSkillPresenter();
+        LookingFriendPresenter skillPresenter = new LookingFriendPresenter();
+        PresenterInjector.inject(skillPresenter, activityComponent.apiProvider.get());
+        this.skillPresenter = skillPresenter;
+        // Both presenters report back through these view fields, so each one's callbacks reach
+        // this activity.
+        presenter.skillView = this;
+        skillPresenter.view = this;
+    }
+
+    @Override
+    public final View createContentView() {
+        View root = getLayoutInflater().inflate(2131558477, null, false);
+        // id is set before each lookup so the exception names the first missing view. One view is
+        // only checked for presence and is not kept in the binding.
+        int id = 2131362279;
+        EditText contentEdit = ViewBindings.findChildViewById(root, 2131362279);
+        if (contentEdit != null) {
+            id = 2131362511;
+            ImageView skillIcon = ViewBindings.findChildViewById(root, 2131362511);
+            if (skillIcon != null) {
+                id = 2131362659;
+                View titleView = ViewBindings.findChildViewById(root, 2131362659);
+                if (titleView != null) {
+                    IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
+                    id = 2131362825;
+                    LinearLayout skillLayout = ViewBindings.findChildViewById(root, 2131362825);
+                    if (skillLayout != null) {
+                        id = 2131363513;
+                        TextView actionText = ViewBindings.findChildViewById(root, 2131363513);
+                        if (actionText != null) {
+                            id = 2131363750;
+                            if (ViewBindings.findChildViewById(root, 2131363750) != null) {
+                                id = 2131363867;
+                                TextView countText = ViewBindings.findChildViewById(root, 2131363867);
+                                if (countText != null) {
+                                    id = 2131363989;
+                                    TextView skillNameText = ViewBindings.findChildViewById(root, 2131363989);
+                                    if (skillNameText != null) {
+                                        id = 2131363993;
+                                        TextView skillLabelText = ViewBindings.findChildViewById(root, 2131363993);
+                                        if (skillLabelText != null) {
+                                            // The layout root must be a LinearLayout, or this cast
+                                            // throws ClassCastException.
+                                            LinearLayout rootLayout = (LinearLayout) root;
+                                            binding = new ActivityLookingFriendBinding(rootLayout, contentEdit,
+                                                    skillIcon, titleBinding, skillLayout, actionText, countText,
+                                                    skillNameText, skillLabelText);
+                                            return rootLayout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void initListeners() {
+        // Codes 0, 1 and 2 mark the back view, the skill row and the action text, so one listener
+        // class can tell the taps apart.
+        throttleClicksDefault(binding.titleBinding.backView).c(new FriendClickListener(this, 0));
+        binding.contentEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // Editing s here fires afterTextChanged again, so a longer paste is cut by one
+                // character per call until 200 remain. For example, 203 characters end as 200 and
+                // the counter shows "200/200".
+                if (s.length() > 200) {
+                    s.delete(s.length() - 1, s.length());
+                }
+                binding.countText.setText(s.length() + "/200");
+            }
+        });
+        throttleClicksDefault(binding.skillLayout).c(new FriendClickListener(this, 1));
+        throttleClicksDefault(binding.actionText).c(new FriendClickListener(this, 2));
+    }
+
+
+
+
+
+    public SkillListDialog skillDialog;
+    public SkillsBean selectedSkill;
+
+    /**
+     * The skill's name fills both the name and the label text.
+     */
+    public final void showSkill(SkillsBean skillsBean) {
+        String avatarUrl = skillsBean.iconUrl;
+
+        ImageLoader2.loadRoundedUrl(
+                this,
+                binding.skillIcon,
+                avatarUrl,
+                2131689764,
+                com.blankj.utilcode.util.x_2.a(10.0F)
+        );
+        binding.skillNameText.setText(skillsBean.name);
+        binding.skillLabelText.setText(skillsBean.name);
+
+
+    }
+
+
+
+
+
+}

@@ -1,0 +1,21 @@
+package com.mitezo.ui.activity;
+
+public final class MomentPublishPermissionConsumer implements ja.g {
+    public final MomentPublishActivity.PermissionCallback permissionRequest;
+
+    public MomentPublishPermissionConsumer(MomentPublishActivity.PermissionCallback context) {
+        this.permissionRequest = context;
+    }
+
+    @Override
+    public final void accept(Object obj) throws Exception {
+        MomentPublishActivity.PermissionCallback context = this.permissionRequest;
+        if (((Boolean) obj).booleanValue()) {
+            final MomentPublishActivity activity = context.activity;
+            int i = MomentPublishActivity.DEFAULT_INDEX;
+            activity.showMediaPicker(-1);
+            return;
+        }
+        context.activity.showMessage("请打开摄像头与读取文件权限");
+    }
+}

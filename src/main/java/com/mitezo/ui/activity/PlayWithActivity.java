@@ -1,0 +1,90 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityPlayWithBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+import com.mitezo.mvp.model.PlayBean;
+import com.mitezo.ui.adapter.PlayAdapter;
+import com.mitezo.widget.SpaceItemDecoration;
+
+/**
+ * Two-column grid of play-related entries, with one entry that is optional.
+ */
+public class PlayWithActivity extends BaseActivity {
+
+    public ActivityPlayWithBinding binding;
+    public PlayAdapter adapter;
+    public boolean showAutoCall;
+
+    @Override
+    public final View createContentView() {
+        View root = getLayoutInflater().inflate(2131558497, null, false);
+        int missingId = 2131362664;
+        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        if (titleView != null) {
+            IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131363245);
+            if (recyclerView != null) {
+                LinearLayout rootLayout = (LinearLayout) root;
+                binding = new ActivityPlayWithBinding(rootLayout, titleBinding, recyclerView);
+                return rootLayout;
+            }
+            missingId = 2131363245;
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void injectDependencies() {
+
+    }
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+
+        // Decides whether the auto-greeting entry (id 5) is added.
+        showAutoCall = getBooleanExtra("type");
+
+        binding.titleBinding.textView2.setText(2131886777);
+        adapter = new PlayAdapter();
+        // With two columns, 5 entries give three rows with one cell empty, and 6 entries fill
+        // three rows.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.recyclerView.setAdapter(adapter);
+
+        // Add order is display order. The third argument is a fixed id from 1 to 6. When id 5 is
+        // skipped, the id 6 entry moves to position 4 but keeps id 6, so position and id differ
+        // after it.
+        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689941), "我的下单", 1));
+        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689943), "我的接单", 2));
+        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689940), "我要入驻", 3));
+        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689942), "我的技能管理", 4));
+        if (showAutoCall) {
+            adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689559), "自动打招呼设置", 5));
+        }
+        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689610), "抢单中心", 6));
+
+        // Added once, from init. Adding the decoration again would stack the spacing.
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(com.blankj.utilcode.util.x_2.a(10.0f),
+                com.blankj.utilcode.util.x_2.a(15.0f)));
+    }
+
+    @Override
+    public final void initListeners() {
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new PlayWithCallback(this));
+        // The back button and the grid items each get their own instance of the same callback
+        // type.
+        adapter.setOnItemClickListener(new PlayWithCallback(this));
+    }
+}

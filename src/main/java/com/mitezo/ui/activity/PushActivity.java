@@ -1,0 +1,49 @@
+package com.mitezo.ui.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.tencent.qcloud.tim.uikit.modules.chat.base.OfflineMessageBean;
+import com.mitezo.base.BaseActivity;
+
+import push.PushParser;
+import app.chat.support.LogUtil;
+
+public class PushActivity extends BaseActivity {
+
+    @Override
+    public final View createContentView() {
+        // The layout root must be a RelativeLayout, or the cast on return fails.
+        View rootView = getLayoutInflater().inflate(2131558500, null, false);
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return (RelativeLayout) rootView;
+    }
+
+    @Override
+    public final void injectDependencies() {
+
+    }
+
+    @Override
+    public final void init() {
+        // Only logs the parsed payload. When the intent carries no offline push data the result is
+        // null and nothing happens.
+        OfflineMessageBean offlineData = PushParser.parse(getIntent());
+        if (offlineData != null) {
+            LogUtil.log(4, null, "startMain offlinePush bean is " + offlineData);
+        }
+    }
+
+    @Override
+    public final void initListeners() {
+
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+}

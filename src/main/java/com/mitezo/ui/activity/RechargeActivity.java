@@ -1,0 +1,284 @@
+package com.mitezo.ui.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.SpanUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityRechargeBinding;
+import com.mitezo.databinding.IncludeBottomBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+import com.mitezo.mvp.model.CoinMenuBean;
+import com.mitezo.mvp.present.RechargePresenter;
+import com.mitezo.ui.adapter.CoinMenuAdapter;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.LinkClickSpan;
+import com.mitezo.widget.RichCharmVipView2;
+import com.mitezo.widget.RoundView;
+import com.mitezo.widget.UserNameTextView;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import bus.Subscribe2;
+import contract.CoinSelectListener;
+import di.ActivityComponent;
+import app.event.EventMarker;
+import app.event.PaySuccessEvent;
+import extras.IntentExtras;
+import listener.OnItemClickListener;
+import app.chat.support.NumberUtils;
+
+/**
+ * 充值
+ */
+@EventMarker
+public class RechargeActivity extends BaseActivity implements CoinSelectListener, OnItemClickListener {
+    public static final int defaultType;
+    @Inject
+    RechargePresenter presenter;
+
+    public ActivityRechargeBinding binding;
+    public CoinMenuAdapter adapter;
+    public IWXAPI wxApi;
+
+    static {
+        defaultType = 0;
+    }
+
+    /**
+     * The no-argument Handler constructor binds PayHandler to the looper of the thread
+     * constructing the activity, which is the main thread. Pay results are therefore delivered
+     * where UI calls are allowed.
+     */
+    public RechargeActivity() {
+        registered = true;
+        payRunnable = new PayRunnable(this);
+        payHandler = new PayHandler(this);
+    }
+
+    /**
+     * The type travels under the "accost_tyro" key, the same key init reads back.
+     */
+    public static void start(Context context, int type) {
+        Intent starter = new Intent(context, RechargeActivity.class);
+        starter.putExtra("accost_tyro", type);
+        context.startActivity(starter);
+    }
+
+    @Override
+    public final View createContentView() {
+        // missingId is updated before each lookup, so a failure names the first required child
+        // that is absent.
+        View view = getLayoutInflater().inflate(2131558501, null, false);
+        // id of the first required view that is missing
+        int missingId = 2131362422;
+        GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(view, 2131362422);
+        if (genderAgeView != null) {
+            missingId = 2131362661;
+            View bottomView = ViewBindings.findChildViewById(view, 2131362661);
+            if (bottomView != null) {
+                IncludeBottomBinding bottomBar = IncludeBottomBinding.bind(bottomView);
+                missingId = 2131362664;
+                View titleView = ViewBindings.findChildViewById(view, 2131362664);
+                if (titleView != null) {
+                    IncludeTitleBinding title = IncludeTitleBinding.bind(titleView);
+                    missingId = 2131362710;
+                    RoundView roundView = (RoundView) ViewBindings.findChildViewById(view, 2131362710);
+                    if (roundView != null) {
+                        missingId = 2131363230;
+                        RichCharmVipView2 richCharmVipView = (RichCharmVipView2) ViewBindings.findChildViewById(view,
+                                2131363230);
+                        if (richCharmVipView != null) {
+                            missingId = 2131363337;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363337);
+                            if (recyclerView != null) {
+                                missingId = 2131363658;
+                                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363658);
+                                if (firstText != null) {
+                                    missingId = 2131363835;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363835);
+                                    if (secondText != null) {
+                                        missingId = 2131363856;
+                                        UserNameTextView userNameText = (UserNameTextView) ViewBindings
+                                                .findChildViewById(view, 2131363856);
+                                        if (userNameText != null) {
+                                            LinearLayout root = (LinearLayout) view;
+                                            binding = new ActivityRechargeBinding(root, genderAgeView, bottomBar, title,
+                                                    roundView, richCharmVipView, recyclerView, firstText, secondText,
+                                                    userNameText);
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void injectDependencies() {
+        // The presenter must be injected before its view is set. onDestroy clears that view again.
+        ActivityComponent component = (ActivityComponent) getActivityComponent();
+        ActivityInjector.injectRechargePresenter(this, component.rechargePresenter());
+        presenter.view = this;
+    }
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        IntentExtras.getIntExtra(this, "accost_tyro", 0);
+        binding.title.textView2.setText(2131887126);
+        binding.title.textView1.setText(2131886414);
+        binding.title.textView1.setTextColor(ContextCompat.getColor(this, 2131099815));
+        binding.title.textView1.setVisibility(View.VISIBLE);
+
+        // Three coin options per row.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        adapter = new CoinMenuAdapter();
+        adapter.setOnItemClickListener(this);
+        binding.recyclerView.setAdapter(adapter);
+
+        // 下面的文字
+        TextView secondText = binding.secondText;
+        SpanUtils utils = new SpanUtils(secondText);
+        // leading image, then a 5dp space before the agreement text
+        utils.b();
+        utils.x = 1;
+        utils.r = 2131231485;
+        utils.s = 2;
+        int spaceSize = com.blankj.utilcode.util.x_2.a(5.0F);
+        utils.b();
+        utils.x = 2;
+        utils.t = spaceSize;
+        utils.u = 0;
+        utils.a("充值即代表您已阅读并同意");
+        utils.a("《用户服务协议》");
+        utils.d(new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                BrowserActivity.start(RechargeActivity.this, "https://agreements.example/agreement.html",
+                        "用户服务协议");
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                // The link colour comes from a resource and the underline is removed, so the
+                // titles read as coloured text.
+                ds.setColor(com.blankj.utilcode.util.g.a(2131099683));
+                ds.setUnderlineText(false);
+            }
+        });
+        utils.a("和");
+        utils.a("《充值协议》");
+        utils.d(new LinkClickSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                BrowserActivity.start(RechargeActivity.this, "https://agreements.example/rechargeNotice.html",
+                        "用户服务协议");
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(com.blankj.utilcode.util.g.a(2131099683));
+                ds.setUnderlineText(false);
+            }
+        });
+        utils.c();
+        // Both requests are issued on every init. The coin list comes back through updateCoinList.
+        presenter.loadCoinMenu();
+        presenter.loadUserInfo();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the presenter's links to this activity and its data sources, so nothing from the
+        // presenter reaches a destroyed screen.
+        RechargePresenter presenter = this.presenter;
+        presenter.view = null;
+        presenter.model = null;
+        presenter.repository = null;
+        // wxApi is released only when it was set.
+        if (wxApi != null) {
+            wxApi.unregisterApp();
+            wxApi.detach();
+        }
+    }
+
+    /**
+     * PayHandler posts this event after an Alipay success. Reloading user info refreshes what the
+     * screen shows after paying.
+     */
+    @Subscribe2
+    public void onPaySuccess(PaySuccessEvent event) {
+        presenter.loadUserInfo();
+    }
+
+    @Override
+    public final void initListeners() {
+        // Each clickable view gets its own handler index: 0 for the title's back area, 1 for the
+        // pay button, 2 for the title's right text.
+        clicks(binding.title.layoutB).c(new RechargeClickHandler(this, 0));
+        clicks(binding.bottomBar.actionText).c(new RechargeClickHandler(this, 1));
+        clicks(binding.title.textView1).c(new RechargeClickHandler(this, 2));
+    }
+
+    @Override
+    public final void onCoinItemClick(@NonNull BaseQuickAdapter adapter, int position) {
+        // The selection lives in the adapter. A full refresh redraws both the previously selected
+        // and the newly selected items before the pay button is relabelled with the chosen price.
+        this.adapter.selectedPosition = position;
+        this.adapter.notifyDataSetChanged();
+        CoinMenuBean t = (CoinMenuBean) this.adapter.getItem(this.adapter.selectedPosition);
+        binding.bottomBar.actionText.setText("支付" + NumberUtils.formatNumber(t.price) + "元");
+    }
+
+    /**
+     * Assumes the new list has an item at the current selected position, because the pay button
+     * text is rebuilt from that item's price.
+     */
+    public final void updateCoinList(List<CoinMenuBean> list) {
+        adapter.v(list);
+        CoinMenuBean t = (CoinMenuBean) adapter.getItem(adapter.selectedPosition);
+        binding.bottomBar.actionText.setText("支付" + NumberUtils.formatNumber(t.price) + "元");
+    }
+
+    public final boolean registered;
+
+    /**
+     * Runs a blocking Alipay call, so it must be started off the main thread. It reads orderInfo,
+     * which must be set first.
+     */
+    public final PayRunnable payRunnable;
+
+    public String orderInfo;
+    @SuppressLint("HandlerLeak")
+    public final PayHandler payHandler;
+}

@@ -1,0 +1,151 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.blankj.utilcode.util.x_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.luck.picture.lib.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityShareListBinding;
+import com.mitezo.databinding.IncludeTitleBinding;
+import com.mitezo.mvp.model.NextPageBean;
+import com.mitezo.mvp.present.PresenterInjector;
+import com.mitezo.mvp.present.ShareListPresenter;
+import com.mitezo.ui.adapter.ShareListAdapter;
+import com.mitezo.widget.ItemRecyclerDecoration;
+import com.mitezo.widget.LoadingLayout;
+
+import javax.inject.Inject;
+
+import di.ActivityComponent;
+import view.ShareView;
+
+/**
+ * 我的邀请朋友
+ */
+public class ShareActivity extends BaseActivity implements ShareView {
+    
+    public static final int DEFAULT_INDEX = 0;
+    
+    @Inject
+    ShareListPresenter presenter;
+    
+    public ShareListAdapter adapter;
+    
+    public ActivityShareListBinding binding;
+    
+    @Override
+    public final void injectDependencies() {
+        ActivityComponent component = (ActivityComponent) getActivityComponent();
+        // This presenter is built by hand, not taken from the component. Its repository must be
+        // injected before the activity gets it.
+        ShareListPresenter shareListPresenter = new ShareListPresenter();
+        PresenterInjector.injectRepository(shareListPresenter, component.repositoryProvider.get());
+        ActivityMembersInjector.injectSharePresenter(this, shareListPresenter);
+        // The view link can only be set once the injector has filled the presenter field.
+        presenter.view = this;
+    }
+    
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        
+        // Cleared on destroy so late list results do not reach a finished activity.
+        presenter.view = null;
+    }
+    
+    @Override
+    public final View createContentView() {
+        View view = getLayoutInflater().inflate(2131558507, null, false);
+        // id tracks the current lookup so the exception names the first view that is missing.
+        int id = 2131362659;
+        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        if (titleView != null) {
+            IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
+            id = R.id.loading;
+            LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
+            if (loadingLayout != null) {
+                id = 2131363245;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+                if (recyclerView != null) {
+                    id = 2131363484;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
+                            2131363484);
+                    if (refreshLayout != null) {
+                        LinearLayoutCompat root = (LinearLayoutCompat) view;
+                        binding = new ActivityShareListBinding(root, titleBinding, loadingLayout, recyclerView,
+                                refreshLayout);
+                        return root;
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+    
+    @Override
+    public final void init() {
+        
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        binding.title.textView2.setText(2131887223);
+        binding.refreshLayout.s(false);
+    
+        adapter = new ShareListAdapter();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShareActivity.this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, x_2.a(15.0F), x_2.a(15.0F)));
+        
+        // The list request starts before the loading layout is configured.
+        presenter.loadShareList();
+        
+        binding.loadingLayout.setStatus(4);
+        binding.loadingLayout.setErrorImage(2131689662);
+        binding.loadingLayout.setErrorText("暂时还没有邀请的友友哦！");
+    }
+    
+    @Override
+    public final void initListeners() {
+        throttleClicksDefault(binding.title.layoutB).c(new ShareActivityListener(this));
+        // One listener class serves back clicks, pull-to-refresh and load-more.
+        binding.refreshLayout.W = new ShareActivityListener(this);
+        adapter.m().setOnLoadMoreListener(new ShareActivityListener(this));
+    }
+    
+    /**
+     * pageIndex is raised only after a page arrives with hasNext set. While a page is handled it
+     * therefore still names that page, and 1 marks the first page.
+     */
+    public final void onPageLoaded(NextPageBean contents) {
+        binding.refreshLayout.k();
+        // Null or empty data sets status 2 and stops load-more. This applies on later pages too.
+        if (contents.data != null && contents.data.size() > 0) {
+            if (presenter.pageIndex == 1) {
+                binding.loadingLayout.setStatus(0);
+                adapter.v(contents.data);
+            } else {
+                binding.loadingLayout.setStatus(0);
+                adapter.d(contents.data);
+            }
+            
+            if (contents.hasNext) {
+                // The next load-more request uses the raised index. A page without hasNext leaves
+                // it unchanged.
+                presenter.pageIndex++;
+                adapter.m().e();
+            } else {
+                adapter.m().h(false);
+            }
+        } else {
+            binding.loadingLayout.setStatus(2);
+            adapter.m().h(false);
+        }
+    }
+    
+}

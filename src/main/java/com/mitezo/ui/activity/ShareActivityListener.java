@@ -1,0 +1,33 @@
+package com.mitezo.ui.activity;
+
+import callback.ActionCallback;
+import listener.RefreshCallback;
+import adapterlistener.LoadMoreListener;
+
+public final class ShareActivityListener implements ActionCallback, RefreshCallback, LoadMoreListener {
+    public final ShareActivity activity;
+
+    public ShareActivityListener(ShareActivity shareActivity) {
+        this.activity = shareActivity;
+    }
+
+    @Override
+    public void onLoadMore() {
+        this.activity.presenter.loadShareList();
+    }
+
+    @Override
+    public void call(Object obj) {
+        Void unused = (Void) obj;
+        int i = ShareActivity.DEFAULT_INDEX;
+        this.activity.finish();
+    }
+
+    @Override
+    public void onRefresh() {
+        ShareActivity shareActivity = this.activity;
+        shareActivity.presenter.pageIndex = 1;
+        shareActivity.presenter.loadShareList();
+        shareActivity.adapter.m().h(true);
+    }
+}

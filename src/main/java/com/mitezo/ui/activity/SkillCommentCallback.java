@@ -1,0 +1,43 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.R;
+import com.mitezo.mvp.model.CommentBean;
+
+/**
+ * a() passes commentId to deleteOrder. call() ignores its argument and closes the screen.
+ */
+public final class SkillCommentCallback implements a3.g, bd.b, a3.c_2 {
+    public final SkillCommentActivity activity;
+
+    public SkillCommentCallback(SkillCommentActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void a() {
+        int i = SkillCommentActivity.DEFAULT_INDEX;
+        SkillCommentActivity skillCommentActivity = this.activity;
+        skillCommentActivity.presenter.deleteOrder(skillCommentActivity.commentId);
+    }
+
+    @Override
+    public final void c0(BaseQuickAdapter adapter, View view, int position) {
+        int i = SkillCommentActivity.DEFAULT_INDEX;
+        SkillCommentActivity skillCommentActivity = this.activity;
+        skillCommentActivity.getClass();
+        // Only taps on the report view count. A commentUserId of "0" opens nothing, and a null
+        // commentUserId throws here.
+        if (view.getId() == R.id.tv_report_comment && !((CommentBean) skillCommentActivity.adapter.getItem(position)).commentUserId.equals("0")) {
+            UserHomePageActivity.start(skillCommentActivity, ((CommentBean) skillCommentActivity.adapter.getItem(position)).commentUserId, 0);
+        }
+    }
+
+    @Override
+    public final void call(Object obj) {
+        int i = SkillCommentActivity.DEFAULT_INDEX;
+        this.activity.finish();
+    }
+}

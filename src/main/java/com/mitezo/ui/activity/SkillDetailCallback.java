@@ -1,0 +1,181 @@
+package com.mitezo.ui.activity;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.R;
+import com.mitezo.mvp.model.CommentBean;
+import com.mitezo.mvp.model.SkillDetailBean;
+import com.mitezo.ui.dialog.ImageMessageDialog;
+import com.mitezo.widget.SoundCompletionListener;
+import com.mitezo.widget.SoundLineView;
+import com.mitezo.widget.ninegrid.NineGridImageInfo;
+
+import app.dialog.ButtonClickListener;
+
+/**
+ * action chooses the click behaviour. Action 0 and values above 9 fall to the default branch,
+ * which opens the user's moments.
+ */
+public final class SkillDetailCallback implements a3.c_2, bd.b {
+    public final int action;
+    public final SkillDetailActivity activity;
+
+    public SkillDetailCallback(SkillDetailActivity skillDetailActivity, int action) {
+        this.action = action;
+        this.activity = skillDetailActivity;
+    }
+
+    @Override // a3.c_2
+    public final void c0(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int initialType = SkillDetailActivity.INITIAL_TYPE;
+        SkillDetailActivity skillDetailActivity = this.activity;
+        skillDetailActivity.getClass();
+        // Avatar taps open the commenter's home page, except for commentUserId "0".
+        if (view.getId() == R.id.skill_comment_user_avatar && !((CommentBean) skillDetailActivity.bannerAdapter.getItem(position)).commentUserId.equals("0")) {
+            UserHomePageActivity.start(skillDetailActivity, ((CommentBean) skillDetailActivity.bannerAdapter.getItem(position)).commentUserId, 0);
+        }
+    }
+
+    @Override // bd.b
+    public final void call(Object obj) {
+        final SkillDetailActivity skillDetailActivity;
+        switch (this.action) {
+            case 1:
+                skillDetailActivity = this.activity;
+                int previewType = SkillDetailActivity.INITIAL_TYPE;
+                skillDetailActivity.getClass();
+                NineGridImageInfo nineGridImageInfo = new NineGridImageInfo();
+                nineGridImageInfo.bigImageUrl = skillDetailActivity.mediaUrl;
+                // The preview holds a single image and opens at position 0.
+                PhotoReviewActivity.start(skillDetailActivity, 0, com.blankj.utilcode.util.e.a(new NineGridImageInfo[]{nineGridImageInfo}));
+                return;
+            case 2:
+                skillDetailActivity = this.activity;
+                int finishType = SkillDetailActivity.INITIAL_TYPE;
+                skillDetailActivity.finish();
+                return;
+            case 3:
+                skillDetailActivity = this.activity;
+                // Toggles voice playback. An empty voiceUrl makes the tap do nothing.
+                if (!TextUtils.isEmpty(skillDetailActivity.voiceUrl)) {
+                    skillDetailActivity.binding.soundLine.getClass();
+                    // Stopping also halts the animation and jumps it to its last frame (progress
+                    // 1.0) before showing the play icon.
+                    if (media.AudioPlayer.isPlaying()) {
+                        SoundLineView soundLineView = skillDetailActivity.binding.soundLine;
+                        soundLineView.getClass();
+                        media.AudioPlayer.stop();
+                        LottieAnimationView lottieAnimationView = soundLineView.animationView;
+                        lottieAnimationView.b();
+                        lottieAnimationView.setProgress(1.0f);
+                        skillDetailActivity.binding.playButton.setImageResource(R.drawable.sound_play);
+                    } else {
+                        SoundLineView soundLineView = skillDetailActivity.binding.soundLine;
+                        String voiceUrl = skillDetailActivity.voiceUrl;
+                        // The animation starts before playback. The completion listener receives
+                        // the sound line view.
+                        soundLineView.animationView.g();
+                        // Reset a player that is still running before starting the new voice
+                        MediaPlayer mediaPlayer = media.AudioPlayer.mediaPlayer;
+                        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+                            media.AudioPlayer.mediaPlayer.reset();
+                        }
+                        media.AudioPlayer.play(soundLineView.getContext(), voiceUrl, new SoundCompletionListener(soundLineView, 0));
+                        skillDetailActivity.binding.playButton.setImageResource(R.drawable.sound_pause);
+                    }
+                }
+                return;
+            case 4:
+                skillDetailActivity = this.activity;
+                int commentType = SkillDetailActivity.INITIAL_TYPE;
+                // Cases 4 and 6 open the same comment screen for this skill.
+                SkillCommentActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.userSkillId + "");
+                return;
+            case 5:
+                skillDetailActivity = this.activity;
+                int homeType = SkillDetailActivity.INITIAL_TYPE;
+                UserHomePageActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.skillUserId + "", 0);
+                return;
+            case 6:
+                skillDetailActivity = this.activity;
+                int moreCommentType = SkillDetailActivity.INITIAL_TYPE;
+                SkillCommentActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.userSkillId + "");
+                return;
+            case 7:
+                skillDetailActivity = this.activity;
+                SkillDetailBean skillDetailBean = skillDetailActivity.skillDetail;
+                // Taps before the detail has loaded are ignored, here and in cases 8 and 9.
+                if (skillDetailBean != null) {
+                    String skillUserId = skillDetailBean.skillUserId + "";
+                    // Chatting with one's own id is refused before the coin check.
+                    if (com.shuyu.gsyvideoplayer.video.a_2.p(skillUserId)) {
+                        skillDetailActivity.showMessage("不能和自己聊天哦");
+                        return;
+                    } else if (!skillDetailActivity.flagUnused && skillDetailActivity.lastPosition < skillDetailActivity.lastOffset) {
+                        // The dialog is created once and reused, and its listener is replaced on
+                        // every show.
+                        if (skillDetailActivity.reportDialog == null) {
+                            skillDetailActivity.reportDialog = new ImageMessageDialog(skillDetailActivity);
+                        }
+                        ImageMessageDialog dialog = skillDetailActivity.reportDialog;
+                        dialog.listener = new SkillDetailRechargeListener(skillDetailActivity);
+                        dialog.show();
+                        ImageMessageDialog shownDialog = skillDetailActivity.reportDialog;
+                        String title = skillDetailActivity.getString(R.string.skill_free_chat_title);
+                        String minCoins = skillDetailActivity.lastOffset + "";
+                        // The hint text is visible only when the title string resolves to
+                        // non-null.
+                        if (title == null) {
+                            shownDialog.binding.hintText.setVisibility(8);
+                        } else {
+                            shownDialog.binding.hintText.setVisibility(0);
+                            shownDialog.binding.hintText.setText(Html.fromHtml("宝，对不起！为了避免用户对陪陪们的恶意骚扰，需要你当前账号的金币大于<font color = '#8D6EF9'>" + minCoins + "</font>，才可以开启免费聊天"));
+                        }
+                        shownDialog.binding.confirmButton.setText("我知道了");
+                        shownDialog.binding.closeButton.setOnClickListener(new ButtonClickListener(shownDialog, 0));
+                        return;
+                    } else {
+                        skillDetailActivity.skillPresenter.startChat(skillUserId);
+                        return;
+                    }
+                }
+                return;
+            case 8:
+                skillDetailActivity = this.activity;
+                SkillDetailBean orderDetail = skillDetailActivity.skillDetail;
+                if (orderDetail != null) {
+                    // A closed skill refuses orders with a message instead of opening
+                    // confirmation.
+                    if (orderDetail.isClose) {
+                        skillDetailActivity.showMessage("暂时不接单");
+                        return;
+                    } else {
+                        SkillConfirmOrderActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.userSkillId + "");
+                        return;
+                    }
+                }
+                return;
+            case 9:
+                skillDetailActivity = this.activity;
+                if (skillDetailActivity.skillDetail != null) {
+                    skillDetailActivity.skillPresenter.requestUserAction(skillDetailActivity.skillDetail.skillUserId + "");
+                    return;
+                }
+                return;
+            default:
+                skillDetailActivity = this.activity;
+                String userId = skillDetailActivity.userId;
+                int momentCode = UserMomentActivity.REQUEST_CODE_NONE;
+                Intent intent = new Intent(skillDetailActivity, (Class<?>) UserMomentActivity.class);
+                intent.putExtra("id", userId);
+                skillDetailActivity.startActivity(intent);
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.mitezo.ui.activity;
+
+import com.mitezo.mvp.model.PicturesBean;
+
+import java.util.ArrayList;
+
+/**
+ * Actions: 0 closes, 1 saves the album, and any other value adds a picture.
+ */
+public final class UserAlbumCallback implements callback.ActionCallback {
+    public final int action;
+    public final UserAlbumActivity activity;
+
+    public UserAlbumCallback(UserAlbumActivity userAlbumActivity, int i) {
+        this.action = i;
+        this.activity = userAlbumActivity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        int i = this.action;
+        UserAlbumActivity userAlbumActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = UserAlbumActivity.DEFAULT_INDEX;
+                userAlbumActivity.finish();
+                return;
+            case 1:
+                int i3 = UserAlbumActivity.DEFAULT_INDEX;
+                ArrayList list = new ArrayList<>();
+                // Sends one id per adapter item, in adapter order. Items under review send
+                // reviewFileId.
+                for (PicturesBean.ChildBean childBean : userAlbumActivity.adapter.b_3) {
+                    boolean isReview = childBean.isReview;
+                    // a picture without its own file id falls back to the file under review
+                    if (!isReview && childBean.fileId == null) {
+                        list.add(childBean.reviewFileId);
+                        continue;
+                    }
+                    list.add(isReview ? childBean.reviewFileId : childBean.fileId);
+                }
+                userAlbumActivity.presenter.updateAlbum(com.blankj.utilcode.util.m_2.c(list));
+                return;
+            default:
+                // Three pictures is the cap. Passing -1 to showPictureOptions means add rather
+                // than replace.
+                if (userAlbumActivity.adapter.b_3.size() >= 3) {
+                    userAlbumActivity.showMessage(userAlbumActivity.getString(2131886204));
+                    return;
+                } else {
+                    userAlbumActivity.showPictureOptions(-1);
+                    return;
+                }
+        }
+    }
+}

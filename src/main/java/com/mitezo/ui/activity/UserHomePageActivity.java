@@ -1,0 +1,554 @@
+package com.mitezo.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.r_2;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.gyf.immersionbar.ImmersionBar;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.shuyu.gsyvideoplayer.video.a_2;
+import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityUserHomePageBinding;
+import com.mitezo.databinding.IncludeBottomUserBinding;
+import com.mitezo.mvp.model.GiftMenuBean;
+import com.mitezo.mvp.model.UserHomePageBean;
+import com.mitezo.mvp.present.ReportPresenter;
+import com.mitezo.mvp.present.UserInfoPresenter2;
+import com.mitezo.ui.dialog.GiftPickerDialog;
+import com.mitezo.ui.fragment.UserHomePageSkillFragment;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.LabelsView;
+import com.mitezo.widget.LoadingLayout;
+import com.mitezo.widget.RichCharmVipView2;
+import com.mitezo.widget.RoundView;
+import com.mitezo.widget.SoundLineView;
+import com.mitezo.widget.UserNameTextView;
+
+import api.ApiClient;
+import app.chat.support.ReportHandler;
+import app.dialog.BottomMenuDialog;
+import app.event.EventMarker;
+import app.event.EventPoster;
+import app.event.GiftSentEvent;
+import app.event.PaySuccessEvent;
+import app.event.UserChangeEvent;
+import bus.Subscribe2;
+import contract.UserHomeView;
+import contract.UserInfoView;
+import di.ActivityComponent;
+import listener.RefreshCallback;
+import util.IntentExtras;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+@EventMarker
+public class UserHomePageActivity extends BaseActivity implements UserInfoView, RefreshCallback, OnBannerListener, UserHomeView, UserHomePageSkillFragment.HostCallback {
+    public ActivityUserHomePageBinding binding;
+    /**
+     * Equals the fallback passed when init reads the "index" extra.
+     */
+    public static final int defaultIndex = 0;
+    public String pageUserId;
+    @Inject
+    ApiClient dataPresenter;
+    @Inject
+    ReportPresenter followPresenter;
+    @Inject
+    UserInfoPresenter2 userPresenter;
+    public UserHomePageBean userInfo;
+    public String userNickname;
+    public List<String> bannerUrls;
+    public int pageCount;
+    public List<GiftMenuBean> giftMenus;
+    public GiftPickerDialog dialog;
+    public GiftMenuBean giftMenu;
+    public BottomMenuDialog loadingHelper;
+    public int selectedTab;
+    public ReportHandler pollTask;
+    public boolean isHandled;
+
+    /**
+     * The extra keys "id" and "index" must match the keys init reads back. tab is stored under
+     * "index".
+     */
+    public static void start(Context context, String userId, int tab) {
+        Intent intent = new Intent(context, UserHomePageActivity.class);
+        intent.putExtra("id", userId);
+        intent.putExtra("index", tab);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public final void OnBannerClick(Object data, int position) {
+        // This copies the URLs into an ArrayList so they can go into the intent as a single extra.
+        // bannerUrls must be non-null when the banner is clicked, because copying a null list
+        // throws NullPointerException. position is forwarded unchanged as the starting index in
+        // that list.
+        ArrayList<String> images = new ArrayList<>(this.bannerUrls);
+        Intent intent = new Intent(this, PictureViewActivity.class);
+        intent.putExtra("url", images);
+        intent.putExtra("index", position);
+        this.startActivity(intent);
+    }
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        // Read once here. initData, onRefresh and userChange all reuse this value, so every reload
+        // targets the user the activity was started for.
+        this.pageUserId = IntentExtras.getStringExtra(this, "id");
+        // The value is read with 0 as its default, the same value as defaultIndex, but the result
+        // is not stored.
+        IntentExtras.getIntExtra(this, "index", 0);
+        // Set before the first request is issued, so the loading layout is already in this state
+        // when the page data arrives.
+        this.binding.loadingLayout.setStatus(4);
+        // This block and the next test the same a_2.p(pageUserId) result. The follow row is hidden
+        // (View.GONE) exactly when the first icon resource is shown, and made visible
+        // (View.VISIBLE) otherwise. The two branches must be changed together to stay consistent.
+        if (a_2.p(this.pageUserId)) {
+            this.binding.ivHeaderIcon.setImageResource(2131689650);
+        } else {
+            this.binding.ivHeaderIcon.setImageResource(2131689652);
+        }
+
+        if (a_2.p(this.pageUserId)) {
+            this.binding.llFollow.setVisibility(8);
+        } else {
+            this.binding.llFollow.setVisibility(0);
+        }
+
+        // The first request is sent before isHandled is decided, so nothing it triggers can see
+        // isHandled set yet.
+        this.initData();
+        // isHandled starts false and is only ever set to true here. For one specific value of
+        // r_2.a() it also requires app.isDebug to equal 1. Every other value sets it
+        // unconditionally.
+        if (r_2.a().equals("xiaomi")) {
+            if (AppSingleton.getInstance().app.isDebug == 1) {
+                this.isHandled = true;
+            }
+        } else {
+            this.isHandled = true;
+        }
+
+        // This is the only place in this class that shows the bottom bar, and nothing here hides
+        // it. When a_2.p(pageUserId) holds, the bar keeps whatever visibility the layout gives it.
+        if (!a_2.p(this.pageUserId)) {
+            this.binding.rlBottomBar.setVisibility(0);
+        }
+
+    }
+
+    /**
+     * Requests the page data for pageUserId. It is called from init, onRefresh and userChange, so
+     * it must tolerate running several times for the same user.
+     */
+    public final void initData() {
+        this.userPresenter.getUserHomePage(this.pageUserId);
+        // A new completion listener object is created on every call, which includes every refresh
+        // and every user change.
+        this.binding.soundLineView.setOnCompletionListener(new UserHomePageActions(this, 14));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        this.finish();
+    }
+
+    /**
+     * Detaches both presenters so that later results are not delivered to this destroyed view.
+     */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.userPresenter.detachView();
+        this.followPresenter.detachView();
+        // pollTask is only dismissed when it has been assigned. A page that never set it still
+        // closes without error.
+        if (this.pollTask != null) {
+            this.pollTask.dismissDialog();
+        }
+
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Runs when a PaySuccessEvent is posted. It only forwards the event to the user presenter and
+     * does not reload the page itself.
+     */
+    @Subscribe2
+    public void onPaySuccess(PaySuccessEvent event) {
+        this.userPresenter.onPaySuccess();
+    }
+
+    /**
+     * Part of RefreshCallback. It re-requests the page for the same pageUserId and then posts a
+     * GiftSentEvent, so subscribers to that event are notified on every refresh.
+     */
+    @Override
+    public final void onRefresh() {
+        this.initData();
+        EventPoster.post(new GiftSentEvent());
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    // Binds the layout views; a missing required view aborts with its resource name.
+    @Override
+    public final View createContentView() {
+        View rootview = this.getLayoutInflater().inflate(2131558524, null, false);
+        // The variable id always holds the resource ID of the lookup currently being tried. When a
+        // lookup comes back null, control falls out of the nesting with id still set to that view,
+        // so the exception at the end names the first missing view. A new required view therefore
+        // needs its own id assignment just before its lookup.
+        int id = 2131361938;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootview, 2131361938);
+        if (appBarLayout != null) {
+            id = 2131361985;
+            Banner banner = (Banner)ViewBindings.findChildViewById(rootview, 2131361985);
+            if (banner != null) {
+                id = 2131362112;
+                ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootview, 2131362112);
+                if (bottomLayout != null) {
+                    id = 2131362238;
+                    // Some views are checked for presence only and never stored. They still abort
+                    // the binding when absent, so removing them from the layout breaks this method
+                    // even though nothing here keeps them.
+                    if (ViewBindings.findChildViewById(rootview, 2131362238) != null) {
+                        id = 2131362239;
+                        if (ViewBindings.findChildViewById(rootview, 2131362239) != null) {
+                            id = 2131362422;
+                            GenderAgeView ageTextView = (GenderAgeView)ViewBindings.findChildViewById(rootview, 2131362422);
+                            if (ageTextView != null) {
+                                id = 2131362514;
+                                if (ViewBindings.findChildViewById(rootview, 2131362514) != null) {
+                                    id = 2131362525;
+                                    if (ViewBindings.findChildViewById(rootview, 2131362525) != null) {
+                                        id = 2131362529;
+                                        if (ViewBindings.findChildViewById(rootview, 2131362529) != null) {
+                                            id = 2131362532;
+                                            if (ViewBindings.findChildViewById(rootview, 2131362532) != null) {
+                                                id = 2131362536;
+                                                ImageView bannerRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362536);
+                                                if (bannerRight != null) {
+                                                    id = 2131362568;
+                                                    if (ViewBindings.findChildViewById(rootview, 2131362568) != null) {
+                                                        id = 2131362582;
+                                                        if (ViewBindings.findChildViewById(rootview, 2131362582) != null) {
+                                                            id = 2131362661;
+                                                            View bottomUser = ViewBindings.findChildViewById(rootview, 2131362661);
+                                                            if (bottomUser != null) {
+                                                                // This view is looked up in the root but cast
+                                                                // straight to ConstraintLayout. Its three children
+                                                                // below are searched inside it, not in rootview, so
+                                                                // those IDs only need to be unique within that
+                                                                // included layout.
+                                                                ConstraintLayout userLayout = (ConstraintLayout)bottomUser;
+                                                                id = 2131364048;
+                                                                TextView userLabel = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364048);
+                                                                if (userLabel != null) {
+                                                                    id = 2131364050;
+                                                                    TextView userNameLabel = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364050);
+                                                                    if (userNameLabel != null) {
+                                                                        id = 2131364061;
+                                                                        TextView userNickname = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364061);
+                                                                        if (userNickname != null) {
+                                                                            IncludeBottomUserBinding userBinding = new IncludeBottomUserBinding(userLayout, userLabel, userNameLabel, userNickname);
+                                                                            id = 2131362710;
+                                                                            RoundView circleAvatar = (RoundView)ViewBindings.findChildViewById(rootview, 2131362710);
+                                                                            if (circleAvatar != null) {
+                                                                                id = 2131362711;
+                                                                                ImageView clickBg = (ImageView)ViewBindings.findChildViewById(rootview, 2131362711);
+                                                                                if (clickBg != null) {
+                                                                                    id = 2131362731;
+                                                                                    ImageView cornerTopRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362731);
+                                                                                    if (cornerTopRight != null) {
+                                                                                        id = 2131362733;
+                                                                                        ImageView cornerBottomRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362733);
+                                                                                        if (cornerBottomRight != null) {
+                                                                                            id = 2131362753;
+                                                                                            ImageView coverBg = (ImageView)ViewBindings.findChildViewById(rootview, 2131362753);
+                                                                                            if (coverBg != null) {
+                                                                                                id = 2131362860;
+                                                                                                LinearLayout followBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362860);
+                                                                                                if (followBtn != null) {
+                                                                                                    id = 2131362871;
+                                                                                                    LinearLayout followBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362871);
+                                                                                                    if (followBtn2 != null) {
+                                                                                                        id = 2131362874;
+                                                                                                        if (ViewBindings.findChildViewById(rootview, 2131362874) != null) {
+                                                                                                            id = 2131362878;
+                                                                                                            LinearLayout giftBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362878);
+                                                                                                            if (giftBtn != null) {
+                                                                                                                id = 2131362880;
+                                                                                                                LinearLayout giftBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362880);
+                                                                                                                if (giftBtn2 != null) {
+                                                                                                                    // The inflated root itself is cast to LoadingLayout
+                                                                                                                    // with no lookup. The same object goes into the
+                                                                                                                    // binding twice, as its root and as its loading
+                                                                                                                    // layout, and it is also what this method returns.
+                                                                                                                    LoadingLayout loadingContainer = (LoadingLayout)rootview;
+                                                                                                                    id = 2131362962;
+                                                                                                                    LabelsView statusIcon = (LabelsView)ViewBindings.findChildViewById(rootview, 2131362962);
+                                                                                                                    if (statusIcon != null) {
+                                                                                                                        id = 2131363230;
+                                                                                                                        RichCharmVipView2 statusIcon2 = (RichCharmVipView2)ViewBindings.findChildViewById(rootview, 2131363230);
+                                                                                                                        if (statusIcon2 != null) {
+                                                                                                                            id = 2131363251;
+                                                                                                                            SmartRefreshLayout topBar = (SmartRefreshLayout)ViewBindings.findChildViewById(rootview, 2131363251);
+                                                                                                                            if (topBar != null) {
+                                                                                                                                id = 2131363287;
+                                                                                                                                RelativeLayout pickBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363287);
+                                                                                                                                if (pickBtn != null) {
+                                                                                                                                    id = 2131363288;
+                                                                                                                                    if (ViewBindings.findChildViewById(rootview, 2131363288) != null) {
+                                                                                                                                        id = 2131363289;
+                                                                                                                                        LinearLayout photosContainer = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131363289);
+                                                                                                                                        if (photosContainer != null) {
+                                                                                                                                            id = 2131363296;
+                                                                                                                                            RelativeLayout recentVisitBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363296);
+                                                                                                                                            if (recentVisitBtn != null) {
+                                                                                                                                                id = 2131363304;
+                                                                                                                                                RelativeLayout recentVisitBtn2 = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363304);
+                                                                                                                                                if (recentVisitBtn2 != null) {
+                                                                                                                                                    id = 2131363308;
+                                                                                                                                                    RelativeLayout refreshBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363308);
+                                                                                                                                                    if (refreshBtn != null) {
+                                                                                                                                                        id = 2131363433;
+                                                                                                                                                        SoundLineView soundDetailsContainer = (SoundLineView)ViewBindings.findChildViewById(rootview, 2131363433);
+                                                                                                                                                        if (soundDetailsContainer != null) {
+                                                                                                                                                            id = 2131363487;
+                                                                                                                                                            SlidingTabLayout tabLayout = (SlidingTabLayout)ViewBindings.findChildViewById(rootview, 2131363487);
+                                                                                                                                                            if (tabLayout != null) {
+                                                                                                                                                                id = 2131363568;
+                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, 2131363568) != null) {
+                                                                                                                                                                    id = 2131363626;
+                                                                                                                                                                    TextView toolbarRightTitle = (TextView)ViewBindings.findChildViewById(rootview, 2131363626);
+                                                                                                                                                                    if (toolbarRightTitle != null) {
+                                                                                                                                                                        id = 2131363627;
+                                                                                                                                                                        TextView toolbarSubtitle = (TextView)ViewBindings.findChildViewById(rootview, 2131363627);
+                                                                                                                                                                        if (toolbarSubtitle != null) {
+                                                                                                                                                                            id = 2131363628;
+                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363628) != null) {
+                                                                                                                                                                                id = 2131363686;
+                                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, 2131363686) != null) {
+                                                                                                                                                                                    id = 2131363690;
+                                                                                                                                                                                    TextView followLabel = (TextView)ViewBindings.findChildViewById(rootview, 2131363690);
+                                                                                                                                                                                    if (followLabel != null) {
+                                                                                                                                                                                        id = 2131363691;
+                                                                                                                                                                                        TextView followText = (TextView)ViewBindings.findChildViewById(rootview, 2131363691);
+                                                                                                                                                                                        if (followText != null) {
+                                                                                                                                                                                            id = 2131363692;
+                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363692) != null) {
+                                                                                                                                                                                                id = 2131363755;
+                                                                                                                                                                                                TextView giftText = (TextView)ViewBindings.findChildViewById(rootview, 2131363755);
+                                                                                                                                                                                                if (giftText != null) {
+                                                                                                                                                                                                    id = 2131363762;
+                                                                                                                                                                                                    TextView guestBookText = (TextView)ViewBindings.findChildViewById(rootview, 2131363762);
+                                                                                                                                                                                                    if (guestBookText != null) {
+                                                                                                                                                                                                        id = 2131363763;
+                                                                                                                                                                                                        TextView guestCount = (TextView)ViewBindings.findChildViewById(rootview, 2131363763);
+                                                                                                                                                                                                        if (guestCount != null) {
+                                                                                                                                                                                                            id = 2131363780;
+                                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363780) != null) {
+                                                                                                                                                                                                                id = 2131363791;
+                                                                                                                                                                                                                TextView interactionText = (TextView)ViewBindings.findChildViewById(rootview, 2131363791);
+                                                                                                                                                                                                                if (interactionText != null) {
+                                                                                                                                                                                                                    id = 2131363812;
+                                                                                                                                                                                                                    TextView ratingLabel = (TextView)ViewBindings.findChildViewById(rootview, 2131363812);
+                                                                                                                                                                                                                    if (ratingLabel != null) {
+                                                                                                                                                                                                                        id = 2131363813;
+                                                                                                                                                                                                                        TextView ratingText = (TextView)ViewBindings.findChildViewById(rootview, 2131363813);
+                                                                                                                                                                                                                        if (ratingText != null) {
+                                                                                                                                                                                                                            id = 2131363824;
+                                                                                                                                                                                                                            TextView reserveText = (TextView)ViewBindings.findChildViewById(rootview, 2131363824);
+                                                                                                                                                                                                                            if (reserveText != null) {
+                                                                                                                                                                                                                                id = 2131363856;
+                                                                                                                                                                                                                                UserNameTextView usernameView = (UserNameTextView)ViewBindings.findChildViewById(rootview, 2131363856);
+                                                                                                                                                                                                                                if (usernameView != null) {
+                                                                                                                                                                                                                                    id = 2131363879;
+                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(rootview, 2131363879) != null) {
+                                                                                                                                                                                                                                        id = 2131363884;
+                                                                                                                                                                                                                                        TextView wordsText = (TextView)ViewBindings.findChildViewById(rootview, 2131363884);
+                                                                                                                                                                                                                                        if (wordsText != null) {
+                                                                                                                                                                                                                                            id = 2131364055;
+                                                                                                                                                                                                                                            TextView userLevel = (TextView)ViewBindings.findChildViewById(rootview, 2131364055);
+                                                                                                                                                                                                                                            if (userLevel != null) {
+                                                                                                                                                                                                                                                id = 2131364068;
+                                                                                                                                                                                                                                                TextView userType = (TextView)ViewBindings.findChildViewById(rootview, 2131364068);
+                                                                                                                                                                                                                                                if (userType != null) {
+                                                                                                                                                                                                                                                    id = 2131364229;
+                                                                                                                                                                                                                                                    ViewPager contentPager = (ViewPager)ViewBindings.findChildViewById(rootview, 2131364229);
+                                                                                                                                                                                                                                                    if (contentPager != null) {
+                                                                                                                                                                                                                                                        // The binding field is assigned only on this path,
+                                                                                                                                                                                                                                                        // after every lookup has succeeded. init and
+                                                                                                                                                                                                                                                        // initListeners read binding with no null check, so
+                                                                                                                                                                                                                                                        // they depend on this having returned normally.
+                                                                                                                                                                                                                                                        this.binding = new ActivityUserHomePageBinding(loadingContainer, appBarLayout, banner, bottomLayout, ageTextView, bannerRight, userBinding, circleAvatar, clickBg, cornerTopRight, cornerBottomRight, coverBg, followBtn, followBtn2, giftBtn, giftBtn2, loadingContainer, statusIcon, statusIcon2, topBar, pickBtn, photosContainer, recentVisitBtn, recentVisitBtn2, refreshBtn, soundDetailsContainer, tabLayout, toolbarRightTitle, toolbarSubtitle, followLabel, followText, giftText, guestBookText, guestCount, interactionText, ratingLabel, ratingText, reserveText, usernameView, wordsText, userLevel, userType, contentPager);
+                                                                                                                                                                                                                                                        return loadingContainer;
+                                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                                }
+                                                                                                                                                                                                                            }
+                                                                                                                                                                                                                        }
+                                                                                                                                                                                                                    }
+                                                                                                                                                                                                                }
+                                                                                                                                                                                                            }
+                                                                                                                                                                                                        }
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                }
+                                                                                                                                                                                            }
+                                                                                                                                                                                        }
+                                                                                                                                                                                    }
+                                                                                                                                                                                }
+                                                                                                                                                                            }
+                                                                                                                                                                        }
+                                                                                                                                                                    }
+                                                                                                                                                                }
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Only reached when one of the lookups above returned null. It replaces a later,
+        // harder-to-trace failure with a message naming the missing view's resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootview.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void initListeners() {
+        // Each clickable view gets its own UserHomePageActions carrying a different integer code.
+        // Codes 0 to 13 are taken here and 14 by initData, so adding a handler means choosing a
+        // code not already in that set.
+        throttleClicksDefault(this.binding.rlBack).subscribe(new UserHomePageActions(this, 0));
+        throttleClicksDefault(this.binding.rlMore).subscribe(new UserHomePageActions(this, 5));
+        throttleClicksDefault(this.binding.tvFans).subscribe(new UserHomePageActions(this, 6));
+        throttleClicksDefault(this.binding.tvFollowing).subscribe(new UserHomePageActions(this, 7));
+        throttleClicksDefault(this.binding.tvReport).subscribe(new UserHomePageActions(this, 8));
+        throttleClicksDefault(this.binding.llGift).subscribe(new UserHomePageActions(this, 9));
+        throttleClicksDefault(this.binding.bottomUser.tvCall).subscribe(new UserHomePageActions(this, 10));
+        throttleClicksDefault(this.binding.llShare).subscribe(new UserHomePageActions(this, 11));
+        throttleClicksDefault(this.binding.ivAvatar).subscribe(new UserHomePageActions(this, 12));
+        throttleClicksDefault(this.binding.rlBottomBar).subscribe(new UserHomePageActions(this, 13));
+        throttleClicksDefault(this.binding.bottomUser.tvGift).subscribe(new UserHomePageActions(this, 1));
+        throttleClicksDefault(this.binding.llVisitor).subscribe(new UserHomePageActions(this, 2));
+        throttleClicksDefault(this.binding.bottomUser.tvChat).subscribe(new UserHomePageActions(this, 3));
+        throttleClicksDefault(this.binding.llFollow).subscribe(new UserHomePageActions(this, 4));
+
+        this.binding.refreshLayout.W = this;
+        this.binding.clHeader.getViewTreeObserver().addOnGlobalLayoutListener(new UserHomePageLayoutListener(this));
+        // Alpha 0 makes the toolbar background fully transparent when the page opens. The offset
+        // listener registered next is attached after this initial state is set.
+        this.binding.rlToolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+        this.binding.appBarLayout.addOnOffsetChangedListener(new UserHomePageOffsetListener(this));
+    }
+
+    /**
+     * Any UserChangeEvent reloads this page for the same pageUserId, whichever user changed.
+     */
+    @Subscribe2
+    public void userChange(UserChangeEvent event) {
+        this.initData();
+    }
+
+    /**
+     * The three inject calls must run before the view fields are set below.
+     */
+    @Override
+    public final void injectDependencies() {
+        ActivityComponent component = (ActivityComponent)this.getActivityComponent();
+        ActivityMembersInjector.injectUserHomePagePresenter(this, component.userInfoPresenter2());
+        ActivityMembersInjector.injectUserHomePageThirdPresenter(this, component.reportPresenter());
+        ActivityMembersInjector.injectUserHomePageAltPresenter(this, component.apiClientProvider.get());
+        // This dereferences presenters that are only set by the inject calls above. These two
+        // assignments must stay after those calls, or they throw NullPointerException.
+        this.userPresenter.view = this;
+        this.followPresenter.view = this;
+    }
+
+    /**
+     * The selected state is the inverse of the follow flag: the row is selected while the user is
+     * not yet followed. userInfo must already be loaded, because isFollow is read without a null
+     * check.
+     */
+    public final void updateFollowState() {
+        if (userInfo.isFollow) {
+            binding.llFollow.setSelected(false);
+            binding.tvFollow.setText("已关注");
+        } else {
+            binding.llFollow.setSelected(true);
+            binding.tvFollow.setText("+ 关注");
+        }
+    }
+
+    /**
+     * Sends the follow request using userInfo.userId, not pageUserId, so it needs the page data to
+     * have arrived first. A null userInfo throws NullPointerException here.
+     */
+    public final void followUser() {
+        followPresenter.follow(userInfo.userId);
+    }
+}

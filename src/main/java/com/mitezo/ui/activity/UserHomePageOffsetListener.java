@@ -1,0 +1,66 @@
+package com.mitezo.ui.activity;
+
+import android.graphics.Color;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public final class UserHomePageOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final UserHomePageActivity activity;
+
+    public UserHomePageOffsetListener(UserHomePageActivity userHomePageActivity) {
+        this.activity = userHomePageActivity;
+    }
+
+    @Override
+    public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        int i2 = UserHomePageActivity.defaultIndex;
+        UserHomePageActivity userHomePageActivity = this.activity;
+        userHomePageActivity.getClass();
+        int abs = Math.abs(i);
+        int i3 = userHomePageActivity.selectedTab;
+        if (i3 != 0) {
+            // Scroll distance at which the toolbar becomes fully opaque
+            int height = i3 - userHomePageActivity.binding.toolbar.getHeight();
+            // At exactly full scroll the toolbar turns opaque white, and the icons switch to their
+            // scrolled set.
+            if (abs == height) {
+                userHomePageActivity.binding.toolbar.getBackground().setAlpha(1);
+                userHomePageActivity.binding.ivBack.setImageResource(2131689560);
+                userHomePageActivity.binding.toolbar.setBackgroundColor(-1);
+                if (com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageActivity.pageUserId)) {
+                    userHomePageActivity.binding.ivMore.setImageResource(2131689651);
+                } else {
+                    userHomePageActivity.binding.ivMore.setImageResource(2131689653);
+                }
+            } else {
+                // Alpha grows linearly with scroll. With height 400 and offset 200: 200*255/400 =
+                // 127.
+                userHomePageActivity.binding.toolbar.setBackgroundColor(Color.argb((abs * 255) / height, 255, 255, 255));
+                // The icons switch sets once the offset passes what x_2.a returns for 260.
+                if (abs > com.blankj.utilcode.util.x_2.a(260.0f)) {
+                    userHomePageActivity.binding.ivBack.setImageResource(2131689560);
+                    if (com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageActivity.pageUserId)) {
+                        userHomePageActivity.binding.ivMore.setImageResource(2131689651);
+                    } else {
+                        userHomePageActivity.binding.ivMore.setImageResource(2131689653);
+                    }
+                } else {
+                    userHomePageActivity.binding.ivBack.setImageResource(2131689549);
+                    if (com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageActivity.pageUserId)) {
+                        userHomePageActivity.binding.ivMore.setImageResource(2131689650);
+                    } else {
+                        userHomePageActivity.binding.ivMore.setImageResource(2131689652);
+                    }
+                }
+            }
+        } else {
+            userHomePageActivity.binding.ivBack.setImageResource(2131689549);
+            userHomePageActivity.binding.toolbar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+            if (com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageActivity.pageUserId)) {
+                userHomePageActivity.binding.ivMore.setImageResource(2131689650);
+            } else {
+                userHomePageActivity.binding.ivMore.setImageResource(2131689652);
+            }
+        }
+    }
+}

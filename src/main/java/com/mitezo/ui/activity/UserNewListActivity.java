@@ -1,0 +1,157 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.databinding.ActivityUserNewListBinding;
+import com.mitezo.mvp.model.HomePlayerBean;
+import com.mitezo.mvp.model.NextPageBean;
+import com.mitezo.mvp.present.UserRelationPresenter;
+import com.mitezo.ui.adapter.NewUserAdapter;
+import com.mitezo.widget.SoundView;
+
+import itemclick.ItemChildClickListener;
+import di.ActivityComponent;
+import views.NewUserView;
+import listener.RefreshCallback;
+
+import javax.inject.Inject;
+
+/**
+ * List of new users with voice previews; at most one SoundView plays at a time.
+ */
+public class UserNewListActivity extends BaseActivity implements NewUserView, RefreshCallback, ItemChildClickListener {
+    public static final int REQUEST_CODE_NONE = 0;
+    public ActivityUserNewListBinding binding;
+    public NewUserAdapter userAdapter;
+    @Inject
+    UserRelationPresenter presenter;
+    public SoundView currentSoundView;
+    public int playingPosition = -1;
+
+    @Override
+    public final void init() {
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
+        binding.includeTitle.textView2.setText(2131886953);
+
+        binding.refreshLayout.W = this;
+        binding.loadingLayout.setStatus(4);
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        userAdapter = new NewUserAdapter();
+        binding.recyclerView.setAdapter(userAdapter);
+        userAdapter.a(2131363432, 2131362111);
+        userAdapter.setOnItemChildClickListener(this);
+        userAdapter.m().setOnLoadMoreListener(new UserNewListCallback(this));
+
+        presenter.loadNewUserList();
+    }
+
+    @Override
+    public final View createContentView() {
+        binding = ActivityUserNewListBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void initListeners() {
+        throttleClicksDefault(binding.includeTitle.backLayout).c(new UserNewListCallback(this));
+    }
+
+    @Override
+    public final void injectDependencies() {
+        ActivityMembersInjector.injectUserNewListPresenter(
+                this,
+                ((ActivityComponent) getActivityComponent()).userRelationPresenter()
+        );
+        presenter.newUserView = this;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears all four views held by the shared presenter, not just the one set in
+        // injectDependencies.
+        presenter.followView = null;
+        presenter.fansView = null;
+        presenter.newUserView = null;
+        presenter.visitorView = null;
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Paging restarts at page 1 before the reload.
+        presenter.pageIndex = 1;
+        presenter.loadNewUserList();
+    }
+
+    @Override
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        if (view.getId() == 2131363432) {
+            if (currentSoundView != null) {
+                // A tap on a different row stops the old view before the new one plays; a tap on
+                // the recorded row only stops it.
+                if (playingPosition != position) {
+                    currentSoundView.stop();
+                    currentSoundView = (SoundView) view;
+                    // The row's userVoice must be non-null.
+                    currentSoundView.play(userAdapter.getItem(position).userVoice.skillVoiceUrl);
+                } else {
+                    currentSoundView.stop();
+                }
+            } else {
+                currentSoundView = (SoundView) view;
+                currentSoundView.play(userAdapter.getItem(position).userVoice.skillVoiceUrl);
+            }
+            // The position is recorded whether this tap started or stopped playback.
+            playingPosition = position;
+        } else if (view.getId() == 2131362111) {
+            UserHomePageActivity.start(this, userAdapter.getItem(position).userId, REQUEST_CODE_NONE);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // Stopping and clearing here means returning to the screen starts with nothing playing.
+        if (currentSoundView != null) {
+            currentSoundView.stop();
+            currentSoundView = null;
+        }
+    }
+
+    public final void showPlayers(NextPageBean<HomePlayerBean> nextPageBean) {
+        binding.refreshLayout.k();
+        if (nextPageBean.data != null && nextPageBean.data.size() > 0) {
+            binding.loadingLayout.setStatus(0);
+            if (presenter.isFirstPage()) {
+                userAdapter.v(nextPageBean.data);
+            } else {
+                userAdapter.d(nextPageBean.data);
+            }
+            if (nextPageBean.data != null && nextPageBean.data.size() >= 20) {
+                userAdapter.m().e();
+            } else {
+                userAdapter.m().f(true);
+            }
+            // pageIndex advances only on hasNext, so a reply without it repeats the same page on
+            // the next load.
+            if (nextPageBean.hasNext) {
+                presenter.pageIndex++;
+            }
+        } else {
+            // An empty first page shows the empty state; an empty later page keeps the current
+            // list.
+            if (presenter.isFirstPage()) {
+                binding.loadingLayout.setStatus(1);
+            } else {
+                userAdapter.m().f(true);
+            }
+        }
+    }
+}

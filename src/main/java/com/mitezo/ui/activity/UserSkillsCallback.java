@@ -1,0 +1,24 @@
+package com.mitezo.ui.activity;
+
+import listener.LoadMoreListener;
+import action.ActionCallback;
+
+public final class UserSkillsCallback
+  implements ActionCallback, LoadMoreListener {
+  public final UserSkillsActivity activity;
+
+  public UserSkillsCallback(UserSkillsActivity activity) {
+    this.activity=activity;
+  }
+
+  @Override
+  public void onRefresh() {
+    // Refresh reloads skills for the activity's userId, and call() closes the screen.
+    activity.presenter.loadSkills(activity.userId);
+  }
+
+  @Override
+  public void call(Object t) {
+    activity.finish();
+  }
+}

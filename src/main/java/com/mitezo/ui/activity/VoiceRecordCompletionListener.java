@@ -1,0 +1,33 @@
+package com.mitezo.ui.activity;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import media.Analytics;
+import app.chat.support.LogUtil;
+
+public final class VoiceRecordCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final ImageView icon;
+    public final VoiceRecordActivity.VoiceRecordListener listener;
+
+    public VoiceRecordCompletionListener(VoiceRecordActivity.VoiceRecordListener voiceRecordListener, ImageView imageView) {
+        this.listener = voiceRecordListener;
+        this.icon = imageView;
+    }
+
+    @Override
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        VoiceRecordActivity.VoiceRecordListener voiceRecordListener = this.listener;
+        voiceRecordListener.getClass();
+        LogUtil.log("开始播放结束");
+        int i = VoiceRecordActivity.INITIAL_VALUE;
+        VoiceRecordActivity voiceRecordActivity = voiceRecordListener.activity;
+        voiceRecordActivity.stopCountdown();
+        voiceRecordActivity.paused = false;
+        voiceRecordActivity.recording = false;
+        this.icon.setImageResource(2131689786);
+        Analytics.stop();
+        // The progress display returns to amount, and savedAmount is updated to match.
+        voiceRecordActivity.updateProgress(voiceRecordActivity.savedAmount = voiceRecordActivity.amount);
+    }
+}

@@ -1,0 +1,14 @@
+package com.mitezo.ui.activity;
+
+import app.chat.support.ViewHolder2;
+
+/**
+ * Holds only the activity reference and overrides no listener methods.
+ */
+public final class WithdrawalActivityHolder implements ViewHolder2.Listener {
+    public final WithdrawalActivity2 activity;
+
+    public WithdrawalActivityHolder(WithdrawalActivity2 activity) {
+        this.activity = activity;
+    }
+}

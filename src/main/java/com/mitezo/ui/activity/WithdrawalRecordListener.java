@@ -1,0 +1,48 @@
+package com.mitezo.ui.activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.mvp.model.WithdrawalRecordBean;
+
+import config.ConfigFlags;
+import app.dialog.InfoDialog;
+import functions.ActionCallback;
+import recycler.LoadMoreListener;
+import recycler.OnItemClickListener;
+
+public final class WithdrawalRecordListener
+        implements ActionCallback, OnItemClickListener, LoadMoreListener {
+    public final WithdrawalRecordActivity activity;
+
+    public WithdrawalRecordListener(WithdrawalRecordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void call(Object it) {
+        Void unused = (Void) it;
+        int unusedValue = WithdrawalRecordActivity.WithdrawType;
+        this.activity.finish();
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, int position) {
+        WithdrawalRecordActivity activity = this.activity;
+        // Only records with status 3 or 4 open a dialog with their explain text; clicks on other
+        // records are ignored.
+        if (((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getStatus() == 4
+                || ((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getStatus() == 3) {
+            InfoDialog dialog = new InfoDialog(activity, ((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getExplain());
+            // The dialog is always built, but shown only while ConfigFlags.isSet() returns false.
+            if (!ConfigFlags.isSet()) {
+                dialog.show();
+            }
+        }
+    }
+
+    @Override
+    public final void onLoadMore() {
+        int unusedValue = WithdrawalRecordActivity.WithdrawType;
+        // Load-more calls the same initData as the first load.
+        this.activity.initData();
+    }
+}

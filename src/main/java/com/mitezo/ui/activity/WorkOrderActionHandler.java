@@ -1,0 +1,84 @@
+package com.mitezo.ui.activity;
+
+import android.view.View;
+
+import com.mitezo.ui.dialog.WarningDialog;
+
+import action.ActionCallback;
+
+/**
+ * 工单详情页按钮点击处理
+ */
+public final class WorkOrderActionHandler implements ActionCallback {
+    /**
+     * caseId: 0 close, 1 expand text, 2 placer's home page, 3 copy order id, 4 operate order, 5–7
+     * confirm finish/cancel/accept, 8 comment, 9 waiting notice, others collapse text.
+     */
+    public final int caseId;
+    public final WorkOrderDetailActivity activity;
+
+    public WorkOrderActionHandler(WorkOrderDetailActivity workOrderDetailActivity, int caseId) {
+        this.caseId = caseId;
+        this.activity = workOrderDetailActivity;
+    }
+
+    @Override
+    public void call(Object obj) {
+        switch (this.caseId) {
+            case 0:
+                activity.finish();
+                break;
+            case 1:
+                // Expanding shows the full text view and hides the collapsed one. The default case
+                // reverses this.
+                activity.binding.tvContentExpanded.setVisibility(View.VISIBLE);
+                activity.binding.tvContentCollapsed.setVisibility(View.GONE);
+                activity.binding.tvContentExpanded.setText(activity.binding.tvContentExpanded.getText());//显示
+                break;
+            case 2:
+                // Cases 2, 3 and 8 read orderDetail, so it must already be loaded.
+                UserHomePageActivity.start(activity, activity.orderDetail.placeUserId, 0);
+                break;
+            case 3:
+                com.blankj.utilcode.util.f_2.a(activity.orderDetail.orderId);
+                activity.showMessage("复制成功");
+                break;
+            case 4:
+                activity.orderPresenter.operateOrder(activity.orderId, "", "", true);
+                break;
+            case 5:
+                // Each of cases 5–7 replaces activity.warningDialog, so the field always holds the
+                // latest confirm dialog. Its listener decides what confirming does.
+                activity.warningDialog = new WarningDialog(activity, "你确定已经完成服务了吗？",
+                        "如果未完成服务请勿点完成服务，否则将受到严厉处罚!");
+                activity.warningDialog.show();
+                activity.warningDialog.listener = new WorkOrderDetailActivity.FinishServiceListener(activity);
+                activity.warningDialog.show();
+                break;
+            case 6:
+                activity.warningDialog = new WarningDialog(activity, "确认需要退单吗？", null);
+                activity.warningDialog.show();
+                activity.warningDialog.listener = new WorkOrderDetailActivity.CancelOrderListener(activity);
+                activity.warningDialog.show();
+                break;
+            case 7:
+                activity.warningDialog = new WarningDialog(activity, "你确定要接单吗？",
+                        "如果确认接单，请在及时与下单人沟通并在24小时内完成服务（超过24小时未服务的将自动退单），如若不能接单，请及时退单！\n");
+                activity.warningDialog.show();
+                activity.warningDialog.listener = new WorkOrderDetailActivity.AcceptOrderListener(activity);
+                activity.warningDialog.show();
+                break;
+            case 8:
+                SkillCommentActivity.start(activity, activity.orderDetail.userSkillId);
+                break;
+            case 9:
+                activity.showMessage("请等待玩家确认订单");
+                break;
+            default:
+                activity.binding.tvContentCollapsed.setVisibility(View.VISIBLE);
+                activity.binding.tvContentExpanded.setVisibility(View.GONE);
+                activity.binding.tvContentCollapsed.setText(activity.binding.tvContentExpanded.getText());//隐藏
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.mitezo.ui.activity.room;
+
+import android.view.View;
+
+import event.EventBus;
+import event.RoomPresenter;
+import support.LogUtil;
+import app.lantaren.LantaRenController;
+
+/**
+ * Id 0 shows the center layout, and id 1 leaves the room at once. Other ids call quitRoom with
+ * handler id 20, which reaches onNext's default branch and finishes only on a true result.
+ */
+public final class AudienceClickListener
+implements View.OnClickListener {
+    public final int actionId;
+    public final AudienceActivity activity;
+
+    public AudienceClickListener(AudienceActivity activity2, int n) {
+        this.actionId = n;
+        this.activity = activity2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0: {
+                this.activity.showCenter(this.activity.binding.centerLayout);
+                return;
+            }
+            case 1: {
+                this.activity.lantaRen.exitRoom();
+                LogUtil.log("房间删除2");
+                LantaRenController.getInstance().delete();
+                this.activity.finish();
+                EventBus.post(new RoomPresenter());
+                return;
+            }
+            default: {
+                this.activity.quitRoom(new AudienceActionHandler(this.activity, 20));
+                return;
+            }
+        }
+    }
+}

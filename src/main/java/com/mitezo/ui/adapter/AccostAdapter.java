@@ -1,0 +1,132 @@
+package com.mitezo.ui.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.loadmore.AdapterItemProvider;
+
+import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.AccostBean;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.UserNameTextView;
+
+import app.chat.support.NicknameFormatter;
+import support.ImageLoader2;
+
+/**
+ * Binds one user row. Rows are recycled, so each toggled view below is set both ways on every
+ * bind.
+ */
+public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> implements AdapterItemProvider {
+
+    public AccostAdapter(){
+        super(2131558751,null);
+    }
+
+    @Override
+    public final void convert(@NonNull BaseViewHolder holder, AccostBean bean) {
+        Context context = getContext();
+         int size =  x_2.a(70);
+        String urlAvatar = ImageLoader2.resizeOssUrl(size,size,bean.headPortrait);
+        ImageView avatar = (ImageView) holder.getView(2131362710);
+        ImageLoader2.loadUrlWithPlaceholder(context, avatar, urlAvatar, 2131689764);
+
+        // An empty nickname leaves the view's current text in place rather than clearing it.
+        if (!TextUtils.isEmpty(bean.nickname)) {
+            holder.setText(2131363851, NicknameFormatter.format(bean.nickname));
+        }
+        UserNameTextView tvAccount = (UserNameTextView) holder.getView(2131363851);
+        // Without a nickname color, #333333 is applied, so a recycled row does not keep the
+        // previous user's color.
+        if (!TextUtils.isEmpty(bean.nicknameColor)){
+            tvAccount.setNicknameColor(bean.nicknameColor);
+        }else {
+            tvAccount.setNicknameColor("#333333");
+        }
+        GenderAgeView genderAgeView=(GenderAgeView)holder.getView(2131362422);
+        genderAgeView.setAgeAndGender(bean.age, bean.gender);
+        // As with the nickname, an empty signature leaves the existing text untouched.
+        if (!TextUtils.isEmpty(bean.signature))
+        holder.setText(2131363985, NicknameFormatter.format(bean.signature));
+        if (bean.isOnline){
+            holder.setVisible(2131363881, true);
+        }else {
+            holder.setGone(2131363881, true);
+        }
+        // Exactly one of the two accost views is visible at a time.
+        if (bean.isAccost){
+            holder.setVisible(2131363290, true);
+            holder.setGone(2131363285, true);
+        }else {
+            holder.setVisible(2131363285, true);
+            holder.setGone(2131363290, true);
+        }
+        LinearLayout linearLayoutTag = (LinearLayout)holder.getView(2131362909);
+        // Clearing first keeps recycled rows from piling up tag views. With null tags the
+        // container stays empty.
+        linearLayoutTag.removeAllViews();
+        if (bean.tags!=null){
+
+            // always three equal-width slots; slots without a tag stay empty
+            for (int i = 0; i<3;i++){
+                 TextView textView = new TextView(getContext());
+                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,ViewGroup.LayoutParams.MATCH_PARENT,1);
+                 // The right margin goes on every slot except index tags.size()-1. With two tags,
+                 // slots 0 and 2 get it and slot 1 does not. An empty list gives no margins.
+                 if (bean.tags.size() > 0){
+                     if(i != bean.tags.size() -1){
+                         layoutParams.setMargins(0,0,x_2.a(5),0);
+                     }
+                 }
+
+                 // Only the first three tags are shown. Colors follow the slot index, and the
+                 // third slot uses the last style.
+                 if (bean.tags.size() > i){
+                     String tag = bean.tags.get(i);
+                     GradientDrawable gd=new GradientDrawable();
+                     gd.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);//设置颜色渐变方向
+                     gd.setCornerRadius(x_2.a(10));//四角弧度
+                     if (i ==0){
+                         gd.setColor(g.a(2131099885));
+                         textView.setTextColor(g.a(2131099824));
+                     }else if(i == 1){
+                         gd.setColor(g.a(2131099913));
+                         textView.setTextColor(g.a(2131099867));
+                     }else {
+                         gd.setColor(g.a(2131099850));
+                         textView.setTextColor(g.a(2131099789));
+                     }
+                     textView.setBackground(gd);
+                     textView.setText(tag);
+                     textView.setLines(1);
+                     textView.setSingleLine();
+                     textView.setEllipsize(TextUtils.TruncateAt.END);
+                     textView.setPadding(x_2.a(4),0,x_2.a(4),0);
+                     // Size is given in raw pixels, so the value returned by x_2.a is used
+                     // unchanged.
+                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, x_2.a(13));
+                     textView.setGravity(Gravity.CENTER);
+                 }
+                 linearLayoutTag.addView(textView,layoutParams);
+            }
+        }
+        if (!bean.isHasRedPacket()){
+            holder.setGone(2131362587, true);
+        }else {
+            holder.setVisible(2131362587, true);
+        }
+
+    }
+}

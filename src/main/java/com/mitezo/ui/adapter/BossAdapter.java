@@ -1,0 +1,98 @@
+package com.mitezo.ui.adapter;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.CharmBean;
+import com.mitezo.widget.GenderAgeView;
+
+import app.chat.support.NicknameFormatter;
+import support.ImageLoader2;
+
+/**
+ * Wealth rank row. rankType picks the score label, and type 4 also hides the rank number.
+ */
+public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
+
+    public final int rankType;
+
+    public BossAdapter(int rankType) {
+        super(2131558762, null);
+        this.rankType = rankType;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, CharmBean item) {
+        // Numbering starts at 3, so position 0 shows "3" and position 1 shows "4".
+        int index = holder.getAdapterPosition() + 3;
+
+        holder.setGone(2131363649, rankType == 4);
+        holder.setText(2131363649, index + "");
+        if(!TextUtils.isEmpty(item.getUserNickname())){
+            if(com.shuyu.gsyvideoplayer.video.a_2.p(item.getUserId())){
+                holder.setText(2131363851, NicknameFormatter.format(item.getUserNickname()));
+            }else{
+                // Unless a_2.p passes for this user, the real nickname shows only when followed,
+                // and others see the hidden nickname.
+                holder.setText(2131363851, item.isCare() ? NicknameFormatter.format(item.getUserNickname()) : item.getUserHideNickname());
+            }
+        }
+        if (!TextUtils.isEmpty(item.getUserNicknameColor())) {
+            // Color.parseColor throws IllegalArgumentException on a malformed color string.
+            holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+        }
+        switch (rankType){
+            case 0:
+                holder.setText(2131363915, "日增加财富值\t" + item.getBossWealth());
+                break;
+            case 1:
+                holder.setText(2131363915, "周增加财富值\t" + item.getBossWealth());
+                break;
+            // rankType 2 and unknown values set no label, so the row keeps any text already in
+            // that view.
+            case 3:
+                holder.setText(2131363915, "月增加财富值\t" + item.getBossWealth());
+                break;
+            case 4:
+                holder.setText(2131363915, "财富值\t" + item.getBossWealth());
+                break;
+
+        }
+
+        if (item.isMe()) {
+            holder.setGone(2131363696, true);
+        } else {
+            holder.setGone(2131363696, false);
+            if (item.isCare()) {
+                holder.setText(2131363696, "查看主页");
+            } else {
+                holder.setText(2131363696, "关注");
+            }
+        }
+        holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), 2131099902));
+        ImageView avatar = holder.getView(2131362614);
+        int size =  x_2.a(62);
+        String urlAvatar = ImageLoader2.resizeOssUrl(size,size,item.getUserAvatar());
+        ImageLoader2.loadImage(getContext(),avatar,urlAvatar,2131689764);
+
+
+        GenderAgeView genderAgeView = holder.getView(2131362422);
+
+        final int age=item.getUserAge(),sex=item.getUserGender();
+        // Age -1 or 0 hides the gender-age badge entirely.
+        if (age!=-1&&age!=0){
+            genderAgeView.setVisibility(View.VISIBLE);
+            genderAgeView.setAgeAndGender(age,sex);
+        }else {
+            genderAgeView.setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.mitezo.ui.adapter;
+
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.CharmBean;
+import com.mitezo.widget.GenderAgeView;
+
+import app.chat.support.NicknameFormatter;
+import support.ImageLoader2;
+
+public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
+
+    public final boolean isFemale;
+    public final int rankType;
+
+    public CharmAdapter(boolean isFemale, int rankType) {
+        super(2131558765, null);
+        this.isFemale = isFemale;
+        this.rankType = rankType;
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, CharmBean item) {
+        // Numbering starts at 3, so position 0 shows "3".
+        int index = holder.getAdapterPosition() + 3;
+        holder.setText(2131363649, index + "");
+        // Only null is skipped. An empty nickname or color still reaches format and parseColor,
+        // and parseColor throws on a malformed value.
+        if(item.getUserNickname() != null){
+            holder.setText(2131363851, NicknameFormatter.format(item.getUserNickname()));
+        }
+        if (item.getUserNicknameColor() != null) {
+            holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+        }
+        String charm;
+        // Any rankType other than 0 or 1 gets the total label.
+        switch (rankType){
+            case 0:
+                charm = "日魅力值\t";
+                break;
+            case 1:
+                charm = "周魅力值\t";
+                break;
+            default:
+                charm = "总魅力值\t";
+        }
+        charm = charm + item.getCharmRankings();
+        holder.setText(2131363915, charm);
+        if (item.isMe()) {
+            holder.setGone(2131363696, true);
+        } else {
+            holder.setGone(2131363696, false);
+            if (item.isCare()) {
+                holder.setText(2131363696, "取消关注");
+            } else {
+                holder.setText(2131363696, "关注");
+            }
+        }
+        // The score color follows the list's gender, not the user's.
+        holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), isFemale ? 2131099937 : 2131099797));
+        ImageView avatar = holder.getView(2131362614);
+
+        ImageLoader2.loadResizedImage(getContext(), item.getUserAvatar(), avatar, x_2.a(62), x_2.a(62));
+
+        GenderAgeView genderAgeView = holder.getView(2131362422);
+        final boolean isfd=isFemale;
+        // Without an age, only gender is shown, using code 2 for the female list and 1 otherwise.
+        // With an age, the codes are 0 and 1.
+        final int age=item.getUserAge();
+        // gender follows the list's gender, not the user's own field
+        if (age!=-1&&age!=0)
+        genderAgeView.setAgeAndGender(age,isfd?0:1);
+        else
+        genderAgeView.setGen(isfd?2:1);
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.mitezo.ui.adapter;
+
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import app.loadmore.AdapterItemProvider;
+
+import com.blankj.utilcode.util.f0_2;
+import com.bytedance.sdk.openadsdk.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.CoinHistoryBean;
+
+import util.ImageLoader2;
+import app.chat.support.NumberUtils;
+
+public class CoinHistoryAdapter extends BaseQuickAdapter implements AdapterItemProvider {
+    public CoinHistoryAdapter() {
+        super(2131558773,null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, Object item) {
+        CoinHistoryBean sectionEntity = (CoinHistoryBean) item;
+        ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) helper.getView(2131362728), sectionEntity.iconUrl, 2131689764);
+        // Resets the amount colour on every bind, so a recycled row never keeps the black set
+        // below for a different type.
+        helper.setTextColor(2131363843, ContextCompat.getColor(getContext(), 2131099882));
+        helper.setText(2131364024,sectionEntity.itemName);
+        helper.setText(2131363843,sectionEntity.moneyText);
+        // createDateTime arrives as text and goes through parseLongSafe, then is shown as
+        // yyyy-MM-dd HH:mm.
+        helper.setText(2131364016, f0_2.e(NumberUtils.parseLongSafe(sectionEntity.createDateTime), "yyyy-MM-dd HH:mm"));
+         // Types 0 to 5 turn the amount black; any other type keeps the default colour set above.
+         switch (sectionEntity.type){
+             case 0:
+             case 1:
+             case 2:
+             case 3:
+             case 4:
+             case 5:
+                 helper.setTextColor(2131363843, ContextCompat.getColor(getContext(), R.color.black));
+                 break;
+
+         }
+
+    }
+}

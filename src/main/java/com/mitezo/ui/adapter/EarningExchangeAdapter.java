@@ -1,0 +1,36 @@
+package com.mitezo.ui.adapter;
+
+import app.loadmore.AdapterItemProvider;
+
+import com.blankj.utilcode.util.f0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.EarningsItemBean;
+
+public class EarningExchangeAdapter extends BaseQuickAdapter implements AdapterItemProvider {
+
+    public EarningExchangeAdapter() {
+        super(2131558779,null);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object o) {
+        EarningsItemBean.DataBean data = (EarningsItemBean.DataBean) o;
+       // A missing name, explanation or order id shows "获取失败" instead of a blank.
+       holder.setText(2131363745,data.getItemName()==null?"获取失败":data.getItemName());
+       holder.setText(2131363744,data.getExplain()==null?"获取失败":data.getExplain());
+       // Unlike the text fields, the date has no fallback: a null or non-numeric value makes
+       // parseLong throw.
+       holder.setText(2131363747, f0_2.d(Long.parseLong(data.getCreateDateTime())));
+       holder.setText(2131363894,new StringBuffer().append("订单编号：").append(data.getSkillOrderId()==null?"获取失败":data.getSkillOrderId()));
+       // Same sign rule as EarningAdapter, e.g. 12 → "+12", -12 → "-12". No colour is set here.
+       if (data.getCoin()>0){
+           holder.setText(2131363743,"+"+data.getCoin());
+       }else {
+           holder.setText(2131363743,String.valueOf(data.getCoin()));
+           }
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package com.mitezo.ui.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.GrabRewardBean;
+
+import app.chat.support.NicknameFormatter;
+
+public class GrabRewardAdapter extends BaseQuickAdapter<GrabRewardBean, BaseViewHolder> {
+
+    public GrabRewardAdapter() {
+        super(2131558791, null);
+    }
+
+    @Override
+    public final void convert(@NonNull BaseViewHolder helper, GrabRewardBean item) {
+        // Name and ID share one view; for example, userID 1024 shows as the formatted name
+        // followed by "(ID:1024)".
+        helper.setText(2131363799, NicknameFormatter.format(item.userName) + "(ID:" + item.userID + ")");
+        // Appending "" turns coin into text, so setText gets a string and not a resource id.
+        helper.setText(2131363776, item.coin + "");
+    }
+}

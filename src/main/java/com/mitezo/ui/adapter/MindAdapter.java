@@ -1,0 +1,143 @@
+package com.mitezo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.r_2;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.just.agentweb.R;
+import com.youth.banner.Banner;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.mvp.model.MindBean;
+import com.mitezo.ui.activity.DebugLongClickListener;
+import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.RichCharmVipView2;
+import com.mitezo.widget.UserNameTextView;
+
+import java.util.Arrays;
+
+import support.ImageLoader2;
+import app.chat.support.NicknameFormatter;
+import app.chat.support.NumberUtils;
+
+/**
+ * Multi-type adapter: view types 1 to 5 each bind a different section from the same MindBean, and
+ * any other type throws.
+ */
+public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHolder> {
+    public boolean showVipEntry = false;
+    
+    @Override
+    public final void convert(BaseViewHolder helper, MindBean item) {
+        // showVipEntry is only ever set to true here, so once set it stays true. On the "xiaomi"
+        // channel it needs vipSwitch == 1; on other channels it is always set.
+        if(r_2.a().equals("xiaomi")) {
+            //小米渠道由开关决定是否显示会员入口
+            if (AppSingleton.getInstance().app.vipSwitch==1)showVipEntry = true;
+        }else{
+            showVipEntry = true;
+        }
+
+
+        switch (helper.getItemViewType()) {
+            case 1:
+                UserNameTextView nickNameTv = helper.getView(2131363856);
+                nickNameTv.setText(NicknameFormatter.format(item.nickname));
+                nickNameTv.setNicknameColorOrDefault(item.nicknameColor, R.color.white);
+
+                helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
+
+                ImageLoader2.loadUrlWithPlaceholder(getContext(),
+                        (ImageView) helper.getView(2131362710),
+                        item.headPortraitUrl,2131689764);
+                GenderAgeView genderAgeView = helper.getView(2131362422);
+                genderAgeView.setAgeGender(item.age, item.gender);
+                if (AppSingleton.getInstance().isDebug) {
+                    genderAgeView.setOnLongClickListener(new DebugLongClickListener(1));
+                }
+
+                helper.setText(2131363756, String.valueOf(item.fansCount));
+                helper.setText(2131363815, String.valueOf(item.attentionCount));
+                helper.setText(2131363738, String.valueOf(item.momentsCount));
+                helper.setText(2131364066, String.valueOf(item.visitorCount));
+
+                RichCharmVipView2 charmView = helper.getView(2131363230);
+                LinearLayout badgeView = helper.getView(2131362916);
+                LinearLayout vipView = helper.getView(2131362884);
+
+
+                // Passes this adapter with 4; MindAdapter2 passes 5 to the same dispatcher.
+                charmView.setItemClick(new MallCallbackDispatcher(this, 4));
+
+                String  wealthTotal=item.wealthTotal ;
+                String  charmTotal =item.charmTotal  ;
+                boolean isVip = item.isVip;
+                charmView.bindData(item.vipLevel, isVip, wealthTotal, charmTotal);
+                break;
+
+
+            case 2:
+                // Both branches set visibility because rows are recycled.
+                if (!showVipEntry) {
+
+                    helper.getView(2131362827).setVisibility(View.GONE);
+
+                } else {
+                    helper.getView(2131362827).setVisibility(View.VISIBLE);
+                }
+
+
+                if (item.isVip) {
+                    // vipExpiry is parsed as a long and formatted with the pattern "yyyy.MM.dd".
+                    helper.setText(2131364065, "到期时间：" + f0_2.f(NumberUtils.parseLongSafe(item.vipExpiry), f0_2.b("yyyy.MM.dd")));
+                    helper.setText(2131363885, getContext().getString(2131886900));
+                } else {
+                    helper.setText(2131364065, getContext().getString(2131886903));
+
+                    helper.setText(2131363885, getContext().getString(2131886899));
+                }
+                break;
+
+            case 3:
+                helper.setText(2131364047, item.usableCoin);
+                helper.setText(2131363699, item.freezeCoin);
+                helper.setText(2131363741, item.transferCoin);
+                break;
+
+            case 4:
+                // Only null banners hides the container; an empty list still shows it.
+                if (item.banners != null) {
+
+                    helper.setVisible(2131362835, true);
+                    Banner banner = helper.getView(2131361985);
+                } else {
+
+                    helper.setGone(2131362835, true);
+                }
+                break;
+
+            case 5:
+                RecyclerView mRecyclerView = helper.getView(2131363341);
+                // A new 4-column grid and a new menu adapter are created on every bind of this
+                // row.
+                mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
+                MindMenuAdapter mMindMenuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(2130903059)));
+                mRecyclerView.setAdapter(mMindMenuAdapter);
+                //item点击事件
+                mMindMenuAdapter.setOnItemClickListener(null);
+                break;
+
+            default:
+                // Reaching here means the item reported a view type outside 1 to 5.
+                throw new IllegalStateException("Unexpected value: " + helper.getItemViewType());
+        }
+    }
+
+}

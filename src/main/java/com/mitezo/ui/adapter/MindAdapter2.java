@@ -1,0 +1,158 @@
+package com.mitezo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.just.agentweb.R;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.loader.BannerImageLoader;
+import com.mitezo.mvp.model.BannerBean;
+import com.mitezo.mvp.model.UserInfoBean;
+import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
+import com.mitezo.ui.fragment.MindFragment;
+import com.mitezo.ui.fragment.MindFragment.MindFragmentCallback;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.RichCharmVipView2;
+import com.mitezo.widget.UserNameTextView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.chat.support.BannerClickHandler;
+import support.ImageLoader2;
+import app.chat.support.NicknameFormatter;
+import app.chat.support.NumberUtils;
+
+/**
+ * Single-layout variant: one row binds the profile, VIP, coin, banner and menu sections from a
+ * UserInfoBean.
+ */
+public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder> {
+    public final OnItemClickListener itemClickListener;
+    public MindCallback callback;
+    public RecyclerView menuRecyclerView;
+    public MindMenuAdapter menuAdapter;
+
+    public interface MindCallback {
+
+    }
+
+    /**
+     * The listener is kept and handed to the menu adapter on every bind.
+     */
+    public MindAdapter2(OnItemClickListener onItemClickListener) {
+        super(2131558980, null);
+        this.itemClickListener = onItemClickListener;
+        if (r_2.a().equals("xiaomi")) {
+            if (AppSingleton.getInstance().app.vipSwitch == 1) {
+            }
+        }
+    }
+
+
+    @Override
+    public final void convert(BaseViewHolder helper, UserInfoBean item) {
+        helper.setText(2131363856, NicknameFormatter.format(item.nickname));
+        UserNameTextView nickNameTv = helper.getView(2131363856);
+        nickNameTv.setNicknameColorOrDefault(item.nicknameColor, R.color.white);
+
+        helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
+
+        // Width and height both come from x_2.a(70) and are passed with the original URL to
+        // resizeOssUrl. The returned URL is the one loaded.
+        int avatarSize = x_2.a(70);
+        String avatarThumb = ImageLoader2.resizeOssUrl(avatarSize, avatarSize, item.headPortraitUrl);
+        ImageLoader2.loadUrlWithPlaceholder(getContext(),
+                (ImageView) helper.getView(2131362710),
+                avatarThumb, 2131689764);
+        GenderAgeView genderAgeView = helper.getView(2131362422);
+        genderAgeView.setAgeGender(item.age, item.gender);
+
+        helper.setText(2131363756, String.valueOf(item.fansCount));
+        helper.setText(2131363815, String.valueOf(item.attentionCount));
+        helper.setText(2131363738, String.valueOf(item.momentsCount));
+        helper.setText(2131364066, String.valueOf(item.visitorCount));
+
+        RichCharmVipView2 charmView = helper.getView(2131363230);
+        String wealthTotal = item.wealthTotal;
+        String charmTotal = item.charmTotal;
+        boolean isVip = item.isVip;
+        charmView.bindData(item.vipLevel, isVip, wealthTotal, charmTotal);
+        charmView.setItemClick(new MallCallbackDispatcher(this, 5));
+
+        // The badge and banner setup run only when a callback is set. The callback is cast to
+        // MindFragmentCallback, so any other MindCallback implementation throws ClassCastException
+        // here.
+        if (callback != null) {
+            View badgeView = helper.getView(2131362916);
+            int num = item.unreadVisitorCount;
+            ((MindFragmentCallback) callback).mindFragment.badgeView.setTargetView(badgeView);
+            ((MindFragmentCallback) callback).mindFragment.badgeView.setBadgeGravity(1);
+            ((MindFragmentCallback) callback).mindFragment.badgeView.setBadgeMargin(10, 6, 0, 0);
+            ((MindFragmentCallback) callback).mindFragment.badgeView.setHideOnNull(true);
+            ((MindFragmentCallback) callback).mindFragment.badgeView.setBadgeCount(num);
+        }
+
+        // The VIP entry is always gone here, unlike MindAdapter, which gates it on showVipEntry.
+        helper.getView(2131362827).setVisibility(View.GONE);
+        // VIP users see the expiry formatted as "yyyy.MM.dd" from the parsed vipExpiry; others see
+        // the string resource.
+        helper.setText(2131364065, item.isVip ? "到期时间：" + f0_2.f(NumberUtils.parseLongSafe(item.vipExpiry), f0_2.b("yyyy.MM.dd")) : getContext().getString(2131886903));
+        helper.setText(2131363885, item.isVip ? "立即续费" : "开通");
+
+        helper.setText(2131364047, item.usableCoin);
+        helper.setText(2131363699, item.freezeCoin);
+        helper.setText(2131363741, item.transferCoin);
+
+        // Null banners hides the banner view. A non-null list with no callback leaves the view as
+        // it was.
+        if (item.banners != null) {
+            if (callback != null) {
+                Banner banner = helper.getView(2131361985);
+                List<BannerBean> mBeans = item.banners;
+                if (banner != null) {
+                    ((MindFragmentCallback) callback).mindFragment.banner = banner;
+                    MindFragment fragment = ((MindFragmentCallback) callback).mindFragment;
+                    if (mBeans != null && mBeans.size() > 0) {
+                        fragment.banner.setVisibility(View.GONE);
+                        fragment.banner.setAdapter(new BannerImageLoader(mBeans), true)
+                                .setIndicator(new CircleIndicator(fragment.hostActivity))
+                                .addBannerLifecycleObserver(fragment)//添加生命周期观察者
+                                .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity))
+                                .start();
+                    } else {
+                        fragment.banner.setVisibility(View.GONE);
+                    }
+                }
+            }
+        } else {
+            helper.setGone(2131361985, true);
+        }
+
+        // The menu RecyclerView and adapter are created once and cached in fields. Later binds
+        // reuse them, so the first row's RecyclerView stays the one held.
+        if (menuRecyclerView == null) {
+            menuRecyclerView = helper.getView(2131363341);
+            menuRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        }
+        if (menuAdapter == null) {
+            menuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(2130903059)));
+        }
+        // The adapter and click listener are set again on every bind, so the cached menu keeps the
+        // listener passed to the constructor.
+        menuRecyclerView.setAdapter(menuAdapter);
+        //item点击事件
+        menuAdapter.setOnItemClickListener(this.itemClickListener);
+    }
+}

@@ -1,0 +1,68 @@
+package com.mitezo.ui.adapter;
+
+import android.widget.TextView;
+
+import app.loadmore.AdapterItemProvider;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.R;
+import com.mitezo.mvp.model.SearchUserBean;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.UserNameTextView;
+
+import app.chat.support.NicknameFormatter;
+import app.chat.support.ImageLoader2;
+
+public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseViewHolder> implements AdapterItemProvider {
+    public SearchUserAdapter() {
+        super(2131558872);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder helper, SearchUserBean item) {
+        // A null field is skipped, so the view keeps the text from the holder's previous item.
+        if (item.nickname != null) {
+            helper.setText(R.id.tv_name, NicknameFormatter.format(item.nickname));
+        }
+        if (item.signature != null) {
+            helper.setText(R.id.tv_signature, NicknameFormatter.format(item.signature));
+        }
+        // A lucky-number user shows luckNumber, and anyone else shows id. Both use the same
+        // prefix.
+        if (item.isLuckNumber) {
+            if (item.luckNumber != null) {
+                helper.setText(R.id.tv_id, "靓号:" + item.luckNumber);
+            }
+        } else {
+            if (item.id != null) {
+                helper.setText(R.id.tv_id, "靓号:" + item.id);
+            }
+        }
+
+        GenderAgeView genderAgeView = helper.getView(R.id.tv_sex);
+        genderAgeView.setAgeGender(item.age, item.gender);
+
+        UserNameTextView nicknameTextView = helper.getView(R.id.tv_name);
+        nicknameTextView.applyNicknameColor(item.nicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
+
+
+        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), item.headPortraitUrl, 2131689764);
+
+        TextView tvFollow = helper.getView(R.id.tv_action);
+        // isEach is read only when isFans is true. The view is selected only in the
+        // not-yet-followed state.
+        if (item.isFans) {
+            if (item.isEach) {
+                tvFollow.setText("互相关注");
+                tvFollow.setSelected(false);
+            } else {
+                tvFollow.setText("取消关注");
+                tvFollow.setSelected(false);
+            }
+        } else {
+            tvFollow.setText("+ 关注");
+            tvFollow.setSelected(true);
+        }
+    }
+}

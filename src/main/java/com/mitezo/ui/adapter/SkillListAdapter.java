@@ -1,0 +1,45 @@
+package com.mitezo.ui.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.R;
+import com.mitezo.mvp.model.SkillsBean;
+
+/**
+ * A skill tab strip. The row whose skillID equals selectedSkillId is enlarged, recoloured and
+ * underlined.
+ */
+public class SkillListAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolder> {
+    public TextView nameView;
+    public String selectedSkillId;
+    public SkillListAdapter() {
+        super(2131558886);
+    }
+
+    @Override
+    public final void convert(@NonNull BaseViewHolder helper, SkillsBean item) {
+        // After binding, nameView holds the view of the last bound row, not the selected one.
+        nameView = helper.getView(R.id.tv_skill_name);
+        // Appending an empty string turns a null name into the text "null".
+        nameView.setText(item.name + "");
+
+        // skillID must not be null, or equals throws. A null selectedSkillId matches no row.
+        if (item.skillID.equals(selectedSkillId)){
+            nameView.setTextSize(x_2.a(6.0F));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099790));
+            helper.setVisible(R.id.tv_underline,true);
+            helper.setVisible(R.id.tv_underline1,true);
+        } else {
+            nameView.setTextSize(x_2.a(5.0F));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
+            helper.setGone(R.id.tv_underline,true);
+            helper.setGone(R.id.tv_underline1,true);
+        }
+    }
+}

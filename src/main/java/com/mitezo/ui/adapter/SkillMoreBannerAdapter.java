@@ -1,0 +1,50 @@
+package com.mitezo.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.blankj.utilcode.util.f0_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.willy.ratingbar.BaseRatingBar;
+import com.willy.ratingbar.ScaleRatingBar;
+import com.mitezo.mvp.model.CommentBean;
+import com.mitezo.widget.GenderAgeView;
+import com.mitezo.widget.RichCharmVipView2;
+
+import support.ImageLoader2;
+import app.chat.support.NicknameFormatter;
+
+/**
+ * Binds one comment per row: author, time, text, avatar, badges and star rating. The list starts
+ * empty and is filled later.
+ */
+public class SkillMoreBannerAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
+	public SkillMoreBannerAdapter() {
+		super(2131558878, null);
+	}
+	@Override
+	public final void convert(BaseViewHolder helper, CommentBean item) {
+		helper.setText(2131362694, NicknameFormatter.format(item.commentUserNickname));
+		String commentDateTime = item.commentDateTime;
+		// A missing time becomes "0" so Long.parseLong gets a number. A non-numeric string still
+		// throws.
+		if (commentDateTime == null) {
+			commentDateTime = "0";
+		}
+		helper.setText(2131362698, f0_2.d(Long.parseLong(commentDateTime)));
+		helper.setText(2131362692, NicknameFormatter.format(item.commentText+""));
+		// The extra text shows only when commentUserId is not "0", so commentUserId must be
+		// non-null.
+		helper.setText(2131362696, !item.commentUserId.equals("0") ? item.onlince + "" : "");
+		ImageLoader2.loadImage(getContext(),(ImageView) helper.getView(2131362683), item.commentUserHeadPortrait, 2131689764);
+		GenderAgeView genderAgeView = helper.getView(2131362422);
+		RichCharmVipView2 richCharmVipView = helper.getView(2131363230);
+		BaseRatingBar ratingBar = (ScaleRatingBar) helper.getView(2131363228);
+		genderAgeView.setAgeAndGender(item.commentUserAge,item.commentUserGender);
+		String commentUserWealthTotal = item.commentUserWealthTotal;
+		String commentUserCharmTotal = item.commentUserCharmTotal;
+		boolean commentUserIsVip = item.commentUserIsVip;
+		richCharmVipView.bindData(item.commentUserVipLevel,commentUserIsVip,commentUserWealthTotal,commentUserCharmTotal);
+		ratingBar.setRating((float) item.commentRate);
+	}
+}

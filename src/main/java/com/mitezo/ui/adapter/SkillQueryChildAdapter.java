@@ -1,0 +1,29 @@
+package com.mitezo.ui.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.SkillsBean;
+
+import java.util.List;
+
+import support.ImageLoader2;
+
+/**
+ * 技能查询子适配器
+ */
+public class SkillQueryChildAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolder> {
+	/**
+	 * The caller picks the layout, so one class renders both skill grid item styles.
+	 */
+	public SkillQueryChildAdapter(int layoutResId, List<SkillsBean> data) {
+		super(layoutResId, data);
+	}
+
+	@Override
+	public final void convert(BaseViewHolder helper, SkillsBean item) {
+		helper.setText(2131363851, item.name);
+		ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362737), item.iconUrl, 2131689764);
+	}
+}

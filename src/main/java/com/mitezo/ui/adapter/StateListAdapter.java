@@ -1,0 +1,42 @@
+package com.mitezo.ui.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public class StateListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+	/**
+	 * Row to highlight, defaulting to the first. Changing it does not redraw anything, so callers
+	 * must notify the adapter.
+	 */
+	public int selectedPosition = 0;
+
+	public StateListAdapter(@Nullable List<String> data) {
+		super(2131558898, data);
+	}
+
+	@Override
+	public final void convert(BaseViewHolder helper, String item) {
+		TextView tv_name = (TextView) helper.getView(2131363851);
+		ImageView iv_select = (ImageView) helper.getView(2131362743);
+
+		tv_name.setText(item);
+		// The highlight follows the holder position, not the string. Duplicate strings cannot both
+		// be highlighted.
+		if (helper.getAdapterPosition() == selectedPosition) {
+			tv_name.setTextColor(g.a(2131099790));
+			iv_select.setVisibility(View.VISIBLE);
+		} else {
+			tv_name.setTextColor(g.a(2131099815));
+			iv_select.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package com.mitezo.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.mvp.model.CharmBean;
+import com.mitezo.ui.activity.UserHomePageActivity;
+
+import adapter.ItemChildClickListener;
+import listener.PlainCallback;
+import listener.RefreshCallback;
+import app.chat.support.LoginChecker;
+
+/**
+ * Same flow as BossFragmentListener, with two differences: profiles open without a care check, and
+ * loads go by type and describe.
+ */
+public final class CharmFragmentListener implements RefreshCallback, PlainCallback, ItemChildClickListener {
+    public final CharmFragment fragment;
+
+    public CharmFragmentListener(CharmFragment fragment) {
+        this.fragment = fragment;
+    }
+
+
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        int defaultType = CharmFragment.DEFAULT_TYPE;
+        // Every child click is ignored unless LoginChecker.check() passes.
+        if (LoginChecker.check()) {
+            switch (view.getId()) {
+                case 2131362614:
+                case 2131363851:
+                    UserHomePageActivity.start(fragment.getContext(), ((CharmBean) fragment.adapter.getItem(i)).getUserId(), 0);
+                    return;
+                case 2131363696:
+                    fragment.presenter.loadOtherUserCharm(i, ((CharmBean) fragment.adapter.getItem(i)).getUserId());
+            }
+        }
+
+    }
+
+
+
+    @Override
+    public final void onRefresh() {
+        fragment.presenter.pageIndex = 1;
+        // Refresh resets pageIndex to 1. notifyDone reloads with whatever pageIndex the presenter
+        // currently holds.
+        fragment.presenter.loadRankingsByTab(fragment.type, fragment.describe);
+    }
+
+
+    @Override
+    public final void notifyDone() {
+        fragment.presenter.loadRankingsByTab(fragment.type, fragment.describe);
+    }
+
+
+}

@@ -1,0 +1,170 @@
+package com.mitezo.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import bus.Subscribe;
+import app.event.EventMarker;
+import app.event.EventPoster;
+import app.event.PositionEvent;
+import app.event.TabEvent;
+
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.mitezo.base.BaseFragment;
+import com.mitezo.databinding.FragmentCharmListBinding;
+import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
+import com.mitezo.ui.adapter.FragmentPagerAdapter;
+
+/**
+ * Holds three CharmFragment pages. describe "index_girl" uses secondTabLayout and the alternate
+ * backgrounds, and any other value uses tabLayout.
+ */
+@EventMarker
+public class CharmListFragment extends BaseFragment {
+
+    public static final int DEFAULT_TYPE = 0;
+
+    public final int initialTab = -1;
+    public FragmentCharmListBinding binding;
+
+    public FragmentPagerAdapter<Fragment> pagerAdapter;
+    
+    /**
+     * Read from the arguments in init. onPageSelected dereferences it, so it must be non-null
+     * before any page change.
+     */
+    public String describe;
+    
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public final void initListeners() {
+
+        throttleClicks(binding.textView).c(new MallCallbackDispatcher(this, 20));
+        binding.secondTextView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 29));
+
+        // Both tab layouts get the same handler, but only the one chosen in init receives tab data
+        // and becomes visible.
+        binding.secondTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                binding.viewPager.setCurrentItem(position, false);
+                if (initialTab != position) {
+                    EventPoster.post(new PositionEvent(position));
+                }
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
+
+        binding.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                binding.viewPager.setCurrentItem(position, false);
+                if (initialTab != position) {
+                    EventPoster.post(new PositionEvent(position));
+                }
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+        });
+
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            public void onPageScrolled(int position, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Must sync the same tab layout that init made visible, or the pager and the shown
+                // tabs drift apart.
+                if(describe.equals("index_girl")){
+                    binding.secondTabLayout.setCurrentTab(position);
+                }else{
+                    binding.tabLayout.setCurrentTab(position);
+                }
+                // initialTab is -1, so this always posts for a real page.
+                if (initialTab != position) {
+                    EventPoster.post(new PositionEvent(position));
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int status) {
+
+            }
+        });
+
+    }
+
+    @Override
+    public final View createContentView() {
+        binding = FragmentCharmListBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    /**
+     * Any TabEvent is answered with the current page index.
+     */
+    @Subscribe
+    public void Charm(TabEvent tabEvent) {
+        EventPoster.post(new PositionEvent(binding.viewPager.getCurrentItem()));
+    }
+
+    @Override
+    public final void init() {
+        // Throws if the arguments are missing or lack "describe"; the equals call below throws on
+        // null.
+        describe = getArguments().getString("describe");
+
+        if(describe.equals("index_girl")){
+            binding.secondTabLayout.setTabData(getResources().getStringArray(2130903042));
+            binding.secondTabLayout.setVisibility(View.VISIBLE);
+        }else{
+            binding.tabLayout.setTabData(getResources().getStringArray(2130903042));
+            binding.tabLayout.setVisibility(View.VISIBLE);
+        }
+
+        binding.contentLayout.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? 2131230872 : 2131230871));
+        binding.imageView.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? 2131689589 : 2131689588));
+
+        // The page types 0, 1 and 2 equal the page positions, so a PositionEvent from this pager
+        // matches CharmFragment.type.
+        pagerAdapter = new FragmentPagerAdapter<>(getChildFragmentManager());
+        pagerAdapter.a(CharmFragment.newInstance(0, describe));
+        pagerAdapter.a(CharmFragment.newInstance(1, describe));
+        pagerAdapter.a(CharmFragment.newInstance(2, describe));
+        binding.viewPager.setAdapter(pagerAdapter);
+        pagerAdapter.b();
+        
+    }
+
+    @Override
+    public final void injectDependencies() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.mitezo.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.R;
+import com.mitezo.mvp.model.UserFollowBean;
+import com.mitezo.ui.activity.UserHomePageActivity;
+
+import adapter.ItemChildClickListener;
+import adapter.LoadMoreListener;
+import listener.RefreshCallback;
+import app.chat.support.LoginChecker;
+
+public final class FocusFragmentListener implements RefreshCallback, ItemChildClickListener, LoadMoreListener {
+  public final FocusFragment fragment;
+
+  public FocusFragmentListener(FocusFragment fragment) {
+    this.fragment = fragment;
+  }
+
+
+
+  @Override
+  public final void onLoadMore() {
+    int defaultPage = FocusFragment.DEFAULT_PAGE;
+    // Load-more and refresh both call loadUserList(1). Only refresh resets pageIndex, so load-more
+    // depends on the pageIndex the presenter already holds.
+    fragment.presenter.loadUserList(1);
+  }
+
+
+  @Override
+  public final void onRefresh() {
+    fragment.presenter.pageIndex = 1;
+    fragment.presenter.loadUserList(1);
+  }
+
+
+  @Override
+  public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    int defaultPage = FocusFragment.DEFAULT_PAGE;
+    if (LoginChecker.check()) {
+      // The tapped item and its position are stored before the view id is checked. They are
+      // therefore overwritten even when the tapped view is neither of the two handled below.
+      fragment.selectedUser = (UserFollowBean) fragment.adapter.getItem(i);
+      fragment.selectedPosition = i;
+      if (view.getId() == R.id.item_user_focus_view) {
+        fragment.presenter.toggleFollow(((UserFollowBean) fragment.adapter.getItem(i)).userId);
+      } else if(view.getId() ==R.id.civ_avatar){
+        UserHomePageActivity.start(fragment.getContext(),((UserFollowBean)fragment.adapter.getItem(i)).userId,0);
+      }
+
+    }
+
+
+  }
+
+
+}

@@ -1,0 +1,482 @@
+package com.mitezo.ui.fragment;
+
+import android.animation.Animator;
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.chat.support.ImageLoader2;
+import app.chat.support.LoginChecker;
+import app.chat.support.ReportHandler;
+import app.chat.support.TimedToast;
+import config.AppConfig;
+import contract.MomentListView;
+import contract.MomentView;
+import di.ActivityComponent;
+import app.dialog.BottomMenuDialog;
+import app.event.EventMarker;
+import app.event.TwoStringEvent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luck.picture.lib.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.mitezo.base.ApiResult;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.base.BaseFragment;
+import com.mitezo.databinding.FragmentMomentAttentionBinding;
+import com.mitezo.mvp.model.GiftMenuBean;
+import com.mitezo.mvp.model.GiftUsableCoinBean;
+import com.mitezo.mvp.model.GiveGiftBean;
+import com.mitezo.mvp.model.MomentBean;
+import com.mitezo.mvp.model.NextPageBean;
+import com.mitezo.mvp.model.ReportMessage;
+import com.mitezo.mvp.present.MomentPresenter;
+import com.mitezo.mvp.present.ReportPresenter;
+import com.mitezo.ui.activity.MomentDetailActivity;
+import com.mitezo.ui.activity.RechargeActivity;
+import com.mitezo.ui.activity.SkillDetailActivity;
+import com.mitezo.ui.activity.UserHomePageActivity;
+import com.mitezo.ui.activity.VideoReviewActivity;
+import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
+import com.mitezo.ui.adapter.MomentNewAdapter;
+import com.mitezo.ui.dialog.BaseDialog;
+import com.mitezo.ui.dialog.GiftPickerDialog;
+import com.mitezo.widget.LoadingLayout;
+
+import listener.RefreshCallback;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * 朋友圈
+ */
+@EventMarker
+public class MomentAttentionFragment extends BaseFragment implements MomentListView, clicklistener.ItemChildClickListener,
+    RefreshCallback, Animator.AnimatorListener, MomentView {
+    /**
+     * Passed to RechargeActivity.start when the gift dialog is cancelled.
+     */
+    public static final int defaultIndex = 0;
+    @Inject
+    MomentPresenter momentPresenter;
+    public MomentNewAdapter adapter;
+    @Inject
+    ReportPresenter giftPresenter;
+    public BottomMenuDialog moreDialog;
+    public List<GiftMenuBean> giftMenus;
+    public GiftPickerDialog giftDialog;
+    public ReportHandler shareDialog;
+    /**
+     * Set on every item child click; the gift, star, delete and share callbacks all act on
+     * whichever item was clicked last.
+     */
+    public MomentBean currentMoment;
+    public int currentPosition;
+    public FragmentMomentAttentionBinding binding;
+    public LottieAnimationView starAnimation;
+    public GiftMenuBean selectedGift;
+    /**
+     * Balance from the last onGiftCoinsLoaded, then lowered locally by each successful gift.
+     */
+    public int userCoins;
+
+    @Override
+    public final void injectDependencies() {
+        // The host activity must be a BaseActivity, otherwise this cast throws.
+        ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
+        FragmentInjector.injectMomentAttentionPresenter(this, activityComponent.provideMomentPresenter());
+        FragmentInjector.injectMomentAttentionModel(this, activityComponent.provideReportPresenter());
+        // Results come back through these fields, so they must be set before any presenter request
+        // is made.
+        this.momentPresenter.momentListView = this;
+        this.giftPresenter.momentView = this;
+    }
+
+    @Override
+    public final void initListeners() {
+        this.binding.secondRefreshLayout.W = this;
+    }
+
+    @Override
+    public final View createContentView() {
+        // Inflated without a parent. The root itself is cast to SmartRefreshLayout below, so the
+        // layout's root must be that type.
+        View v = getLayoutInflater().inflate(2131558700, null, false);
+        // i holds the ID being looked up, so the exception below names the first view that was not
+        // found.
+        int i = R.id_2.loading;
+        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id_2.loading);
+
+        if (loadingLayout != null) {
+            SmartRefreshLayout secondRefreshLayout = (SmartRefreshLayout) v;
+            i = 2131363340;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131363340);
+
+            if (recyclerView != null) {
+                this.binding = new FragmentMomentAttentionBinding(secondRefreshLayout, loadingLayout,
+                    secondRefreshLayout, recyclerView);
+                return secondRefreshLayout;
+            }
+        }
+
+        String missingId = v.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Loads whatever page the presenter currently holds. onRefresh sets it back to 1 first.
+     */
+    public final void requestMoments() {
+        momentPresenter.loadMomentList();
+    }
+
+    @Override
+    public final void init() {
+    }
+
+    /**
+     * A non-empty first page goes to adapter.v and later pages go to adapter.d. An empty first
+     * page sets loading status 1, and an empty later page takes the f(true) path.
+     */
+    @Override
+    public final void onMomentListLoaded(NextPageBean<MomentBean> data) {
+        // Runs before any branch, so it also runs for empty pages.
+        this.binding.secondRefreshLayout.k();
+
+        if (data.data != null && data.data.size() > 0) {
+            this.binding.loadingLayout.setStatus(0);
+            if (this.momentPresenter.isFirstPage()) {
+                this.adapter.v(data.data);
+            } else {
+                this.adapter.d(data.data);
+            }
+
+            // 20 items counts as a full page. For example, a 20-item page takes e(), while a
+            // 19-item page takes f(true).
+            if (data.data != null && data.data.size() >= 20) {
+                this.adapter.m().e();
+            } else {
+                this.adapter.m().f(true);
+            }
+
+            // The presenter's page moves forward only when the response says more pages remain.
+            if (data.hasNext) {
+                this.momentPresenter.advancePage();
+            }
+        } else if (this.momentPresenter.isFirstPage()) {
+            this.binding.loadingLayout.setStatus(1);
+        } else {
+            this.adapter.m().f(true);
+        }
+    }
+
+    @Override
+    public final void onMomentsRefreshed(List<MomentBean> data) {
+    }
+
+    @Override
+    public final void onMomentsAppended(NextPageBean<MomentBean> data) {
+    }
+
+    @Override
+    public final void onMomentsUpdated(NextPageBean<MomentBean> data) {
+    }
+
+    @Override
+    public final void onMomentsPageEmpty(NextPageBean<MomentBean> data) {
+    }
+
+    @Override
+    public final void onError() {
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Resets the presenter's page before reloading, so the reload starts from the first page.
+        momentPresenter.pageIndex = 1;
+        requestMoments();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+
+        // The list is built once, on the first resume. Later resumes keep the existing adapter and
+        // its data and do not reload.
+        if (this.adapter == null) {
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostActivity));
+            this.adapter = new MomentNewAdapter();
+            this.binding.recyclerView.setAdapter(this.adapter);
+            // These are the same IDs handled in onItemChildClick; keep the two lists in step.
+            this.adapter.a(
+                2131362111, 2131362710, 2131362740, 2131362907,
+                2131362733, 2131363306, 2131363307, 2131363254
+            );
+            this.adapter.setOnItemChildClickListener(this);
+            // The comment and gift fragments use the same dispatcher with codes 28 and 29.
+            this.adapter.m().setOnLoadMoreListener(new MallCallbackDispatcher(this, 27));
+            // Status 4 is shown until the first page arrives. onMomentListLoaded then sets 0 for
+            // data or 1 for an empty first page.
+            this.binding.loadingLayout.setStatus(4);
+            requestMoments();
+        }
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public final void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View v, int position) {
+        // Stored before the switch so that later presenter callbacks can find this item and its
+        // row.
+        this.currentMoment = (MomentBean) this.adapter.getItem(position);
+        this.currentPosition = position;
+
+        switch (v.getId()) {
+            case 2131362710://头像
+                UserHomePageActivity.start(hostActivity, currentMoment.userId, 0);
+                break;
+            case 2131362111://点击条目
+                MomentDetailActivity.start(hostActivity, currentMoment.momentId);
+                break;
+            case 2131362740://礼物
+                // A gift to one's own moment is refused before any menu is loaded.
+                if (currentMoment.isMe) {
+                    showMessage("不能送自己礼物哦");
+                    return;
+                }
+                // The presenter is asked for the menu only while none is cached. After that, the
+                // existing dialog is reopened.
+                if (giftMenus != null && giftMenus.size() > 0) {
+                    giftDialog.show();
+                } else {
+                    momentPresenter.loadGiftMenu();
+                }
+                break;
+            case 2131362907:
+                // The animation view is looked up inside the clicked view. This fragment listens
+                // for the end of the animation, and onAnimationEnd refreshes the row.
+                starAnimation = v.findViewById(2131362786);
+                starAnimation.a(this);
+                // onStarResult flips myIsStar and adjusts the count only when result.data is true.
+                momentPresenter.toggleStar(currentMoment.momentId, true);
+                break;
+            case 2131362733://更多
+                BottomMenuDialog.MenuBuilder builder = new BottomMenuDialog.MenuBuilder(hostActivity);
+                // Own moments get a delete entry; other moments get a report entry.
+                builder.addItem(currentMoment.isMe ? "删除" : "举报", new ViewClickHandler(this, 1));
+                moreDialog = builder.build();
+                moreDialog.show();
+                break;
+            case 2131363307:
+            case 2131363306:
+                // Plays the first file of the first media entry; both video views open the same
+                // URL.
+                VideoReviewActivity.startActivity(hostActivity, currentMoment.momentMediaContent.get(0).files.get(0).url);
+                break;
+            case 2131363254:
+                // Opens only for a logged-in user; otherwise the click does nothing.
+                if (LoginChecker.isLoggedIn()) {
+                    SkillDetailActivity.start(getContext(), 5, "", ((MomentBean) adapter.getItem(position)).userId);
+                }
+                break;
+        }
+    }
+
+    /**
+     * The dialog is built and shown only on the first load. Later loads only update its balance
+     * and do not show it again.
+     */
+    @Override
+    public final void onGiftCoinsLoaded(GiftUsableCoinBean coins) {
+        giftMenus = coins.giftList;
+        userCoins = coins.userUsableCoin;
+        if (giftDialog != null) {
+            giftDialog.balance = userCoins;
+        } else {
+            giftDialog = new GiftPickerDialog(hostActivity, userCoins, giftMenus);
+            giftDialog.listener = new BaseDialog.ResultListener() {
+                @Override
+                public void onSubmit(Object data, String giftId) {
+                    // Kept so that onGiveGiftResult can show the gift's name and image in its
+                    // toast.
+                    selectedGift = (GiftMenuBean) data;
+                    momentPresenter.sendGift(currentMoment.momentId, giftId);
+                }
+
+                @Override
+                public void onResult(String action, Object data, Boolean b) {
+                }
+
+                @Override
+                public void onCancel() {
+                    // Cancelling the gift dialog leads to recharge.
+                    RechargeActivity.start(hostActivity, defaultIndex);
+                }
+            };
+            giftDialog.show();
+        }
+    }
+
+    @Override
+    public final void onGiveGiftResult(GiveGiftBean result) {
+        if (result.success) {
+            // The balance is tracked locally without refetching. For example, 100 coins with a
+            // deductCoin of 30 leaves 70.
+            userCoins -= result.deductCoin;
+            GiftPickerDialog gpd = giftDialog;
+
+            if (gpd != null) {
+                gpd.balance = userCoins;
+            }
+
+            if (selectedGift != null) {
+                LinearLayout toastView = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
+                ImageView icon = toastView.findViewById(2131362710);
+                ImageView giftIcon = toastView.findViewById(2131362724);
+                TextView text = toastView.findViewById(2131364024);
+                com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("你送了一个"), selectedGift.name, text);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, icon, AppConfig.getInstance().getAvatar(), 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, giftIcon, selectedGift.imgUrl, 2131689764);
+                TimedToast.makeCustomView(toastView).startDisplay();
+                // Cleared after the toast, so a later result with no new submit shows no toast.
+                selectedGift = null;
+            }
+        } else {
+            showMessage(result.msg);
+        }
+    }
+
+    @Override
+    public final void showShareDialog(ReportMessage msg) {
+        // Created on first use and reused afterwards; it is dismissed in onDestroyView.
+        if (shareDialog == null) {
+            shareDialog = new ReportHandler(getContext());
+        }
+
+        shareDialog.reportMessage(msg, currentMoment.userId, currentMoment.userNickname, currentMoment.userHeadPortrait);
+    }
+
+    @Override
+    public final void onDeleteResult(ApiResult<Boolean> result) {
+        // A false result changes nothing. The item removed is currentMoment.
+        if (result.data) {
+            showMessage("删除成功");
+            adapter.t(currentMoment);
+        }
+    }
+
+    @Override
+    public final void onStarResult(ApiResult<Boolean> result) {
+        // For example, an unstarred moment with 5 stars becomes starred with 6, and unstarring
+        // returns it to 5. Starring leaves the row refresh to onAnimationEnd; unstarring resets
+        // the animation and refreshes the row at once.
+        if (result.data) {
+            currentMoment.myIsStar ^= true;
+            if (currentMoment.myIsStar) {
+                currentMoment.momentStarCount++;
+                starAnimation.g();
+            } else {
+                //取消点赞
+                currentMoment.momentStarCount--;
+                starAnimation.setProgress(0);
+                adapter.notifyItemChanged(currentPosition);
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationStart(@NonNull Animator animator) {
+
+    }
+
+    @Override
+    public final void onAnimationEnd(@NonNull Animator animator) {
+        // Refreshes the row only after the star animation finishes, so the redraw does not cut the
+        // animation short.
+        adapter.notifyItemChanged(currentPosition);
+    }
+
+    @Override
+    public final void onAnimationCancel(@NonNull Animator animator) {
+
+    }
+
+    @Override
+    public final void onAnimationRepeat(@NonNull Animator animator) {
+
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        momentPresenter.release();
+        giftPresenter.clearViews();
+
+        if (shareDialog != null) {
+            shareDialog.dismissDialog();
+        }
+    }
+
+    /**
+     * 根据事件更新对应动态的评论数或点赞状态
+     */
+    @bus.Subscribe2
+    public void setMessage(TwoStringEvent s) {
+        // first is a momentId and second is an exact action key. Only the first matching item
+        // changes, and an ID that is not in the list is ignored.
+        if (s.second.equals("message")) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
+                    ((MomentBean) adapter.getItem(i)).momentCommentCount++;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+
+        // Both star keys flip myIsStar rather than setting it, so they rely on the event matching
+        // the item's current state.
+        if (s.second.equals("momentStarCount++")) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
+                    ((MomentBean) adapter.getItem(i)).momentStarCount++;
+                    ((MomentBean) adapter.getItem(i)).myIsStar = !((MomentBean) adapter.getItem(i)).myIsStar;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+
+        if (s.second.equals("momentStarCount--")) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
+                    ((MomentBean) adapter.getItem(i)).momentStarCount--;
+                    ((MomentBean) adapter.getItem(i)).myIsStar = !((MomentBean) adapter.getItem(i)).myIsStar;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+
+        // This key lowers the comment count. The text must match the sender's key exactly.
+        if (s.second.equals("momentendCount--")) {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
+                    ((MomentBean) adapter.getItem(i)).momentCommentCount--;
+                    adapter.notifyItemChanged(i);
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,334 @@
+package com.mitezo.ui.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.mitezo.base.ApiResult;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.base.BaseFragment;
+import com.mitezo.databinding.FragmentOrderBinding;
+import com.mitezo.mvp.model.NextPageBean;
+import com.mitezo.mvp.model.SkillOrderBean;
+import com.mitezo.mvp.present.OrderPresenter;
+import com.mitezo.ui.activity.OrderCommentActivity;
+import com.mitezo.ui.activity.OrderDetailActivity;
+import com.mitezo.ui.activity.SkillConfirmOrderActivity;
+import com.mitezo.ui.activity.UserHomePageActivity;
+import com.mitezo.ui.adapter.SkillOrderAdapter;
+import com.mitezo.ui.dialog.BaseDialog;
+import com.mitezo.ui.dialog.MessageDialog;
+import com.mitezo.ui.dialog.WarningDialog;
+
+import contract.OrderView;
+import di.ActivityComponentImpl;
+import app.event.EventMarker;
+import app.event.OrderChangedEvent;
+import eventbus.Subscribe;
+import listener.RefreshCallback;
+import util.IntentExtras;
+
+import javax.inject.Inject;
+
+@EventMarker
+public class OrderFragment extends BaseFragment implements OrderView,
+        RefreshCallback, OnItemChildClickListener {
+    public static final int DEFAULT_INDEX = 0;
+
+    @Inject
+    OrderPresenter presenter;
+
+
+    public FragmentOrderBinding binding;
+
+    public SkillOrderAdapter adapter;
+
+    public int index;
+
+    public WarningDialog dialog;
+
+    /**
+     * Static entry point so a listener built outside this class can delete an order through this
+     * fragment's presenter.
+     */
+    public static void deleteOrder(OrderFragment fragment, SkillOrderBean bean) {
+        fragment.presenter.deleteOrder(bean.orderId);
+    }
+
+    /**
+     * The tab index goes into the arguments, so it survives recreation and init reads it back.
+     */
+    public static OrderFragment newInstance(int index) {
+        Bundle args = new Bundle();
+        args.putInt("index", index);
+        OrderFragment fragment = new OrderFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public final View createContentView() {
+        binding = FragmentOrderBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public final void injectDependencies() {
+        FragmentInjector.injectOrderPresenter(this,
+                ((ActivityComponentImpl) ((BaseActivity) requireActivity()).getActivityComponent()).orderPresenter());
+        // The presenter reports back to this view. The link is released through clearViews in
+        // onDestroy.
+        presenter.orderFragmentView = this;
+    }
+
+    @Override
+    public final void initListeners() {
+        binding.loadingLayout.retryListener =
+                new OrderFragmentCallbacks(this);
+    }
+
+    @Override
+    public final void init() {
+        // Status 4 holds until the first page answers. showPage then sets 0 when there is data, or
+        // 1 when the first page is empty.
+        binding.loadingLayout.setStatus(4);
+
+        index = IntentExtras.getIntArgument(this, "index", 0);
+
+        binding.refreshLayout.W = this;
+        binding.loadingLayout.setEmptyImage(2131689521);
+        binding.loadingLayout.setEmptyText(getString(2131886448));
+        binding.loadingLayout.setErrorText(getString(2131886449));
+        binding.loadingLayout.enableRetry();
+
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
+        adapter = new SkillOrderAdapter();
+        binding.recyclerView.setAdapter(adapter);
+        // These are the same ten ids handled by the cases in onItemChildClick. Keep both lists in
+        // step.
+        adapter.a(
+                2131362202,
+                2131363305,
+                2131363678,
+                2131363686,
+                2131363711,
+                2131363901,
+                2131363624,
+                2131363702,
+                2131363721,
+                2131363656
+        );
+        adapter.setOnItemChildClickListener(this);
+        // The load-more listener is registered before the first page is requested.
+        adapter.m().setOnLoadMoreListener(new OrderFragmentCallbacks(this));
+        presenter.loadOrderPage(index);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Drops the saved child fragment state before the fragment is restored
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        presenter.clearViews();
+    }
+
+    @Override
+    public final void onRefresh() {
+        // Resetting to page 1 makes showPage replace the list instead of appending to it.
+        presenter.pageIndex = 1;
+        presenter.loadOrderPage(index);
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        // The item is read once and captured by the dialog listeners below. They act on the order
+        // that was tapped, even if the list reloads meanwhile.
+        SkillOrderBean item = this.adapter.getItem(position);
+        String message = null;
+        switch (view.getId()) {
+            case 2131362202:
+                OrderDetailActivity.start(hostActivity, item.orderId);
+                break;
+            case 2131363305:
+                UserHomePageActivity.start(hostActivity, item.skillUserId, 0);
+                break;
+            case 2131363624:
+                // The confirm-order screen opens only while the skill can still be ordered.
+                if (((SkillOrderBean)this.adapter.getItem(position)).userSkillUsable) {
+                    SkillConfirmOrderActivity.start(hostActivity, item.userSkillId);
+                }
+                break;
+            case 2131363656: {
+                // Only order statuses 1, 2 and 4 have their own message text.
+                if (item.orderStatus == 1) {
+                    message = getString(2131886933);
+                } else if (item.orderStatus == 2) {
+                    message = getString(2131886919);
+                } else if (item.orderStatus == 4) {
+                    message = getString(2131886934);
+                }
+
+                MessageDialog messageDialog = new MessageDialog(getContext(), message, getString(2131887309), getString(2131886639));
+                // This dialog only informs. Its listener ignores every button.
+                messageDialog.resultListener = new NoopDialogListener();
+                messageDialog.show();
+                break;
+            }
+            case 2131363678:
+                dialog = new WarningDialog(getActivity(), getString(2131886916), null);
+                dialog.show();
+                // The order is confirmed only on submit. Cancel just closes the dialog.
+                dialog.resultListener = new BaseDialog.ResultListener() {
+                    @Override
+                    public final void onResult(String result, Object extra, Boolean handle) {
+
+                    }
+
+                    @Override
+                    public final void onSubmit(Object extra, String reason) {
+                        presenter.confirmOrder(item.orderId);
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public final void onCancel() {
+                        dialog.dismiss();
+                    }
+                };
+                dialog.show();
+                break;
+            case 2131363686:
+                presenter.contactSkillUser(item.orderId, item.skillUserId, item.skillUserNickname, false);
+                break;
+            case 2131363702:
+                OrderCommentActivity.start(hostActivity,
+                        item.orderId,
+                        item.skillUserHeadPortrait,
+                        item.skillName,
+                        item.orderBuyCount,
+                        item.skillUserNickname,
+                        item.skillUserNicknameColor);
+                break;
+            case 2131363711:
+                dialog = new WarningDialog(getActivity(), getString(2131886932), getString(2131886930));
+                dialog.show();
+                // The order is cancelled only on submit. Cancel just closes the dialog.
+                dialog.resultListener = new BaseDialog.ResultListener() {
+                    @Override
+                    public final void onResult(String result, Object extra, Boolean handle) {
+
+                    }
+
+                    @Override
+                    public final void onSubmit(Object extra, String reason) {
+                        presenter.cancelOrder(item.orderId);
+                        dialog.dismiss();
+                    }
+
+                    @Override
+                    public final void onCancel() {
+                        dialog.dismiss();
+                    }
+                };
+                dialog.show();
+                break;
+            case 2131363721: {
+                Context context = getContext();
+                k4.c_2 popupInfo = new k4.c_2();
+                popupInfo.b = popupInfo.a = Boolean.TRUE;
+                popupInfo.r = true;
+                String title = getString(2131886920);
+                String content = getString(2131886921);
+                String cancelText = getString(2131886312);
+                String confirmText = getString(2131886313);
+                // Confirming calls deleteOrder for this item
+                androidx.camera.camera2.interop.e confirmListener = new androidx.camera.camera2.interop.e(16, this, item);
+                ConfirmPopupView popupView = new ConfirmPopupView(context);
+                popupView.z = title;
+                popupView.A = content;
+                popupView.B = null;
+                popupView.C = cancelText;
+                popupView.D = confirmText;
+                popupView.u = confirmListener;
+                popupView.H = false;
+                popupView.a = popupInfo;
+                popupView.m();
+                break;
+            }
+            case 2131363901:
+                presenter.refreshUserInfo(item.orderId, item.orderTotalCoin);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Subscribe
+    public void onSkillOrderChange(OrderChangedEvent event) {
+        // Any order change restarts paging at page 1 for this tab.
+        presenter.pageIndex = 1;
+        presenter.loadOrderPage(index);
+    }
+
+    /**
+     * The content of result is not used. Any answer restarts paging at page 1.
+     */
+    public final void reload(ApiResult<Boolean> result) {
+        presenter.pageIndex = 1;
+        presenter.loadOrderPage(index);
+    }
+
+    /**
+     * Page 1 replaces the adapter data and later pages are appended. For example, the first
+     * response fills the list and the next one adds below it.
+     */
+    public final void showPage(NextPageBean<SkillOrderBean> pageBean) {
+        binding.refreshLayout.k();
+
+        if (pageBean.data != null && pageBean.data.size() > 0) {
+            binding.loadingLayout.setStatus(0);
+            if (presenter.pageIndex == 1) {
+                adapter.v(pageBean.data);
+            } else {
+                adapter.d(pageBean.data);
+            }
+
+            // A response of 20 or more items takes the first branch. Any shorter response takes
+            // the second.
+            if (pageBean.data != null && pageBean.data.size() >= 20) {
+                adapter.m().e();
+            } else {
+                adapter.m().f(true);
+            }
+
+            // pageIndex advances only when the response reports a next page, and only after the
+            // current data has been placed.
+            if (pageBean.hasNext) {
+                presenter.pageIndex += 1;
+            }
+        } else {
+            // An empty first page shows the empty state. An empty later page keeps the rows
+            // already shown.
+            if (presenter.pageIndex == 1) {
+                binding.loadingLayout.setStatus(1);
+            } else {
+                adapter.m().f(true);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.mitezo.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.mitezo.ui.activity.MomentPublishActivity;
+
+import adapterlistener.ItemChildClickListener;
+import adapterlistener.LoadMoreListener;
+import listener.RefreshCallback;
+
+/**
+ * Refresh, load-more and child-click callbacks for a PropsCardFragment.
+ */
+public final class PropsCardListener implements RefreshCallback, LoadMoreListener, ItemChildClickListener {
+
+    public final PropsCardFragment propsCardFragment;
+
+    public PropsCardListener(PropsCardFragment propsCardFragment) {
+        this.propsCardFragment = propsCardFragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Refresh resets to page 1 first. Load-more calls loadData without a reset, so it
+        // continues from the current pageIndex.
+        propsCardFragment.presenter.pageIndex = 1;
+        propsCardFragment.loadData();
+    }
+
+    @Override
+    public void onLoadMore() {
+        propsCardFragment.loadData();
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        // Only this one child view ID is handled, and clicks on any other child are ignored.
+        switch (view.getId()) {
+            case 2131364044: {
+                MomentPublishActivity.start(propsCardFragment.hostActivity, null);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,571 @@
+package com.mitezo.ui.fragment;
+
+import android.animation.Animator;
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.mitezo.base.ApiResult;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.base.BaseActivity;
+import com.mitezo.base.BaseFragment;
+import com.mitezo.databinding.FragmentUserHomePageSkillBinding;
+import com.mitezo.mvp.model.CompanyDaysBean;
+import com.mitezo.mvp.model.GiftMenuBean;
+import com.mitezo.mvp.model.GiftUsableCoinBean;
+import com.mitezo.mvp.model.GiveGiftBean;
+import com.mitezo.mvp.model.MomentBean;
+import com.mitezo.mvp.model.UserHomePageBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.mvp.model.UserInfoMomentBean;
+import com.mitezo.mvp.model.UserMomentBean;
+import com.mitezo.mvp.model.UserSkillBean;
+import com.mitezo.mvp.model.WeChatBean;
+import com.mitezo.mvp.present.ReportPresenter;
+import com.mitezo.mvp.present.MomentPresenter;
+import com.mitezo.ui.activity.ChatActivity;
+import com.mitezo.ui.activity.MomentDetailActivity;
+import com.mitezo.ui.activity.RechargeActivity;
+import com.mitezo.ui.activity.SkillConfirmOrderActivity;
+import com.mitezo.ui.activity.SkillDetailActivity;
+import com.mitezo.ui.activity.UserHomePageActivity;
+import com.mitezo.ui.activity.VideoReviewActivity;
+import com.mitezo.ui.adapter.UserHomePageSkillAdapter;
+import com.mitezo.ui.adapter.UserMomentAdapter;
+import com.mitezo.ui.dialog.BaseDialog;
+import com.mitezo.ui.dialog.GiftPickerDialog;
+import com.mitezo.widget.ItemRecyclerDecoration;
+
+import contract.SkillListView;
+import contract.SkillFragmentView;
+
+import app.dialog.BottomMenuDialog;
+import app.event.EventMarker;
+import app.event.EventPoster;
+import app.event.GiftSentEvent;
+import app.event.TwoStringEvent;
+import app.event.UserHomePageEvent;
+
+import args.IntentExtras;
+import di.ActivityComponent;
+import config.AppConfig;
+import app.chat.support.ImageLoader2;
+import app.chat.support.NicknameFormatter;
+import app.chat.support.TimedToast;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+@EventMarker
+public class UserHomePageSkillFragment extends BaseFragment implements OnItemChildClickListener, SkillListView, Animator.AnimatorListener, SkillFragmentView {
+    public static final int DEFAULT_INDEX = 0;
+
+    public HostCallback hostCallback;
+
+    @Inject
+    MomentPresenter momentPresenter;
+    @Inject
+    ReportPresenter userPresenter;
+
+    public UserHomePageBean userHomePage;
+
+    public FragmentUserHomePageSkillBinding binding;
+
+    public LottieAnimationView starAnimationView;
+    public BottomMenuDialog moreDialog;
+    public GiftMenuBean giftSelected;
+
+    public UserHomePageSkillAdapter skillAdapter;
+    public UserMomentAdapter momentAdapter;
+    public List<GiftMenuBean> giftList;
+    public GiftPickerDialog giftDialog;
+
+    public int usableCoin;
+    public MomentBean moment;
+    public UserInfoMomentBean userInfo;
+
+
+    public int itemPosition;
+
+
+    //是否需要展示接单能力
+    public boolean needShowGetOrder = false;
+
+    public interface HostCallback {
+    }
+
+    @Override
+    public final void initInject() {
+        // The host must be a BaseActivity. The presenters get this fragment as their view here,
+        // before init uses them.
+        ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
+        FragmentMembersInjector.injectUserHomePageSkillPresenter(this, activityComponent.momentPresenter());
+        FragmentMembersInjector.injectUserHomePageSkillModel(this, activityComponent.userPresenter());
+        momentPresenter.view = this;
+        userPresenter.view = this;
+    }
+
+
+    @Override
+    public final void initEvent() {
+        throttleClicks(binding.h)
+                .c(new UserHomePageSkillCallback(this));
+    }
+
+    @Override
+    public final void init() {
+        // needShowGetOrder is true unless the channel equals the checked string and orderSwitch is
+        // not 1. It must be set before the adapter is built, because the adapter takes it at
+        // construction.
+        if (r_2.a().equals("xiaomi")) {
+            if (AppSingleton.getInstance().app.orderSwitch == 1) {//小米渠道按配置决定是否开启
+                needShowGetOrder = true;
+            }
+        } else {
+            //其他渠道一直打开
+            needShowGetOrder = true;
+        }
+
+        // May be null; then no skills or moments are loaded.
+        userHomePage = (UserHomePageBean) IntentExtras.get(this, "describe");
+
+        skillAdapter = new UserHomePageSkillAdapter(needShowGetOrder);
+        // These child ids must match the case labels in the skill branch of onItemChildClick.
+        skillAdapter.a(2131363293, 2131363711);
+        skillAdapter.setOnItemChildClickListener(this);
+        binding.g.setLayoutManager(new LinearLayoutManager(hostActivity));
+        binding.g.setAdapter(skillAdapter);
+        binding.g.addItemDecoration(new ItemRecyclerDecoration(hostActivity,
+                2131231547,
+                x_2.a(10.0F), x_2.a(20.0F)));
+        binding.g.setNestedScrollingEnabled(false);
+
+        binding.f.setLayoutManager(new LinearLayoutManager(hostActivity));
+        momentAdapter = new UserMomentAdapter();
+        binding.f.setAdapter(momentAdapter);
+        // These seven ids must match the case labels in the moment branch of onItemChildClick.
+        momentAdapter.a(2131362111,
+                2131362710,
+                2131362740,
+                2131362907,
+                2131362733,
+                2131363306,
+                2131363307);
+
+        momentAdapter.setOnItemChildClickListener(this);
+        momentAdapter.m().f = false;
+        momentAdapter.m().setOnLoadMoreListener(new UserHomePageSkillCallback(this));
+        if (userHomePage != null) {
+            refreshSkills();
+            momentPresenter.loadUserMoments(userHomePage.userId);
+        }
+
+        // This runs after refreshSkills, so on first load it alone decides binding.d's visibility;
+        // later refreshes from UserHomePageEvent decide it by skill count instead.
+        if (needShowGetOrder) {
+            binding.d.setVisibility(View.VISIBLE);
+        } else {
+            binding.d.setVisibility(View.GONE);
+        }
+        if (userHomePage != null) {
+            momentPresenter.loadCompanyDays(userHomePage.userId);
+        }
+    }
+
+
+
+    /**
+     * Needs userHomePage to be non-null; both callers check before calling.
+     */
+    public final void refreshSkills() {
+        binding.h.setVisibility(userHomePage.hasMoreSkill ? View.VISIBLE : View.GONE);
+        List<UserSkillBean> skills = userHomePage.skills;
+        if (skills != null && skills.size() > 0) {
+            binding.d.setVisibility(View.VISIBLE);
+            skillAdapter.v(userHomePage.skills);
+        } else {
+            binding.d.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // The host must implement HostCallback, or attaching throws.
+        if (context instanceof HostCallback) {
+            hostCallback = (HostCallback) context;
+        } else {
+            throw new RuntimeException(context.toString());
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Only the moment presenter's views are detached here.
+        momentPresenter.detachViews();
+    }
+
+    @Override
+    public final View initContentView() {
+        binding = FragmentUserHomePageSkillBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    /**
+     * @param adapter  The quick adapter
+     * @param view     The click item view
+     * @param position The quick adapter position
+     */
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        if (adapter instanceof UserMomentAdapter) {
+            // moment and itemPosition hold the last tapped item for the later async callbacks
+            // (star result, delete result, animation end). A second tap before a result arrives
+            // replaces them.
+            moment = (MomentBean) momentAdapter.getItem(position);
+            itemPosition = position;
+            switch (view.getId()) {
+                case 2131363306:
+                case 2131363307://查看视频详情
+                    // Expects the moment to have at least one media content with at least one
+                    // file.
+                    VideoReviewActivity.startActivity(hostActivity, moment.momentMediaContent.get(0).files.get(0).url);
+                    break;
+
+                case 2131362710://查看作者主页
+                    // userInfo comes from onMomentsLoaded, which runs before any moment row
+                    // exists.
+                    UserHomePageActivity.start(hostActivity, userInfo.userId, 0);
+                    break;
+
+                case 2131362740://送礼物
+                    if (moment.isMe) {
+                        showMessage("不能送自己礼物哦");
+                        return;
+                    }
+
+                    // The first tap loads the gift menu and showGiftDialog opens the dialog. After
+                    // that, the cached list lets the dialog open directly.
+                    if (giftList != null && giftList.size() > 0) {
+                        giftDialog.show();
+                    } else {
+                        momentPresenter.loadGiftMenu();
+                    }
+                    break;
+
+                case 2131362907://点赞
+                    // The listener is attached on every like tap; onAnimationEnd then refreshes
+                    // the row at itemPosition.
+                    starAnimationView = view.findViewById(2131362786);
+                    starAnimationView.a(this);
+                    momentPresenter.viewMoment(moment.momentId);
+                    break;
+
+                case 2131362733:
+                    //弹出底部更多选项列表
+                    BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(hostActivity);
+                    menuBuilder.addItem(moment.isMe ? "删除" : "举报", new com.tencent.liteav.trtcvoiceroom.ui.widget.msg.a_2(7, UserHomePageSkillFragment.this, moment));
+                    moreDialog = menuBuilder.build();
+                    moreDialog.show();
+                    break;
+
+                case 2131362111://查看动态详情页
+                    MomentDetailActivity.start(hostActivity, moment.momentId);
+                    break;
+
+                default:
+                    break;
+            }
+        } else {
+            UserSkillBean skillBean = (UserSkillBean) skillAdapter.getItem(position);
+
+            // Clicks on closed skills are ignored.
+            if (!skillBean.isClose) {
+                switch (view.getId()) {
+                    //查看技能详情
+                    case 2131363293:
+                        if (needShowGetOrder) {
+                            SkillDetailActivity.start(hostActivity, 2, skillBean.userSkillId, userHomePage.userId);
+                        }
+                        break;
+
+                    //下单；未开放接单能力时进入私聊
+                    case 2131363711:
+                        if (needShowGetOrder) {
+                            SkillConfirmOrderActivity.start(hostActivity, skillBean.userSkillId);
+                        } else {
+                            // Without order taking, the order button opens a single chat whose id
+                            // is the viewed user's id.
+                            ChatInfo chat = new ChatInfo();
+                            //单聊
+                            chat.setType(1);
+                            //自己、对方的会话id是对方的用户id
+                            chat.setId(userHomePage.userId);
+                            chat.setChatName(NicknameFormatter.format(userHomePage.nickname));
+                            //启动聊天窗口
+                            ChatActivity.start2(getContext(), chat);
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onMomentsLoaded(UserMomentBean momentBean) {
+        userInfo = momentBean.userInfo;
+        momentAdapter.userInfo = userInfo;
+
+        if (momentBean.moments != null && momentBean.moments.size() > 0) {
+            binding.c.setVisibility(View.VISIBLE);
+            // The first page replaces the list and later pages append.
+            if (momentPresenter.isFirstPage()) {
+                momentAdapter.v(momentBean.moments);
+            } else {
+                momentAdapter.d(momentBean.moments);
+            }
+
+            // 20 is the page threshold: a page of 20 or more items takes the first branch, 19 or
+            // fewer take f(true).
+            if (momentBean.moments != null && momentBean.moments.size() >= 20) {
+                momentAdapter.m().e();
+            } else {
+                momentAdapter.m().f(true);
+            }
+
+            // pageIndex only advances when hasNext is true, so a later load-more after the last
+            // page asks for the same page again.
+            if (momentBean.hasNext) {
+                momentPresenter.pageIndex++;
+            }
+        } else {
+            // An empty first page hides the moment section; an empty later page only takes
+            // f(true).
+            if (momentPresenter.isFirstPage()) {
+                binding.c.setVisibility(View.GONE);
+            } else {
+                momentAdapter.m().f(true);
+            }
+        }
+    }
+
+    @Override
+    public final void showGiftDialog(GiftUsableCoinBean usableCoinBean) {
+        giftList = usableCoinBean.giftList;
+        usableCoin = usableCoinBean.userUsableCoin;
+        // An existing dialog only gets its balance refreshed here and is not shown. Only the first
+        // creation shows it; later taps show it at the gift case while giftList is non-empty.
+        if (giftDialog != null) {
+            giftDialog.balance = usableCoin;
+        } else {
+            giftDialog = new GiftPickerDialog(hostActivity, usableCoin, giftList);
+            giftDialog.listener = new BaseDialog.ResultListener() {
+                @Override
+                public void onResult(String balanceText, Object result, Boolean isOk) {
+
+                }
+
+                @Override
+                public void onCancel() {
+                    //跳转充值页面
+                    RechargeActivity.start(hostActivity, 0);
+                }
+
+                @Override
+                public void onSubmit(Object result, String secondaryId) {
+                    // Kept until onGiveGiftResult uses it for the toast.
+                    giftSelected = (GiftMenuBean) result;
+                    //送礼物
+                    momentPresenter.giveGift(userHomePage.userId, secondaryId);
+                }
+            };
+            giftDialog.show();
+        }
+    }
+
+    @Override
+    public final void onMomentStarResult(ApiResult<Boolean> result) {
+        // data true means the server accepted the toggle, so local state flips. Liking adds one
+        // and plays the star animation. Unliking subtracts one and resets progress, refreshing the
+        // row directly because no end callback follows.
+        if (result.data) {
+            MomentBean moment = this.moment;
+            moment.myIsStar = !moment.myIsStar;
+
+            if (moment.myIsStar) {
+                moment.momentStarCount++;
+                starAnimationView.g();
+            } else {
+                moment.momentStarCount--;
+                starAnimationView.setProgress(0);
+                //startAnimationView回调不执行时单独执行
+                momentAdapter.notifyItemChanged(itemPosition);
+            }
+        }
+    }
+
+    @Override
+    public final void onDeleteMomentResult(ApiResult<Boolean> result) {
+        if (result.data) {
+            showMessage("删除成功");
+            //只会删除自己的动态
+            momentAdapter.t(moment);
+        }
+    }
+
+    @Override
+    public final void onGiveGiftResult(GiveGiftBean giveGiftBean) {
+        if (giveGiftBean.success) {
+            // The balance is kept locally: 100 usable coins minus a deduction of 30 leaves 70,
+            // which is pushed into the open dialog.
+            usableCoin = usableCoin - giveGiftBean.deductCoin;
+            /*保证赠送礼物成功后，余额更新*/
+            if (giftDialog != null) {
+                giftDialog.balance = usableCoin;
+            }
+
+            if (giftSelected != null) {
+                LinearLayout boardGiftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
+                ImageView userEventAvatar = boardGiftLayout.findViewById(2131362710);
+                ImageView userEventImgUrl = boardGiftLayout.findViewById(2131362724);
+                TextView userNicknameAndInfo = boardGiftLayout.findViewById(2131364024);
+                com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("你送了一个"), giftSelected.name, userNicknameAndInfo);
+
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventAvatar, AppConfig.getInstance().getAvatar(), 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventImgUrl, giftSelected.imgUrl, 2131689764);
+                final TimedToast toast = TimedToast.makeCustomView(boardGiftLayout);
+                toast.startDisplay();
+                // Cleared after one toast, so each successful send shows the toast only once per
+                // selection.
+                giftSelected = null;
+            }
+            // Posted on every successful send, even when no gift was selected.
+            EventPoster.post(new GiftSentEvent());
+        } else {
+            showMessage(giveGiftBean.msg);
+        }
+    }
+
+    @Override
+    public final void onWeChatResult(WeChatBean weChatBean) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        momentAdapter.notifyItemChanged(itemPosition);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void showCompanyDays(CompanyDaysBean daysBean, String userId){
+        if (daysBean != null) {
+
+            binding.e.setVisibility(View.VISIBLE);
+
+            // Wording differs on the viewer's own page and on another user's page.
+            if(userId.equals(UserInfoEntity.getInstance().getUserId())){
+                binding.i.setText(Html.fromHtml("宝，你已经陪伴友玩"+"\t<font color='#FFF8A2'>"+daysBean.days+"</font>\t天了"));
+
+            }else {
+                binding.i.setText(Html.fromHtml("宝，ta已经陪伴友玩"+"\t<font color='#FFF8A2'>"+daysBean.days+"</font>\t天了"));
+
+            }
+            binding.j.setText("注册时间："+f0_2.d(daysBean.registrationTime));
+
+            final UserHomePageSkillCallback callback = new UserHomePageSkillCallback(this);
+            com.bumptech.glide.b.f(requireContext())
+                    .i(2131689910)
+                    .F(new DrawableBeanTarget(callback));
+        } else {
+            binding.e.setVisibility(View.GONE);
+        }
+    }
+
+
+
+    @Override
+    public final void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animator animation) {
+    }
+
+    @mc.k_2
+    public void setMessage(TwoStringEvent first) {
+        // The second string picks the action and the first is the moment id. Every matching row is
+        // updated, and the star actions flip myIsStar rather than set it.
+        if (first.second.equals("message")) {
+            for (int i = 0; i < momentAdapter.getItemCount(); i++) {
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(first.first)) {//匹配到相同动态id，评论数加1
+                    ((MomentBean) momentAdapter.getItem(i)).momentCommentCount = ((MomentBean) momentAdapter.getItem(i)).momentCommentCount + 1;
+                    momentAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+        if (first.second.equals("momentStarCount++")) {
+            for (int i = 0; i < momentAdapter.getItemCount(); i++) {
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(first.first)) {//匹配到相同动态id，点赞数加1,且已点赞
+                    ((MomentBean) momentAdapter.getItem(i)).momentStarCount = ((MomentBean) momentAdapter.getItem(i)).momentStarCount + 1;
+                    ((MomentBean) momentAdapter.getItem(i)).myIsStar = !((MomentBean) momentAdapter.getItem(i)).myIsStar;
+                    momentAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+        if (first.second.equals("momentStarCount--")) {
+            for (int i = 0; i < momentAdapter.getItemCount(); i++) {
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(first.first)) {//匹配到相同动态id，点赞数减1,未点赞
+                    ((MomentBean) momentAdapter.getItem(i)).momentStarCount = ((MomentBean) momentAdapter.getItem(i)).momentStarCount - 1;
+                    ((MomentBean) momentAdapter.getItem(i)).myIsStar = !((MomentBean) momentAdapter.getItem(i)).myIsStar;
+                    momentAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    @mc.k_2
+    public void userChangeFragment(UserHomePageEvent first) {
+        // A null home page is ignored. Only skills are refreshed; moments are not reloaded.
+        if (first.homePage != null) {
+            userHomePage = first.homePage;
+            refreshSkills();
+        }
+    }
+
+    /**
+     * The own moment goes to praiseMoment with its id. For another user's moment, the report
+     * request uses userInfo.userId, the owner of this moment list. The dialog is dismissed in both
+     * cases, so moreDialog must be non-null.
+     */
+    public static void handleMomentMenuAction(UserHomePageSkillFragment fragment, MomentBean moment) {
+        if (moment.isMe) {//如果是自己的动态，则删除
+            fragment.momentPresenter.praiseMoment(moment.momentId);
+        } else {
+            //如果是他人动态，则选择举报
+            fragment.userPresenter.fetchReportMessage(fragment.userInfo.userId);
+        }
+        fragment.moreDialog.dismiss();
+    }
+}

@@ -1,0 +1,101 @@
+package com.mitezo.ui.fragment.mall;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.mitezo.mvp.model.MallItemBean;
+import com.mitezo.mvp.model.MoneyItemBean;
+
+import support.ImageLoader2;
+import app.loadmore.AdapterItemProvider;
+import app.loadmore.LoadMoreHelper;
+
+/**
+ * Mount grid. mode 0 shows store prices and any other value shows owned mounts with their expiry.
+ * selectedId is matched against item.id to draw the selected background, and refreshAdapter()
+ * resets it to 0.
+ */
+public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHolder> implements AdapterItemProvider {
+    public int mode;
+    public long selectedId;
+
+    public MountMallAdapter() {
+        super(2131558831, null);
+    }
+
+    @NonNull
+    @Override
+    public final LoadMoreHelper createLoadMoreHelper(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new LoadMoreHelper(this);
+    }
+
+    public long getType() {
+        return selectedId;
+    }
+
+    @Override
+    public final void i(@NonNull BaseViewHolder holder, MallItemBean item) {
+        String original = item.imgUrl;
+        int imgSize = x_2.a(90);
+        String resize = ImageLoader2.resizeOssUrl(imgSize, imgSize, original);
+        ImageLoader2.loadUrlWithPlaceholder(getContext(), holder.getView(2131362560), resize, 2131689764);
+        holder.setText(2131363926, item.name);
+        if (mode == 0) {
+            //商品
+            holder.getView(2131363827).setVisibility(View.GONE);
+            holder.getView(2131363844).setVisibility(View.VISIBLE);
+            // Only the first default price is shown, as "coin/days天".
+            for (MoneyItemBean priceBean : item.prices) {
+                if (priceBean.isDefaultPrice) {
+                    com.shuyu.gsyvideoplayer.video.a_2.l(new StringBuilder().append(priceBean.coin).append("/"), priceBean.days, "天", holder, 2131363844);
+                    break;
+                }
+            }
+        } else {
+            //我的
+            holder.getView(2131363827).setVisibility(View.VISIBLE);
+            holder.getView(2131363844).setVisibility(View.GONE);
+            // 0 means permanent and -1 means expired. Any other value is an expiry time in epoch
+            // milliseconds.
+            if (item.expireDateTime == 0) {
+                //永久
+                holder.setText(2131363827, "永久");
+            } else if (item.expireDateTime == -1) {
+                //过期
+                holder.setText(2131363827, "过期");
+            } else {
+                StringBuffer buffer = new StringBuffer(32);
+                long duration = item.expireDateTime - System.currentTimeMillis();
+                if (duration <= 0) {
+                    holder.setText(2131363827, buffer.append("已过期").toString());
+                } else {
+                    // Whole days and the leftover whole hours, truncated. For example, 90,000,000
+                    // ms is 1 day (86,400,000) plus 1 hour, giving "剩余1天1小时".
+                    long days = (duration / (24 * 3600 * 1000));
+                    long h = ((duration % (24 * 3600 * 1000)) / (3600 * 1000));
+                    buffer.append("剩余").append(days).append("天").append(h).append("小时");
+                    holder.setText(2131363827, buffer.toString());
+                }
+            }
+            // Only status 0 and 1 change the marker's visibility.
+            switch (item.status) {
+                case 0:
+                    holder.getView(2131363828).setVisibility(View.GONE);
+                    break;
+                case 1:
+                    holder.getView(2131363828).setVisibility(View.VISIBLE);
+                    break;
+            }
+        }
+        if (selectedId == item.id) {
+            holder.getView(2131361982).setBackground(ContextCompat.getDrawable(getContext(), 2131231492));
+        } else {
+            holder.getView(2131361982).setBackground(ContextCompat.getDrawable(getContext(), 2131231474));
+        }
+    }
+}

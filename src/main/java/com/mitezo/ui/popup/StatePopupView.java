@@ -1,0 +1,82 @@
+package com.mitezo.ui.popup;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import com.mitezo.ui.adapter.StateListAdapter;
+import com.mitezo.widget.ItemRecyclerDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-choice list popup. k() passes adapter.selectedPosition and its item to the listener.
+ */
+public class StatePopupView extends PartShadowPopupView {
+    public StateListAdapter adapter;
+    public List<String> items;
+    public StateSelectListener listener;
+
+    public StatePopupView(@NonNull Context context) {
+        super(context);
+    }
+
+    public StatePopupView(@NonNull Context context, ArrayList items) {
+        super(context);
+        this.items = items;
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return 2131559047;
+    }
+
+    @Override
+    public final void j() {
+        RecyclerView recyclerView = findViewById(2131363355);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        adapter = new StateListAdapter(items);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), 2131231547, x_2.a(10f), 0));
+        adapter.setOnItemClickListener(new a3.e() {
+            @Override
+            public final void t0(@NonNull BaseQuickAdapter adapter, int position) {
+                // The choice is stored on the adapter because that is where k() reads it.
+                StatePopupView.this.adapter.selectedPosition = position;
+                StatePopupView.this.adapter.notifyDataSetChanged();
+                StatePopupView.this.b();//选中后先关闭窗口
+            }
+        });
+    }
+
+    @Override
+    public final void k() {
+        /**
+         * 回调
+         */
+        if (listener != null && adapter != null) {
+            int position = adapter.selectedPosition;
+            // Position -1 means nothing has been chosen, and the listener then gets an empty
+            // string instead of an item.
+            listener.onStateSelected(position, position != -1 ? adapter.b_3.get(position) : "");
+        }
+    }
+
+    @Override
+    public final void l() {
+    }
+
+    public void setListener(StateSelectListener sortListener) {
+        this.listener = sortListener;
+    }
+
+    public interface StateSelectListener {
+        void onStateSelected(int position, String requiredState);
+    }
+}

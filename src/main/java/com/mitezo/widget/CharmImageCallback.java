@@ -1,0 +1,52 @@
+package com.mitezo.widget;
+
+import android.graphics.drawable.Drawable;
+
+import com.mitezo.mvp.model.DrawableBean;
+import com.mitezo.mvp.model.room.BaseRoomBean;
+
+import app.chat.support.RoomCallback;
+
+/**
+ * Routes a loaded drawable to one of six image slots of the CharmHeaderView. param must be a
+ * DrawableBean or the cast throws.
+ */
+public final class CharmImageCallback implements RoomCallback {
+    public final int index;
+    public final CharmHeaderView view;
+
+    public CharmImageCallback(CharmHeaderView view, int type) {
+        this.index = type;
+        this.view = view;
+    }
+
+    @Override
+    public final void accept2(BaseRoomBean param) {
+        switch (this.index) {
+            case 0:
+                Drawable drawable = ((DrawableBean) param).getDrawable();
+                this.view.firstImage.setImageDrawable(drawable);
+                break;
+            case 1:
+                drawable = ((DrawableBean) param).getDrawable();
+                this.view.secondImage.setImageDrawable(drawable);
+                break;
+            case 2:
+                drawable = ((DrawableBean) param).getDrawable();
+                this.view.thirdImage.setImageDrawable(drawable);
+                break;
+            case 3:
+                drawable = ((DrawableBean) param).getDrawable();
+                this.view.fourthImage.setImageDrawable(drawable);
+                break;
+            case 4:
+                drawable = ((DrawableBean) param).getDrawable();
+                this.view.fifthImage.setImageDrawable(drawable);
+                break;
+            // Any index other than 0–4, including negative ones, falls through to the sixth slot.
+            default:
+                drawable = ((DrawableBean) param).getDrawable();
+                this.view.sixthImage.setImageDrawable(drawable);
+        }
+    }
+}

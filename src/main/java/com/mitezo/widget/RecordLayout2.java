@@ -1,0 +1,253 @@
+package com.mitezo.widget;
+
+import android.Manifest;
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.MediaPlayer;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.t_2;
+import com.mitezo.base.AppSingleton;
+import com.mitezo.ui.activity.VoiceRecordActivity;
+import com.mitezo.ui.activity.VoiceRecordActivity.VoiceRecordListener;
+import com.mitezo.ui.activity.VoiceRecordCompletionListener;
+import com.mitezo.ui.dialog.LimitsDialog;
+import com.mitezo.ui.fragment.MultiCallback;
+import com.zlw.main.recorderlib.recorder.RecordService;
+
+import java.io.File;
+import java.util.Locale;
+
+import media.VoicePlayer;
+import recorder.VoiceRecorder;
+import recordflags.RecorderFlags;
+import utils.LogUtil;
+import app.chat.support.PermissionDialogFragmentGate;
+import app.chat.support.PermissionUtils;
+
+/**
+ * Recording panel with three tap targets: record (2131363302), delete (2131363301) and play/pause
+ * (2131363299). Only the two-argument constructor inflates the layout, fills the view fields and
+ * configures the recorder. The one-argument constructor leaves them all null.
+ */
+public class RecordLayout2 extends RelativeLayout implements View.OnClickListener {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public boolean isRecording;
+    public VoiceRecorder recorder;
+
+    public ImageView stateImage;
+    public ImageView playImage;
+    public TextView tipText;
+    public MediaPlayer mediaPlayer;
+    public RelativeLayout deleteLayout;
+    public RelativeLayout playLayout;
+    public OnStateListener onState;
+    public OnFinishedRecordListener onFinishedListener;
+    public int minTime = 15200;
+
+    //录音文件目录
+    public String recordDir;
+
+    public boolean hasRecording;
+
+    public interface OnStateListener {
+
+
+    }
+
+    public interface OnFinishedRecordListener {
+
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // These ids must match the views given this listener in the constructor.
+        if (v.getId() == 2131363302) {
+            Context context = getContext();
+            // One callback serves both paths, so a grant is handled the same whether it was
+            // already held or has just been requested.
+            MultiCallback callback = new MultiCallback(this, 7);
+            // 需要申请时先弹出权限说明，再发起申请
+            if (PermissionUtils.needsRequest(context, Manifest.permission.RECORD_AUDIO)) {
+                LimitsDialog dialog = new LimitsDialog(context);
+                dialog.message = "\u5f55\u97f3\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u7528\u4e8e\u623f\u95f4\u8bed\u97f3/\u804a\u5929\u901a\u8bdd\u65f6\u91c7\u96c6\u97f3\u9891\uff0c\u62d2\u7edd\u6216\u8005\u53d6\u6d88\u6388\u6743\u5c06\u5f71\u54cd\u4ee5\u4e0a\u529f\u80fd\uff0c\u4e0d\u5f71\u54cd\u5176\u4ed6\u670d\u52a1\uff01";
+                dialog.show();
+                String[] permissions = {Manifest.permission.RECORD_AUDIO};
+                t_2 request = new t_2(permissions);
+                request.b_3 = new PermissionDialogFragmentGate(dialog, callback);
+                request.d();
+            } else {
+                // The permission is already held, so the grant is reported at once with no dialog.
+                callback.onNext(Boolean.TRUE);
+            }
+        } else if (v.getId() == 2131363301) {
+            if (onFinishedListener != null) {
+                // The listener has to be a VoiceRecordListener, since any other implementation
+                // fails this cast.
+                VoiceRecordActivity activity = ((VoiceRecordListener) onFinishedListener).activity;
+                activity.recordPath = null;
+                activity.binding.timeText.setText("00:00");
+                activity.binding.progressBar.setProgress(0);
+            }
+            // Activity state and the local flag are cleared before the file is removed, so the
+            // screen shows no recording even if the delete fails.
+            hasRecording = false;
+            // File.delete returns false instead of throwing when the file is absent; the result is
+            // ignored.
+            new File(RecordService.a()).delete();
+            stateImage.setImageResource(2131689790);
+            tipText.setText(2131887141);
+            playLayout.setVisibility(GONE);
+            deleteLayout.setVisibility(GONE);
+        } else if (v.getId() == 2131363299) {
+            if (onFinishedListener != null) {
+                VoiceRecordListener listener = (VoiceRecordListener) onFinishedListener;
+                VoiceRecordActivity activity = listener.activity;
+                // Play/pause does nothing until the activity holds a recording path.
+                if (!TextUtils.isEmpty(activity.recordPath)) {
+                    // The activity's isPlaying and isPaused pick the branch. Pausing sets
+                    // isPaused, so the next tap resumes instead of starting over.
+                    if (activity.isPlaying) {
+                        // 暂停播放
+                        playImage.setImageResource(2131689786);
+                        activity.isPlaying = false;
+                        activity.isPaused = true;
+                        MediaPlayer player = VoicePlayer.mediaPlayer;
+                        // VoicePlayer.paused is set only when a playing player was really paused,
+                        // so the resume branch restarts only a player paused here.
+                        if (player != null && player.isPlaying()) {
+                            VoicePlayer.mediaPlayer.pause();
+                            VoicePlayer.paused = true;
+                        }
+                        activity.pauseTimer();
+                    } else {
+                        activity.isPlaying = true;
+                        playImage.setImageResource(2131689785);
+                        if (activity.isPaused) {
+                            // 从暂停处继续播放
+                            MediaPlayer player = VoicePlayer.mediaPlayer;
+                            if (player != null && VoicePlayer.paused) {
+                                player.start();
+                                VoicePlayer.paused = false;
+                            }
+                        } else {
+                            // A fresh start zeroes the play time and resets any player still
+                            // running before the path is opened again.
+                            activity.playTime = 0;
+                            MediaPlayer player = VoicePlayer.mediaPlayer;
+                            if (player != null && player.isPlaying()) {
+                                VoicePlayer.mediaPlayer.reset();
+                            }
+                            VoicePlayer.play(activity, activity.recordPath,
+                                    new VoiceRecordCompletionListener(listener, playImage));
+                        }
+                        VoiceRecordActivity.updatePlayState(activity, 2);
+                    }
+                }
+            }
+        }
+    }
+
+    public void setmOnState(OnStateListener onState) {
+        this.onState = onState;
+    }
+
+    public OnStateListener getmOnState() {
+        return onState;
+    }
+
+    public RecordLayout2(@NonNull Context context) {
+        super(context);
+    }
+
+    public RecordLayout2(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        LayoutInflater.from(context).inflate(2131558931, this);
+        TextView tipTextView = findViewById(2131363941);
+        tipText = findViewById(2131363997);
+        TextView hintText = findViewById(2131363914);
+        ImageView deleteImage = findViewById(2131362741);
+        stateImage = findViewById(2131362746);
+        playImage = findViewById(2131362739);
+        deleteLayout = findViewById(2131363301);
+        RelativeLayout soundLayout = findViewById(2131363302);
+        playLayout = findViewById(2131363299);
+
+        deleteLayout.setOnClickListener(this);
+        soundLayout.setOnClickListener(this);
+        playLayout.setOnClickListener(this);
+
+        // Recordings go to "<app external files dir>/record".
+        recordDir = String.format(Locale.getDefault(), "%s/record",
+                AppSingleton.getInstance().app.getExternalFilesDir(null).getAbsolutePath());
+
+        recorder = VoiceRecorder.getInstance();
+        recorder.context = AppSingleton.getInstance().app;
+        RecorderFlags.enabled = false;
+        int encodingConfig = AudioFormat.ENCODING_PCM_16BIT;
+        com.zlw.main.recorderlib.recorder.a_2.a_3 format = com.zlw.main.recorderlib.recorder.a_2.a_3.MP3;
+
+        // 录音配置只在空闲状态下生效
+        com.zlw.main.recorderlib.recorder.b.g idle = com.zlw.main.recorderlib.recorder.b.g.IDLE;
+        if (com.zlw.main.recorderlib.recorder.b.a().a == idle) {
+            RecordService.a.setFormat(format);
+        }
+        // The setter runs in every state; only storing its result is guarded, so a config built
+        // during recording is dropped. The output is MP3 at 44100 Hz from 16-bit PCM input.
+        com.zlw.main.recorderlib.recorder.a_2 sampleRateConfig = RecordService.a.setSampleRate(44100);
+        if (com.zlw.main.recorderlib.recorder.b.a().a == idle) {
+            RecordService.a = sampleRateConfig;
+        }
+        com.zlw.main.recorderlib.recorder.a_2 encodingRecordConfig = RecordService.a.setEncodingConfig(encodingConfig);
+        if (com.zlw.main.recorderlib.recorder.b.a().a == idle) {
+            RecordService.a = encodingRecordConfig;
+        }
+        // Unlike format, rate and encoding, the directory is set whatever the recorder state.
+        RecordService.a.setRecordDir(recordDir);
+
+        // The callbacks live on the shared recorder instance, so each new RecordLayout2 replaces
+        // the callbacks of the one built before it.
+        com.zlw.main.recorderlib.recorder.b.a().b_3 = new RecordStateCallback(this);
+        com.zlw.main.recorderlib.recorder.b.a().c = new RecordFinishCallback(this);
+        LogUtil.logWithLevel(2, "TAG", "开启");
+    }
+
+    public void setOnFinishedRecordListener(OnFinishedRecordListener onFinishedRecordListener) {
+        this.onFinishedListener = onFinishedRecordListener;
+    }
+
+    public void setMinTime(int minTime) {
+        this.minTime = minTime;
+    }
+
+    public void setMaxTime(int maxTime) {
+
+    }
+
+    public void setPlayRelease(int playRelease) {
+        playImage.setImageResource(playRelease);
+    }
+
+    /**
+     * Logs the directory, not the file. When recorder is null it only logs.
+     */
+    public final void finishRecord() {
+        if (recorder != null) {
+            recorder.stop();
+            LogUtil.log("录音完成的路径:" + recordDir);
+        } else {
+            LogUtil.log("未进行初始化");
+        }
+    }
+}

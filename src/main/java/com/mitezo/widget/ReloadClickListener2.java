@@ -1,0 +1,20 @@
+package com.mitezo.widget;
+
+import android.view.View;
+
+public final class ReloadClickListener2 implements View.OnClickListener {
+    public final LoadingLayout layout;
+
+    public ReloadClickListener2(LoadingLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Forwards the clicked view to the layout's reload listener; does nothing when none is
+        // set.
+        if (this.layout.onReloadListener != null) {
+            this.layout.onReloadListener.onReload(v);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package com.tencent.liteav.trtcvoiceroom.model.impl;
+
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXCallback;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.activity.room.VoiceAnchorActivity;
+
+import java.io.Serializable;
+
+import app.lantaren.LantaRenController;
+import app.chat.support.ResultCallback;
+
+/**
+ * This class has two roles. As a TXCallback, c is a TRTCLantaRenImpl and d an ActionCallback. As
+ * a ResultCallback, c is a VoiceAnchorActivity and d a Boolean.
+ */
+public final class i_2 implements TXCallback, ResultCallback {
+    public final Object c;
+    public final String a;
+    public final String b;
+    public final Object d;
+
+    public i_2(Object activity, String action, String userId, Object value) {
+        this.c = activity;
+        this.a = action;
+        this.b = userId;
+        this.d = value;
+    }
+
+    /**
+     * Only onNext reacts. Status, message, completion and error are ignored.
+     */
+    @Override
+    public void onStatus(int code, Serializable data) {
+    }
+
+    @Override
+    public void onMessage(String msg) {
+    }
+
+    @Override
+    public void onCallback(int code, String msg) {
+        TRTCLantaRenImpl.q(((TRTCLantaRenImpl)this.c), this.a, this.b, ((TRTCVoiceRoomCallback.ActionCallback)this.d), code, msg);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+    }
+
+    // Once confirmed, applies action a to user b; d tells whether to set or clear it
+    @Override
+    public void onNext(Object arg1) {
+        VoiceAnchorActivity activity = (VoiceAnchorActivity)this.c;
+        // arg1 must be a non-null Boolean, because unboxing null throws NullPointerException.
+        Boolean result = (Boolean)arg1;
+        int action;
+        if(result.booleanValue()) {
+            // Matching is case-sensitive: "ban" and "kick" are lower case, while "Admin" and
+            // "Black" are capitalised. Any other string gives -1, and no branch runs.
+            switch(this.a) {
+                case "ban": {
+                    action = 0;
+                    break;
+                }
+                case "kick": {
+                    action = 1;
+                    break;
+                }
+                case "Admin": {
+                    action = 2;
+                    break;
+                }
+                case "Black": {
+                    action = 3;
+                    break;
+                }
+                default: {
+                    action = -1;
+                    break;
+                }
+            }
+
+            switch(action) {
+                case 0: {
+                    if(((Boolean)this.d).booleanValue()) {
+                        activity.presenter.banUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+                    else {
+                        activity.presenter.unbanUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+
+                    // Remote audio follows the ban state: the user is muted when banned and
+                    // unmuted when the ban is lifted.
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, ((Boolean)this.d).booleanValue());
+                    break;
+                }
+                case 1: {
+                    // Kick ignores d and always mutes the user afterwards. Unlike ban and unban,
+                    // which pass roomId as is, this passes roomId's string form.
+                    activity.presenter.kickUser(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, true);
+                    break;
+                }
+                case 2: {
+                    // Admin changes leave audio untouched, unlike ban and blacklist.
+                    if(((Boolean)this.d).booleanValue()) {
+                        activity.presenter.setAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+                    else {
+                        activity.presenter.removeAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+                    break;
+                }
+                case 3: {
+                    if(((Boolean)this.d).booleanValue()) {
+                        activity.presenter.addToBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+                    else {
+                        activity.presenter.removeFromBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    }
+                    // As with ban, blacklisting mutes the user and removal from the blacklist
+                    // unmutes them.
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, ((Boolean)this.d).booleanValue());
+                    break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Completion callback that carries no result and no error.
+ */
+public interface PlainCallback {
+    void notifyDone();
+}
