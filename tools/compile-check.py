@@ -1,0 +1,80 @@
+#!/usr/bin/env python3
+"""Finds which first-commit sources compile now: javac over src/main/java and stubs/, round by round,
+dropping every first-commit file that has an error, until the rest compiles. Prints what was dropped.
+
+  tools/compile-check.py            report only
+  tools/compile-check.py --write    also rewrite src/main/compile-excludes.txt
+  tools/compile-check.py --show P   print the errors of the first round in files whose path contains P
+  tools/compile-check.py --only P   one quick round: what compiles now (not in compile-excludes.txt), added
+                                    files, stubs/, and the excluded files whose path contains P; prints all errors
+
+Needs the library and R classes: `mvn -q generate-sources -Dbuild.dir=DIR` then this script compiles
+DIR/generated-sources/r into DIR/base (BUILD_DIR, default target/check). Added files (not in the first
+commit) and stubs/ must compile: their errors are printed and stop the run.
+"""
+import os, re, subprocess, sys
+
+top = subprocess.run(["git", "rev-parse", "--show-toplevel"], capture_output=True, text=True).stdout.strip()
+os.chdir(top)
+build = os.environ.get("BUILD_DIR", "target/check")
+args = sys.argv[1:]
+show = args[args.index("--show") + 1] if "--show" in args else None
+
+def newest(d):
+    return max((os.path.getmtime(os.path.join(r, f)) for r, _, fs in os.walk(d) for f in fs), default=0)
+stamp = f"{build}/base/.stamp"
+if os.path.exists(stamp) and max(newest("src/main/res"), os.path.getmtime("src/main/AndroidManifest.xml"),
+                                  os.path.getmtime("pom.xml")) > os.path.getmtime(stamp):
+    subprocess.run(["rm", "-rf", f"{build}/base"])
+if not os.path.isdir(f"{build}/base"):
+    subprocess.run(["mvn", "-q", "-B", "generate-sources", "dependency:build-classpath",
+                    f"-Dbuild.dir={os.path.abspath(build)}", f"-Dmdep.outputFile={os.path.abspath(build)}/cp.txt"], check=True)
+    rs = [os.path.join(r, f) for r, _, fs in os.walk(f"{build}/generated-sources/r") for f in fs if f.endswith(".java")]
+    cp = open(f"{build}/cp.txt").read().strip() + ":" + f"{build}/classes"
+    os.makedirs(f"{build}/base", exist_ok=True)
+    subprocess.run(["javac", "-J-Xmx4g", "-nowarn", "-proc:none", "-encoding", "UTF-8", "--release", "17",
+                    "-cp", cp, "-d", f"{build}/base", *rs], check=True)
+    open(stamp, "w").close()
+cp = open(f"{build}/cp.txt").read().strip() + f":{build}/classes:{build}/base"
+
+root = subprocess.run(["git", "rev-list", "--max-parents=0", "HEAD"], capture_output=True, text=True).stdout.split()[-1]
+first = set(subprocess.run(["git", "ls-tree", "-r", "--name-only", root, "src/main/java"], capture_output=True, text=True).stdout.split())
+never = re.compile(r"(R\$\w+|/R|\.2)\.java$|\.kt$")
+files = []
+for d in ("src/main/java", "stubs"):
+    for r, _, fs in os.walk(d):
+        files += [os.path.join(r, f) for f in fs if f.endswith(".java") and not never.search(os.path.join(r, f))]
+dropped, out = set(), f"{build}/out"
+if "--only" in args:
+    pat = args[args.index("--only") + 1]
+    ex = set("src/main/java/" + l.strip() for l in open("src/main/compile-excludes.txt") if l.strip())
+    dropped = {f for f in files if f in ex and pat not in f}
+for rnd in range(1, 30):
+    todo = [f for f in files if f not in dropped]
+    open(f"{build}/srcs.txt", "w").write("\n".join(todo) + "\n")
+    subprocess.run(["rm", "-rf", out]); os.makedirs(out)
+    log = subprocess.run(["javac", "-J-Xmx3g", "-nowarn", "-proc:none", "-Xmaxerrs", "1000000", "-encoding", "UTF-8",
+                          "--release", "17", "-implicit:none", "-cp", cp, "-d", out, f"@{build}/srcs.txt"],
+                         capture_output=True, text=True).stderr
+    if rnd == 1 and show:
+        blocks = re.split(r"\n(?=\S+\.java:\d+: error)", log)
+        print("\n".join(b for b in blocks if show in b.split(":")[0]))
+    bad = set(re.findall(r"^(\S+\.java):\d+: error", log, re.M))
+    if "--only" in args:
+        print(log[:60000] or "no errors")
+        sys.exit(1 if bad else 0)
+    if not bad:
+        break
+    added = sorted(b for b in bad if b not in first)
+    if added:
+        print("errors in added files (fix these):", *added, sep="\n  ")
+        print("\n".join(l for l in log.splitlines() if l.split(":")[0] in added)[:20000])
+        sys.exit(1)
+    dropped |= bad
+    print(f"round {rnd}: {len(bad)} more dropped", file=sys.stderr)
+excl = sorted(f[len("src/main/java/"):] for f in dropped | {f for f in first if never.search(f)})
+n_first = len([f for f in first if f.endswith((".java", ".kt"))])
+print(f"{n_first - len(excl)} of {n_first} first-commit files compile; {len(excl)} excluded")
+if "--write" in args:
+    kt = [l.strip() for l in open("src/main/compile-excludes.txt") if l.strip().endswith(".kt")]
+    open("src/main/compile-excludes.txt", "w").write("\n".join(sorted(set(excl) | set(kt))) + "\n")
