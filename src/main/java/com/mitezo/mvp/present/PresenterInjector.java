@@ -39,6 +39,7 @@ public final class PresenterInjector implements MembersInjector, Provider {
 
   public static void injectRoomPresenter(RoomPresenter presenter, ApiClient api) {
     presenter.api = api;
+    presenter.apiService = api;
   }
 
   public static void injectRoomRankingPresenter(RoomRankingPresenter presenter, ApiClient api) {

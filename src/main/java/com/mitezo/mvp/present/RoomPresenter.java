@@ -48,6 +48,39 @@ import app.lantaren.LantaRenController;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.blankj.utilcode.util.q_2;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
+import com.mitezo.mvp.model.AccompanyBean;
+import com.mitezo.mvp.model.HouseMessageBean;
+import com.mitezo.mvp.model.ListSettingBean;
+import com.mitezo.mvp.model.OPGBean;
+import com.mitezo.mvp.model.QueueEntity;
+import com.mitezo.mvp.model.RoomApplyStatusBean;
+import com.mitezo.mvp.model.RoomBackgroundBean;
+import com.mitezo.mvp.model.RoomBean;
+import com.mitezo.mvp.model.RoomNoticeBean;
+import com.mitezo.mvp.model.RoomSettingBean;
+import com.mitezo.mvp.model.RoomTopicBean;
+import com.mitezo.mvp.model.RoomTypeBean;
+import com.mitezo.mvp.model.room.AllTypeGiftBean;
+import com.mitezo.mvp.model.room.GainAdminBean;
+import com.mitezo.mvp.model.room.GiftMoneyBean;
+import com.mitezo.mvp.model.room.RoomQueryUserBean;
+import com.mitezo.mvp.model.room.RoomRankingListBean;
+import com.mitezo.mvp.model.room.RoomUserBean;
+import com.mitezo.ui.activity.HouseActivity;
+import com.mitezo.ui.activity.HouseActivityCallback;
+import api.LiveRoomApiService;
+import contract.HouseView;
+import contract.ListView;
+import contract.RankingListListener;
+import reactive.RxStream;
+import app.chat.support.ImageLoader2;
+import app.chat.support.MediaUploadHelper;
+import app.chat.support.NicknameFormatter;
+import sign.RoomResultListener;
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * Presenter for the room screens. The view fields are set from outside and may be null; each
@@ -63,6 +96,7 @@ public final class RoomPresenter {
 
     @Inject
     public RoomPresenter() {
+        new ArrayList();
     }
 
     public final void loadBanners() {
@@ -291,5 +325,1247 @@ public final class RoomPresenter {
         };
         ApiClient.applySchedulers(client.service.getLivingRoom(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
+    }
+
+    /**
+     * 语音房间 Presenter
+     * 负责房间相关的 API 调用，并把结果分发给 View
+     */
+
+    /**
+     * Field-injected, so it stays null until the injector has run. No request method may be called
+     * before that.
+     */
+    @Inject
+    ApiClient apiService;
+    /**
+     * The three view fields are set from outside and may be null. Callbacks read them when the
+     * reply arrives, not when the request was made, so a view cleared in between simply drops the
+     * result.
+     */
+    public HouseView houseView;
+    public RankingListListener secondaryView;
+    public ListView view;
+
+    /** 获取房间公告 */
+    public final void loadRoomNotice(int i) {
+        // Null data is still forwarded, as a null notice; only a missing view stops delivery.
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomNotice((RoomNoticeBean) apiResult.data);
+                }
+            }
+        };
+        // The same parameter map is passed to RequestSigner.sign and sent with the request, so
+        // every parameter must be in the map before this call.
+        apiClient.applySchedulers(apiClient.api.getRoomNotice(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    public final void loadRoomMembers(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                // Unlike the notice, a null list is dropped here and the view is not called at
+                // all.
+                Object obj2 = ((ApiResult) obj).data;
+                if (obj2 != null) {
+                    ListView view = RoomPresenter.this.view;
+                    if (view != null) {
+                        view.onRoomMembers((List) obj2);
+                    }
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getRoomUserList(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    public final void loadRoomAdmins(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                Object obj2 = ((ApiResult) obj).data;
+                if (obj2 != null) {
+                    ListView view = RoomPresenter.this.view;
+                    if (view != null) {
+                        view.onRoomAdmins((List) obj2);
+                    }
+                }
+            }
+        };
+        // Same endpoint and parameters as loadRoomMembers; only the view method that receives the
+        // list differs.
+        apiClient.applySchedulers(apiClient.api.getRoomUserList(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    public final void checkRoomState(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.checkRoomState(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 获取房间排行榜 */
+    public final void loadRoomRanking(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomRanking((RoomRankingListBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getRoomRanking(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 获取房间设置列表，并在列表头部插入两项 */
+    public final void prependSettingEntries(final RoomSettingBean roomSettingBean, final RoomSettingBean roomSettingBean2) {
+        ApiClient apiClient = this.apiService;
+        // This request is keyed by type 1, not by a room id.
+        HashMap sign = q_2.a(Pair.create("type", 1));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                RoomPresenter roomPresenter = RoomPresenter.this;
+                if (roomPresenter.view != null) {
+                    Object obj2 = apiResult.data;
+                    if (obj2 != null) {
+                        ((ListSettingBean) obj2).list.add(0, roomSettingBean2);
+                        ((ListSettingBean) apiResult.data).list.add(0, roomSettingBean);
+                    }
+                    // Reached even when data is null, so the view must accept a null settings
+                    // bean.
+                    roomPresenter.view.onListSettings((ListSettingBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getListSettings(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 获取麦序 */
+    public final void loadQueue(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onQueue((QueueEntity) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getQueue(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询未读 OPG */
+    public final void queryUnreadOpg() {
+        apiService.queryUnreadListOPG(new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                // The view is only signalled here; it receives no payload.
+                if (view != null && apiResult != null) {
+                    OPGBean oPGBean = (OPGBean) apiResult.data;
+                    view.onUnreadOpg();
+                }
+            }
+        });
+    }
+
+    /** 进入语音房间 */
+    public final void enterRoom(final String str, String str2, String str3) {
+        // Built by hand rather than through the shared helper so that roomToken can be left out.
+        ArrayMap<String, Object> arrayMap = new ArrayMap<>();
+        arrayMap.put("userId", str);
+        arrayMap.put("roomId", str2);
+        // Without a token the key is absent, not present with a null value.
+        if (str3 != null) {
+            arrayMap.put("roomToken", str3);
+        }
+        ApiClient apiClient = this.apiService;
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onEnterRoom((RoomUserBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.enterRoom(RequestSigner.sign(arrayMap), arrayMap)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询房间详情 */
+    public final void queryRoomDetail(String str) {
+        // Unlike most callbacks here, the whole ApiResult goes to the view, not just its data.
+        apiService.postSignedNoLoading(q_2.a(Pair.create("roomId", str)), new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomDetail(apiResult);
+                }
+            }
+        });
+    }
+
+    /** 送礼物（背包道具） */
+    public final void sendGift(String str, String str2, long j, int i) {
+        ApiClient apiClient = this.apiService;
+        // userItemId is a long and giftCount an int; both are sent as given.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("users", str2),
+                Pair.create("userItemId", j),
+                Pair.create("giftCount", i));
+
+        // The reply is ignored. sendGiftCount calls the same endpoint but reports the result to
+        // the view.
+        ResultCallback noOpCallback = new NoOpCallback();
+        apiClient.applySchedulers(apiClient.api.sendItemGift(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(noOpCallback, apiClient.context, false));
+    }
+
+    /** 赠送道具给用户 */
+    public final void sendItemToUser(String str, String str2, String str3, String str4) {
+        ApiClient apiClient = this.apiService;
+        // Count is always "1", sent as a string, so one item per call.
+        HashMap sign = q_2.a(
+                Pair.create("id", str),
+                Pair.create("count", "1"),
+                Pair.create("toUserId", str2));
+
+        // str3 and str4 are not sent; they only travel to the callback, in swapped order.
+        ResultCallback sendItemCallback = new SendItemCallback(this, str4, str3);
+        apiClient.applySchedulers(apiClient.api.giveItem(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(sendItemCallback, apiClient.context, false));
+    }
+
+    /** 查询房间权限 */
+    public final void queryRoomPermission(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    // A missing data value reaches the view as a null Boolean.
+                    view.onRoomPermission((Boolean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryRoomPermission(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 送礼物（数量） */
+    public final void sendGiftCount(String str, String str2, long j, int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("users", str2),
+                Pair.create("userItemId", j),
+                Pair.create("giftCount", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onGiftSent((Integer) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.sendItemGift(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 退出语音房间 */
+    public final void exitRoom(String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("roomToken", str2));
+
+        ResultCallback exitRoomCallback = new ExitRoomCallback(this);
+        apiClient.applySchedulers(apiClient.api.exitRoom(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(exitRoomCallback, apiClient.context, false));
+    }
+
+    /** 查询申请状态 */
+    public final void queryApplyStatus(int i, String str) {
+        ApiClient apiClient = this.apiService;
+        // roomId is an int here while applyId is a string.
+        HashMap sign = q_2.a(
+                Pair.create("applyId", str),
+                Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onApplyStatus((RoomApplyStatusBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryApplyStatus(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 获取房间申请状态 */
+    public final void getApplyStatus(String str) {
+        // Different endpoint and view method from queryApplyStatus, though both deliver a
+        // RoomApplyStatusBean.
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomApplyStatus((RoomApplyStatusBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getApplyStatus(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 获取房间背景 */
+    public final void loadRoomBackground(String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // Keep the lowercase "userid" key as written; other requests use "userId".
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("userid", str2));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomBackground((RoomBackgroundBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getRoomBackground(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 黑名单列表分页 */
+    public final void loadBlacklistPage(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // Page size is fixed at 20 and only the index comes from the caller. Paging through 45
+        // entries takes three pages: 20, 20 and 5.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("pageIndex", i),
+                Pair.create("pageSize", 20),
+                Pair.create("roomToken", str2));
+
+        ResultCallback blacklistPageCallback = new BlacklistPageCallback(this);
+        apiClient.applySchedulers(apiClient.api.getBlacklistPage(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(blacklistPageCallback, apiClient.context, false));
+    }
+
+    /** 房间成员列表分页 */
+    public final void loadRoomMembersPage(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // Same paging rule as the blacklist: 20 per page, with the index from the caller.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("pageIndex", i),
+                Pair.create("pageSize", 20),
+                Pair.create("roomToken", str2));
+
+        ResultCallback roomMembersPageCallback = new RoomMembersPageCallback(this);
+        apiClient.applySchedulers(apiClient.api.getRoomMembersPage(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(roomMembersPageCallback, apiClient.context, false));
+    }
+
+    /** 设置房间管理员 */
+    public final void setRoomAdmin(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("adminUserId", str2),
+                Pair.create("roomToken", str3));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    // The admin user id comes back with the result so the view can match it to a
+                    // user.
+                    view.onSetRoomAdmin((Boolean) apiResult.data, str2);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.setRoomAdmin(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 禁言用户 */
+    public final void silenceUser(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("silentUserId", str),
+                Pair.create("roomToken", str2));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onSilenceUser((Boolean) apiResult.data, str);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.silenceUser(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 从黑名单中移除 */
+    public final void removeFromBlacklist(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("blacklistUserId", str2),
+                Pair.create("roomToken", str3));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    // The view gets only the user id; the Boolean from the server is not passed
+                    // on.
+                    Boolean bool = (Boolean) apiResult.data;
+                    view.onRemovedFromBlacklist(str2);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.removeFromBlacklist(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询房间用户 */
+    public final void queryRoomUser(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("userId", str),
+                Pair.create("currentUserId", str2));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomUser((RoomQueryUserBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryRoomUser(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询房间用户详情 */
+    public final void queryRoomUserDetail(String str) {
+        apiService.postSignedNoLoading(q_2.a(Pair.create("roomId", str)), new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomUserDetail((RoomQueryUserBean) apiResult.data);
+                }
+            }
+        });
+    }
+
+    /** 查询房间（带回调） */
+    public final void loadRoomWithCallback(RoomResultListener listener, String str) {
+        // The result goes to the given listener, not to the view fields.
+        apiService.postSignedNoLoading(q_2.a(Pair.create("roomId", str)), new RoomUserListCallback(this, listener));
+    }
+
+    /** 房间公屏开关 */
+    public final void setRoomPublicSwitch(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    Boolean bool = (Boolean) apiResult.data;
+                    // The view is only signalled; the switch value itself is not passed on.
+                    view.onRoomPublicSwitch();
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.setRoomPublicSwitch(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 取消管理员 */
+    public final void unsetRoomAdmin(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("adminUserId", str2),
+                Pair.create("roomToken", str3));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    Boolean bool = (Boolean) apiResult.data;
+                    view.onUnsetRoomAdmin();
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.unsetRoomAdmin(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 设置用户状态 */
+    public final void setUserStatus(int i, int i2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("userId", UserInfoEntity.getInstance().getUserId()),
+                Pair.create("status", i),
+                Pair.create("roomId", i2));
+
+        // The callback keeps the requested status so it can store it locally once the server
+        // confirms.
+        ResultCallback setUserStatusCallback = new SetUserStatusCallback(i);
+        apiClient.applySchedulers(apiClient.api.setUserStatus(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(setUserStatusCallback, apiClient.context, false));
+    }
+
+    /** 解除禁言 */
+    public final void unsilenceUser(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("silentUserId", str),
+                Pair.create("roomToken", str2));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onUnsilenceUser((Boolean) apiResult.data, str);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.unsilenceUser(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询陪玩信息 */
+    public final void loadAccompanyInfo(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("userId", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onAccompanyInfo((AccompanyBean) apiResult.data, str);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getAccompanyInfo(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 公共禁言切换 */
+    public final void togglePublicForbidMsg(String str) {
+        ApiClient apiClient = this.apiService;
+        // Sends the opposite of the local flag, and RoomMessageBanCallback flips that flag again
+        // on success. Only one toggle should be in flight at a time. If the flag is false, two
+        // calls before a reply both send true, yet the two replies flip the flag from false to
+        // true and back to false.
+        HashMap sign = q_2.a(Pair.create("roomId", str), Pair.create("isPublicForbidMsg", !UserInfoEntity.getInstance().isRoomMessageBan));
+
+        ResultCallback roomMessageBanCallback = new RoomMessageBanCallback();
+        apiClient.applySchedulers(apiClient.api.setPublicForbidMsg(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(roomMessageBanCallback, apiClient.context, false));
+    }
+
+    /** 查询用户是否已关注 */
+    public final void queryUserFollowed(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("targetUserId", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onFollowState((Boolean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryFollowed(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 解除拉黑 */
+    public final void unblockUser(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        // Same parameters as removeFromBlacklist, but a different endpoint and view method.
+        HashMap sign = q_2.a(Pair.create("roomId", str), Pair.create("blacklistUserId", str2), Pair.create("roomToken", str3));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    Boolean bool = (Boolean) apiResult.data;
+                    view.onUnblockUser();
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.unblockUser(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 合并三个接口的结果获取全部礼物 */
+    public final void loadGiftTypesAndBalance() {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("type", 1));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onAllTypeGifts((AllTypeGiftBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.getClass();
+        // getGiftTypes and getBalance take no parameter map, so their signatures are built from
+        // null.
+        String signedString = RequestSigner.sign(null);
+        LiveRoomApiService liveRoomApiService = apiClient.api;
+        // zip emits only once all three requests have answered, and an error in any one fails the
+        // whole result. The combiner must yield the AllTypeGiftBean read in the callback.
+        apiClient.applySchedulers(RxStream.zip(
+                liveRoomApiService.getGiftTypes(signedString),
+                liveRoomApiService.getGifts(RequestSigner.sign(sign), sign),
+                liveRoomApiService.getBalance(RequestSigner.sign(null)),
+                new androidx.constraintlayout.core.state.a_2(5))).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 更新与他人的关注状态 */
+    public final void queryAndUpdateFollow(String str) {
+        // The view is only signalled; the follow state itself is not handed over.
+        apiService.postSignedFromForm(q_2.a(Pair.create("otherUserId", str)), new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                RoomPresenter roomPresenter = RoomPresenter.this;
+                ListView view = roomPresenter.view;
+                if (view != null) {
+                    Boolean bool = (Boolean) apiResult.data;
+                    view.onFollowUpdated();
+                }
+                if (roomPresenter.secondaryView != null) {
+                    Boolean bool2 = (Boolean) apiResult.data;
+                }
+            }
+        });
+    }
+
+    /** 更新陪伴用户状态 */
+    public final void updateCompanyStatus(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("companyUserId", str2),
+                Pair.create("status", i));
+
+        ResultCallback companyStatusCallback = new CompanyStatusCallback();
+        apiClient.applySchedulers(apiClient.api.updateCompanyStatus(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(companyStatusCallback, apiClient.context, false));
+    }
+
+    /** 加载他人关注状态 */
+    public final void loadOtherUserFollow(String str) {
+        // Same request as queryAndUpdateFollow; only the result handler differs.
+        apiService.postSignedFromForm(q_2.a(Pair.create("otherUserId", str)), new CoinRefreshObserver(this));
+    }
+
+    /** 查询房间锁状态 */
+    public final void queryRoomLock(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomLock((Boolean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryRoomLock(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 设置未读状态 */
+    public final void subscribeUnread() {
+        apiService.setUnread(new UnreadCallback());
+    }
+
+    /** 查询房间模式 */
+    public final void queryRoomMode(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", str));
+
+        // The result is only shown as a success or failure toast.
+        ResultCallback toggleResultCallback = new ToggleResultCallback();
+        apiClient.applySchedulers(apiClient.api.queryRoomMode(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(toggleResultCallback, apiClient.context, false));
+    }
+
+    /** 将当前房间设为非私密 */
+    public final void createPrivateRoom() {
+        ApiClient apiClient = this.apiService;
+        // Uses the room id held in UserInfoEntity at call time and always sends isPrivate false.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", UserInfoEntity.getInstance().getRoomId()),
+                Pair.create("isPrivate", Boolean.FALSE));
+
+        ResultCallback roomPrivacyCallback = new RoomPrivacyCallback();
+        apiClient.applySchedulers(apiClient.api.setRoomPrivate(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(roomPrivacyCallback, apiClient.context, false));
+    }
+
+    /** 查询用户房间开关 */
+    public final void queryUserRoomSwitch(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onUserRoomSwitch((Boolean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryUserRoomSwitch(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 上传房间图片 */
+    public final void uploadRoomImage(okhttp3.w_2.c_2 filePart, String str, String str2) {
+        // fileType "0" goes both into the signed map and into a text part. The two strings reach
+        // the callback in swapped order.
+        apiService.postSignedMultipart(q_2.a(Pair.create("fileType", "0")),
+                MediaUploadHelper.buildTextPart("0"), filePart, new UploadImageCallback(this, str2, str));
+    }
+
+    /** 创建派单 */
+    public final void createOrder(Map<String, Object> map) {
+        ApiClient apiClient = this.apiService;
+        // The caller's map is signed and sent as is, so the caller decides every parameter.
+        ResultCallback createOrderCallback = new CreateOrderCallback();
+        apiClient.applySchedulers(apiClient.api.createOrder(RequestSigner.sign(map), map)).subscribe(
+                new ResultObserver(createOrderCallback, apiClient.context, false));
+    }
+
+    /** 设置房间公告 */
+    public final void setRoomNotification(int i, String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("notification", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomNotificationSet((Boolean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.setRoomNotification(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 创建红包 */
+    public final void createRedPacket(int i, int i2, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // Keys here are capitalized; keep them as written. Coin total and count are passed as
+        // strings, and the start delay as whole seconds.
+        HashMap sign = q_2.a(
+                Pair.create("RoomId", i),
+                Pair.create("StartAfterSeconds", i2),
+                Pair.create("TotalCoin", str),
+                Pair.create("TotalCount", str2));
+
+        ResultCallback redPacketCallback = new RedPacketCallback();
+        apiClient.applySchedulers(apiClient.api.createRedPacket(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(redPacketCallback, apiClient.context, false));
+    }
+
+    /** 更新房间信息 */
+    public final void updateRoomInfo(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // str is the room name and str2 the cover image, the reverse of their order in the map.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("roomCoverImage", str2),
+                Pair.create("roomName", str));
+
+        ResultCallback updateRoomInfoCallback = new UpdateRoomInfoCallback();
+        apiClient.applySchedulers(apiClient.api.updateRoomInfo(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(updateRoomInfoCallback, apiClient.context, false));
+    }
+
+    /** 提交房间数据 */
+    public final void postRoomData(HashMap hashMap) {
+        ApiClient apiClient = this.apiService;
+        // The callback receives the same map object that was signed and sent.
+        ResultCallback roomCreateCallback = new RoomCreateCallback(this, hashMap);
+        apiClient.applySchedulers(apiClient.api.postRoomData(RequestSigner.sign(hashMap), hashMap)).subscribe(
+                new ResultObserver(roomCreateCallback, apiClient.context, false));
+    }
+
+    /** 上传房间封面 */
+    public final void uploadRoomCover(okhttp3.w_2.c_2 filePart) {
+        // Same upload as uploadRoomImage, but the reply goes to ListResultCallback.
+        apiService.postSignedMultipart(q_2.a(Pair.create("fileType", "0")),
+                MediaUploadHelper.buildTextPart("0"), filePart, new ListResultCallback(this));
+    }
+
+    /** 按 id 提交操作 */
+    public final void submitRoomAction(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("id", str));
+
+        // The success toast appears for any delivered reply; the data is not checked.
+        ResultCallback successToastCallback = new SuccessToastCallback();
+        apiClient.applySchedulers(apiClient.api.submitAction(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(successToastCallback, apiClient.context, false));
+    }
+
+    /** 获取管理员权限 */
+    public final void gainAdmin(String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                // Role and token are saved and persisted before the view is told, so the view
+                // already sees the new token in UserInfoEntity. Null data changes nothing, and the
+                // view is not called.
+                if (apiResult.data != null) {
+                    UserInfoEntity.getInstance().setRole(((GainAdminBean) apiResult.data).getRole());
+                    UserInfoEntity.getInstance().setRoomToken(((GainAdminBean) apiResult.data).getRoomToken());
+                    UserInfoEntity.getInstance().setSp();
+                    ListView view = RoomPresenter.this.view;
+                    if (view != null) {
+                        GainAdminBean gainAdminBean = (GainAdminBean) apiResult.data;
+                        view.onGainAdmin();
+                    }
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.gainAdmin(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 多个礼物赠送 */
+    public final void sendGiftMultiple(int i, int i2, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        // Takes a giftId rather than the userItemId used by sendGift, and calls a different
+        // endpoint.
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("users", str),
+                Pair.create("giftId", str2),
+                Pair.create("giftCount", i2));
+
+        ResultCallback roomGiftCallback = new RoomGiftCallback(this);
+        apiClient.applySchedulers(apiClient.api.sendGifts(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(roomGiftCallback, apiClient.context, false));
+    }
+
+    /** 加入房间 */
+    public final void joinRoom(long j, String str) {
+        ApiClient apiClient = this.apiService;
+        // roomId is a long here; the id string also goes to the callback.
+        HashMap sign = q_2.a(
+                Pair.create("id", str),
+                Pair.create("roomId", j));
+
+        ResultCallback booleanResultCallback = new BooleanResultCallback(this, str);
+        apiClient.applySchedulers(apiClient.api.joinRoom(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(booleanResultCallback, apiClient.context, false));
+    }
+
+    /** 查询房间成员信息 */
+    public final void queryRoomMemberInfo(int i, String str) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", i),
+                Pair.create("userid", str));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onRoomMemberInfo((RoomUserBean) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryRoomMemberInfo(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 踢人 */
+    public final void kickUser(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("removeUserId", str2),
+                Pair.create("roomToken", str3));
+
+        ResultCallback kickUserCallback = new KickUserCallback();
+        apiClient.applySchedulers(apiClient.api.kickUser(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(kickUserCallback, apiClient.context, false));
+    }
+
+    /** 获取所有礼物 */
+    public final void loadAllTypeGifts() {
+        apiService.getAllTypeGift(new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.onAllTypeGifts((AllTypeGiftBean) apiResult.data);
+                }
+            }
+        });
+    }
+
+    /** 加载神秘人模式状态 */
+    public final void loadGodModeStatus() {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("userId", UserInfoEntity.getInstance().getUserId()));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                // A null result does nothing. A null data value gets the same no-permission toast
+                // as status "0".
+                ApiResult apiResult = (ApiResult) obj;
+                if (apiResult != null) {
+                    Object obj2 = apiResult.data;
+                    if (obj2 != null) {
+                        String status = (String) obj2;
+                        int statusIndex;
+                        // "0" means no permission. "1" and "3" lead to the open prompt (dialog
+                        // code 2) and "2" to the close prompt (code 3). Any other string does
+                        // nothing.
+                        switch (status) {
+                            case "0":
+                                statusIndex = 0;
+                                break;
+                            case "1":
+                                statusIndex = 1;
+                                break;
+                            case "2":
+                                statusIndex = 2;
+                                break;
+                            case "3":
+                                statusIndex = 3;
+                                break;
+                            default:
+                                statusIndex = -1;
+                                break;
+                        }
+                        if (statusIndex != 0) {
+                            RoomPresenter roomPresenter = RoomPresenter.this;
+                            // Status 1 skips this block and falls through to the open prompt
+                            // below, as status 3 does.
+                            if (statusIndex != 1) {
+                                if (statusIndex == 2) {
+                                    ListView view = roomPresenter.view;
+                                    if (view != null) {
+                                        view.showMysteryDialog(3, "你是否要关闭神秘人状态？");
+                                    }
+                                    return;
+                                }
+                                if (statusIndex != 3) {
+                                    return;
+                                }
+                            }
+                            ListView view = roomPresenter.view;
+                            if (view != null) {
+                                view.showMysteryDialog(2, "你是否要开启神秘人状态？");
+                            }
+                        } else {
+                            ToastUtils.e("暂时还没有神秘人权限哦，联系客服开启吧~");
+                        }
+                    } else {
+                        ToastUtils.e("暂时还没有神秘人权限哦，联系客服开启吧~");
+                    }
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getMysteryStatus(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 设置气泡效果 */
+    public final void setBubbleEffect(int i) {
+        ApiClient apiClient = this.apiService;
+        // effectTag is always 8; only effectId varies.
+        HashMap sign = q_2.a(Pair.create("effectTag", 8), Pair.create("effectId", i));
+
+        // The callback caches the bubble under this effectId.
+        ResultCallback bubbleCallback = new BubbleCallback(i);
+        apiClient.applySchedulers(apiClient.api.setEffect(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(bubbleCallback, apiClient.context, false));
+    }
+
+    /** 获取礼物金额 */
+    public final void loadGiftValues(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                RoomPresenter roomPresenter = RoomPresenter.this;
+                if (roomPresenter.view != null) {
+                    // The map is keyed by user id, so if a user appears twice the later entry
+                    // wins. For example, [(u1,10),(u2,5),(u1,7)] gives {u1=7, u2=5}.
+                    ArrayMap arrayMap = new ArrayMap();
+                    for (GiftMoneyBean giftMoneyBean : (List<GiftMoneyBean>) apiResult.data) {
+                        arrayMap.put(giftMoneyBean.getUserId(), giftMoneyBean.getGiftValue());
+                    }
+                    roomPresenter.view.onGiftValues(arrayMap);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.getGiftValues(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 检查黑名单限制 */
+    public final void checkBlacklistLimit() {
+        apiService.queryLimit(new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                RoomPresenter roomPresenter = RoomPresenter.this;
+                if (roomPresenter.view != null && apiResult != null) {
+                    // true lets the view continue; false only shows a toast, and the view is not
+                    // called.
+                    if (((Boolean) apiResult.data).booleanValue()) {
+                        roomPresenter.view.onLimitChecked(apiResult);
+                    } else {
+                        ToastUtils.e("你已被拉黑上1号麦，联系客服解除哦~");
+                    }
+                }
+            }
+        });
+    }
+
+    /** 查询用户信息 */
+    public final void queryUserInfoAndSave(int i, String str, Object obj) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("userId", str));
+
+        // The extra arguments are not sent; they are carried to RoomSeatCallback.
+        ResultCallback roomSeatCallback = new RoomSeatCallback(this, i, str, obj);
+        apiClient.applySchedulers(apiClient.api.queryUserInfo(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(roomSeatCallback, apiClient.context, false));
+    }
+
+    /** 加载家园房间 */
+    public final void loadHouseRoom() {
+        apiService.queryHouseRoom(new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                RoomPresenter roomPresenter = RoomPresenter.this;
+                // houseView must be a HouseActivity, because it is cast to one below.
+                if (roomPresenter.houseView != null) {
+                    HouseMessageBean houseMessageBean = (HouseMessageBean) apiResult.data;
+                    // Null data stops here with a retry toast, and nothing on the activity
+                    // changes.
+                    if (houseMessageBean == null) {
+                        ToastUtil.toastShortMessage("数据获取失败，请稍后重试");
+                        return;
+                    }
+                    // With no room yet, build a placeholder: status 3, the first room type and the
+                    // first topic of that type, the user's avatar as cover and an empty name. Any
+                    // non-null type or topic list is read at index 0, so it must not be empty.
+                    if (houseMessageBean.getMyRoom() == null) {
+                        RoomBean roomBean = new RoomBean();
+                        roomBean.setRoomId(houseMessageBean.getRoomId());
+                        if (houseMessageBean.getRoomTypes() != null) {
+                            roomBean.setRoomType(((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getLiveChatRoomTypeID());
+                            if (((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getRoomTopic() != null) {
+                                roomBean.setRoomTopic(((RoomTopicBean) ((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getRoomTopic().get(0)).getLiveChatRoomTopicID());
+                            }
+                        }
+                        roomBean.setRoomIsPrivate(false);
+                        roomBean.setRoomStatus(3);
+                        roomBean.setRoomCoverImage(houseMessageBean.getMyAvatar());
+                        roomBean.setRoomName("");
+                        houseMessageBean.setMyRoom(roomBean);
+                    } else if (houseMessageBean.getMyRoom().getRoomStatus() == 3 && houseMessageBean.getRoomTypes() != null) {
+                        houseMessageBean.getMyRoom().setRoomType(((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getLiveChatRoomTypeID());
+                    }
+                    HouseActivity houseActivity = (HouseActivity) roomPresenter.houseView;
+                    houseActivity.getClass();
+                    ArrayList arrayList = new ArrayList();
+                    houseActivity.privateMapKey = houseMessageBean.getPrivateMapKey();
+                    houseActivity.myNickname = NicknameFormatter.format(houseMessageBean.getMyNickname());
+                    // A shallow copy, so the list given to the view is separate from the bean's
+                    // list.
+                    List roomTypes = houseMessageBean.getRoomTypes() != null ? new ArrayList(houseMessageBean.getRoomTypes()) : new ArrayList();
+                    houseActivity.myRoom = houseMessageBean.getMyRoom();
+                    // Status 3 shows the empty-room view (0 is VISIBLE). Any other status hides it
+                    // (8 is GONE) and shows the name and cover instead.
+                    if (houseActivity.myRoom.getRoomStatus() == 3) {
+                        houseActivity.binding.tvRoomName.setText("");
+                        houseActivity.binding.emptyRoomView.setVisibility(0);
+                    } else {
+                        houseActivity.binding.emptyRoomView.setVisibility(8);
+                        // A null name shows as the text "null" because of the string
+                        // concatenation.
+                        houseActivity.binding.tvRoomName.setText("" + houseMessageBean.getMyRoom().getRoomName());
+                        houseActivity.roomCoverImage = houseMessageBean.getMyRoom().getRoomCoverImage();
+                        ImageLoader2.loadRoundImage(houseActivity, houseActivity.binding.ivRoomCover, houseActivity.roomCoverImage, 2131689764, 20);
+                    }
+                    houseActivity.roomId = houseMessageBean.getMyRoom().getRoomId();
+                    // loadState is set before refreshRoomViews, which runs right after.
+                    houseActivity.loadState = 1;
+                    houseActivity.refreshRoomViews();
+                    houseActivity.binding.roomTypeView.setItems(roomTypes, new HouseActivityCallback(houseActivity, 5));
+                    // A type already selected on the activity decides the topic list; otherwise
+                    // the first type from the reply is used. With neither, the list stays empty.
+                    if (houseActivity.selectedRoomType != null) {
+                        arrayList.addAll(houseActivity.selectedRoomType.getRoomTopic());
+                    } else if (roomTypes.size() > 0) {
+                        arrayList.addAll(((RoomTypeBean) roomTypes.get(0)).getRoomTopic());
+                    }
+                    // A null topic becomes the string "null" here.
+                    String roomTopic = "" + houseActivity.myRoom.getRoomTopic();
+                    houseActivity.binding.roomTopicView.setItems(arrayList, new androidx.camera.camera2.interop.e(4, houseActivity, roomTopic));
+                    houseActivity.refreshTopicViews();
+                }
+            }
+        });
+    }
+
+    /** 加载用户余额 */
+    public final void loadMoney() {
+        apiService.queryMoney(new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                Object obj2 = ((ApiResult) obj).data;
+                // Null data is dropped, and the view is not called.
+                if (obj2 != null) {
+                    ListView view = RoomPresenter.this.view;
+                    if (view != null) {
+                        view.onMoney((Integer) obj2);
+                    }
+                }
+            }
+        });
     }
 }

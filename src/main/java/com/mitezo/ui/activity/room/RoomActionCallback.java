@@ -5,12 +5,20 @@ import app.dialog.GiftDialog;
 /**
  * Forwards gift panel actions to the room presenter with this room's id. The argument order
  * differs per call; sendItemToUser takes toUserName before toUserId.
+ * Built with a VoiceActivity, it routes GiftDialog sends to that activity's HousePresenter for its current roomId.
  */
 public final class RoomActionCallback implements GiftDialog.GiftCallback {
     public final AudienceActivity activity;
+    public final VoiceActivity voiceActivity;
 
     public RoomActionCallback(AudienceActivity r) {
         this.activity = r;
+        this.voiceActivity = null;
+    }
+
+    public RoomActionCallback(VoiceActivity activity) {
+        this.activity = null;
+        this.voiceActivity = activity;
     }
 
     @Override
@@ -25,6 +33,23 @@ public final class RoomActionCallback implements GiftDialog.GiftCallback {
 
     @Override
     public void onSendGiftCount(int grade, String giftId, long giftAllPrice) {
+        if (voiceActivity != null) {
+            VoiceActivity activity = voiceActivity;
+            // roomId comes first as a string and count last.
+            activity.roomPresenter.sendGiftCount(activity.roomId+"", giftId,giftAllPrice,grade);
+            return;
+        }
         activity.roomPresenter.sendGiftCount(activity.roomId + "", giftId, giftAllPrice, grade);
+    }
+
+    @Override
+    public final void onSendItem(int count,String itemId, String targetUserId) {
+       voiceActivity.roomPresenter.sendGiftMultiple(voiceActivity.roomId,count, itemId, targetUserId);
+    }
+
+    @Override
+    public final void onSendGift(String giftId,String id,String userId) {
+        // userId is passed before id here, and roomId as a string.
+        voiceActivity.roomPresenter.sendItemToUser(giftId,userId,id,voiceActivity.roomId+"");
     }
 }
