@@ -54,7 +54,7 @@ import com.mitezo.mvp.model.room.RoomRankingBean;
 
 import config.AppConfig;
 
-import ga.n_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,8 +62,8 @@ import java.util.List;
 import javax.inject.Named;
 
 import okhttp3.OkHttpClient;
-import okhttp3.d0_2;
-import okhttp3.w_2;
+import okhttp3.RequestBody;
+import okhttp3.MultipartBody;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -102,7 +102,7 @@ public final class ApiClient {
             // returns. applySchedulers and the observers below depend on that return type.
             api = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl(AppConfig.getInstance().getIsDebug() ? "http://test.server.example:8080" : "https://api.server.example")
+                    .baseUrl(System.getProperty("mitezo.api.base", AppConfig.getInstance().getIsDebug() ? "http://test.server.example:8080" : "https://api.server.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
@@ -113,7 +113,7 @@ public final class ApiClient {
             this.context = context;
             api = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl("https://api.server.example")
+                    .baseUrl(System.getProperty("mitezo.api.base", "https://api.server.example"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
@@ -123,14 +123,14 @@ public final class ApiClient {
     }
 
     // 在 io 线程订阅，主线程回调
-    public static <T> n_2<T> applySchedulers(n_2<T> observable) {
+    public static <T> Observable<T> applySchedulers(Observable<T> observable) {
         // Static, though every caller reaches it through this. Unsubscription goes to the same
         // scheduler as subscription rather than the callback scheduler. observeOn stays last so
         // that only the downstream callbacks change thread.
         return observable
-                .unsubscribeOn(ra.a_2.e_3)
-                .subscribeOn(ra.a_2.e_3)
-                .observeOn(ha.a_2.a());
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -248,7 +248,7 @@ public final class ApiClient {
 
     public void getCoinMenu(ResultCallback<ApiResult<List<CoinMenuBean>>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.getCoinMenu(sign))
+        this.applySchedulers(api.GetCoinMenu(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -290,7 +290,7 @@ public final class ApiClient {
 
     public void queryHomeRoom(ResultCallback<ApiResult<HomeRoomBean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.queryHomeRoom(sign))
+        this.applySchedulers(api.queryHomeRecommendAssociationRoom(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -311,11 +311,11 @@ public final class ApiClient {
      * The post* helpers take a raw HashMap and a raw ResultCallback, so nothing checks the
      * callback's type against what the endpoint returns. The signature is computed from the same
      * map that is then sent. If the map changes between signing and the call, the two no longer
-     * match. This one calls getFileKey.
+     * match. This one calls getPageLayout.
      */
     public final void postSignedUpload(HashMap params, ResultCallback callback) {
         String sign = RequestSigner.sign(params);
-        this.applySchedulers(api.getFileKey(sign, params))
+        this.applySchedulers(api.getPageLayout(sign, params))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -369,7 +369,7 @@ public final class ApiClient {
      * params only feeds the signature and is not passed to uploadFile. The request carries body
      * and part alone.
      */
-    public final void postSignedMultipart(HashMap params, d0_2 body, w_2.c_2 part, ResultCallback callback) {
+    public final void postSignedMultipart(HashMap params, RequestBody body, MultipartBody.Part part, ResultCallback callback) {
         String sign = RequestSigner.sign(params);
         this.applySchedulers(api.uploadFile(sign, body, part))
                 .subscribe(new ResultObserver<>(callback, context, true));
@@ -389,7 +389,7 @@ public final class ApiClient {
     //初始化，用户信息是否完善
     public void setDataPerfect(ResultCallback<ApiResult<Boolean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.queryInformationIsComplete(sign))
+        this.applySchedulers(api.queryAnchorComplete(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -432,11 +432,11 @@ public final class ApiClient {
     }
 
     /**
-     * Calls setAsRead, so the server side changes.
+     * Calls setRoomOrderAsRead, so the server side changes.
      */
     public void setUnread(ResultCallback<ApiResult<Boolean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.setAsRead(sign))
+        this.applySchedulers(api.setRoomOrderAsRead(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -447,11 +447,11 @@ public final class ApiClient {
     }
 
     /**
-     * Calls checkGrabOrder10Minutes.
+     * Calls checkGrabOrders10Minutes.
      */
     public void isCheckCompetition(ResultCallback<ApiResult<Boolean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.checkGrabOrder10Minutes(sign))
+        this.applySchedulers(api.checkGrabOrders10Minutes(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -474,7 +474,7 @@ public final class ApiClient {
 
     public void userIsAuthentication(ResultCallback<ApiResult<Boolean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.isUserAuthenticated(sign))
+        this.applySchedulers(api.userIsAuthentication(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -520,7 +520,7 @@ public final class ApiClient {
 
     public void gameList(ResultCallback<ApiResult<List<GameBean>>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.queryGameList(sign))
+        this.applySchedulers(api.getAoaoGamesList(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -660,7 +660,7 @@ public final class ApiClient {
 
     public void queryApprove(ResultCallback<ApiResult<ApproveImgBean>> callback) {
         String sign = RequestSigner.sign(null);
-        this.applySchedulers(api.queryApprove(sign))
+        this.applySchedulers(api.getIdAuthInfo(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 
@@ -718,7 +718,7 @@ public final class ApiClient {
     public void queryUnreadListOPG(ResultCallback<ApiResult<OPGBean>> callback) {
         String sign = RequestSigner.sign(null);
         // Calls queryHasUnreadRoomOrdersInMsgList.
-        this.applySchedulers(api.queryHasUnreadRoomOrdersInMsgList(sign))
+        this.applySchedulers(api.queryHasUnreadRoomOrders(sign))
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 

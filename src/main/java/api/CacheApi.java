@@ -3,7 +3,7 @@ package api;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.HomeNewUserBean;
 
-import ga.n_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface CacheApi {
      * 首页推荐
      */
     @POST("/play/SkillList/notauth/QueryRecommendNewUserList")
-    n_2<ApiResult<List<HomeNewUserBean>>> queryRecommendNewUserList(@Header("Sign") String sign);
+    Observable<ApiResult<List<HomeNewUserBean>>> queryRecommendNewUserList(@Header("Sign") String sign);
 }

@@ -32,7 +32,7 @@ public final class CacheClient {
                 .Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
-                .baseUrl("https://api.server.example")
+                .baseUrl(System.getProperty("mitezo.api.base", "https://api.server.example"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
@@ -44,9 +44,9 @@ public final class CacheClient {
         // Same scheduler chain as ApiClient.applySchedulers, written inline here. The two have to
         // be changed together.
         cacheApi.queryRecommendNewUserList(sign)
-                .unsubscribeOn(ra.a_2.e_3)
-                .subscribeOn(ra.a_2.e_3)
-                .observeOn(ha.a_2.a())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<>(callback, context, false));
     }
 }

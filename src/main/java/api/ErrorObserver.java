@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
 
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.LogoutHelper;
 import app.chat.support.TimedToast;
 
@@ -31,7 +31,7 @@ import com.mitezo.base.ApiResult;
  * Hides the loading dialog on every result or error. Logs out only on two fixed status-and-message
  * replies. Every other reply goes to onSuccess, whatever its status.
  */
-public final class ErrorObserver<T extends ApiResult> implements StreamObserver {
+public final class ErrorObserver<T extends ApiResult> implements Observer {
     public final ResultCallback callback;
     public final LoadingDialog loadingHelper;
 
@@ -44,7 +44,7 @@ public final class ErrorObserver<T extends ApiResult> implements StreamObserver 
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     /**
@@ -90,7 +90,7 @@ public final class ErrorObserver<T extends ApiResult> implements StreamObserver 
             // Order is logout, then toast, then onResponseError; onSuccess is not called for these
             // replies.
             LogoutHelper.logoutOrLeaveRoom();
-            TimedToast.showForSeconds(t.msg, 2.0);
+            TimedToast.showText(t.msg, 2.0);
             ResultCallback resultCallback2 = this.callback;
             if (resultCallback2 != null) {
                 resultCallback2.onResponseError(t);
@@ -99,7 +99,7 @@ public final class ErrorObserver<T extends ApiResult> implements StreamObserver 
             return;
         }
         LogoutHelper.logoutOrLeaveRoom();
-        TimedToast.showForSeconds(t.msg, 2.0);
+        TimedToast.showText(t.msg, 2.0);
         ResultCallback resultCallback3 = this.callback;
         if (resultCallback3 != null) {
             resultCallback3.onResponseError(t);

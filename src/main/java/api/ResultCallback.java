@@ -18,7 +18,7 @@ public abstract class ResultCallback<T> {
     /**
      * 服务器错误的情况
      */
-    public void onError(ResultObserver.ApiError error) {
+    public void onError(ResultObserver.ErrorKind error) {
 
     }
 

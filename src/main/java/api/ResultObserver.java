@@ -7,9 +7,9 @@ import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;
 
-import stream.StreamObserver;
+import io.reactivex.Observer;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.io.InterruptedIOException;
 import java.net.ConnectException;
@@ -19,7 +19,7 @@ import org.json.JSONException;
 
 import retrofit2.HttpException;
 
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.LogoutHelper;
 import app.chat.support.TimedToast;
 
@@ -31,7 +31,7 @@ import com.mitezo.base.ApiResult;
  * Dismisses the loading dialog, routes replies by status, and reports failed calls to the callback
  * as one ErrorKind.
  */
-public final class ResultObserver<T extends ApiResult> implements StreamObserver {
+public final class ResultObserver<T extends ApiResult> implements Observer {
     public final ResultCallback callback;
     public final LoadingDialog loadingHelper;
 
@@ -44,7 +44,7 @@ public final class ResultObserver<T extends ApiResult> implements StreamObserver
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle handle) {
+    public final void onSubscribe(Disposable handle) {
     }
 
     public ResultObserver(ResultCallback resultCallback, Context context, boolean showLoading) {
@@ -89,7 +89,7 @@ public final class ResultObserver<T extends ApiResult> implements StreamObserver
                     if (status != 400) {
                         // 401, 403 and 404 fall through to the error callback
                         if (status != 401 && status != 403 && status != 404) {
-                            TimedToast.showForSeconds(t.msg, 2.0);
+                            TimedToast.showText(t.msg, 2.0);
                             return;
                         }
                     } else if (!TextUtils.equals("您的身份信息已失效, 请重新登录", t.msg)) {
@@ -100,7 +100,7 @@ public final class ResultObserver<T extends ApiResult> implements StreamObserver
                 }
             }
             // Shared tail for 102, 500, 503, 401, 403, 404 and 400 with the fixed text.
-            TimedToast.showForSeconds(t.msg, 2.0);
+            TimedToast.showText(t.msg, 2.0);
             ResultCallback resultCallback2 = this.callback;
             if (resultCallback2 != null) {
                 resultCallback2.onResponseError(t);
@@ -109,7 +109,7 @@ public final class ResultObserver<T extends ApiResult> implements StreamObserver
             return;
         }
         LogoutHelper.logoutOrLeaveRoom();
-        TimedToast.showForSeconds(t.msg, 2.0);
+        TimedToast.showText(t.msg, 2.0);
         ResultCallback resultCallback3 = this.callback;
         if (resultCallback3 != null) {
             resultCallback3.onResponseError(t);

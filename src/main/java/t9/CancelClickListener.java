@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v9.ConfirmJsCallback;
+import v9.AlertJsCallback;
 
 /**
  * Reports the negative button as confirm=false, cancel=true; a cancel button still counts as
  * "success", unlike FailOnCancelListener.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
-    public final ConfirmJsCallback callback;
+    public final AlertJsCallback callback;
 
-    public CancelClickListener(ConfirmJsCallback callback) {
+    public CancelClickListener(AlertJsCallback callback) {
         this.callback = callback;
     }
 

@@ -5,16 +5,16 @@ import android.content.DialogInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import v9.ConfirmJsCallback;
+import v9.AlertJsCallback;
 
 /**
  * Reports the positive button as confirm=true, cancel=false; CancelClickListener sends the
  * opposite pair under the same "success" status.
  */
 public final class ConfirmClickListener implements DialogInterface.OnClickListener {
-    public final ConfirmJsCallback callback;
+    public final AlertJsCallback callback;
 
-    public ConfirmClickListener(ConfirmJsCallback callback) {
+    public ConfirmClickListener(AlertJsCallback callback) {
         this.callback = callback;
     }
 

@@ -1,9 +1,9 @@
 package tormero;
 
 import com.misalia.eventbus.a_2;
-import com.misalia.gson.Gson;
-import com.misalia.okhttp3.MediaType;
-import com.misalia.okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 /**
  * API服务类，负责网络请求
@@ -25,7 +25,7 @@ public final class ApiService {
     public static final Gson gson = new Gson();  // 这个是gson对象，主要是用来解析json数据
 
     public ApiService(boolean testEnv) {
-        baseUrl = testEnv ? "https://test.gamesdk.example/sdk" : "https://api.gamesdk.example/sdk";
+        baseUrl = System.getProperty("mitezo.game.base", testEnv ? "https://test.gamesdk.example/sdk" : "https://api.gamesdk.example/sdk");
     }
 
 }

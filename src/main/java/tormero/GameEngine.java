@@ -12,6 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class GameEngine {
     public static final String TAG = a_2.a("CFGame_", "CFGameApi");
     public int status = 0;
+    public int gameId = 0;
     /**
      * Copy-on-write, so iteration sees a snapshot and never throws ConcurrentModificationException
      * while the list is replaced.

@@ -9,9 +9,9 @@ import com.misalia.gamelibrary.interfaces.ICFGameListCallback;
 import com.misalia.gamelibrary.module.CFGameList;
 import com.misalia.gamelibrary.utils.CFHttpUtil;
 import com.misalia.gamelibrary.utils.CFL;
-import com.misalia.okhttp3.Call;
-import com.misalia.okhttp3.Callback;
-import com.misalia.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public final class GameListCallback implements Callback {
                                 List<CFGameList.GameInfo> list = res.data.game_list;
                                 GameEngine gGameEngine = CFGameSDK.gGameEngine;
                                 if (gGameEngine == null) {
-                                    CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+                                    CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
                                     return;
                                 }
                                 CopyOnWriteArrayList<CFGameList.GameInfo> gameList = gGameEngine.gameList;
@@ -77,7 +77,7 @@ public final class GameListCallback implements Callback {
                         callback.onSuccess(list1);
                         GameEngine gGameEngine = CFGameSDK.gGameEngine;
                         if (gGameEngine == null) {
-                            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+                            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
                         } else {
                             CopyOnWriteArrayList<CFGameList.GameInfo> gameList = gGameEngine.gameList;
                             gameList.clear();

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.misalia.gamelibrary.module.CFRefreshToken;
 import com.misalia.gamelibrary.utils.CFL;
-import com.misalia.okhttp3.Call;
-import com.misalia.okhttp3.Callback;
-import com.misalia.okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 

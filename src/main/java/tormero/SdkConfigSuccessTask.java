@@ -21,7 +21,7 @@ public final class SdkConfigSuccessTask implements Runnable {
         // Only an OK code replaces the engine's config, and the data is stored as received.
         if (CFHttpUtil.isHttpOk(res.code)) {
             CFGetConfig.ConfigData config = res.data;
-            String tag = CFGameSDKHelper.TAG;
+            String tag = CFGameSDKHelper.LOG_TAG;
             CFL.debug(tag, "set sdk config.");
             GameEngine gGameEngine = CFGameSDK.gGameEngine;
             // With no engine, the config is dropped after logging and nothing retries.

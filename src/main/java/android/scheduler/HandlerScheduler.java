@@ -7,24 +7,20 @@ import android.os.Message;
 import app.util.singleton.LazySingleton;
 import app.util.singleton.SingletonHolder;
 
-import action.ActionCall;
-
-import fd.v_2;
-
-import hd.c_2;
-
 import java.util.concurrent.TimeUnit;
 
+import rx.Scheduler;
+import rx.Subscription;
 import rx.exceptions.OnErrorNotImplementedException;
-
-import xc.g;
-import xc.k_2;
+import rx.functions.Action0;
+import rx.plugins.RxJavaPlugins;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Every task from this scheduler's workers goes to one Handler, so all tasks run on that looper's
  * thread in posting order.
  */
-public final class HandlerScheduler extends g {
+public final class HandlerScheduler extends Scheduler {
     // 单线程处理（所有需要处理的任务，都发送给同一handler，发送到特定的线程）
     public final Handler handler;
 
@@ -35,7 +31,7 @@ public final class HandlerScheduler extends g {
     // ------------------------------------------------------ Worker 实例 ------------------------------------------------------
 
     @Override
-    public final g.a_2 a() {
+    public final Scheduler.Worker createWorker() {
         // Each call returns a new worker sharing the same handler. Unsubscribing one worker
         // removes only the messages it tagged.
         return new HandlerWorker(this.handler);
@@ -46,7 +42,7 @@ public final class HandlerScheduler extends g {
     /**
      * 代码功能：Worker的实现类
      */
-    public static final class HandlerWorker extends g.a_2 {
+    public static final class HandlerWorker extends Scheduler.Worker {
         public final Handler handler;
         public final SingletonHolder tracker;
         public volatile boolean unsubscribed;
@@ -57,11 +53,14 @@ public final class HandlerScheduler extends g {
         }
 
         @Override
-        public final k_2 a(ActionCall action) {
-            TimeUnit unit = TimeUnit.MILLISECONDS;
+        public final Subscription schedule(Action0 action) {
+            return schedule(action, 0L, TimeUnit.MILLISECONDS);
+        }
 
+        @Override
+        public final Subscription schedule(Action0 action, long delayTime, TimeUnit unit) {
             // Returned without posting anything when the worker is already unsubscribed.
-            k_2 subscription = c_2.a;
+            Subscription subscription = Subscriptions.unsubscribed();
             if (this.unsubscribed) {
                 return subscription;
             }
@@ -73,8 +72,7 @@ public final class HandlerScheduler extends g {
             // Setting obj to this lets removeCallbacksAndMessages(this) in unsubscribe find the
             // message.
             message.obj = this;
-            // The delay is always zero, so the task just queues behind pending messages.
-            handler.sendMessageDelayed(message, unit.toMillis(0L));
+            handler.sendMessageDelayed(message, unit.toMillis(delayTime));
 
             // An unsubscribe on another thread may run between the first check and the post and
             // miss this message, so it is removed here.
@@ -101,12 +99,12 @@ public final class HandlerScheduler extends g {
     /**
      * 代码功能：在handler所在线程执行的单个任务，取消时从handler移除
      */
-    public static final class HandlerAction implements Runnable, k_2 {
-        public final ActionCall action;
+    public static final class HandlerAction implements Runnable, Subscription {
+        public final Action0 action;
         public final Handler handler;
         public volatile boolean unsubscribed;
 
-        public HandlerAction(ActionCall action, Handler handler) {
+        public HandlerAction(Action0 action, Handler handler) {
             this.action = action;
             this.handler = handler;
         }
@@ -123,7 +121,7 @@ public final class HandlerScheduler extends g {
                         : new IllegalStateException("Fatal Exception thrown on Scheduler.Worker thread.", t);
 
                 Thread thread = Thread.currentThread();
-                v_2.f.b().getClass();
+                RxJavaPlugins.getInstance().getErrorHandler().getClass();
                 // Hands the wrapped error to the current thread's uncaught-exception handler
                 // rather than returning normally.
                 thread.getUncaughtExceptionHandler().uncaughtException(thread, handled);

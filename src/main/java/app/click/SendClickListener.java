@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.misalia.gamelibrary.utils.CFCoreUtils;
 
-import event.CloseGamePageEvent;
+import events.CloseGamePageEvent;
 
 /**
  * Sends a {@link CloseGamePageEvent} when clicked.

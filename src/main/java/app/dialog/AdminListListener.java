@@ -31,7 +31,7 @@ public final class AdminListListener implements OnItemChildClickListener, Refres
             dialog.selectedAdmin = (RoomAdminBean) dialog.adapter.getItem(i);
             RoomAdminDialog.AdminDialogCallback listener = dialog.listener7;
             String userId = ((RoomAdminBean) dialog.adapter.getItem(i)).getUserId();
-            VoiceAnchorActivity activity = ((AdminDialogHostListener) listener).this$0;
+            VoiceAnchorActivity activity = ((AdminDialogHostListener) listener).activity;
             // 1: admins, 2: muted users, 3: blacklist
             switch (dialog.type) {
                 case 1:

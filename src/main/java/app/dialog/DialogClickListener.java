@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 // An empty room name is refused with a toast, and the update is not sent.
                 if (dialog.binding.roomNameEt.getText().toString().length() <= 0) {
-                    ToastUtils.e("房间名称不能为空");
+                    ToastUtils.showShort("房间名称不能为空");
                     return;
                 }
                 if (dialog.listener3 != null) {

@@ -17,7 +17,7 @@ import com.mitezo.ui.activity.RechargeActivity;
 import com.mitezo.ui.adapter.PopupGiftAdapter;
 
 import app.chat.support.LoginChecker;
-import app.util.StringUtil;
+import text.StringConcat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -69,7 +69,7 @@ public final class GiftClickListener implements View.OnClickListener {
             case 2:
                 // The random-gift tab has no count popup because its count is fixed at 1.
                 if (this.host.selectedTabTitle.equals(UserInfoEntity.getInstance().randomName)) {
-                    ToastUtils.e("随机礼物数量只能为1哦！");
+                    ToastUtils.showShort("随机礼物数量只能为1哦！");
                 } else {
                     // Clearing the container first means repeated clicks replace the popup rather
                     // than stack copies.
@@ -93,7 +93,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 // A null selectedGift passes this wealth check and is reported further down
                 // instead.
                 if (bean != null && bean.wealthTotal > UserInfoEntity.getInstance().getUserWealth()) {
-                    ToastUtils.e("该礼物需满足财富值大于" + this.host.selectedGift.wealthTotal + "才能发送");
+                    ToastUtils.showShort("该礼物需满足财富值大于" + this.host.selectedGift.wealthTotal + "才能发送");
                 } else {
                     // The receiver text and list are rebuilt on every send so picks from an
                     // earlier send never carry over.
@@ -145,7 +145,7 @@ public final class GiftClickListener implements View.OnClickListener {
                         // receiver.
                         if (this.host.selectedTabTitle.equals("背包")) {
                             if (UserInfoEntity.getInstance().getUserId().equals(this.host.seats.get(0).userId)) {
-                                ToastUtils.e("背包礼物无法送给自己哦~");
+                                ToastUtils.showShort("背包礼物无法送给自己哦~");
                             } else {
                                 callback = this.host.listener6;
                                 receivers = this.host.stringBuffer.toString();
@@ -163,12 +163,12 @@ public final class GiftClickListener implements View.OnClickListener {
                                 // current user.
                                 if (list != null && list.size() > 0) {
                                     if (this.host.pendingList.size() > 1) {
-                                        ToastUtils.e("随机礼物一次只能赠送给一个人！");
+                                        ToastUtils.showShort("随机礼物一次只能赠送给一个人！");
                                         return;
                                     }
 
                                     if (((LantaRenSeatEntity) this.host.pendingList.get(0)).userId.equals(UserInfoEntity.getInstance().getUserId())) {
-                                        ToastUtils.e("随机礼物不能送给自己哦！");
+                                        ToastUtils.showShort("随机礼物不能送给自己哦！");
                                         return;
                                     }
                                 }
@@ -176,21 +176,21 @@ public final class GiftClickListener implements View.OnClickListener {
                                 // A coinCount below 200 stops the random gift before any callback
                                 // runs.
                                 if (this.host.coinCount < 200) {
-                                    ToastUtils.e("您的余额不足不能赠送哦！");
+                                    ToastUtils.showShort("您的余额不足不能赠送哦！");
                                 } else {
                                     // parts[0] is the text before the first "#", the receiver's
                                     // userId. For "a#Name" it is "a".
                                     String[] parts = this.host.stringBuffer.toString().split("#");
                                     this.host.listener6.sendRandomGift(this.host.selectedGift.id,
-                                            StringUtil.concat(new StringBuilder(), parts[0], ""), this.host.stringBuffer.toString());
+                                            StringConcat.append(new StringBuilder(), parts[0], ""), this.host.stringBuffer.toString());
                                 }
                             } else {
-                                ToastUtils.e("随机礼物不能连续赠送哦！");
+                                ToastUtils.showShort("随机礼物不能连续赠送哦！");
                             }
                         } else {
                             callback = this.host.listener6;
                             receivers = this.host.stringBuffer.toString();
-                            String giftId = StringUtil.concat(new StringBuilder(), this.host.selectedGift.id, "");
+                            String giftId = StringConcat.append(new StringBuilder(), this.host.selectedGift.id, "");
                             callback.sendGift(this.host.selectedPopup.getGiftSum(), receivers, giftId);
                         }
                     }

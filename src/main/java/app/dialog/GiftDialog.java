@@ -36,7 +36,7 @@ import com.mitezo.ui.adapter.ItemListAdapter;
 import com.mitezo.ui.dialog.CommonDialog;
 import com.mitezo.widget.room.indicatorGiftView;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LogUtil;
 import app.ui.RoomGiftAdapter;
 
@@ -226,7 +226,7 @@ public final class GiftDialog extends CommonDialog {
         indicatorGiftView indicator = binding.actionIndicator;
         // The indicator is rebuilt from scratch, so it holds exactly one dot per page of the
         // current list.
-        indicator.dotViews = new ArrayList<>();
+        indicator.indicators = new ArrayList<>();
         indicator.removeAllViews();
         for (int page = 0; page < this.pageCount; page++) {
             Context indicatorContext = indicator.mContext;
@@ -245,7 +245,7 @@ public final class GiftDialog extends CommonDialog {
             }
             dotLayout.addView(dot, dotParams);
             indicator.addView(dotLayout, params);
-            indicator.dotViews.add(dot);
+            indicator.indicators.add(dot);
         }
         this.pageViews.clear();
         // selectedTabTitle must be set before this call. An empty list shows the empty layout only
@@ -366,7 +366,7 @@ public final class GiftDialog extends CommonDialog {
         binding.settingIv.setVisibility(isMutilUser ? View.VISIBLE : View.GONE);
 
         if(isMutilUser){
-            giftAdapter.v(seats);
+            giftAdapter.setList(seats);
         }else {
             ImageLoader2.loadImage(getContext(), binding.avatarIv, seats.get(0).userAvatar,
                     R.drawable.ic_placeholder);

@@ -23,7 +23,7 @@ public final class GiftPageChangeListener implements ViewPager.OnPageChangeListe
     }
     @Override
     public void onPageSelected(int position) {
-        indicatorGiftView indicator = this.host.binding.giftIndicator;
+        indicatorGiftView indicator = this.host.binding.actionIndicator;
         Iterator<ImageView> iterator = indicator.indicators.iterator();
 
         // Every dot is reset before one is marked, so only one dot looks selected. position must

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import com.mitezo.R;
 import com.mitezo.ui.activity.SkillFormActivity;
 import com.mitezo.ui.dialog.CommonDialog;

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.mitezo.base.AppSingleton;
 import com.mitezo.databinding.ItemImgDialogBinding;
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LoginChecker;
 
 /**
  * 图片弹窗
  */
-public final class ImageDialog2 extends CustomDialog {
+public final class ImageDialog2 extends CommonDialog {
 
     public ItemImgDialogBinding binding;
 

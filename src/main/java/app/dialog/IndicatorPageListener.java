@@ -35,9 +35,9 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
             lastPosition = 0;
             newPosition = 0;
         }
-        // Both indices must be within itemViews, or get throws.
-        View lastView = indicator.itemViews.get(lastPosition);
-        indicator.itemViews.get(newPosition).setBackgroundResource(2131230836);
+        // Both indices must be within indicatorViews, or get throws.
+        View lastView = indicator.indicatorViews.get(lastPosition);
+        indicator.indicatorViews.get(newPosition).setBackgroundResource(2131230836);
         lastView.setBackgroundResource(2131230837);
         // 记录当前值
         this.currentPosition = position;

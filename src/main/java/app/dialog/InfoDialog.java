@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.mitezo.R;
 import com.mitezo.ui.activity.WithdrawalRecordActivity;
 import com.mitezo.ui.dialog.CommonDialog;
-import com.mitezo.ui.dialog.InfoClickListener;
+import com.mitezo.ui.dialog.DismissClickListener;
 
 public final class InfoDialog extends CommonDialog {
     public TextView messageView;
@@ -23,7 +23,7 @@ public final class InfoDialog extends CommonDialog {
             this.messageView.setText(message);
         }
 
-        this.confirmView.setOnClickListener(new InfoClickListener(this));
+        this.confirmView.setOnClickListener(new DismissClickListener(this));
     }
 
     @Override

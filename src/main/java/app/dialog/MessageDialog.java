@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
 /**
  * 消息对话框
  */
-public final class MessageDialog extends CustomDialog {
+public final class MessageDialog extends CommonDialog {
     public static final int ZERO = 0;
 
     public MessageDialog(FragmentActivity activity) {

@@ -13,7 +13,7 @@ import com.mitezo.mvp.model.PropsCardBean;
 import com.mitezo.ui.activity.MomentPublishActivity;
 import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
 import com.mitezo.ui.adapter.PropsCardSelectAdapter;
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 import com.mitezo.widget.LoadingLayout;
 
 import java.util.List;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * 选择道具卡
  */
-public final class PropsCardDialog extends CustomDialog {
+public final class PropsCardDialog extends CommonDialog {
     // 道具卡
     public final List<PropsCardBean> cards;
     public LoadingLayout loadingLayout;
@@ -76,7 +76,7 @@ public final class PropsCardDialog extends CustomDialog {
             loadingLayout.setStatus(1);
         }
         // Cards are passed to the adapter on every show(), before the dialog appears.
-        adapter.v(cards);
+        adapter.setList(cards);
         if (!isShowing()) {
             showDialog(3, rootView);
         }

@@ -96,28 +96,28 @@ public final class RoomAdminDialog extends CommonDialog {
      * page marks the end of loading.
      */
     public final void updateList(List<RoomAdminBean> list) {
-        this.binding.refreshLayout.k();
+        this.binding.refreshLayout.finishRefresh();
         if (list == null || list.size() <= 0) {
             if (this.pageNumber == 1) {
                 this.binding.loadingLayout.setStatus(2);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         } else {
             this.binding.loadingLayout.setStatus(0);
             // Page 1 replaces the rows and later pages append to them.
             if (this.pageNumber == 1) {
-                adapter.v(list);
+                adapter.setList(list);
             } else {
-                adapter.d(list);
+                adapter.addData(list);
             }
             // A short page is the last one, so pageNumber is not advanced. With 20 rows,
             // pageNumber goes from 1 to 2 for the next load. With 7 rows it stays put.
             if (list.size() < 20) {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
                 return;
             }
-            adapter.m().e();
+            adapter.getLoadMoreModule().loadMoreComplete();
             pageNumber++;
         }
     }
@@ -129,7 +129,7 @@ public final class RoomAdminDialog extends CommonDialog {
     public final void requestPage() {
         if (listener7 != null) {
             int page = pageNumber;
-            VoiceAnchorActivity activity = ((AdminDialogHostListener) listener7).this$0;
+            VoiceAnchorActivity activity = ((AdminDialogHostListener) listener7).activity;
             // 1: admins, 2: muted users, 3: blacklist
             switch (type) {
                 case 1:
@@ -157,9 +157,9 @@ public final class RoomAdminDialog extends CommonDialog {
      */
     public final void removeItem(int type, String userId) {
         if (this.type == type) {
-            for (int i = 0; i < adapter.b_3.size(); i++) {
+            for (int i = 0; i < adapter.getData().size(); i++) {
                 if (adapter.getItem(i).getUserId().equals(userId)) {
-                    adapter.t(selectedAdmin);
+                    adapter.remove(selectedAdmin);
                     adapter.notifyItemChanged(i);
                 }
             }
@@ -196,11 +196,11 @@ public final class RoomAdminDialog extends CommonDialog {
         adapter = new RoomDialogRoomListAdapter(type);
         binding.recyclerView.setAdapter(adapter);
         // Registers the remove button so that AdminListListener receives its clicks.
-        adapter.a(2131363979);
-        binding.refreshLayout.s(false);
+        adapter.addChildClickViewIds(2131363979);
+        binding.refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(new AdminListListener(this));
         requestPage();
-        binding.refreshLayout.W = new AdminListListener(this);
+        binding.refreshLayout.setOnRefreshListener(new AdminListListener(this));
 
     }
     public interface AdminDialogCallback {

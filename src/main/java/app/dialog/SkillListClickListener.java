@@ -30,7 +30,7 @@ public final class SkillListClickListener implements View.OnClickListener {
             case 1:
             default:
                 if (dialog.selectedSkill == null) {
-                    ToastUtils.e("未选中技能！");
+                    ToastUtils.showShort("未选中技能！");
                 } else if (LoginChecker.check()) {
                     if (dialog.listener != null) {
                         SkillsBean skill = dialog.selectedSkill;

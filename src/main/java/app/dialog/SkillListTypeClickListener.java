@@ -30,7 +30,7 @@ public final class SkillListTypeClickListener implements View.OnClickListener {
             case 1:
             default:
                 if (dialog.selectedGame == null) {
-                    ToastUtils.e("未选中技能！");
+                    ToastUtils.showShort("未选中技能！");
                 } else if (LoginChecker.check()) {
                     if (dialog.listener != null) {
                         Game game = dialog.selectedGame;

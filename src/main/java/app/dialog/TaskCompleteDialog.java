@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.mitezo.databinding.DialogTaskCompleteBinding;
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
 /**
  * 任务完成弹窗
  */
-public final class TaskCompleteDialog extends CustomDialog {
+public final class TaskCompleteDialog extends CommonDialog {
 
     public DialogTaskCompleteBinding binding;
 
@@ -44,24 +44,18 @@ public final class TaskCompleteDialog extends CustomDialog {
         // The title reads coinAmount when show() runs, so set the amount before calling show().
         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("恭喜你，获得"), this.coinAmount, "金币！", binding.tvTitle);
 
-        SpanUtils spanUtils = new SpanUtils(binding.tvTips);
+        SpanUtils spanUtils = SpanUtils.with(binding.tvTips);
         // 前置图标和间距
-        spanUtils.b();
-        spanUtils.x = 1;
-        spanUtils.r = 2131231485;
-        spanUtils.s = 2;
+        spanUtils.appendImage(2131231485, 2);
         int spaceSize = com.blankj.utilcode.util.x_2.a(5.0f);
-        spanUtils.b();
-        spanUtils.x = 2;
-        spanUtils.t = spaceSize;
-        spanUtils.u = 0;
+        spanUtils.appendSpace(spaceSize, 0);
         // The tips text is appended piece by piece in display order, and BillLinkSpan is given
         // this dialog.
-        spanUtils.a("奖励可在“");
-        spanUtils.a("我的账单");
-        spanUtils.d(new BillLinkSpan(TaskCompleteDialog.this));
-        spanUtils.a("查看");
-        spanUtils.c();
+        spanUtils.append("奖励可在“");
+        spanUtils.append("我的账单");
+        spanUtils.setClickSpan(new BillLinkSpan(TaskCompleteDialog.this));
+        spanUtils.append("查看");
+        spanUtils.create();
 
         binding.ivClose.setOnClickListener(new com.luck.lib.camerax.a_2(this, 21));
     }

@@ -3,12 +3,12 @@ package app.dialog;
 import android.content.Context;
 
 import com.mitezo.databinding.DialogTipsBinding;
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
 /**
  * 提示弹窗
  */
-public final class TipsDialog extends CustomDialog {
+public final class TipsDialog extends CommonDialog {
     public DialogTipsBinding binding;
 
     public TipsDialog(Context context) {

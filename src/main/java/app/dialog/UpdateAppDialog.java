@@ -13,16 +13,16 @@ import com.tencent.qcloud.tim.uikit.R;
 import com.mitezo.mvp.model.UpdateApp;
 import com.mitezo.ui.activity.MainActivity;
 import com.mitezo.ui.adapter.UpdateAdapter;
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
 import java.util.List;
 
-import app.util.LogUtil;
+import app.chat.support.LogUtil;
 
 /**
  * 升级对话框
  */
-public final class UpdateAppDialog extends CustomDialog {
+public final class UpdateAppDialog extends CommonDialog {
 
     /**
      * Holds the update details; isForceUpdate and explian decide what show() displays.
@@ -77,7 +77,7 @@ public final class UpdateAppDialog extends CustomDialog {
         final List<String> explains = updateInfo.explian;
         // With null notes, the list stays empty.
         if (explains != null) {
-            adapter.d(explains);
+            adapter.addData(explains);
         }
         // The close button is visible only when the update is not forced.
         if (updateInfo.isForceUpdate) {

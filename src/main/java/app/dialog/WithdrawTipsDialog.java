@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import com.mitezo.ui.dialog.CustomDialog;
+import com.mitezo.ui.dialog.CommonDialog;
 
 /**
  * 提现提示弹窗
  */
-public final class WithdrawTipsDialog extends CustomDialog {
+public final class WithdrawTipsDialog extends CommonDialog {
 
     public TextView messageView;
     public static final int ZERO = 0;

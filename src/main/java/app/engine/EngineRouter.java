@@ -10,7 +10,7 @@ import extras.IntentExtras;
 
 import storage.LocalStorage;
 
-import request.GameCoreRequest;
+import model.GameCoreRequest;
 
 import callback.CoreInstallCallback;
 import callback.SdkStatusCallback;
@@ -33,20 +33,20 @@ public final class EngineRouter {
 
     public final long open(int sdkID, GameCoreRequest request, String gameAccount, @NonNull CoreInstallCallback listener) {
         if (1 == sdkID) {
-            return engineOne.open(sdkID, request, gameAccount, listener);
+            return engineOne.downloadCore(sdkID, request, gameAccount, listener);
         }
         if (5 == sdkID) {
             return engineFive.open(sdkID, request, gameAccount, listener);
         }
         // Unsupported IDs report code -1 with a null third argument and return 0 instead of
         // throwing.
-        listener.onFailure(-1, new Throwable(IntentExtras.join("不支持engine=", sdkID)), null);
+        listener.onError(-1, new Throwable(IntentExtras.join("不支持engine=", sdkID)), null);
         return 0;
     }
 
     public final void cancel(int sdkID, SdkStatusCallback listener) {
         if (1 == sdkID) {
-            engineOne.cancel(sdkID, listener);
+            engineOne.checkCoreInstalled(sdkID, listener);
             return;
         }
         if (5 == sdkID) {
@@ -54,6 +54,6 @@ public final class EngineRouter {
             return;
         }
         // Same rejection path for cancel, so the callback always hears back.
-        listener.onFailure(new Throwable(IntentExtras.join("不支持engine=", sdkID)));
+        listener.onError(new Throwable(IntentExtras.join("不支持engine=", sdkID)));
     }
 }

@@ -1,12 +1,12 @@
 package app.event;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventPoster {
     /**
-     * Posts any object through the default EventDispatcher instance.
+     * Posts any object through the default EventBus instance.
      */
     public static void post(Object event) {
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -7,14 +7,14 @@ import java.io.File;
 
 import files.FileSizes;
 
-import sdkutil.CoreUtils;
+import core.CoreUtils;
 
-import coreload.GameCoreInfo;
-import coreload.GameCoreRequest;
+import model.GameCoreInfo;
+import model.GameCoreRequest;
 
 import sdk.gamecore.GameCoreManager;
 
-import appstate.AppState;
+import state.AppState;
 import config.GameConfig;
 import storage.LocalStorage;
 
@@ -25,6 +25,8 @@ import org.json.JSONObject;
  * Loads the SudMGP game core and keeps the info of the stored core in the preferences.
  */
 public final class GameCoreLoader extends GameCoreManager {
+  public final String coreDir;
+  public final String cacheDir;
 
   public GameCoreLoader(Context context, LocalStorage localStorage) {
     super(localStorage);

@@ -3,8 +3,8 @@ package app.inject;
 import android.app.Activity;
 import android.content.Context;
 
-import api.ApiService;
-import api.CacheApiService;
+import api.ApiClient;
+import api.CacheClient;
 
 import dagger.Module;
 import dagger.Provides;
@@ -30,13 +30,13 @@ public final class ActivityModule {
      * The qualifier decides which client binding is injected here.
      */
     @Provides
-    public ApiService provideApiService(@Named("api") OkHttpClient valueApiClient, Context context) {
-        return new ApiService(valueApiClient, context);
+    public ApiClient provideApiService(@Named("api") OkHttpClient valueApiClient, Context context) {
+        return new ApiClient(valueApiClient, context);
     }
 
     @Provides
-    public CacheApiService provideApiCacheService(@Named("apiCache") OkHttpClient okHttpClient, Context context) {
-        return new CacheApiService(okHttpClient, context);
+    public CacheClient provideApiCacheService(@Named("apiCache") OkHttpClient okHttpClient, Context context) {
+        return new CacheClient(okHttpClient, context);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.inject;
 
 import android.content.Context;
 
-import api.ApiService;
-import api.CacheApiService;
+import api.ApiClient;
+import api.CacheClient;
 
 import checks.NullChecks;
 
@@ -41,14 +41,14 @@ public final class ApiServiceFactory implements Provider {
         Provider provider = this.clientProvider;
         switch (i) {
             case 0: {
-                CacheApiService provideApiCacheService = activityModule.provideApiCacheService((OkHttpClient) provider.get(), (Context) provider2.get());
+                CacheClient provideApiCacheService = activityModule.provideApiCacheService((OkHttpClient) provider.get(), (Context) provider2.get());
                 // A null from the module fails here with this message instead of reaching the
                 // injection site.
                 NullChecks.checkNotNull(provideApiCacheService, "Cannot return null from a non-@Nullable @Provides method");
                 return provideApiCacheService;
             }
             default: {
-                ApiService provideApiService = activityModule.provideApiService((OkHttpClient) provider.get(), (Context) provider2.get());
+                ApiClient provideApiService = activityModule.provideApiService((OkHttpClient) provider.get(), (Context) provider2.get());
                 NullChecks.checkNotNull(provideApiService, "Cannot return null from a non-@Nullable @Provides method");
                 return provideApiService;
             }

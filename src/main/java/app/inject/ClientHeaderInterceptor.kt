@@ -2,7 +2,7 @@ package app.inject
 
 import android.os.Build
 import android.text.TextUtils
-import app.config.AppConfig
+import config.AppConfig
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.EncryptUtils

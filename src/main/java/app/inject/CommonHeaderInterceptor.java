@@ -37,22 +37,22 @@ public final class CommonHeaderInterceptor implements Interceptor {
             case 0: {
                 // Device headers plus app id, channel and the token when present
                 Request request = chain.request();
-                Request.Builder newBuilder = new Request.Builder(request);
-                newBuilder.a("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
-                newBuilder.a("ClientType", "1");
-                newBuilder.a("Version", String.valueOf(d.a()));
-                newBuilder.a("Brand", Build.BRAND);
-                newBuilder.a("Model", Build.MODEL);
-                newBuilder.a("Platform", "Android");
-                newBuilder.a("OSVersion", Build.VERSION.RELEASE);
+                Request.Builder newBuilder = request.newBuilder();
+                newBuilder.header("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.header("ClientType", "1");
+                newBuilder.header("Version", String.valueOf(d.a()));
+                newBuilder.header("Brand", Build.BRAND);
+                newBuilder.header("Model", Build.MODEL);
+                newBuilder.header("Platform", "Android");
+                newBuilder.header("OSVersion", Build.VERSION.RELEASE);
                 // Language is fixed and does not follow the device locale.
-                newBuilder.a("Language", "zh-cn");
-                newBuilder.a("AppID", "YOUR_APP_ID");
+                newBuilder.header("Language", "zh-cn");
+                newBuilder.header("AppID", "YOUR_APP_ID");
                 // TextUtils.isEmpty treats null like empty, so either falls back to r_2.a().
-                newBuilder.a("Channel", TextUtils.isEmpty(AppConfig.getInstance().getChannel()) ? r_2.a() : AppConfig.getInstance().getChannel());
+                newBuilder.header("Channel", TextUtils.isEmpty(AppConfig.getInstance().getChannel()) ? r_2.a() : AppConfig.getInstance().getChannel());
                 // Null or empty tokens leave the X-Token header out altogether.
                 if (!TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
-                    newBuilder.a("X-Token", AppConfig.getInstance().getToken());
+                    newBuilder.header("X-Token", AppConfig.getInstance().getToken());
                 }
                 return chain.proceed(newBuilder.build());
             }
@@ -60,20 +60,20 @@ public final class CommonHeaderInterceptor implements Interceptor {
                 // Device headers plus token and request signature
                 OkHttpClient client = HttpClientHolder.client;
                 Request request = chain.request();
-                Request.Builder newBuilder = new Request.Builder(request);
+                Request.Builder newBuilder = request.newBuilder();
                 // These first eight headers repeat mode 0 exactly; a change to them belongs in
                 // both branches.
-                newBuilder.a("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
-                newBuilder.a("ClientType", "1");
-                newBuilder.a("Version", String.valueOf(d.a()));
-                newBuilder.a("Brand", Build.BRAND);
-                newBuilder.a("Model", Build.MODEL);
-                newBuilder.a("Platform", "Android");
-                newBuilder.a("OSVersion", Build.VERSION.RELEASE);
-                newBuilder.a("Language", "zh-cn");
+                newBuilder.header("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.header("ClientType", "1");
+                newBuilder.header("Version", String.valueOf(d.a()));
+                newBuilder.header("Brand", Build.BRAND);
+                newBuilder.header("Model", Build.MODEL);
+                newBuilder.header("Platform", "Android");
+                newBuilder.header("OSVersion", Build.VERSION.RELEASE);
+                newBuilder.header("Language", "zh-cn");
                 // No emptiness check here, unlike mode 0; the token is passed as read.
-                newBuilder.a("X-Token", AppConfig.getInstance().getToken());
-                newBuilder.a("Sign", RequestSigner.sign(null));
+                newBuilder.header("X-Token", AppConfig.getInstance().getToken());
+                newBuilder.header("Sign", RequestSigner.sign(null));
                 return chain.proceed(newBuilder.build());
             }
         }

@@ -24,7 +24,7 @@ public final class HttpClientFactory implements Provider {
         NetworkModule networkModule = this.module;
         switch (variant) {
             case 0: {
-                OkHttpClient client = networkModule.provideApiCacheClient();
+                OkHttpClient client = networkModule.provideCachedApiClient();
                 NullChecks.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
                 return client;
             }

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager;
 import java.io.IOException;
 
 import okhttp3.CacheControl;
-import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -24,12 +23,12 @@ public final class NetworkCacheInterceptor implements Interceptor {
         boolean connected = true;
         // Only a null active network counts as offline; any active network, connected or not,
         // counts as online.
-        if ((((ConnectivityManager) networkModule.context.getSystemService("connectivity")).getActiveNetworkInfo() == null)) {
+        if ((((ConnectivityManager) networkModule.getContext().getSystemService("connectivity")).getActiveNetworkInfo() == null)) {
             connected = false;
         }
         // Without a network the request may only be answered from the cache
         if (!connected) {
-            Request.Builder aBuilder = new Request.Builder(request);
+            Request.Builder aBuilder = request.newBuilder();
             // OkHttp answers a FORCE_CACHE request that has no stored response with a 504 rather
             // than touching the network.
             aBuilder.cacheControl(CacheControl.FORCE_CACHE);
@@ -38,25 +37,17 @@ public final class NetworkCacheInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // Connectivity is read again after the call, so this branch can differ from the one that
         // chose the request's cache mode.
-        connected = ((ConnectivityManager) networkModule.context.getSystemService("connectivity")).getActiveNetworkInfo() != null;
+        connected = ((ConnectivityManager) networkModule.getContext().getSystemService("connectivity")).getActiveNetworkInfo() != null;
         if (connected) {
-            Response.Builder rBuilder = new Response.Builder(response);
-            Headers.Builder headers = rBuilder.headers;
-            Headers.b.a("Cache-Control");
-            Headers.b.b("public, max-age=0", "Cache-Control");
-            headers.f("Cache-Control");
-            headers.c("Cache-Control", "public, max-age=0");
-            rBuilder.headers.f("Pragma");
+            Response.Builder rBuilder = response.newBuilder();
+            rBuilder.header("Cache-Control", "public, max-age=0");
+            rBuilder.removeHeader("Pragma");
             rBuilder.build();
         } else {
-            Response.Builder rBuilder = new Response.Builder(response);
-            Headers.Builder headers = rBuilder.headers;
-            Headers.b.a("Cache-Control");
+            Response.Builder rBuilder = response.newBuilder();
             // max-stale is in seconds: 2419200 / 86400 = 28 days.
-            Headers.b.b("public, only-if-cached, max-stale=2419200", "Cache-Control");
-            headers.f("Cache-Control");
-            headers.c("Cache-Control", "public, only-if-cached, max-stale=2419200");
-            rBuilder.headers.f("Pragma");
+            rBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200");
+            rBuilder.removeHeader("Pragma");
             rBuilder.build();
         }
         return response;

@@ -1,7 +1,7 @@
 package app.inject
 
 import android.content.Context
-import api.ApiService
+import api.ApiClient
 import com.mitezo.base.App
 import com.mitezo.base.AppSingleton
 import dagger.Module
@@ -63,7 +63,7 @@ class NetworkModule(app: App) {
 
     @Provides
     @Singleton
-    fun provideApiService(@Named("api") okHttpClient: OkHttpClient): ApiService {
-        return ApiService()
+    fun provideApiService(@Named("api") okHttpClient: OkHttpClient): ApiClient {
+        return ApiClient(okHttpClient, context)
     }
 }

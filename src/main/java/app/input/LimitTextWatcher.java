@@ -43,9 +43,9 @@ public final class LimitTextWatcher implements TextWatcher {
       String text = s.toString();
       // Any Callback that is not an AutoActivityFinisher throws ClassCastException here.
       AutoActivity activity = ((AutoActivityFinisher) callback).activity;
-      activity.inputText = text;
+      activity.content = text;
       // the button is enabled from 20 characters on
-      activity.binding.submitButton.setEnabled(text.length() >= 20);
+      activity.binding.statusText.setEnabled(text.length() >= 20);
     }
   }
 }

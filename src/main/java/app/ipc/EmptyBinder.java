@@ -64,4 +64,9 @@ public final class EmptyBinder implements IBinder {
     return false;
   }
 
+  // Declared by the framework's IBinder that the app runs against; there is no shell to serve.
+  public void shellCommand(FileDescriptor in, FileDescriptor out, FileDescriptor err, String[] args,
+      android.os.ShellCallback callback, android.os.ResultReceiver resultReceiver) {
+  }
+
 }

@@ -31,7 +31,7 @@ public final class ActionResultCallback implements TRTCVoiceRoomCallback.ActionC
                     callback.accept2(baseRoomBean);
                 }
                 if (code == 0) {
-                    ToastUtils.c(AppSingleton.getInstance().context.getString(R.string.room_audience_has_left));
+                    ToastUtils.showShort(AppSingleton.getInstance().app.getString(R.string.room_audience_has_left));
                 }
                 break;
             default:

@@ -45,7 +45,7 @@ import com.mitezo.mvp.model.room.UserBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 import contract.RoomActivityView;
 
@@ -59,7 +59,7 @@ import event.RoomResetEvent;
 
 import app.chat.support.AnimSequencePlayer;
 import support.ImageLoader2;
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.ResultCallback;
 import app.chat.support.RoomCallback;
@@ -155,8 +155,8 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                             addRecentMessage(messageBase);
                             if (context != null) {
                                 act = (VoiceAnchorActivity) context;
-                                if (act.binding.seatPanel.getVisibility() == 8) {
-                                    act.binding.seatPanel.setVisibility(0);
+                                if (act.binding.rvGift.getVisibility() == 8) {
+                                    act.binding.rvGift.setVisibility(0);
                                 }
                                 if (!TextUtils.isEmpty(baseMessageBean.bossUserId)) {
                                     VoiceAnchorActivity.loadUserInfo(baseMessageBean.bossUserId);
@@ -165,17 +165,17 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 if (act.giftAnimEnabled && baseMessageBean.isExtravagant) {
                                     if (act.giftAnimHelper == null) {
                                         act.giftAnimHelper = new GiftAnimPlayer(act, act.uiHandler, act.giftListener);
-                                        act.binding.giftContainer.setVisibility(0);
-                                        act.binding.giftContainer.addView(act.giftAnimHelper.animView);
-                                        act.binding.giftContainer.addView(act.giftAnimHelper.svgaView);
+                                        act.binding.flEffectOff.setVisibility(0);
+                                        act.binding.flEffectOff.addView(act.giftAnimHelper.animView);
+                                        act.binding.flEffectOff.addView(act.giftAnimHelper.svgaView);
                                     }
-                                    act.binding.giftContainer.setVisibility(0);
+                                    act.binding.flEffectOff.setVisibility(0);
                                     act.giftAnimHelper.addMessage(baseMessageBean);
                                 }
                                 if (baseMessageBean.giftUserArray.size() <= 1) {
                                     if (baseMessageBean.giftUserArray.get(0).getUserId().equals(act.seatEntity.userId)) {
                                         act.seatEntity.sum += baseMessageBean.giftCoinTotal;
-                                        com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.coinSumView);
+                                        com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.tvAnchorHeat);
                                     } else {
                                         for (loopIdx = 0; loopIdx < act.userAdapter.getItemCount(); loopIdx++) {
                                             if (((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId != null && ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId.equals(baseMessageBean.giftUserArray.get(0).getUserId())) {
@@ -193,7 +193,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                             act.userAdapter.notifyItemChanged(Integer.parseInt(NicknameFormatter.getSeatNumber(user.getUserNickname())) - 1);
                                         } else {
                                             act.seatEntity.sum += baseMessageBean.giftCoinTotal;
-                                            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.coinSumView);
+                                            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.tvAnchorHeat);
                                         }
                                         giftUserIdx++;
                                     }
@@ -214,11 +214,11 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 }
                                 if (!found) {
                                     if (act.giftAdapter.getItemCount() >= 2) {
-                                        act.giftAdapter.t((BaseMessageBean) act.giftAdapter.getItem(0));
+                                        act.giftAdapter.remove((BaseMessageBean) act.giftAdapter.getItem(0));
                                     }
                                     f0_2$a timeRef = f0_2.a;
                                     baseMessageBean.time = System.currentTimeMillis() + 6000L;
-                                    act.giftAdapter.c(baseMessageBean);
+                                    act.giftAdapter.addData(baseMessageBean);
                                     act.giftKeyMap.put(mapKey, baseMessageBean.giftId);
                                     new Handler().postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, act, baseMessageBean), 6000L);
                                     break;
@@ -322,8 +322,8 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 act = (VoiceAnchorActivity) context;
                                 act.roomUrl = StringConcat.append(new StringBuilder(), baseMessageBean.roomCoverImage, "");
                                 act.roomName = StringConcat.append(new StringBuilder(), baseMessageBean.roomName, "");
-                                ImageLoader2.loadImageWithPlaceholder(act, act.roomUrl, act.binding.coverImage, 2131689764);
-                                act.binding.roomNameView.setText("" + act.roomName);
+                                ImageLoader2.loadImageWithPlaceholder(act, act.roomUrl, act.binding.ivTopIcon, 2131689764);
+                                act.binding.tvRoomTitle.setText("" + act.roomName);
                             }
                             break;
                         case 11:
@@ -344,7 +344,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                         act = (VoiceAnchorActivity) context;
                                         act.chatMessages.clear();
                                         act.chatBuffer.clear();
-                                        act.chatAdapter.v(act.chatMessages);
+                                        act.chatAdapter.setList(act.chatMessages);
                                     }
                                     this.recentMessages.clear();
                                     break;
@@ -364,7 +364,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                             act = (VoiceAnchorActivity) context;
                             if (act.giftAnimEnabled) {
                                 if (act.animSequencePlayer == null && act.uiHandler != null) {
-                                    act.animSequencePlayer = new AnimSequencePlayer(act.binding.animContainer);
+                                    act.animSequencePlayer = new AnimSequencePlayer(act.binding.animView);
                                 }
                                 AnimSequencePlayer player = act.animSequencePlayer;
                                 if (decorationsBean != null) {
@@ -406,7 +406,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             if (this.isAnchor) {
                 String invitationId = (String) this.pendingTakeSeat.get(userOrInvitationId);
                 if (invitationId == null) {
-                    ToastUtils.d(R.string.chat_tip_no_seat_invitation);
+                    ToastUtils.showShort(R.string.chat_tip_no_seat_invitation);
                     return;
                 }
                 this.lantaRen.acceptInvitation(this.isAnchor ? (String) this.pendingTakeSeat.get(userOrInvitationId) : userOrInvitationId, new ActionResultCallback(1, invitationCallback));
@@ -472,7 +472,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         AppConfig.getInstance().setRoomIndex(null);
         EventPoster.post(new RoomResetEvent());
         if (state == 9 && context != null) {
-            context.onRoomExited();
+            context.onRoomExit();
             LogUtil.b("房间获取实例3");
             context = null;
         }
@@ -505,7 +505,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         this.isRoomActive = false;
         EventPoster.post(new RoomResetEvent());
         if (state == 9 && context != null) {
-            context.onRoomExited();
+            context.onRoomExit();
             LogUtil.b("房间获取实例2");
             context = null;
         }
@@ -553,7 +553,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             String userId = mySeat.userId;
             sendInvitation(userId, seatIndex + 1, "takeSeat", roomSeatCallback, roomSeatActionCallback);
         } else {
-            ToastUtils.d(R.string.chat_tip_no_invite_user_id);
+            ToastUtils.showShort(R.string.chat_tip_no_invite_user_id);
         }
     }
 
@@ -580,7 +580,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
 
     public final void takeSeat(int seatIndex) {
         if (this.roomState == 20) {
-            ToastUtils.d(2131887413);
+            ToastUtils.showShort(2131887413);
             return;
         }
         RoomSeatCallback roomSeatCallback = new RoomSeatCallback(this, seatIndex, 1);
@@ -589,7 +589,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         if (this.mySeat != null && this.mySeat.userId != null) {
             sendInvitation(this.mySeat.userId, seatIndex + 1, "takeSeat", roomSeatCallback, roomSeatActionCallback);
         } else {
-            ToastUtils.d(R.string.chat_tip_no_invite_user_id);
+            ToastUtils.showShort(R.string.chat_tip_no_invite_user_id);
         }
     }
 
@@ -618,9 +618,9 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             if (this.context != null) {
                 activity = (VoiceAnchorActivity) this.context;
                 int visibility = isMuted ? 0 : 8;
-                activity.binding.muteIcon.setVisibility(visibility);
+                activity.binding.ivMute.setVisibility(visibility);
                 if (mySeatEntity.isUserMute) {
-                    activity.binding.speakingIcon.setVisibility(8);
+                    activity.binding.ivAvatarFrame.setVisibility(8);
                 }
             }
         } else {
@@ -634,7 +634,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                         activity = (VoiceAnchorActivity) this.context;
                         if (activity.userAdapter != null) {
                             int pos = 0;
-                            while (pos < activity.userAdapter.b_3.size()) {
+                            while (pos < activity.userAdapter.getData().size()) {
                                 if (((LantaRenSeatEntity) activity.userAdapter.getItem(pos)).userId != null && ((LantaRenSeatEntity) activity.userAdapter.getItem(pos)).userId.equals(changedSeat.userId)) {
                                     activity.userAdapter.notifyItemChanged(pos);
                                     break;
@@ -916,7 +916,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         ToastUtil.toastLongMessage("房主解散房间咯~");
 
         if (this.context != null) {
-            this.context.onRoomExited();
+            this.context.onRoomExit();
             LogUtil.b("房间获取实例1");
             this.context = null;
         }
@@ -932,14 +932,14 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             TRTCVoiceRoomDef.RoomInfo currentInfo = this.roomInfo;
             VoiceAnchorActivity activity = (VoiceAnchorActivity) this.context;
             LogUtil.a("房间信息类" + currentInfo.toString());
-            activity.binding.roomNameView.setText(currentInfo.roomName);
-            activity.binding.roomIdView.setText(activity.getString(2131887368, Integer.valueOf(currentInfo.roomId)));
+            activity.binding.tvRoomTitle.setText(currentInfo.roomName);
+            activity.binding.tvSubInfo.setText(activity.getString(2131887368, Integer.valueOf(currentInfo.roomId)));
             String coverUrl = currentInfo.coverUrl;
             if (coverUrl == null) {
                 coverUrl = activity.roomUrl;
             }
             activity.roomUrl = coverUrl;
-            ImageLoader2.loadImageWithPlaceholder(activity, coverUrl, activity.binding.coverImage, 2131689764);
+            ImageLoader2.loadImageWithPlaceholder(activity, coverUrl, activity.binding.ivTopIcon, 2131689764);
             UserInfoEntity.getInstance().setCoverUrl(activity.roomUrl);
             UserInfoEntity.getInstance().setRoomName(currentInfo.roomName);
             UserInfoEntity.getInstance().setRoomId(currentInfo.roomId);
@@ -1066,7 +1066,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                 } else {
                     i = 8;
                 }
-                activity.binding.speakingIcon.setVisibility(i);
+                activity.binding.ivAvatarFrame.setVisibility(i);
                 continue;
             }
             for (i = 0; i < activity.seatList.size(); i++) {

@@ -19,7 +19,7 @@ public final class LantaRenLauncher {
 
         // Room id 0 counts as a failed creation: toast and log, and no activity is started.
         if (roomId == 0) {
-            ToastUtils.e("创建房间失败！");
+            ToastUtils.showShort("创建房间失败！");
             p_2.c("聊天室 this is null! roomid = 0");
             return;
         }

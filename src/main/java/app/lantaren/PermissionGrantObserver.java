@@ -22,7 +22,7 @@ public final class PermissionGrantObserver implements PermissionUtils.FullCallba
 
     @Override
     public void onDenied(List<String> permissionsDeniedForever, List<String> permissionsDenied) {
-        ToastUtils.d(R.string.permission_denied);
+        ToastUtils.showShort(R.string.permission_denied);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
             room.lantaRen.stopMicrophone();
             return;
         }
-        ToastUtils.e(AppSingleton.getInstance().context.getString(R.string.error_room_leave, message));
+        ToastUtils.showShort(AppSingleton.getInstance().app.getString(R.string.error_room_leave, message));
     }
 
     @Override
@@ -64,9 +64,9 @@ public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
                     // Role 0 sends code 5, and any other role sends 11.
                     int messageCode = UserInfoEntity.getInstance().getRole() == 0 ? 5 : 11;
                     room.lantaRen.sendRoomTextMsg(room.buildMessageJson(baseMessage, messageCode), null);
-                    ToastUtils.d(R.string.audience_switch_on_microphone);
+                    ToastUtils.showShort(R.string.audience_switch_on_microphone);
                 } else {
-                    ToastUtils.e(AppSingleton.getInstance().context.getString(R.string.audience_switch_on_microphone_error, result.message));
+                    ToastUtils.showShort(AppSingleton.getInstance().app.getString(R.string.audience_switch_on_microphone_error, result.message));
                 }
                 break;
             case 3:
@@ -81,9 +81,9 @@ public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
                     baseMessage.type = 2;
                     int messageCode = UserInfoEntity.getInstance().getRole() == 0 ? 5 : 11;
                     room.lantaRen.sendRoomTextMsg(room.buildMessageJson(baseMessage, messageCode), null);
-                    ToastUtils.d(R.string.audience_switch_on_microphone);
+                    ToastUtils.showShort(R.string.audience_switch_on_microphone);
                 } else {
-                    ToastUtils.e(AppSingleton.getInstance().context.getString(R.string.audience_switch_on_microphone_error, result.message));
+                    ToastUtils.showShort(AppSingleton.getInstance().app.getString(R.string.audience_switch_on_microphone_error, result.message));
                 }
                 break;
         }

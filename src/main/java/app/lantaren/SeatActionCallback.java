@@ -20,12 +20,12 @@ public final class SeatActionCallback implements TRTCVoiceRoomCallback.ActionCal
         switch (type) {
             case 0:
                 if (code == 0) {
-                    ToastUtils.e("上麦成功");
+                    ToastUtils.showShort("上麦成功");
                 }
                 break;
             case 3:
                 Log.d("TAG", "rejectInvitation callback:" + code);
-                ToastUtils.d(R.string.trtcvoiceroom_msg_you_refuse_to_chat);
+                ToastUtils.showShort(R.string.trtcvoiceroom_msg_you_refuse_to_chat);
                 break;
         }
     }

@@ -400,7 +400,7 @@ public final class GameLoader {
                                         final Activity unityActivity = unityApp.activity;
                                         final UnityGameStarter starter = new UnityGameStarter(unityApp, info, gamePath, etCorePath);
                                         if (holder.player == null) {
-                                            SudUnityPlayerActivity.launchCallback = new UnityPlayerLaunchCallback(holder, starter, unityActivity);
+                                            SudUnityPlayerActivity.launchHook = new UnityPlayerLaunchCallback(holder, starter, unityActivity);
                                             unityActivity.startActivity(new Intent(unityActivity, SudUnityPlayerActivity.class));
                                         } else {
                                             holder.prepare();

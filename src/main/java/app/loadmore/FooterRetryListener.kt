@@ -13,7 +13,7 @@ class FooterRetryListener(val helper: LoadMoreHelper) : View.OnClickListener {
             helper.loadState = LoadState.Loading
             adapter.notifyItemChanged(helper.getItemCountWithLoadMore())
             helper.loadState = LoadState.Loading
-            val recyclerView = adapter.mRecyclerView
+            val recyclerView = adapter.recyclerViewOrNull
             if (recyclerView != null) {
                 recyclerView.post(LoadMoreTask(helper))
             } else {

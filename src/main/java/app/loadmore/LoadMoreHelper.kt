@@ -63,7 +63,7 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) : LoadMoreRequester {
         // The state is set to Loading before the callback is posted. Further scroll checks then
         // return early until loadMoreComplete, loadMoreEnd or loadMoreFail changes it.
         loadState = LoadState.Loading
-        val recyclerView = adapter.mRecyclerView
+        val recyclerView = adapter.recyclerViewOrNull
         if (recyclerView != null) {
             // Posting defers onLoadMore to a later pass of the RecyclerView's message queue
             // instead of running it inside the scroll check.
@@ -83,7 +83,7 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) : LoadMoreRequester {
         // finds that the items do not all fit on screen.
         if (scrollCheckEnabled) return
         autoLoad = false
-        val recyclerView = adapter.mRecyclerView ?: return
+        val recyclerView = adapter.recyclerViewOrNull ?: return
         val layoutManager = recyclerView.layoutManager ?: return
         if (layoutManager is LinearLayoutManager) {
             recyclerView.postDelayed({

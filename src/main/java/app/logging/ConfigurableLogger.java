@@ -2,6 +2,8 @@ package app.logging;
 
 import android.util.Log;
 
+import app.verify.callback.LogSink;
+
 public final class ConfigurableLogger implements LogWriter {
 
     public final int priority;

@@ -9,6 +9,8 @@ public final class StatsHolder {
      */
     public final MatchAsrStats matchStats;
 
+    public GameLoader loader;
+
     public StatsHolder(MatchAsrStats stats) {
         this.matchStats = stats;
     }

@@ -25,4 +25,6 @@ public final class PopupConfig {
     public final boolean dismissOnTouch = true;
 
     public boolean isShowing = false;
+    public Boolean dismissOnTouchOutside = true, dismissOnBackPressed = true;
+    public boolean destroyOnDismiss, centerHorizontal, hasNavigationBar = true;
 }

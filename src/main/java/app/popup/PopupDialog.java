@@ -97,18 +97,18 @@ public final class PopupDialog extends Dialog {
         popupView.a.getClass();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // When false, the navigation bar is hidden with sticky immersive mode.
-        if (!popupView.a.n) {
+        if (!popupView.a.hasNavigationBar) {
             ViewGroup decorViewGroup = (ViewGroup) getWindow().getDecorView();
             decorViewGroup.setSystemUiVisibility(decorViewGroup.getSystemUiVisibility()
                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                     | View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         }
         // When false, the window cannot take input focus, so no keyboard input reaches the popup.
-        if (!popupView.a.p) {
+        if (!popupView.a.hasFocus) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
 
-        if (!popupView.a.m) {
+        if (!popupView.a.hasStatusBar) {
             //如果想隐藏状态栏
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         } else {

@@ -25,11 +25,11 @@ public final class ConfirmDialogCallback implements BaseDialog.ResultListener {
 	@Override
 	public final void onSubmit(Object obj, String name) {
 		ResultCallback callback = popup.backgroundCallback;
-		List backgrounds = popup.adapter.backgrounds;
+		List backgrounds = popup.adapter.getData();
 		// The id is read before removal because removing first shifts the list. backgroundCallback
 		// must be set by then.
 		callback.onMessage("" + ((RoomBackgroundBean) backgrounds.get(position)).id);
-		popup.adapter.backgrounds.remove(position);
+		popup.adapter.getData().remove(position);
 		popup.adapter.notifyDataSetChanged();
 		dialog.dismiss();
 	}

@@ -26,7 +26,7 @@ public final class RoomBackgroundClickListener implements ItemChildClickListener
 			MessageDialog2 dialog = new MessageDialog2(popup.context, "温馨提示", "是否确认删除背景图?", "取消", "确认");
 			dialog.canceledOnTouchOutside = true;
 			if (!dialog.isShowing()) {
-				dialog.showDialog(2, dialog.root);
+				dialog.showDialog(2, dialog.rootView);
 			}
 			dialog.updateContent();
 			// The position is fixed now, and the confirm callback removes that index later.
@@ -37,7 +37,7 @@ public final class RoomBackgroundClickListener implements ItemChildClickListener
 	@Override
 	public final void onItemClick(BaseQuickAdapter adapter, int position) {
 		RoomBackGroundAdapter backgroundAdapter = popup.adapter;
-		String url = backgroundAdapter.backgrounds.get(position).backImgUrl;
+		String url = backgroundAdapter.getData().get(position).backImgUrl;
 		// An empty URL leaves the highlight unchanged, but the callback and selectedBackground
 		// still get the item.
 		if (!url.equals("")) {
@@ -45,8 +45,8 @@ public final class RoomBackgroundClickListener implements ItemChildClickListener
 			backgroundAdapter.notifyDataSetChanged();
 		}
 		if (popup.backgroundCallback != null) {
-			popup.backgroundCallback.onStatus(1, popup.adapter.backgrounds.get(position).backImgUrl);
+			popup.backgroundCallback.onStatus(1, popup.adapter.getData().get(position).backImgUrl);
 		}
-		popup.selectedBackground = popup.adapter.backgrounds.get(position);
+		popup.selectedBackground = popup.adapter.getData().get(position);
 	}
 }

@@ -47,7 +47,7 @@ public final class RoomBackgroundPopup extends BasePopup {
 		this.recyclerView.setAdapter(this.adapter);
 		// Only taps on delete_item_layout reach onItemChildClick; other taps on a row reach
 		// onItemClick.
-		this.adapter.addChildClickViewIds2(R.id.delete_item_layout);
+		this.adapter.addChildClickViewIds(R.id.delete_item_layout);
 		this.adapter.setOnItemChildClickListener(new RoomBackgroundClickListener(this));
 		this.adapter.setOnItemClickListener(new RoomBackgroundClickListener(this));
 		this.backgroundImage.setOnClickListener(new ViewClickHandler(this, 4));

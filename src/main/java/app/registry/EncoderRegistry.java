@@ -13,9 +13,9 @@ public final class EncoderRegistry {
      */
     public static final class Entry<T> {
         public final Class<T> dataClass;
-        public final app.load.Encoder<T> encoder;
+        public final com.bumptech.glide.load.Encoder<T> encoder;
 
-        public Entry(@NonNull Class<T> cls, @NonNull app.load.Encoder<T> encoder) {
+        public Entry(@NonNull Class<T> cls, @NonNull com.bumptech.glide.load.Encoder<T> encoder) {
             this.dataClass = cls;
             this.encoder = encoder;
         }

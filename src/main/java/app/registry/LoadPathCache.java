@@ -3,10 +3,10 @@ package app.registry;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import app.engine.DecodePath;
-import app.engine.LoadPath;
-import app.transcode.PassthroughDecoder;
-import app.util.MultiClassKey;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,8 +28,8 @@ public final class LoadPathCache {
         Class objectClass = Object.class;
         listEmptyList = Collections.emptyList();
         // All three classes are Object, with one DecodePath that has no decoders and a
-        // PassthroughDecoder.
-        listSingletonList = Collections.singletonList(new DecodePath(objectClass, objectClass, objectClass, listEmptyList, new PassthroughDecoder(), null));
+        // UnitTranscoder.
+        listSingletonList = Collections.singletonList(new DecodePath(objectClass, objectClass, objectClass, listEmptyList, new UnitTranscoder(), null));
         EMPTY = new LoadPath(objectClass, objectClass, objectClass, listSingletonList, null);
     }
 

@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.Context;
 
-import com.alipay.android.phone.mrpc.core.aa_2;
+import com.alipay.android.phone.mrpc.core.aa;
 import com.alipay.android.phone.mrpc.core.h;
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService;
 import com.alipay.tscenter.biz.rpc.report.general.DataReportService;
@@ -26,7 +26,7 @@ public final class ReportServices {
      * @param endpoint value passed to the RPC configuration
      */
     public ReportServices(Context ctx, String endpoint) {
-        aa_2 rpcConfig = new aa_2();
+        aa rpcConfig = new aa();
         rpcConfig.a(endpoint);
 
         // Build the RPC factory and generate service proxies

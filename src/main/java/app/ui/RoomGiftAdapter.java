@@ -19,11 +19,11 @@ import com.mitezo.mvp.model.RoomGiftListItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
-import app.engine.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public final class RoomGiftAdapter extends BaseAdapter {
 
@@ -66,7 +66,7 @@ public final class RoomGiftAdapter extends BaseAdapter {
         if (view == null) {
             view = LayoutInflater.from(this.context).inflate(2131558788, (ViewGroup) null);
             viewHolder = new RoomGiftAdapter.GiftViewHolder();
-            viewHolder.container = (ConstraintLayout) view.findViewById(R.id_2.constraint);
+            viewHolder.container = (ConstraintLayout) view.findViewById(R.id.constraint);
             viewHolder.nameView = (TextView) view.findViewById(2131363770);
             viewHolder.coinView = (TextView) view.findViewById(2131363769);
             viewHolder.icon = (ImageView) view.findViewById(2131362551);
@@ -85,13 +85,13 @@ public final class RoomGiftAdapter extends BaseAdapter {
                 ImageView imageView = viewHolder.icon;
                 int width = x_2.a(40.0f);
                 int height = x_2.a(40.0f);
-                ImageRequestOptions imageRequestOptions = new ImageRequestOptions();
-                final ImageRequestOptions options =
-                    imageRequestOptions.cacheStrategy(CacheStrategy.ALL);
+                RequestOptions imageRequestOptions = new RequestOptions();
+                final RequestOptions options =
+                    imageRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
                 // Width and height are equal, so the URL asks for a square image.
                 final String ossUrl =
                     ImageLoader2.resizeOssUrl(width, height, img_url);
-                com.bumptech.glide.b.c(context).c(context).j(ossUrl).A(options).E(imageView);
+                com.bumptech.glide.Glide.with(context).load(ossUrl).apply(options).into(imageView);
             }
             // Concatenation turns a null name into the text "null" instead of throwing.
             viewHolder.nameView.setText("" + roomGiftListItemBean.name);

@@ -3,13 +3,13 @@ package app.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.skill.SkillFormItem;
+import entity.SkillFormItem;
 
 import com.mitezo.ui.activity.SkillFormActivity;
 import com.mitezo.ui.adapter.SkillFormAdapter;
 
 /**
- * Keeps item.text equal to the field on every change, then has the activity recheck the submit
+ * Keeps item.value equal to the field on every change, then has the activity recheck the submit
  * state.
  */
 public final class SkillTextWatcher implements TextWatcher {
@@ -34,7 +34,7 @@ public final class SkillTextWatcher implements TextWatcher {
         String string = String.valueOf(charSequence);
         SkillFormAdapter skillFormAdapter = this.adapter;
         SkillFormItem skillFormItem = this.item;
-        skillFormItem.text = string;
+        skillFormItem.value = string;
         SkillFormActivity skillFormActivity = skillFormAdapter.activity;
         // With no activity, only the item is updated.
         if (skillFormActivity != null) {

@@ -16,11 +16,11 @@ import com.mitezo.mvp.model.room.MessageBaseBean;
 /**
  * 神秘人消息
  */
-public final class AnonymousMessageProvider extends d3.a_2 {
+public final class AnonymousMessageProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
     /**
      * A null subscriptions leaves the field null, and binding then skips the async work entirely.
      */
-    public AnonymousMessageProvider(ia.b subscriptions) {
+    public AnonymousMessageProvider(io.reactivex.disposables.CompositeDisposable subscriptions) {
 
         if (subscriptions != null) {
             this.subscriptions = subscriptions;
@@ -33,13 +33,13 @@ public final class AnonymousMessageProvider extends d3.a_2 {
     public final ForegroundColorSpan greenSpan = new ForegroundColorSpan(Color.GREEN);
 
     public ImageSpan imageSpan;
-    public ia.b subscriptions;
+    public io.reactivex.disposables.CompositeDisposable subscriptions;
 
     /**
      * 消息类型
      */
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         return 2;
     }
 
@@ -47,13 +47,13 @@ public final class AnonymousMessageProvider extends d3.a_2 {
      * Item 布局
      */
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.anonymous_message_layout;
     }
 
 
     @Override
-    public final void a(BaseViewHolder helper, Object data) {
+    public final void convert(BaseViewHolder helper, Object data) {
 
         // A null inner bean binds nothing, leaving a reused row's views as they were.
         BaseMessageBean baseMsg = ((MessageBaseBean) data).getBaseMessageBean();
@@ -95,10 +95,10 @@ public final class AnonymousMessageProvider extends d3.a_2 {
             if (subscriptions != null) {
                 // Each bind adds a new subscription to the container. Nothing is added when the
                 // container is absent.
-                subscriptions.a(ga.n_2
+                subscriptions.add(io.reactivex.Observable
                         .create(new androidx.camera.camera2.interop.e(14, this, baseMsg))
-                        .subscribeOn(ra.a_2.c)
-                        .observeOn(ha.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new androidx.camera.core.processing.k_2(this, 4, baseMsg, helper)));
             }
         }

@@ -42,7 +42,7 @@ public class ApplyMicProvider extends BaseItemProvider {
             text = "申请上" + item.getBaseMessageBean().microphoneIndex + "号麦";
         }
         TextView textView = helper.getView(R.id.tv_message_text);
-        SpanUtils spanUtils = new SpanUtils(textView);
+        SpanUtils spanUtils = SpanUtils.with(textView);
         spanUtils.append(NicknameFormatter.format(item.getBaseMessageBean().userNickname));
         // SpanUtils applies the span to the last appended segment, which is the nickname only.
         spanUtils.setClickSpan(new NicknameClickSpan(ApplyMicProvider.this));

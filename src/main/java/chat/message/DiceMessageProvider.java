@@ -12,19 +12,19 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.MessageBaseBean;
 
-import sign.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
 /**
  * 骰子消息
  */
-public final class DiceMessageProvider extends d3.a_2 {
+public final class DiceMessageProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     /**
      * 消息类型
      */
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Type id 7. The other providers here return 1, 2, 6 and 8, so each id stays distinct.
         return 7;
     }
@@ -33,7 +33,7 @@ public final class DiceMessageProvider extends d3.a_2 {
      * Item 布局
      */
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.item_text_dice_mesage;
     }
 
@@ -41,7 +41,7 @@ public final class DiceMessageProvider extends d3.a_2 {
      * 数据绑定
      */
     @Override
-    public final void a(@NonNull BaseViewHolder helper, Object data) {
+    public final void convert(@NonNull BaseViewHolder helper, Object data) {
 
         MessageBaseBean message = (MessageBaseBean) data;
 
@@ -123,7 +123,7 @@ public final class DiceMessageProvider extends d3.a_2 {
             //播放动画效果
             diceAnimation.setVisibility(View.VISIBLE);
             helper.setGone(R.id.diceIv, true);
-            diceAnimation.g();
+            diceAnimation.playAnimation();
 
         } else {
             diceAnimation.setVisibility(View.GONE);

@@ -7,13 +7,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.MessageBaseBean;
 
-public final class EmoteAnimationProvider extends d3.a_2 {
+public final class EmoteAnimationProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     /**
      * 消息类型
      */
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Type id 8, distinct from the other providers.
         return 8;
     }
@@ -22,7 +22,7 @@ public final class EmoteAnimationProvider extends d3.a_2 {
      * Item 布局
      */
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.item_emote_animation_mesage;
     }
 
@@ -30,7 +30,7 @@ public final class EmoteAnimationProvider extends d3.a_2 {
      * 数据绑定
      */
     @Override
-    public final void a(@NonNull BaseViewHolder helper, Object data) {
+    public final void convert(@NonNull BaseViewHolder helper, Object data) {
 
 
         MessageBaseBean message = (MessageBaseBean) data;
@@ -42,7 +42,7 @@ public final class EmoteAnimationProvider extends d3.a_2 {
             LottieAnimationView emoteAnimation = helper.getView(R.id.lottieView);
             emoteAnimation.setAnimation(R.raw.emote_animation);
             emoteAnimation.setRepeatCount(1);
-            emoteAnimation.g();
+            emoteAnimation.playAnimation();
         }
 
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Load target that paints the loaded resource as a LinearLayout's background.
  */
-public final class LayoutBackgroundTarget extends o2.b {
+public final class LayoutBackgroundTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final LinearLayout layout;
 
@@ -18,7 +18,7 @@ public final class LayoutBackgroundTarget extends o2.b {
     }
 
     @Override
-    public final void f(@NonNull Object resource, @Nullable p2.d transition) {
+    public final void onResourceReady(@NonNull Object resource, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         // A resource that is not a Drawable throws ClassCastException.
         layout.setBackground((Drawable) resource);
     }

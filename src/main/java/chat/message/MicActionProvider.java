@@ -33,7 +33,7 @@ public class MicActionProvider extends BaseItemProvider {
 
         TextView textView = helper.getView(R.id.tv_message_sys_);
 
-        SpanUtils spanUtils = new SpanUtils(textView);
+        SpanUtils spanUtils = SpanUtils.with(textView);
 
         spanUtils.append(NicknameFormatter.format(item.getBaseMessageBean().userNickname) + ":");
         // The span covers the nickname and its colon.

@@ -14,13 +14,13 @@ import app.chat.support.NicknameFormatter;
 /**
  * 管理消息 Provider
  */
-public final class ModerationNoticeProvider extends d3.a_2 {
+public final class ModerationNoticeProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     /**
      * 消息类型
      */
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Type id 6.
         return 6;
     }
@@ -29,7 +29,7 @@ public final class ModerationNoticeProvider extends d3.a_2 {
      * Item 布局
      */
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.item_moderation_notice_layout;
     }
 
@@ -42,7 +42,7 @@ public final class ModerationNoticeProvider extends d3.a_2 {
      * 数据绑定
      */
     @Override
-    public final void a(@NonNull BaseViewHolder helper, Object data) {
+    public final void convert(@NonNull BaseViewHolder helper, Object data) {
 
         // 动作类型 0:设置为管理员提示语，1:取消管理员提示， 2:禁言提示 3：取消禁言提示
 
@@ -85,12 +85,12 @@ public final class ModerationNoticeProvider extends d3.a_2 {
         if (message.getBaseMessageBean().actionType == 0 || message.getBaseMessageBean().actionType == 1) {
 
             TextView textView = helper.getView(R.id.moderationNoticeTv);
-            SpanUtils spanUtils = new SpanUtils(textView);
-            spanUtils.a(NicknameFormatter.format(message.getBaseMessageBean().userNickname) + ":");
+            SpanUtils spanUtils = SpanUtils.with(textView);
+            spanUtils.append(NicknameFormatter.format(message.getBaseMessageBean().userNickname) + ":");
             // RandomColorSpan picks a new color on every draw, not once per message.
-            spanUtils.d(new RandomColorSpan(this));
-            spanUtils.a(noticeText); // 另一段文本
-            spanUtils.c();
+            spanUtils.setClickSpan(new RandomColorSpan(this));
+            spanUtils.append(noticeText); // 另一段文本
+            spanUtils.create();
         } else {
             helper.setText(R.id.moderationNoticeTv, "" + noticeText);
         }

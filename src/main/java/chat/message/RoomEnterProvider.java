@@ -18,7 +18,7 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.MessageBaseBean;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NinePatchHelper;
 import chat.provider.BaseItemProvider;

@@ -14,20 +14,20 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.room.BaseMessageBean;
 import com.mitezo.mvp.model.room.MessageBaseBean;
 
-import sign.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NinePatchHelper;
 
 /**
  * 文字消息
  */
-public final class TextMessageProvider extends d3.a_2 {
+public final class TextMessageProvider extends com.chad.library.adapter.base.provider.BaseItemProvider {
 
     /**
      * 消息类型
      */
     @Override
-    public final int b() {
+    public final int getItemViewType() {
         // Type id 1.
         return 1;
     }
@@ -36,7 +36,7 @@ public final class TextMessageProvider extends d3.a_2 {
      * Item 布局
      */
     @Override
-    public final int c() {
+    public final int getLayoutId() {
         return R.layout.item_text_mesage;
     }
 
@@ -44,7 +44,7 @@ public final class TextMessageProvider extends d3.a_2 {
      * 数据绑定
      */
     @Override
-    public final void a(BaseViewHolder helper, Object data) {
+    public final void convert(BaseViewHolder helper, Object data) {
 
         MessageBaseBean message = (MessageBaseBean) data;
 
@@ -78,7 +78,7 @@ public final class TextMessageProvider extends d3.a_2 {
                 // 消息文字
                 helper.setTextColor(R.id.barrageTv, ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
                 helper.setText(R.id.barrageTv, "" + message.getBaseMessageBean().msgContent);
-                helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(a_5, R.drawable.bg_gift_comtent_new));
+                helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
                 helper.getView(R.id.barrageTv).setPadding(x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F));
 
                 // Clears a host tag that a reused row may still carry.
@@ -149,7 +149,7 @@ public final class TextMessageProvider extends d3.a_2 {
                     // Restores the default background that the bubble branch cleared on
                     // iv_nobility.
                     helper.getView(R.id.iv_nobility).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
-                    helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(a_5, R.drawable.bg_gift_comtent_new));
+                    helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
                     helper.getView(R.id.barrageTv).setPadding(x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F));
                 }
 

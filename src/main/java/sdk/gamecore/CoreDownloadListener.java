@@ -4,7 +4,7 @@ import androidx.camera.core.impl.i_2;
 
 import com.google.android.exoplayer2.source.h;
 
-import status.DownloadStatusInfo;
+import download.DownloadStatusInfo;
 
 import download.CoreDownloader;
 

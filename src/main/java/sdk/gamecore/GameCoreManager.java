@@ -2,15 +2,15 @@ package sdk.gamecore;
 
 import androidx.annotation.NonNull;
 
-import fileutil.FileMd5Util;
+import util.FileMd5Util;
 
 import storage.LocalStorage;
 
-import logging.AppLogger;
+import id.AppLogger;
 
 import java.io.File;
 
-import util.CoreUtils;
+import core.CoreUtils;
 
 import download.CompletionCallback;
 import download.CoreDownloader;

@@ -4,19 +4,19 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import java.util.Objects;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Key that wraps any non-null object. Equality and hashing follow the wrapped object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
     public ObjectKey(@NonNull Object object) {
-        Checks.checkNotNull(object);
+        Objects.requireNonNull(object);
         this.object = object;
     }
 
@@ -38,7 +38,7 @@ public final class ObjectKey implements CacheKey {
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The disk key comes from toString, so the wrapped type's toString must be stable and must
         // tell apart the values that equals tells apart.
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     @NonNull

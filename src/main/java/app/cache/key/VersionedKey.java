@@ -5,19 +5,19 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.Base64Tables;
+import com.bumptech.glide.util.Util;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Cache key that pairs a wrapped key with an int version, so bumping the version makes earlier
  * entries unreachable. key must not be null.
  */
-public final class VersionedKey implements CacheKey {
+public final class VersionedKey implements Key {
     public final int version;
-    public final CacheKey key;
+    public final Key key;
 
-    public VersionedKey(int version, CacheKey key) {
+    public VersionedKey(int version, Key key) {
         this.version = version;
         this.key = key;
     }
@@ -33,7 +33,7 @@ public final class VersionedKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return Base64Tables.hash(key, version);
+        return Util.hashCode(key, version);
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.mitezo.ui.activity.UserInfoActivity;
 import com.mitezo.ui.activity.WithdrawalRecordActivity;
 import com.mitezo.ui.activity.WorkActivity;
 
-import js.JsStringBuilder;
+import strings.JsStringBuilder;
 
 /**
  * Maps a route key from a message or page to the screen it opens or the event it posts.

@@ -3,7 +3,7 @@ package app.chat.support;
 import android.content.Intent;
 import android.view.View;
 
-import app.config.ConfigFlags;
+import util.ConfigFlags;
 
 import com.mitezo.ui.activity.BindingActivity;
 import com.mitezo.ui.activity.WithdrawalActivity2;
@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WithdrawalActivity2 withdrawalActivity2 = withdrawalCallback.this$0;
                     WithdrawMethodDialog methodDialog = new WithdrawMethodDialog(withdrawalActivity2);
                     methodDialog.listener = new WithdrawalPayListener(withdrawalActivity2);
-                    if (!ConfigFlags.isBlocked()) {
+                    if (!ConfigFlags.isFastClick()) {
                         methodDialog.show();
                         return;
                     }
@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                     WithdrawalActivity2.WithdrawalCallback withdrawalCallback2 = (WithdrawalActivity2.WithdrawalCallback) clickCallback2;
                     WithdrawalActivity2 withdrawalActivity22 = withdrawalCallback2.this$0;
                     int i2 = withdrawalActivity22.withdrawType;
-                    final int i3 = BindingActivity.DEFAULT_VALUE;
+                    final int i3 = BindingActivity.INIT_MARKER;
                     Intent intent = new Intent(withdrawalActivity22, BindingActivity.class);
                     intent.putExtra("type", i2);
                     withdrawalActivity22.startActivity(intent);

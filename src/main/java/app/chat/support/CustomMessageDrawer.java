@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import support.ImageLoader2;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 /**
  * Puts a loaded result straight into the held view.
  */
-public final class DrawableImageTarget extends o2.g {
+public final class DrawableImageTarget extends com.bumptech.glide.request.target.SimpleTarget {
 
     public final ImageView imageView;
 
@@ -18,7 +18,7 @@ public final class DrawableImageTarget extends o2.g {
     }
 
     @Override
-    public void f(@NonNull Object obj, @Nullable p2.d transition) {
+    public void onResourceReady(@NonNull Object obj, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         // The result must be a Drawable; anything else throws ClassCastException here.
         this.imageView.setImageDrawable((Drawable) obj);
     }

@@ -11,6 +11,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers that start image loads into a view through Glide; several skip silently on a null
@@ -49,110 +55,110 @@ public final class ImageLoader2 {
         if (isActivityDestroyed(imageView)) {
             return;
         }
-        n2.a_2 options = n2.g.A();
-        options.l(placeholder).h(placeholder).g(x1.l_2.a);
+        BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
+        options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         // A finishing activity is skipped too, not only a destroyed one.
         if (!activity.isFinishing()) {
-            Glide.getRetriever(activity).get(activity).a().J(url).apply(options).into(imageView);
+            Glide.with(activity).asBitmap().load(url).apply(options).into(imageView);
         }
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadBitmapDrawable(Context context, Drawable drawable, ImageView imageView) {
-        n2.a_2 options = n2.g.A();
-        options.g(x1.l_2.a);
-        RequestBuilder<Bitmap> builder = Glide.getRetriever(context).get(context).a().J(drawable);
-        x1.l_2 drawableStrategy = x1.l_2.b;
-        builder.apply(new n2.g().g(drawableStrategy)).apply(options).into(imageView);
+        BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(drawable);
+        DiskCacheStrategy drawableStrategy = DiskCacheStrategy.NONE;
+        builder.apply(new RequestOptions().diskCacheStrategy(drawableStrategy)).apply(options).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadDefaultBitmap(Context context, ImageView imageView) {
-        n2.a_2 options = n2.g.A();
-        options.g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).a().load(2131689872).apply(options).into(imageView);
+        BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
+        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).asBitmap().load(2131689872).apply(options).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadBitmap(Context context, ImageView imageView, String url, int placeholder) {
-        n2.a_2 options = n2.g.A();
-        options.l(placeholder).h(placeholder).g(x1.l_2.a);
+        BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
+        options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         // A null context skips the load and leaves the view as it is.
         if (context != null) {
-            Glide.getRetriever(context).get(context).a().J(url).apply(options).into(imageView);
+            Glide.with(context).asBitmap().load(url).apply(options).into(imageView);
         }
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadResizedBitmap(Context context, String url, ImageView imageView, int width, int height) {
         String resizedUrl = buildResizeUrl(width, height, url);
-        n2.a_2 options = n2.g.A();
-        options.l(2131689764).h(2131689764).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).a().J(resizedUrl).apply(options).into(imageView);
+        BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
+        options.placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).asBitmap().load(resizedUrl).apply(options).into(imageView);
     }
 
     public static void loadDrawable(Context context, Drawable drawable, ImageView imageView) {
-        n2.g options = new n2.g().g(x1.l_2.a);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         if (context != null) {
-            RequestBuilder<Drawable> builder = Glide.getRetriever(context).get(context).c().J(drawable);
-            x1.l_2 drawableStrategy = x1.l_2.b;
-            builder.apply(new n2.g().g(drawableStrategy)).apply(options).into(imageView);
+            RequestBuilder<Drawable> builder = Glide.with(context).asDrawable().load(drawable);
+            DiskCacheStrategy drawableStrategy = DiskCacheStrategy.NONE;
+            builder.apply(new RequestOptions().diskCacheStrategy(drawableStrategy)).apply(options).into(imageView);
         }
     }
 
     public static void loadImage(Context context, ImageView imageView, String url) {
-        n2.g options = new n2.g().g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(url).apply(options).into(imageView);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadImageWithPlaceholder(Context context, ImageView imageView, String url, int placeholder) {
-        n2.g options = new n2.g().l(placeholder).h(placeholder).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(url).apply(options).into(imageView);
+        RequestOptions options = new RequestOptions().placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
     public static void loadRoundedResource(Context context, int resource, ImageView imageView, int radius) {
         // The id goes through fixLogoUrl as text; a number's decimal text never equals the logo
         // address, so e.g. 42 comes back as "42" and parses to 42 again.
         int resId = Integer.parseInt(fixLogoUrl(String.valueOf(resource)));
-        n2.g options = n2.g.z(new e2.x_2(radius)).l(2131689764).h(2131689764).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(resId).apply(options).into(imageView);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius)).placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(resId).apply(options).into(imageView);
     }
 
     public static void loadRoundedImage(Context context, ImageView imageView, String url, int placeholder, int radius) {
         // fixLogoUrl turns a null url into "", so the load never receives null.
         String fixedUrl = fixLogoUrl(url);
-        n2.g options = n2.g.z(new e2.x_2(radius)).x(new e2.i_2(), new e2.x_2(radius)).l(placeholder).h(placeholder)
-                .g(x1.l_2.a);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius)).transform(new CenterCrop(), new RoundedCorners(radius)).placeholder(placeholder).error(placeholder)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         if (context != null) {
-            Glide.getRetriever(context).get(context).load(fixedUrl).apply(options).into(imageView);
+            Glide.with(context).load(fixedUrl).apply(options).into(imageView);
         }
     }
 
     public static void loadTopRoundedImage(Context context, String url, ImageView imageView) {
         String fixedUrl = fixLogoUrl(url);
         float radius = 15;
-        n2.g options = n2.g.z(new e2.s_2(radius, radius, 0.0f, 0.0f)).x(new e2.i_2(), new e2.x_2(15))
-                .l(2131689764).h(2131689764).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(fixedUrl).apply(options).into(imageView);
+        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, 0.0f, 0.0f)).transform(new CenterCrop(), new RoundedCorners(15))
+                .placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(fixedUrl).apply(options).into(imageView);
     }
 
     public static void loadCircleResource(Context context, int resource, ImageView imageView) {
         int resId = Integer.parseInt(fixLogoUrl(String.valueOf(resource)));
-        n2.g options = new n2.g().c();
-        n2.g circleOptions = options.u(e2.m_2.b, new e2.k_2()).l(2131689764).h(2131689764).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(resId).apply(circleOptions).into(imageView);
+        RequestOptions options = new RequestOptions().centerCrop();
+        RequestOptions circleOptions = options.circleCrop().placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(resId).apply(circleOptions).into(imageView);
     }
 
     public static void loadCircleImage(Context context, ImageView imageView, String url) {
-        n2.g options = new n2.g().c();
-        n2.g circleOptions = options.u(e2.m_2.b, new e2.k_2()).l(2131689764).h(2131689764).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(url).apply(circleOptions).into(imageView);
+        RequestOptions options = new RequestOptions().centerCrop();
+        RequestOptions circleOptions = options.circleCrop().placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(circleOptions).into(imageView);
     }
 
     public static void loadCircleImageNoPlaceholder(Context context, ImageView imageView, String url) {
-        n2.g options = new n2.g().c();
-        n2.g circleOptions = options.u(e2.m_2.b, new e2.k_2()).g(x1.l_2.a);
-        Glide.getRetriever(context).get(context).load(url).apply(circleOptions).into(imageView);
+        RequestOptions options = new RequestOptions().centerCrop();
+        RequestOptions circleOptions = options.circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(circleOptions).into(imageView);
     }
 
     /**

@@ -6,10 +6,10 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.event.AppEventBus;
-import app.picker.ImagePicker;
-import app.session.AppSession;
-import app.web.JsStringBuilder;
+import app.event.EventPoster;
+import picker.ImagePicker;
+import config.AppConfig;
+import strings.JsStringBuilder;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.mitezo.base.BaseActivity;
@@ -50,14 +50,14 @@ public final class JsBridge {
     @JavascriptInterface
     public void goPersonalCard(String userId) {
         this.activity.runOnUiThread(new ActivityTaskRunnable((BaseActivity) this.activity, 0));
-        AppEventBus.post(new JsStringBuilder());
+        EventPoster.post(new JsStringBuilder());
     }
 
     @JavascriptInterface
     public void goRanking(String gameId, String rankId) {
         long did = Long.parseLong(gameId);
         long pid = Long.parseLong(rankId);
-        final int i = GameListActivity.DEFAULT_TYPE;
+        final int i = GameListActivity._DEFAULT_TYPE;
         Intent intent = new Intent(this.activity, GameListActivity.class);
         intent.putExtra("id", did);
         intent.putExtra("index", pid);
@@ -73,7 +73,7 @@ public final class JsBridge {
     public void goRecord(String gameId) {
         LogUtil.log("游戏ID" + gameId);
         long did = Long.parseLong(gameId);
-        final int i = PrizeRecordActivity.DEFAULT_TYPE;
+        final int i = PrizeRecordActivity._DEFAULT_TYPE;
         Intent intent = new Intent(this.activity, PrizeRecordActivity.class);
         intent.putExtra("id", did);
         intent.putExtra("type", 2);
@@ -91,12 +91,11 @@ public final class JsBridge {
             @Override // java.lang.Runnable
             public final void run() {
                 try {
-                    com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.b
-                                    .c(JsBridge.this.activity)
-                                    .b(JsBridge.this.activity)
-                                    .a()
-                                    .J(code)
-                                    .L(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                    com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.Glide
+                                    .with(JsBridge.this.activity)
+                                    .asBitmap()
+                                    .load(code)
+                                    .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get(),
                             Bitmap.CompressFormat.PNG);
                     JsBridge.this.activity.runOnUiThread(new SaveSuccessToast());
@@ -116,8 +115,8 @@ public final class JsBridge {
 
     @JavascriptInterface
     public void share_click(String type, String json) {
-        if (TextUtils.isEmpty(AppSession.getInstance().getToken())) {
-            ToastUtils.e("您并未登录，请重新登录");
+        if (TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
+            ToastUtils.showShort("您并未登录，请重新登录");
             return;
         }
         LogUtil.log("参数为" + type);

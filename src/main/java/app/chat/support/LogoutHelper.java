@@ -46,7 +46,7 @@ public final class LogoutHelper {
                 //清理通知栏
                 NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
                 // Room, user and blacklist state are cleared only after a successful logout.
-                LantaRenController.getInstance().onDestroy();
+                LantaRenController.getInstance().delete();
                 UserInfoEntity.getInstance().cancel();
                 StringListCache.getInstance().clear();
 
@@ -67,7 +67,7 @@ public final class LogoutHelper {
         if (UserInfoEntity.getInstance().getRoomId() != 0) {
             // A value of 996 closes the room instead of leaving it; both calls pass 9.
             if (UserInfoEntity.getInstance().getIs() == 996) {
-                LantaRenController.getInstance().closeRoom(9, new ResultCallback() {
+                LantaRenController.getInstance().destroyRoom2(9, new ResultCallback() {
                     @Override
                     public void onNext(Object o) {
                         logout();
@@ -95,7 +95,7 @@ public final class LogoutHelper {
                     }
                 });
             } else {
-                LantaRenController.getInstance().leaveRoom(9, new ResultCallback() {
+                LantaRenController.getInstance().exitRoom(9, new ResultCallback() {
                     @Override
                     public void onNext(Object o) {
                         logout();

@@ -11,7 +11,7 @@ public final class MessageSendCallback implements V2TIMSendCallback<V2TIMMessage
 
     public final ResultCallback callback;
 
-    public MessageSendCallback(androidx.constraintlayout.core.state.a_2 onBeautyMicStateCallback) {
+    public MessageSendCallback(ResultCallback onBeautyMicStateCallback) {
         this.callback = onBeautyMicStateCallback;
     }
 

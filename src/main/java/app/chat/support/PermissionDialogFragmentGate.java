@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.PermissionUtils.FullCallback;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.ui.dialog.LimitsDialog;
-import com.mitezo.ui.fragment.FragmentPermissionCallback;
+import app.chat.support.ResultCallback;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PermissionDialogFragmentGate implements FullCallback {
     public final ResultCallback callback;
     public final LimitsDialog dialog;
 
-    public PermissionDialogFragmentGate(LimitsDialog dialog, FragmentPermissionCallback callback) {
+    public PermissionDialogFragmentGate(LimitsDialog dialog, ResultCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -8,7 +8,7 @@ import com.mitezo.ui.dialog.LimitsDialog;
 
 import java.util.List;
 
-import callback.PermissionGateCallback;
+import app.chat.support.ResultCallback;
 
 /**
  * Turns a permission result into ResultCallback. The dialog is always dismissed first, then
@@ -20,7 +20,7 @@ public final class PermissionDialogGate implements FullCallback {
     public final ResultCallback callback;
     public final LimitsDialog dialog;
 
-    public PermissionDialogGate(LimitsDialog dialog, PermissionGateCallback callback) {
+    public PermissionDialogGate(LimitsDialog dialog, ResultCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

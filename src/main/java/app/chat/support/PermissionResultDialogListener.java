@@ -32,6 +32,6 @@ public final class PermissionResultDialogListener implements FullCallback {
     public void onDenied(List<String> permissionsDenied, List<String> neverAskAgain) {
         if (null != callback) callback.onNext(false);
         dialog.dismiss();
-        ToastUtils.d(R.string.permission_denied);
+        ToastUtils.showShort(R.string.permission_denied);
     }
 }

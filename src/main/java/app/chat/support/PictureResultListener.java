@@ -3,7 +3,7 @@ package app.chat.support;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
-import app.event.AppEventBus;
+import app.event.EventPoster;
 import app.event.MediaSelectEvent;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public final class PictureResultListener implements OnResultCallbackListener<Loc
     @Override
     public void onResult(ArrayList<LocalMedia> result) {
         if (result != null && !result.isEmpty()) {
-            AppEventBus.post(new MediaSelectEvent(result.get(0)));
+            EventPoster.post(new MediaSelectEvent(result.get(0)));
         }
     }
 

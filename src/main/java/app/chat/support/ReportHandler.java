@@ -46,7 +46,7 @@ public final class ReportHandler {
                 }
 
                 MessageDialog3 reportMessageDialog = this.dialog;
-                reportMessageDialog.setResultListener(new BaseDialog.ResultListener() {
+                reportMessageDialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public void onResult(String buttonStr, Object o, Boolean aBoolean) {
                     }
@@ -56,7 +56,7 @@ public final class ReportHandler {
                     }
                     @Override
                     public void onCancel() {}
-                });
+                };
 
                 reportMessageDialog.show();
                 reportMessageDialog.setContent(null, message.getMsg(), ContextCompat.getDrawable(this.context, R.mipmap.chat_help));

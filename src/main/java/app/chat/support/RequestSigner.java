@@ -2,7 +2,7 @@ package app.chat.support;
 
 import android.util.Base64;
 
-import app.session.AppSession;
+import config.AppConfig;
 
 import java.security.KeyFactory;
 import java.security.PrivateKey;
@@ -31,7 +31,7 @@ public final class RequestSigner {
      * 4，使用私钥进行 SHA256withRSA 计算，实现签名sign，结果为 Base64。
      */
     public static String sign(Map<String, Object> params) {
-        StringBuilder string = new StringBuilder(AppSession.getInstance().getAndroidId());
+        StringBuilder string = new StringBuilder(AppConfig.getInstance().getAndroidId());
         string.append("+");
 
         if (params != null && params.size() > 0) {
@@ -50,7 +50,7 @@ public final class RequestSigner {
         String signToBase64 = null;
         try {
             byte[] theData = string.toString().getBytes();
-            byte[] privateBytes = Base64.decode(AppSession.getInstance().getPrivateKey(), Base64.DEFAULT);
+            byte[] privateBytes = Base64.decode(AppConfig.getInstance().getPrivateKey(), Base64.DEFAULT);
             PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(privateBytes);
             KeyFactory keyf = KeyFactory.getInstance("RSA");
             PrivateKey myprikey = keyf.generatePrivate(priPKCS8);

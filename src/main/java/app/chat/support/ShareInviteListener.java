@@ -8,16 +8,16 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 import com.mitezo.mvp.model.ShareInviteBean;
-import com.mitezo.ui.dialog.ActionDialog;
+import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.ShareDialog;
 
-import session.UserSession;
+import config.AppConfig;
 
 /**
  * Handles the share dialog's choice: builds the invite page, sends it to the chosen platform, then
  * closes the dialog.
  */
-public final class ShareInviteListener implements ActionDialog.ResultListener {
+public final class ShareInviteListener implements BaseDialog.ResultListener {
 
     public final JsBridge jsBridge;
 
@@ -56,15 +56,15 @@ public final class ShareInviteListener implements ActionDialog.ResultListener {
         // the dialog is dismissed.
         int platform = Integer.parseInt(result);
         // The invite link carries the encoded uid, the platform and the channel
-        String link = bean.getShareLink() + "?data=" + ParamEncoder.encode("uid=" + UserSession.current().getUserId())
-                + "&platform=Android&channel=" + (TextUtils.isEmpty(UserSession.current().getChannel())
-                ? com.blankj.utilcode.util.r_2.a() : UserSession.current().getChannel());
+        String link = bean.getShareLink() + "?data=" + AesUrlEncoder.encrypt("uid=" + AppConfig.getInstance().getUserId())
+                + "&platform=Android&channel=" + (TextUtils.isEmpty(AppConfig.getInstance().getChannel())
+                ? com.blankj.utilcode.util.r_2.a() : AppConfig.getInstance().getChannel());
         // An empty or null session channel falls back to the value of r_2.a().
         UMWeb web = new UMWeb(link);
         web.setTitle("" + bean.getShareTitle());
         web.setThumb(new UMImage(activity, bean.getShareThumb()));
         web.setDescription(bean.getShareDescription());
-        ShareHelper.ShareCallback shareCallback = shareHelper.shareCallback;
+        ShareHelper.ShareListener shareCallback = shareHelper.listener;
         // 0: WeChat, 1: WeChat moments, 2: QQ, 3: Qzone
         if (platform == 0) {
             new ShareAction(activity).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(web).setCallback(shareCallback).share();

@@ -18,12 +18,16 @@ public final class StringListCache {
         if (instance == null) {
             synchronized (StringListCache.class) {
                 if (instance == null) {
-                   App app = AppSingleton.getInstance().application;
+                   App app = AppSingleton.getInstance().app;
                    instance=new StringListCache();
                 }
             }
         }
         return instance;
+    }
+
+    public final void clear() {
+        items.clear();
     }
 
 

@@ -17,6 +17,7 @@ import com.mitezo.ui.dialog.CommonDialog;
  * the real profile.
  */
 public final class AnonymityDialog extends CommonDialog {
+    public static final int ZERO = 0;
     public DialogAnonymityBinding binding;
 
     public RoomUserBean roomUser;

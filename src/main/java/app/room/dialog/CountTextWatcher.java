@@ -20,7 +20,7 @@ public final class CountTextWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(s)) {
             // Parses amountView's number rather than s, so that field's text must parse as a long.
             // Empty s resets packetAmount to 0.
-            dialog.packetAmount = Long.parseLong(dialog.binding.amountView.getNumber());
+            dialog.packetAmount = Long.parseLong(dialog.binding.amountEdit.getNumber());
             dialog.validateInput(dialog.packetCount, dialog.packetAmount);
         } else {
             dialog.packetAmount = 0;

@@ -27,11 +27,11 @@ public final class MicOrderClickListener implements View.OnClickListener {
                 if (this.owner.listener != null) {
                     if (this.owner.joined) {
                         this.owner.binding.queueButton.setText("我要排麦");
-                        ToastUtils.e("已取消排麦");
+                        ToastUtils.showShort("已取消排麦");
                         this.owner.removeSelf();
                     } else {
                         this.owner.binding.queueButton.setText("取消排麦");
-                        ToastUtils.e("申请成功");
+                        ToastUtils.showShort("申请成功");
                     }
                     // The flag is flipped before onResult, so the listener receives the new state:
                     // true right after applying, false after cancelling.

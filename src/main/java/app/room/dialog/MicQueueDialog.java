@@ -96,7 +96,7 @@ public final class MicQueueDialog extends CommonDialog {
                             this.adapter = new QueueAdapter();
                             this.binding.recyclerView.setAdapter(adapter);
                             this.binding.queueButton.setOnClickListener(new MicOrderClickListener(this, 0));
-                            this.adapter.a(2131363793);
+                            this.adapter.addChildClickViewIds(2131363793);
                             this.adapter.setOnItemChildClickListener(new MallCallbackDispatcher(this, 19));
                             this.binding.ruleIcon.setOnClickListener(new MicOrderClickListener(this, 1));
                             return;
@@ -115,7 +115,7 @@ public final class MicQueueDialog extends CommonDialog {
      */
     public final void refreshStatus() {
 
-        if (this.adapter.b_3.size() <= 0) {
+        if (this.adapter.getData().size() <= 0) {
             this.binding.loadingLayout.setStatus(2);
         } else {
             this.binding.loadingLayout.setStatus(0);
@@ -127,13 +127,13 @@ public final class MicQueueDialog extends CommonDialog {
 
         // Only the first entry matching the current user's id is removed, and the method returns
         // right after.
-        Iterator iterator = this.adapter.b_3.iterator();
+        Iterator iterator = this.adapter.getData().iterator();
         while (iterator.hasNext()) {
             QueueListEntity entity = (QueueListEntity) iterator.next();
 
             if (entity.userID.equals(UserInfoEntity.getInstance().getUserId())) {
 
-                this.adapter.t(entity);
+                this.adapter.remove(entity);
                 this.adapter.notifyDataSetChanged();
                 refreshStatus();
                 return;
@@ -147,7 +147,7 @@ public final class MicQueueDialog extends CommonDialog {
         // current time. The status is refreshed in either case.
         if (this.joined) {
 
-            this.adapter.c(new QueueListEntity(UserInfoEntity.getInstance().getUserId(),
+            this.adapter.addData(new QueueListEntity(UserInfoEntity.getInstance().getUserId(),
                     UserInfoEntity.getInstance().getUserNickname(),
                     UserInfoEntity.getInstance().getUserAvatar(),
                     System.currentTimeMillis()));
@@ -168,7 +168,7 @@ public final class MicQueueDialog extends CommonDialog {
         if (this.queue != null && this.queue.size() > 0) {
 
             this.binding.loadingLayout.setStatus(0);
-            this.adapter.v(this.queue);
+            this.adapter.setList(this.queue);
         } else {
             this.binding.loadingLayout.setStatus(2);
         }

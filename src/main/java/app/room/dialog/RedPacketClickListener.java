@@ -26,14 +26,14 @@ public final class RedPacketClickListener implements View.OnClickListener {
                     try {
                         // A non-numeric amount, or one above 2147483647, makes parseInt throw. The
                         // catch below then shows an error toast instead of sending.
-                        if (dialog.balance < Integer.parseInt(dialog.binding.amountView.getNumber())) {
+                        if (dialog.balance < Integer.parseInt(dialog.binding.amountEdit.getNumber())) {
                             ToastUtil.toastShortMessage("当前余额不足，请先充值再发红包哦～");
                         } else {
                             RewardDialog2.SendListener listener = dialog.listener;
                             if (listener != null) {
                                 // Passes 60 when the first expiry option set ready, otherwise 300.
                                 // The dialog stays open when no listener is set.
-                                listener.onSend(dialog.ready ? 60 : 300, dialog.binding.amountView.getNumber(), dialog.binding.countView.getNumber());
+                                listener.onSend(dialog.ready ? 60 : 300, dialog.binding.amountEdit.getNumber(), dialog.binding.countEdit.getNumber());
                                 dialog.dismiss();
                             }
                         }

@@ -203,7 +203,7 @@ public final class RoomManageDialog extends CommonDialog {
 
         // The full list is handed to the adapter only after every entry, including the
         // state-carrying ones, has been added.
-        adapter.v(items);
+        adapter.setList(items);
         adapter.setOnItemClickListener(new MallCallbackDispatcher(this, 18));
         this.binding.manageIcon.setOnClickListener(new com.luck.lib.camerax.a_2(this, 27));
     }

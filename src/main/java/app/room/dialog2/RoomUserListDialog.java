@@ -57,13 +57,13 @@ public final class RoomUserListDialog extends CommonDialog {
         binding.loadingLayout.setStatus(0);
         // Old rows are cleared first so the new list replaces them instead of being appended.
         if (adapter.getItemCount() > 0) {
-            adapter.v(null);
+            adapter.setList(null);
         }
         // Indexes are 1-based by list position: three users get 1, 2 and 3.
         for (int i = 0; i < roomQueryUserBean.data.size(); i++) {
             roomQueryUserBean.data.get(i).index = i + 1;
         }
-        adapter.d(roomQueryUserBean.data);
+        adapter.addData(roomQueryUserBean.data);
     }
 
     /**
@@ -99,7 +99,7 @@ public final class RoomUserListDialog extends CommonDialog {
 
 
 
-        this.adapter.a(2131362566);
+        this.adapter.addChildClickViewIds(2131362566);
         this.adapter.setOnItemChildClickListener(new UserItemClickListener(this));
 
         binding.textView.setText("本房间在线观众");

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.chat.support.LogUtil
 import app.chat.support.ResultCallback
-import app.util.IntentExtras
+import extras.IntentExtras
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
@@ -34,7 +34,7 @@ import java.security.NoSuchAlgorithmException
 class GiftAnimPlayer(
     var context: Context,
     var handler: Handler?,
-    playCallback_: ResultCallback<BaseMessageBean>?
+    playCallback_: ResultCallback<in BaseMessageBean>?
 ) :
     IAnimListener {
     lateinit var svgaView: SVGAImageView
@@ -46,7 +46,7 @@ class GiftAnimPlayer(
     val messageQueue: MutableList<BaseMessageBean> = ArrayList()
     var decorationQueue: MutableList<DecorationsBean> = ArrayList()
 
-    var playCallback: ResultCallback<BaseMessageBean>? = playCallback_
+    var playCallback: ResultCallback<in BaseMessageBean>? = playCallback_
 
     init {
         // 创建 AnimView 并设置 FrameLayout 布局参数

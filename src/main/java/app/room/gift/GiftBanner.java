@@ -25,7 +25,7 @@ import com.mitezo.mvp.model.room.BaseMessageBean;
 import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 import com.mitezo.ui.fragment.ViewClickHandler;
 
-import common.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 

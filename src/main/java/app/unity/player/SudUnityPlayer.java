@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.unity3d.player.UnityPlayer;
 
-import applog.AppLogger;
+import id.AppLogger;
 import unity.UnityConfig;
 import core.CoreUtils;
 import tech.renlefen.mgp.logger.SudLogger;

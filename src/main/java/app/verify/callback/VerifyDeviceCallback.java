@@ -18,7 +18,7 @@ public final class VerifyDeviceCallback implements VerifyCallback {
     /**
      * Only a ToygerVerifyCallback is accepted, so the casts to it below always succeed.
      */
-    public VerifyDeviceCallback(long startTime, ToygerVerifyCallback listener) {
+    public VerifyDeviceCallback(long startTime, VerifyListener listener) {
         this.startTime = startTime;
         this.listener = listener;
     }

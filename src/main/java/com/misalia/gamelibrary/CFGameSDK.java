@@ -8,10 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import com.misalia.gamelibrary.event.GameLifecycleEvent$GameBackgroundMusicSet;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$GameSoundSet;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$KickOutPlayer;
-import com.misalia.gamelibrary.event.GameLifecycleEvent$StartGame;
+import com.misalia.gamelibrary.event.GameLifecycleEvent.GameBackgroundMusicSet;
+import com.misalia.gamelibrary.event.GameLifecycleEvent.GameSoundSet;
+import com.misalia.gamelibrary.event.GameLifecycleEvent.KickOutPlayer;
+import com.misalia.gamelibrary.event.GameLifecycleEvent.StartGame;
 import com.misalia.gamelibrary.interfaces.ICFGameListCallback;
 import com.misalia.gamelibrary.module.CFGameList;
 import com.misalia.gamelibrary.module.CFGetToken;
@@ -20,9 +20,9 @@ import com.misalia.gamelibrary.utils.CFCoreUtils;
 import com.misalia.gamelibrary.utils.CFFP;
 import com.misalia.gamelibrary.utils.CFL;
 import com.misalia.gamelibrary.view.act.CFGameActivity;
-import com.misalia.gson.Gson;
-import com.misalia.okhttp3.Request;
-import com.misalia.okhttp3.RequestBody;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import tormero.ApiService;
 import tormero.GameEngine;
@@ -32,15 +32,15 @@ import tormero.RefreshTokenCallback;
 
 import gamedialog.GameListDialog;
 
-import gameevent.ActivityPausedEvent;
-import gameevent.ActivityResumedEvent;
-import gameevent.CloseGamePageEvent;
-import gameevent.JoinGameEvent;
-import gameevent.QuitGameEvent;
-import gameevent.RefreshUserInfoEvent;
-import gameevent.TerminateGameEvent;
+import events.ActivityPausedEvent;
+import events.ActivityResumedEvent;
+import events.CloseGamePageEvent;
+import events.JoinGameEvent;
+import events.QuitGameEvent;
+import events.RefreshUserInfoEvent;
+import events.TerminateGameEvent;
 
-import stringutil.JsStringBuilder;
+import strings.JsStringBuilder;
 
 /**
  * Static entry point of the game SDK. All state lives in static fields, so there is one SDK per
@@ -96,7 +96,7 @@ public class CFGameSDK {
             Gson gson = ApiService.gson;
             CFL.debug(apiTag, builder.append(gson.toJson(req)).toString());
             Request request = new Request.Builder().url(ApiService.baseUrl + "/get_game_list")
-                    .post(RequestBody.create(ApiService.jsonType, gson.toJson(req))).build();
+                    .post(RequestBody.create(ApiService.JSON_MEDIA_TYPE, gson.toJson(req))).build();
             // enqueue runs the call asynchronously; GameListCallback carries the result back to
             // callback.
             ApiService.httpClient.newCall(request).enqueue(new GameListCallback(callback));
@@ -273,7 +273,7 @@ public class CFGameSDK {
                 Gson gson = ApiService.gson;
                 CFL.debug(apiTag, builder.append(gson.toJson(req)).toString());
                 Request request = new Request.Builder().url(ApiService.baseUrl + "/get_token")
-                        .post(RequestBody.create(ApiService.jsonType, gson.toJson(req))).build();
+                        .post(RequestBody.create(ApiService.JSON_MEDIA_TYPE, gson.toJson(req))).build();
                 ApiService.httpClient.newCall(request).enqueue(new GetTokenCallback());
             }
         }
@@ -391,7 +391,7 @@ public class CFGameSDK {
                         Gson gson = ApiService.gson;
                         CFL.debug(apiTag, builder.append(gson.toJson(req)).toString());
                         Request request = new Request.Builder().url(ApiService.baseUrl + "/refresh_token")
-                                .post(RequestBody.create(ApiService.jsonType, gson.toJson(req))).build();
+                                .post(RequestBody.create(ApiService.JSON_MEDIA_TYPE, gson.toJson(req))).build();
                         ApiService.httpClient.newCall(request).enqueue(new RefreshTokenCallback());
                     }
                 } else {
@@ -570,7 +570,7 @@ public class CFGameSDK {
                 CFL.error(TAG, "game sdk is not init!");
                 return;
             }
-            CFCoreUtils.send(new GameLifecycleEvent$GameBackgroundMusicSet(on));
+            CFCoreUtils.send(new GameBackgroundMusicSet(on));
         }
 
         public static void gameSoundSet(boolean on) {
@@ -578,7 +578,7 @@ public class CFGameSDK {
                 CFL.error(TAG, "game sdk is not init!");
                 return;
             }
-            CFCoreUtils.send(new GameLifecycleEvent$GameSoundSet(on));
+            CFCoreUtils.send(new GameSoundSet(on));
         }
 
         public static void gameStart() {
@@ -586,7 +586,7 @@ public class CFGameSDK {
                 CFL.error(TAG, "game sdk is not init!");
                 return;
             }
-            CFCoreUtils.send(new GameLifecycleEvent$StartGame());
+            CFCoreUtils.send(new StartGame());
         }
 
         public static void joinGame(int gameId) {
@@ -602,7 +602,7 @@ public class CFGameSDK {
                 CFL.error(TAG, "game sdk is not init!");
                 return;
             }
-            CFCoreUtils.send(new GameLifecycleEvent$KickOutPlayer(userId));
+            CFCoreUtils.send(new KickOutPlayer(userId));
         }
 
         public static void quitGame() {

@@ -10,15 +10,15 @@ import static com.misalia.gamelibrary.CFGameSDK.mHandler;
 import com.misalia.gamelibrary.module.CFGetConfig;
 import com.misalia.gamelibrary.utils.CFFP;
 import com.misalia.gamelibrary.utils.CFL;
-import com.misalia.gson.Gson;
-import com.misalia.okhttp3.Request;
-import com.misalia.okhttp3.RequestBody;
+import com.google.gson.Gson;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import tormero.ApiService;
 import tormero.GameEngine;
 import tormero.SdkConfigCallback;
 
-import stringutil.JsStringBuilder;
+import strings.JsStringBuilder;
 
 /**
  * Accessors over the static state in CFGameSDK. Getters return 0 or an empty string instead of
@@ -88,7 +88,7 @@ public final class CFGameSDKHelper {
                 Gson gson = ApiService.gson;
                 CFL.debug(apiTag, builder.append(gson.toJson(req)).toString());
                 Request request = new Request.Builder().url(ApiService.baseUrl + "/get_channel_ext")
-                        .post(RequestBody.create(ApiService.jsonType, gson.toJson(req))).build();
+                        .post(RequestBody.create(ApiService.JSON_MEDIA_TYPE, gson.toJson(req))).build();
                 ApiService.httpClient.newCall(request).enqueue(new SdkConfigCallback());
             }
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.multidex.MultiDexApplication;
 
-import component.AppComponent;
+import di.AppComponent;
 
 import com.blankj.utilcode.util.r_2;
 import com.luck.picture.lib.app.IApp;
@@ -38,6 +38,16 @@ import app.chat.support.MiuiChecker;
 public class App  extends MultiDexApplication implements IApp {
 	public int bootState = 1;
 	public AppComponent appComponent;
+	// Server switches read by the screens (1 = on); audit is the version-status flag from MainPresenter.
+	public Integer audit;
+	public int isDebug;
+	public int status;
+	public int featureSwitch;
+	public int isLiushuiMan;
+	public int recommendSwitch;
+	public int orderSwitch;
+	public int skillServerSwitch;
+	public int vipSwitch;
 
 	static {
 		SmartRefreshLayout.setDefaultRefreshHeaderCreator(new androidx.constraintlayout.core.state.a_2(1));

@@ -8,14 +8,14 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitezo.mvp.present.UploadPresenter;
 
-import component.ActivityComponent;
+import di.ActivityComponent;
 
 import contract.ImageSaveView;
 
 import app.event.EventPoster;
 import app.event.UserChangeEvent;
 
-import util.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.MediaUploadHelper;
 
 import java.util.List;

@@ -5,6 +5,10 @@ import com.mitezo.mvp.present.UploadPresenter;
 import dagger.MembersInjector;
 
 public final class UploadBaseActivity_MembersInjector implements MembersInjector<UploadBaseActivity> {
+  // Members are injected through the static methods.
+  @Override
+  public void injectMembers(UploadBaseActivity instance) {
+  }
 
   /**
    * Sets the field directly; injectDependencies then assigns presenter.view.

@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityCoinDetailBinding implements ViewBinding {
   @NonNull
@@ -38,5 +40,35 @@ public final class ActivityCoinDetailBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCoinDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_coin_detail, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.titleBar;
+      View titleBarView = ViewBindings.findChildViewById(rootView, id);
+      if (titleBarView == null) {
+        break missingId;
+      }
+      IncludeTitleBinding titleBar = IncludeTitleBinding.bind(titleBarView);
+
+      id = com.mitezo.R.id.tabLayout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityCoinDetailBinding((LinearLayout) rootView, titleBar, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

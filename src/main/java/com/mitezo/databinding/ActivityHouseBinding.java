@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 import com.mitezo.widget.LabelsView;
 
@@ -72,5 +74,72 @@ public final class ActivityHouseBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityHouseBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_house, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.imageView1;
+      ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView1 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.editText;
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
+      if (editText == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.imageView2;
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView2 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.titleBinding;
+      View titleBinding = ViewBindings.findChildViewById(rootView, id);
+      if (titleBinding == null) {
+        break missingId;
+      }
+      IncludeTitleBinding binding_titleBinding = IncludeTitleBinding.bind(titleBinding);
+
+      id = com.mitezo.R.id.labelsView1;
+      LabelsView labelsView1 = ViewBindings.findChildViewById(rootView, id);
+      if (labelsView1 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.labelsView2;
+      LabelsView labelsView2 = ViewBindings.findChildViewById(rootView, id);
+      if (labelsView2 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView1;
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
+      if (textView1 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      return new ActivityHouseBinding((LinearLayout) rootView, imageView1, editText, imageView2,
+          binding_titleBinding, labelsView1, labelsView2, textView1, textView2, textView3);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,6 +8,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mitezo.widget.NoScrollViewPager;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout, not the LinearLayout most bindings here use. It holds a
@@ -38,5 +40,28 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_main, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.bottomNavigationView;
+      BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(rootView, id);
+      if (bottomNavigationView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.noScrollViewPager;
+      NoScrollViewPager noScrollViewPager = ViewBindings.findChildViewById(rootView, id);
+      if (noScrollViewPager == null) {
+        break missingId;
+      }
+
+      return new ActivityMainBinding((RelativeLayout) rootView, bottomNavigationView, noScrollViewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mitezo.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps one inflated layout. includeBottom and includeTitle are nested bindings, not plain views.
@@ -56,5 +58,54 @@ public final class ActivityUserJobTagBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserJobTagBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_user_job_tag, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.includeBottom;
+      View includeBottomView = ViewBindings.findChildViewById(rootView, id);
+      if (includeBottomView == null) {
+        break missingId;
+      }
+      IncludeBottomBinding includeBottom = IncludeBottomBinding.bind(includeBottomView);
+
+      id = com.mitezo.R.id.includeTitle;
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleView == null) {
+        break missingId;
+      }
+      IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
+
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityUserJobTagBinding((LinearLayout) rootView, includeBottom, includeTitle, loadingLayout, recyclerView, firstTextView, secondTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

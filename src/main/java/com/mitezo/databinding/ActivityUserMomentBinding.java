@@ -17,6 +17,8 @@ import com.mitezo.widget.LoadingLayout;
 import com.mitezo.widget.RichCharmVipView2;
 import com.mitezo.widget.RoundView;
 import com.mitezo.widget.UserNameTextView;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fifteen final view references, including nested layouts and several custom widgets, all
@@ -106,5 +108,100 @@ public final class ActivityUserMomentBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserMomentBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_user_moment, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.constraintLayout;
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
+      if (constraintLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.genderAgeView;
+      GenderAgeView genderAgeView = ViewBindings.findChildViewById(rootView, id);
+      if (genderAgeView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.roundView;
+      RoundView roundView = ViewBindings.findChildViewById(rootView, id);
+      if (roundView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstImageView;
+      ImageView firstImageView = ViewBindings.findChildViewById(rootView, id);
+      if (firstImageView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondImageView;
+      ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
+      if (secondImageView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.richCharmVipView;
+      RichCharmVipView2 richCharmVipView = ViewBindings.findChildViewById(rootView, id);
+      if (richCharmVipView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstRelativeLayout;
+      RelativeLayout firstRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondRelativeLayout;
+      RelativeLayout secondRelativeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondRelativeLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.userNameTextView;
+      UserNameTextView userNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (userNameTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityUserMomentBinding((LinearLayout) rootView, appBarLayout, constraintLayout, genderAgeView, roundView, firstImageView, secondImageView, loadingLayout, richCharmVipView, firstRelativeLayout, secondRelativeLayout, recyclerView, firstTextView, userNameTextView, secondTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitezo.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Each field is assigned exactly once, in the constructor.
@@ -47,5 +49,41 @@ public final class ActivityUserNewListBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityUserNewListBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_user_new_list, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.includeTitle;
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleView == null) {
+        break missingId;
+      }
+      IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
+
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      return new ActivityUserNewListBinding((LinearLayout) rootView, recyclerView, refreshLayout, includeTitle, loadingLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -10,6 +10,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mitezo.widget.RoundView;
 import com.mitezo.widget.UserNameTextView;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The title is an IncludeTitleVipBinding, not the IncludeTitleBinding used by the other bindings
@@ -78,5 +80,77 @@ public final class ActivityVipDredgeBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVipDredgeBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_vip_dredge, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.includeTitleVip;
+      View includeTitleVipView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleVipView == null) {
+        break missingId;
+      }
+      IncludeTitleVipBinding includeTitleVip = IncludeTitleVipBinding.bind(includeTitleVipView);
+
+      id = com.mitezo.R.id.roundView;
+      RoundView roundView = ViewBindings.findChildViewById(rootView, id);
+      if (roundView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstLinearLayout;
+      LinearLayout firstLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (firstLinearLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondLinearLayout;
+      LinearLayout secondLinearLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondLinearLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.firstTextView;
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
+      if (firstTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.userNameTextView;
+      UserNameTextView userNameTextView = ViewBindings.findChildViewById(rootView, id);
+      if (userNameTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.thirdTextView;
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
+      if (thirdTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.fourthTextView;
+      TextView fourthTextView = ViewBindings.findChildViewById(rootView, id);
+      if (fourthTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityVipDredgeBinding((LinearLayout) rootView, includeTitleVip, roundView, firstLinearLayout, secondLinearLayout, recyclerView, firstTextView, userNameTextView, secondTextView, thirdTextView, fourthTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

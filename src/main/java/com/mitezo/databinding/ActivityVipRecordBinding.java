@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.mitezo.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title, loading layout and list only. Unlike the list bindings beside it, there is no
@@ -42,5 +44,35 @@ public final class ActivityVipRecordBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityVipRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.activity_vip_record, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.includeTitle;
+      View includeTitleView = ViewBindings.findChildViewById(rootView, id);
+      if (includeTitleView == null) {
+        break missingId;
+      }
+      IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(includeTitleView);
+
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      return new ActivityVipRecordBinding((LinearLayout) rootView, includeTitle, loadingLayout, recyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

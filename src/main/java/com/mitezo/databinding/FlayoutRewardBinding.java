@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.youth.banner.Banner;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one reward layout. rootView is what getRoot returns, so callers attach it,
@@ -36,4 +38,26 @@ public final class FlayoutRewardBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FlayoutRewardBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.flayout_reward, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.banner;
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
+      if (banner == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      return new FlayoutRewardBinding((ConstraintLayout) rootView, banner, imageView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -8,10 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitezo.widget.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * tabLayout is the project's own SegmentTabLayout and sits beside viewPager. This binding only
+ * tabLayout is FlycoTabLayout's SegmentTabLayout and sits beside viewPager. This binding only
  * stores both and does not link them.
  */
 public final class FragmentBossListBinding implements ViewBinding {
@@ -42,4 +44,32 @@ public final class FragmentBossListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentBossListBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_boss_list, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.tabLayout;
+      SegmentTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentBossListBinding((RelativeLayout) rootView, tabLayout, textView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

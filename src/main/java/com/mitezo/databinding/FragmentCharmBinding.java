@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same view set as FragmentBossBinding, without scrollView.
@@ -60,4 +62,50 @@ public final class FragmentCharmBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentCharmBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_charm, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.progressBar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      return new FragmentCharmBinding((RelativeLayout) rootView, imageView, recyclerView, progressBar, refreshLayout, textView, secondTextView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

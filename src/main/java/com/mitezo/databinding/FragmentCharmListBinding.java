@@ -9,7 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitezo.widget.SegmentTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCharmListBinding implements ViewBinding {
   @NonNull
@@ -62,4 +64,56 @@ public final class FragmentCharmListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentCharmListBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_charm_list, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.imageView;
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.tabLayout;
+      SegmentTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTabLayout;
+      SegmentTabLayout secondTabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondTabLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.contentLayout;
+      RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondTextView;
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
+      if (secondTextView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentCharmListBinding((RelativeLayout) rootView, imageView, tabLayout, secondTabLayout, contentLayout, textView, secondTextView, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitezo.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentCoinDetailBinding implements ViewBinding {
   @NonNull
@@ -42,4 +44,32 @@ public final class FragmentCoinDetailBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentCoinDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_coin_detail, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      return new FragmentCoinDetailBinding((LinearLayout) rootView, recyclerView, refreshLayout, loadingLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

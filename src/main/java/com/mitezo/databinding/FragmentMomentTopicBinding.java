@@ -10,6 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the topic layout views: three LinearLayout sections, a second refresh layout, and a tab
@@ -61,4 +63,56 @@ public final class FragmentMomentTopicBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentMomentTopicBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_moment_topic, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.topicHeaderLayout;
+      LinearLayout topicHeaderLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicHeaderLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.topicContentLayout;
+      LinearLayout topicContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicContentLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.topicFooterLayout;
+      LinearLayout topicFooterLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topicFooterLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.secondRefreshLayout;
+      SmartRefreshLayout secondRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondRefreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.tabLayout;
+      SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
+        break missingId;
+      }
+
+      return new FragmentMomentTopicBinding((SmartRefreshLayout) rootView, appBarLayout, topicHeaderLayout, topicContentLayout, topicFooterLayout, secondRefreshLayout, tabLayout, viewPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

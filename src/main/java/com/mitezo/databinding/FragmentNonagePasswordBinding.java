@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 import com.mitezo.widget.EditCodeView;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a code entry view and three text views of a password layout under a LinearLayout root.
@@ -48,4 +50,38 @@ public final class FragmentNonagePasswordBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentNonagePasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_nonage_password, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.codeView;
+      EditCodeView codeView = ViewBindings.findChildViewById(rootView, id);
+      if (codeView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.submitText;
+      TextView submitText = ViewBindings.findChildViewById(rootView, id);
+      if (submitText == null) {
+        break missingId;
+      }
+
+      return new FragmentNonagePasswordBinding((LinearLayout) rootView, codeView, titleText, subtitleText, submitText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.mitezo.widget.LoadingLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a LoadingLayout, and a separate loadingLayout field of the same type is also held.
@@ -54,4 +56,44 @@ public final class FragmentRoomRankingListBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static FragmentRoomRankingListBinding inflate(@NonNull LayoutInflater inflater) {
+    View rootView = inflater.inflate(com.mitezo.R.layout.fragment_room_ranking_list, null, false);
+    int id;
+    missingId: {
+      id = com.mitezo.R.id.loadingLayout;
+      LoadingLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadingLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.refreshLayout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = com.mitezo.R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      return new FragmentRoomRankingListBinding((LoadingLayout) rootView, loadingLayout, recyclerView, refreshLayout, titleText, countText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

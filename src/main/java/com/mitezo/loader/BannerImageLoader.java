@@ -9,7 +9,7 @@ import com.mitezo.mvp.model.BannerBean;
 
 import java.util.List;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Banner adapter that shows each BannerBean as one full-size, center-cropped image. Only imageUrl

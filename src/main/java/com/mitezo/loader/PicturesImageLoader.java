@@ -8,7 +8,7 @@ import com.mitezo.base.AppSingleton;
 
 import java.util.List;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Same layout as BannerImageLoader, but each item is the image URL string itself rather than a

@@ -2,7 +2,7 @@ package com.mitezo.ui;
 
 import android.view.View;
 
-import b6.ActivityComponent;
+import di.ActivityComponent;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.mitezo.base.BaseActivity;
@@ -11,7 +11,7 @@ import com.mitezo.mvp.model.AuthDataBean;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.SignPresenter;
 
-import f6.SignView;
+import contract.SignView;
 
 import javax.inject.Inject;
 
@@ -37,13 +37,13 @@ public class SignActivity extends BaseActivity implements SignView {
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        presenter.loadAuthData();
-        binding.titleLayout.tvTitle.setText("签约认证");
+        presenter.initView();
+        binding.titleBar.textView2.setText("签约认证");
         // Both the status view and the click action indexes start from DEFAULT_INDEX.
-        binding.statusView.setStatus(DEFAULT_INDEX);
+        binding.loadingLayout.setStatus(DEFAULT_INDEX);
         // The sign button's selected state mirrors agreed, so it starts unselected.
-        binding.btnSign.setSelected(agreed);
-        binding.extraLayout.setVisibility(View.GONE);
+        binding.thirdText.setSelected(agreed);
+        binding.tabLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -57,25 +57,25 @@ public class SignActivity extends BaseActivity implements SignView {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         // The presenter is built by hand, given its dependencies, then assigned to this activity.
         SignPresenter presenter = new SignPresenter();
-        PresenterInjector.injectDependency(presenter, component.dependencyProvider.get());
+        PresenterInjector.injectSignPresenter(presenter, component.dependencyProvider.get());
         SignActivityInjector.injectPresenter(this, presenter);
         // Back-reference so presenter callbacks reach this activity. closeActivity clears it.
-        this.presenter.view = this;
+        this.presenter.sign = this;
     }
 
     @Override
     public final void initListeners() {
         // Offsets 0 to 3 select back, contract, agree toggle and sign in SignClickAction.
-        throttleClicksDefault(binding.titleLayout.ivBack).c(new SignClickAction(this, DEFAULT_INDEX));
-        throttleClicksDefault(binding.tvContract).c(new SignClickAction(this, DEFAULT_INDEX + 1));
-        throttleClicksDefault(binding.ivAgree).c(new SignClickAction(this, DEFAULT_INDEX + 2));
-        throttleClicksDefault(binding.btnSign).c(new SignClickAction(this, DEFAULT_INDEX + 3));
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new SignClickAction(this, DEFAULT_INDEX));
+        throttleClicksDefault(binding.fourthText).subscribe(new SignClickAction(this, DEFAULT_INDEX + 1));
+        throttleClicksDefault(binding.imageView).subscribe(new SignClickAction(this, DEFAULT_INDEX + 2));
+        throttleClicksDefault(binding.thirdText).subscribe(new SignClickAction(this, DEFAULT_INDEX + 3));
     }
 
     @Override
     public final void closeActivity() {
         finish();
         // Cleared after finish so the presenter keeps no reference to the closed activity.
-        presenter.view = null;
+        presenter.sign = null;
     }
 }

@@ -6,7 +6,7 @@ import com.mitezo.R;
 import com.mitezo.ui.activity.BrowserActivity;
 
 // Click handler for the sign page views, chosen by index
-public final class SignClickAction implements bd.b {
+public final class SignClickAction implements rx.functions.Action1 {
     /**
      * 0 is back, 1 opens the contract, 2 toggles agreement, and any other value signs.
      */
@@ -32,16 +32,16 @@ public final class SignClickAction implements bd.b {
                 // Flip the flag, then update the icon and button so both stay in step with it.
                 activity.agreed = !activity.agreed;
                 if(!activity.agreed)
-                    activity.binding.ivAgree.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.icon_unselected));
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.icon_unselected));
                 else
-                    activity.binding.ivAgree.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.icon_selected));
+                    activity.binding.imageView.setImageDrawable(ContextCompat.getDrawable(activity, R.mipmap.icon_selected));
 
-                activity.binding.btnSign.setSelected(activity.agreed);
+                activity.binding.thirdText.setSelected(activity.agreed);
                 break;
             default:
                 // Tapping sign does nothing until the user has agreed.
                 if (activity.agreed) {
-                    activity.presenter.checkSigned();
+                    activity.presenter.initSignData();
                 }
                 break;
         }

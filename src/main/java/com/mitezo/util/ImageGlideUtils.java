@@ -1,6 +1,6 @@
 package com.mitezo.util;
 
-import imageloader.ImageLoader;
+import com.tencent.liteav.basic.ImageLoader;
 
 /**
  * Adds nothing to ImageLoader. It only provides the type under this name.

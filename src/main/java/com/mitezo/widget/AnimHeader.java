@@ -71,7 +71,7 @@ public class AnimHeader extends RelativeLayout  implements RefreshHeader {
                 animationView.setVisibility(VISIBLE);
                 break;
             case RefreshFinish:
-                animationView.b();
+                animationView.cancelAnimation();
                 break;
         }
     }
@@ -79,7 +79,7 @@ public class AnimHeader extends RelativeLayout  implements RefreshHeader {
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.Translate;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AnimHeader extends RelativeLayout  implements RefreshHeader {
     @Override
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         if (animationView != null) {
-            animationView.b();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
         }
         // The layout waits this many milliseconds before leaving the finished state; 0 means no
@@ -129,7 +129,7 @@ public class AnimHeader extends RelativeLayout  implements RefreshHeader {
 
     @Override
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int headHeight, int maxDragHeight) {
-        animationView.g();
+        animationView.playAnimation();
     }
 
     @Override

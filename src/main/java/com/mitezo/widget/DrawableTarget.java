@@ -9,7 +9,7 @@ import com.mitezo.mvp.model.DrawableBean;
 
 import app.chat.support.RoomCallback;
 
-public final class DrawableTarget extends o2.b {
+public final class DrawableTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final RoomCallback callback;
 
     public DrawableTarget(CharmImageCallback callback) {
@@ -21,7 +21,7 @@ public final class DrawableTarget extends o2.b {
      * dropped.
      */
     @Override
-    public final void f(@NonNull Object objDrawable, @Nullable p2.d transition) {
+    public final void onResourceReady(@NonNull Object objDrawable, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) objDrawable;
         if (this.callback != null) {
             this.callback.accept2(new DrawableBean().setDrawable(drawable));

@@ -48,7 +48,7 @@ public final class EditPopupDialog extends BasePopup {
                                 // Saving needs at least 10 characters; shorter text only shows a
                                 // toast.
                                 if (EditPopupDialog.this.editText.getText().length() < 10) {
-                                    ToastUtils.e("输入字符过少，请输入超过10个以上哦！");
+                                    ToastUtils.showShort("输入字符过少，请输入超过10个以上哦！");
                                     return;
                                 }
 

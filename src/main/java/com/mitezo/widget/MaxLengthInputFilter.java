@@ -22,7 +22,7 @@ public final class MaxLengthInputFilter implements InputFilter {
         final int keep = this.maxLength - (target.length() - (targetEnd - targetStart));
         if (keep <= 0) {
             // With no room, the insert is dropped and the message is shown for three seconds.
-            TimedToast.showForSeconds(this.text, 3.0);
+            TimedToast.showText(this.text, 3.0);
             return "";
         }
         if (keep >= end - start) {

@@ -30,7 +30,7 @@ import java.util.Locale;
 import media.VoicePlayer;
 import recorder.VoiceRecorder;
 import recordflags.RecorderFlags;
-import utils.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.PermissionDialogFragmentGate;
 import app.chat.support.PermissionUtils;
 
@@ -58,6 +58,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
     //录音文件目录
     public String recordDir;
+    public String recordPath;
 
     public boolean hasRecording;
 

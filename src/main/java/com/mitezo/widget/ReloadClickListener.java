@@ -13,8 +13,8 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Forwards the clicked view to the layout's reload listener; does nothing when none is
         // set.
-        if (this.layout.onReloadListener != null) {
-            this.layout.onReloadListener.onReload(v);
+        if (this.layout.reloadListener != null) {
+            this.layout.reloadListener.onReload(v);
         }
     }
 }

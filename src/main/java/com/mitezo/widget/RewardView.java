@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.f0_2;
 import com.luck.picture.lib.R;
 import com.mitezo.mvp.model.RewardListBean;
 
-import utils.LogUtil;
+import app.chat.support.LogUtil;
 
 /**
  * Reward card whose countdown runs toward listBean.startGrabDateTime.

@@ -18,7 +18,7 @@ import com.mitezo.R;
 import com.mitezo.ui.activity.MomentPublishClickListener;
 import com.mitezo.ui.fragment.ViewClickHandler;
 
-import common.LogUtil;
+import app.chat.support.LogUtil;
 
 import java.util.ArrayList;
 import java.util.List;

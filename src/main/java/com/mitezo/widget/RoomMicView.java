@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 
-import common.LogUtil;
+import app.chat.support.LogUtil;
 
 import java.util.Objects;
 

@@ -8,7 +8,7 @@ import com.mitezo.ui.activity.ChatBannerClickListener;
 import com.mitezo.ui.adapter.ChatBannerAdapter;
 
 import audio.AudioPlayer;
-import sign.LogUtil;
+import app.chat.support.LogUtil;
 
 /**
  * Ends the playback UI when the MediaPlayer finishes. Type 0 means target is a SoundLineView and
@@ -32,7 +32,7 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                 // progress to 1.0.
                 AudioPlayer.stop();
                 LottieAnimationView animationView = view.animationView;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setProgress(1.0F);
                 SoundLineView.OnPlayCompleteListener listener = view.completionListener;
                 if (listener != null) {
@@ -44,7 +44,7 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                 SoundView view = (SoundView) target;
                 AudioPlayer.stop();
                 LottieAnimationView animationView = view.animationView;
-                animationView.b();
+                animationView.cancelAnimation();
                 animationView.setProgress(1.0F);
                 SoundView.OnPlayCompleteListener listener = view.completionListener;
                 if (listener != null) {

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.event.EventPoster;
 import app.event.PaySuccessEvent;
@@ -52,11 +52,11 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		// Code 0 is BaseResp.ErrCode.ERR_OK. Every other code, including a user cancel, is
 		// reported as a payment failure.
 		if (resp.errCode== 0) {
-			TimedToast.showForSeconds("支付成功", 3.0);
+			TimedToast.showText("支付成功", 3.0);
 			EventPoster.post(new PaySuccessEvent());
 		} else {
 			Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();
-			TimedToast.showForSeconds("支付失败", 3.0);
+			TimedToast.showText("支付失败", 3.0);
 		}
 		// The activity closes after any response, success or not.
 		finish();

@@ -5,7 +5,7 @@ import com.aliyun.aliyunface.ui.OcrGuideBaseActivity;
 import app.verify.callback.OcrListener;
 
 public final class OcrCodeResultListener implements OcrListener {
-    private final OcrGuideBaseActivity activity;
+    public final OcrGuideBaseActivity activity;
 
     public OcrCodeResultListener(final OcrGuideBaseActivity activity) {
         this.activity = activity;

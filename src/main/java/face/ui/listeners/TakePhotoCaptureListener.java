@@ -25,7 +25,8 @@ public final class TakePhotoCaptureListener implements View.OnClickListener {
         if (target.a != null) {
             CameraController cam = target.a.getCameraInterface();
             if (cam != null) {
-                cam.takePicture(new TakePictureCallback(target));
+                cam.setPictureCallback(new TakePictureCallback(target));
+                cam.takePicture();
             }
         }
     }

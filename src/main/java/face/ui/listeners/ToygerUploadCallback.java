@@ -23,7 +23,7 @@ import java.util.HashMap;
 import logging.LogLevel;
 import logging.Logger;
 import state.VerifyState;
-import strings.IntentExtras;
+import extras.IntentExtras;
 import util.CommonUtils;
 
 /**

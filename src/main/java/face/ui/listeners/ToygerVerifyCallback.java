@@ -8,7 +8,7 @@ import app.verify.callback.VerifyListener;
  * The result listener for the verify request. It keeps the ToygerActivity it was built with.
  */
 public final class ToygerVerifyCallback implements VerifyListener {
-    private final ToygerActivity activity;
+    public final ToygerActivity activity;
 
     public ToygerVerifyCallback(ToygerActivity target) {
         this.activity = target;

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
 
-import androidx.camera.core.SurfaceOutput;
-import androidx.camera.core.SurfaceRequest;
 import androidx.core.app.NotificationCompat;
 
 import com.aliyun.aliyunface.api.ZIMCallback;
@@ -22,7 +20,7 @@ import com.mitezo.mvp.present.MainPresenter.UploadObserver;
 import com.mitezo.ui.activity.CertificationActivity;
 import com.mitezo.ui.activity.MainActivity;
 
-import functions.ValueConsumer;
+import consumer.ValueConsumer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -32,11 +30,11 @@ import java.util.List;
 
 import chat.message.AnonymousMessageProvider;
 
-import ui.RoomActivityView;
+import contract.RoomActivityView;
 
-import util.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.NicknameFormatter;
-import util.ResultCallback;
+import app.chat.support.ResultCallback;
 
 import app.lantaren.RoomActionCallback;
 import app.lantaren.LantaRenController;
@@ -45,7 +43,7 @@ import app.lantaren.LantaRenController;
  * Listener that forwards each callback to its target; {@link #a} selects the action where one
  * callback serves several.
  */
-public final class k_2 implements SurfaceRequest.TransformationInfoListener, ResultCallback, ZIMCallback, k0_2.b, ValueConsumer, TRTCVoiceRoomCallback.ActionCallback, TRTCVoiceRoomCallback.UserListCallback {
+public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueConsumer, TRTCVoiceRoomCallback.ActionCallback, TRTCVoiceRoomCallback.UserListCallback {
 
     public final int a;
 
@@ -110,11 +108,11 @@ public final class k_2 implements SurfaceRequest.TransformationInfoListener, Res
     }
 
     @Override
-    public final void d(int status, Serializable serializable) {
+    public final void onStatus(int status, Serializable serializable) {
     }
 
     @Override
-    public final void e(String text) {
+    public final void onMessage(String text) {
     }
 
     @Override
@@ -200,11 +198,6 @@ public final class k_2 implements SurfaceRequest.TransformationInfoListener, Res
         if (!result.booleanValue()) {
             MainPresenter.downloadFile(url, file, null);
         }
-    }
-
-    @Override
-    public final void onTransformationInfoUpdate(SurfaceRequest.TransformationInfo transformationInfo) {
-        SurfaceProcessorNode.a((SurfaceOutput) this.b, (SettableSurface) this.c, (SettableSurface) this.d, transformationInfo);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import com.misalia.gamelibrary.utils.CFL;
 import com.misalia.gamelibrary.view.webview.CFGWebView;
-import com.misalia.gson.Gson;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 

@@ -2,9 +2,9 @@ package com.mitezo.mvp.model;
 
 import java.util.List;
 
-import y2.a_2;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
-public class HouseItemBean extends a_2 {
+public class HouseItemBean extends JSectionEntity {
     /**
      * liveChatRoomTypeID : 10
      * liveChatRoomTopicID :

@@ -2,13 +2,13 @@ package com.mitezo.mvp.model;
 
 import java.util.List;
 
-import y2.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * One item of a multi-type list. Each constructor fills only its own group of fields, and the rest
  * keep Java defaults (null, 0, false).
  */
-public class MindBean implements b {
+public class MindBean implements MultiItemEntity {
 
     /**
      * 可用金额

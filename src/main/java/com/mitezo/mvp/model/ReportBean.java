@@ -2,9 +2,9 @@ package com.mitezo.mvp.model;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import y2.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class ReportBean implements b {
+public class ReportBean implements MultiItemEntity {
 
     /**
      * These are the values img should take, and getItemType returns img unchanged.

@@ -32,16 +32,16 @@ public final class AccessoryObserver extends ResultCallback {
                 // The refresh has already finished here. A null or empty list sets status 2 and
                 // returns before the adapter is cleared, so old rows stay.
                 if (list == null || list.size() <= 0) {
-                    mallFragment.binding.statusView.setStatus(2);
+                    mallFragment.binding.loadingLayout.setStatus(2);
                     return;
                 }
-                mallFragment.binding.statusView.setStatus(0);
+                mallFragment.binding.loadingLayout.setStatus(0);
                 // The adapter is cleared and then refilled, so the result replaces earlier rows.
                 // It is reattached each time with load-more enabled.
                 mallFragment.mountAdapter.setList(null);
                 mallFragment.mountAdapter.addData(bean.data);
                 mallFragment.mountAdapter.getLoadMoreModule().setEnableLoadMore(true);
-                mallFragment.binding.recyclerView.setAdapter(mallFragment.mountAdapter);
+                mallFragment.binding.productList.setAdapter(mallFragment.mountAdapter);
             }
         }
     }

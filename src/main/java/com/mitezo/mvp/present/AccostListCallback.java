@@ -20,7 +20,7 @@ public final class AccostListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         ApiResult result = (ApiResult) response;
         HomePresenter page = this.presenter;
         // result.data is cast without a null check. A reply whose inner list is null does not
@@ -28,7 +28,7 @@ public final class AccostListCallback extends ResultCallback {
         if (page.pageView != null && ((AccostListBean) result.data).getData() != null) {
             AccostListBean viewModel = (AccostListBean) result.data;
             viewModel.type = this.type;
-            page.pageView.showAccostList(viewModel);
+            page.pageView.onAccostListLoaded(viewModel);
         }
     }
 }

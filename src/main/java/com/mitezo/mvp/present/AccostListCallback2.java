@@ -27,7 +27,7 @@ public final class AccostListCallback2 extends ResultCallback {
         if (homePresenter.pageView != null && ((AccostListBean) apiResult.data).getData() != null) {
             AccostListBean accostListBean = (AccostListBean) apiResult.data;
             accostListBean.type = this.type;
-            homePresenter.pageView.showAccostList(accostListBean);
+            homePresenter.pageView.onAccostListLoaded(accostListBean);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.mitezo.mvp.model.AccostListBean;
 
 import api.ResultCallback;
 import config.AppConfig;
-import view.AccostView;
+import contract.AccostView;
 
 /**
  * 搭讪用户调用观察者
@@ -47,10 +47,10 @@ public final class AccostListObserver extends ResultCallback {
                 if (data.userList != null) {
                     // The observer's type is copied onto the data before it reaches the view.
                     data.type = type;
-                    presenter.pageView.showAccostList(data);
+                    presenter.pageView.onAccostListLoaded(data);
                 }
             } else if(showError){
-                pageView.showAccostError(response.msg,response.success);
+                pageView.showVipDialog(response.msg,response.success);
             }
         }
     }

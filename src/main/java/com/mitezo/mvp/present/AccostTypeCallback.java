@@ -28,7 +28,7 @@ public final class AccostTypeCallback extends ResultCallback {
         if (homePresenter.pageView != null && ((AccostListBean) apiResult.data).getData() != null) {
             AccostListBean accostListBean = (AccostListBean) apiResult.data;
             accostListBean.type = this.type;
-            homePresenter.pageView.showAccostList(accostListBean);
+            homePresenter.pageView.onAccostListLoaded(accostListBean);
         }
     }
 }

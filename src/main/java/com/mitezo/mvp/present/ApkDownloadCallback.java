@@ -25,12 +25,12 @@ import okhttp3.Response;
 
 // 自定义的Callback类，实现Okhttp中的Callback接口
 public final class ApkDownloadCallback implements Callback {
-    public final ImageUploader updatePresenter;
+    public final MainPresenter updatePresenter;
     public final NotificationCompat.Builder notificationBuilder;
     public final NotificationManager notificationManager;
     public final File downloadDir;
 
-    public ApkDownloadCallback(ImageUploader uploader, NotificationCompat.Builder builder, NotificationManager manager, File dir) {
+    public ApkDownloadCallback(MainPresenter uploader, NotificationCompat.Builder builder, NotificationManager manager, File dir) {
         this.updatePresenter = uploader;
         this.notificationBuilder = builder;
         this.notificationManager = manager;
@@ -51,8 +51,8 @@ public final class ApkDownloadCallback implements Callback {
     public final void onResponse(Call call, Response response)
             throws IOException {
         boolean isSuccess = false;
-        updatePresenter.apkPath = downloadDir + "yingdi.apk";
-        File file = new File(updatePresenter.apkPath);
+        updatePresenter.cachedText = downloadDir + "yingdi.apk";
+        File file = new File(updatePresenter.cachedText);
         if (file.exists()) {
             file.delete();
         }
@@ -70,7 +70,7 @@ public final class ApkDownloadCallback implements Callback {
         outputStream.close();
         inputStream.close();
 
-        File apkFile = l_2.c(updatePresenter.apkPath);
+        File apkFile = l_2.c(updatePresenter.cachedText);
         if (apkFile != null) {
             if (apkFile.exists()) {
                 isSuccess = true;

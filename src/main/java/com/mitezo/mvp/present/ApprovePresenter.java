@@ -30,7 +30,7 @@ public final class ApprovePresenter {
     public void query() {
         api.queryApprove(new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 ApproveView page = view;
                 if (page != null) {

@@ -59,13 +59,13 @@ public final class AutoPresenter {
                 if (data != null) {
                     // The status is stored on the activity before branching, so the branch below
                     // reads the server value.
-                    activity.status = data.getStatus();
-                    activity.autoBean = data;
-                    activity.binding.openSwitch.setChecked(data.isOpen());
+                    activity.mode = data.getStatus();
+                    activity.setting = data;
+                    activity.binding.messageSwitch.setChecked(data.isOpen());
                     // A null greeting falls back to the built-in default text.
-                    activity.binding.greetTextView.setText(data.getGreetText() != null ? data.getGreetText()
+                    activity.binding.descriptionText.setText(data.getGreetText() != null ? data.getGreetText()
                             : "hi\u8001\u677f\uff0c\u8fd8\u9700\u8981\u70b9\u5355\u4e48\uff1f");
-                    int status = activity.status;
+                    int status = activity.mode;
                     if (status != 0) {
                         if (status != 1) {
                             // Status 2 inflates a text pair view and re-enables submit. A null
@@ -73,37 +73,37 @@ public final class AutoPresenter {
                             if (status == 2) {
                                 TextPairHolder textPairHolder = new TextPairHolder();
                                 activity.holder = textPairHolder;
-                                FrameLayout container = activity.binding.container;
+                                FrameLayout container = activity.binding.contentFrame;
                                 View itemView = LayoutInflater.from(activity).inflate(2131558758, container, false);
-                                textPairHolder.greetTextView = (TextView) itemView.findViewById(2131363646);
-                                textPairHolder.explainView = (TextView) itemView.findViewById(2131363655);
+                                textPairHolder.titleView = (TextView) itemView.findViewById(2131363646);
+                                textPairHolder.subtitleView = (TextView) itemView.findViewById(2131363655);
                                 activity.withdrawalView(itemView);
-                                textPairHolder.explainView.setText(data.getExplain() != null ? data.getExplain() : "");
-                                textPairHolder.greetTextView.setText(data.getAuditGreetText() != null ? data.getAuditGreetText() : "");
+                                textPairHolder.subtitleView.setText(data.getExplain() != null ? data.getExplain() : "");
+                                textPairHolder.titleView.setText(data.getAuditGreetText() != null ? data.getAuditGreetText() : "");
                                 // 0 is View.VISIBLE and 8 is View.GONE.
-                                activity.binding.tipsLayout.setVisibility(0);
-                                activity.binding.submitButton.setText("\u91cd\u65b0\u7f16\u8f91");
-                                activity.binding.submitButton.setEnabled(true);
+                                activity.binding.optionRow.setVisibility(0);
+                                activity.binding.statusText.setText("\u91cd\u65b0\u7f16\u8f91");
+                                activity.binding.statusText.setEnabled(true);
                             }
                         } else {
                             // Status 1 attaches an input holder with no initial data. Its callback
                             // is wired to AutoActivityFinisher.
                             InputItemHolder inputHolder = new InputItemHolder();
                             activity.holder = inputHolder;
-                            inputHolder.attach(activity, activity, activity.binding.container, null);
+                            inputHolder.attach(activity, activity, activity.binding.contentFrame, null);
                             ((InputItemHolder) activity.holder).callback = new AutoActivityFinisher(activity);
-                            activity.binding.submitButton.setText("\u63d0\u4ea4\u5ba1\u6838");
-                            activity.binding.tipsLayout.setVisibility(0);
+                            activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
+                            activity.binding.optionRow.setVisibility(0);
                         }
                     } else {
                         // Status 0 shows the greeting holder with submit disabled and the tips
                         // hidden.
                         GreetHolder greetHolder = new GreetHolder();
                         activity.holder = greetHolder;
-                        greetHolder.attach(activity, activity, activity.binding.container, data);
-                        activity.binding.submitButton.setText("\u63d0\u4ea4\u5ba1\u6838");
-                        activity.binding.submitButton.setEnabled(false);
-                        activity.binding.tipsLayout.setVisibility(8);
+                        greetHolder.attach(activity, activity, activity.binding.contentFrame, data);
+                        activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
+                        activity.binding.statusText.setEnabled(false);
+                        activity.binding.optionRow.setVisibility(8);
                     }
                 } else {
                     // Null data only shows a short toast and leaves the screen unchanged.
@@ -115,7 +115,7 @@ public final class AutoPresenter {
 
     /**
      * Submits a new greeting text. On a true result the screen returns to status 0, and the audit
-     * text shown is activity.greetText.
+     * text shown is activity.content.
      */
     public final void saveGreetText(String txt){
         ApiClient client = apiService;
@@ -132,24 +132,24 @@ public final class AutoPresenter {
                 AutoActivity activity = (AutoActivity) v;
                 if (data) {
                     AutoBean bean = new AutoBean();
-                    bean.setAuditGreetText(activity.greetText);
-                    activity.status = 0;
+                    bean.setAuditGreetText(activity.content);
+                    activity.mode = 0;
                     GreetHolder greetHolder = new GreetHolder();
                     activity.holder = greetHolder;
-                    greetHolder.attach(activity, activity, activity.binding.container, bean);
-                    activity.binding.tipsLayout.setVisibility(8);
-                    activity.binding.submitButton.setText("\u63d0\u4ea4\u5ba1\u6838");
-                    activity.binding.submitButton.setEnabled(false);
+                    greetHolder.attach(activity, activity, activity.binding.contentFrame, bean);
+                    activity.binding.optionRow.setVisibility(8);
+                    activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
+                    activity.binding.statusText.setEnabled(false);
                 }
             }
         };
         // The same map is both signed and sent as the request body.
-        ApiClient.applySchedulers(client.apiService.submitGreetText(RequestSigner.sign(map),map))
+        ApiClient.applySchedulers(client.api.changeAutoGreetText(RequestSigner.sign(map),map))
                 .subscribe(new ErrorObserver(callback, client.context, false));
     }
 
     /**
-     * Sends the on/off flag. On success the switch is set from activity.isOpen.
+     * Sends the on/off flag. On success the switch is set from activity.checked.
      */
     public final void saveOpen(boolean open){
         ApiClient client = apiService;
@@ -162,10 +162,10 @@ public final class AutoPresenter {
                 if (v==null)return;
                 Boolean data = (Boolean) result.data;
                 AutoActivity activity = (AutoActivity) v;
-                activity.binding.openSwitch.setChecked(activity.isOpen);
+                activity.binding.messageSwitch.setChecked(activity.checked);
             }
         };
-        ApiClient.applySchedulers(client.apiService.setAutoOpen(RequestSigner.sign(map),map))
+        ApiClient.applySchedulers(client.api.changeAutoGreetSettings(RequestSigner.sign(map),map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 

@@ -19,7 +19,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import contract.BindingView;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.RequestSigner;
 
 /**
@@ -60,14 +60,14 @@ public final class BindingPresenter {
                 if (isSuccess) {
                     ToastUtil.toastShortMessage(bindingActivity.getString(2131886264));
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    bindingActivity.zfbBinding.bindButton.setVisibility(8);
-                    bindingActivity.zfbBinding.unbindButton.setVisibility(0);
-                    bindingActivity.zfbBinding.unbindButton.setClickable(true);
-                    bindingActivity.zfbBinding.unbindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(8);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(0);
+                    bindingActivity.zfbBinding.labelOne.setClickable(true);
+                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
                 }
             }
         };
-        ApiClient.applySchedulers(client.apiService.bindZfb(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.bindAlipay(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -90,7 +90,7 @@ public final class BindingPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.apiService.bindWx(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.bindWechat(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -108,17 +108,17 @@ public final class BindingPresenter {
                 boolean isSuccess = (Boolean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
-                    bindingActivity.wxBinding.nicknameView.setText(2131886266);
-                    bindingActivity.wxBinding.defaultAvatarView.setVisibility(0);
-                    bindingActivity.wxBinding.avatarView.setVisibility(8);
-                    bindingActivity.wxBinding.bindButton.setVisibility(0);
-                    bindingActivity.wxBinding.unbindButton.setVisibility(8);
-                    bindingActivity.wxBinding.bindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
-                    bindingActivity.wxBinding.unbindButton.setClickable(false);
+                    bindingActivity.wxBinding.infoText.setText(2131886266);
+                    bindingActivity.wxBinding.secondImage.setVisibility(0);
+                    bindingActivity.wxBinding.firstImage.setVisibility(8);
+                    bindingActivity.wxBinding.otherText.setVisibility(0);
+                    bindingActivity.wxBinding.confirmText.setVisibility(8);
+                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.wxBinding.confirmText.setClickable(false);
                     ToastUtil.toastShortMessage(bindingActivity.getString(2131887158));
                     // loadWxAccount makes bindLayout unclickable while an account is bound, so it
                     // is re-enabled here.
-                    bindingActivity.wxBinding.bindLayout.setClickable(true);
+                    bindingActivity.wxBinding.constraintLayout.setClickable(true);
                 }
             }
         });
@@ -139,12 +139,12 @@ public final class BindingPresenter {
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
                     ToastUtil.toastShortMessage(bindingActivity.getString(2131887158));
-                    bindingActivity.zfbBinding.accountView.setText("");
-                    bindingActivity.zfbBinding.realNameView.setText("");
-                    bindingActivity.zfbBinding.bindButton.setVisibility(0);
-                    bindingActivity.zfbBinding.unbindButton.setVisibility(8);
-                    bindingActivity.zfbBinding.bindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
-                    bindingActivity.zfbBinding.unbindButton.setClickable(false);
+                    bindingActivity.zfbBinding.accountInput.setText("");
+                    bindingActivity.zfbBinding.nameInput.setText("");
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(0);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(8);
+                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.zfbBinding.labelOne.setClickable(false);
                 }
             }
         });
@@ -165,28 +165,28 @@ public final class BindingPresenter {
                 WithdrawalWxBean wxBean = (WithdrawalWxBean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (wxBean != null) {
-                    bindingActivity.wxBinding.avatarView.setVisibility(0);
+                    bindingActivity.wxBinding.firstImage.setVisibility(0);
                     // 4 is View.INVISIBLE, so the default avatar keeps its layout space while
                     // hidden.
-                    bindingActivity.wxBinding.defaultAvatarView.setVisibility(4);
+                    bindingActivity.wxBinding.secondImage.setVisibility(4);
                     String wechatHeadPortrait = wxBean.getWechatHeadPortrait();
-                    ImageLoader2.loadImage(bindingActivity, bindingActivity.wxBinding.avatarView, wechatHeadPortrait);
-                    bindingActivity.wxBinding.nicknameView.setText(wxBean.getWechatNickname());
-                    bindingActivity.wxBinding.bindButton.setVisibility(8);
-                    bindingActivity.wxBinding.unbindButton.setVisibility(0);
-                    bindingActivity.wxBinding.unbindButton.setClickable(true);
-                    bindingActivity.wxBinding.unbindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
-                    // bindLayout stays unclickable while an account is bound, and removeWxBinding
+                    ImageLoader2.loadImage(bindingActivity, bindingActivity.wxBinding.firstImage, wechatHeadPortrait);
+                    bindingActivity.wxBinding.infoText.setText(wxBean.getWechatNickname());
+                    bindingActivity.wxBinding.otherText.setVisibility(8);
+                    bindingActivity.wxBinding.confirmText.setVisibility(0);
+                    bindingActivity.wxBinding.confirmText.setClickable(true);
+                    bindingActivity.wxBinding.confirmText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    // constraintLayout stays unclickable while an account is bound, and removeWxBinding
                     // turns it back on.
-                    bindingActivity.wxBinding.bindLayout.setClickable(false);
+                    bindingActivity.wxBinding.constraintLayout.setClickable(false);
                 } else {
-                    bindingActivity.wxBinding.nicknameView.setText(2131886266);
-                    bindingActivity.wxBinding.bindButton.setVisibility(0);
-                    bindingActivity.wxBinding.unbindButton.setVisibility(8);
-                    bindingActivity.wxBinding.bindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
-                    bindingActivity.wxBinding.defaultAvatarView.setVisibility(0);
-                    bindingActivity.wxBinding.avatarView.setVisibility(8);
-                    bindingActivity.wxBinding.bindButton.setClickable(false);
+                    bindingActivity.wxBinding.infoText.setText(2131886266);
+                    bindingActivity.wxBinding.otherText.setVisibility(0);
+                    bindingActivity.wxBinding.confirmText.setVisibility(8);
+                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.wxBinding.secondImage.setVisibility(0);
+                    bindingActivity.wxBinding.firstImage.setVisibility(8);
+                    bindingActivity.wxBinding.otherText.setClickable(false);
                 }
             }
         });
@@ -206,18 +206,18 @@ public final class BindingPresenter {
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (zfbBean != null) {
                     // Both fields are cleared before the new values are written.
-                    bindingActivity.zfbBinding.accountView.setText(null);
-                    bindingActivity.zfbBinding.realNameView.setText(null);
-                    bindingActivity.zfbBinding.unbindButton.setVisibility(0);
-                    bindingActivity.zfbBinding.bindButton.setVisibility(8);
-                    bindingActivity.zfbBinding.unbindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
-                    bindingActivity.zfbBinding.accountView.setText(zfbBean.getAccount());
-                    bindingActivity.zfbBinding.realNameView.setText(zfbBean.getRealName());
+                    bindingActivity.zfbBinding.accountInput.setText(null);
+                    bindingActivity.zfbBinding.nameInput.setText(null);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(0);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(8);
+                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    bindingActivity.zfbBinding.accountInput.setText(zfbBean.getAccount());
+                    bindingActivity.zfbBinding.nameInput.setText(zfbBean.getRealName());
                 } else {
-                    bindingActivity.zfbBinding.unbindButton.setVisibility(8);
-                    bindingActivity.zfbBinding.bindButton.setVisibility(0);
-                    bindingActivity.zfbBinding.bindButton.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
-                    bindingActivity.zfbBinding.bindButton.setClickable(false);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(8);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(0);
+                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.zfbBinding.labelTwo.setClickable(false);
                 }
             }
         });

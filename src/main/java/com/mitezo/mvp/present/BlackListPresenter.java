@@ -49,17 +49,17 @@ public final class BlackListPresenter {
                     List list = (List) apiResult.data;
                     // Existing rows are cleared first, so the response replaces the list instead
                     // of appending to it.
-                    if (((BlackListActivity) blackListView).adapter.items.size() > 0) {
+                    if (((BlackListActivity) blackListView).adapter.getData().size() > 0) {
                         ((BlackListActivity) blackListView).adapter.setList(null);
                     }
                     // Null data sets status 2 and an empty list sets status 1. Only a non-empty
                     // list sets status 0 and adds rows.
                     if (list == null) {
-                        ((BlackListActivity) blackListView).binding.statusView.setStatus(2);
+                        ((BlackListActivity) blackListView).binding.loadingLayout.setStatus(2);
                     } else if (list.size() <= 0) {
-                        ((BlackListActivity) blackListView).binding.statusView.setStatus(1);
+                        ((BlackListActivity) blackListView).binding.loadingLayout.setStatus(1);
                     } else {
-                        ((BlackListActivity) blackListView).binding.statusView.setStatus(0);
+                        ((BlackListActivity) blackListView).binding.loadingLayout.setStatus(0);
                         ((BlackListActivity) blackListView).adapter.addData(list);
                     }
                 }
@@ -69,7 +69,7 @@ public final class BlackListPresenter {
 
         // The signature is computed from the same map that is sent, so the map must not change
         // after this call.
-        ApiClient.applySchedulers(apiClient.api.queryBlackList(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.queryImBlacklistUsers(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(blListCallback, apiClient.context, false));
 
 

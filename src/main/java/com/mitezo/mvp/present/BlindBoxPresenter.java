@@ -33,7 +33,7 @@ public final class BlindBoxPresenter {
 
     public final void loadBoxList(long currentID) {
         HashMap map = MapUtils.newHashMap(Pair.create("id", currentID));
-        ApiClient.applySchedulers(api.service.getBlindBoxList(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.getDrawLotsRanking(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(new ResultCallback<ApiResult<List<GameListBean>>>() {
                     @Override
                     public void onSuccess(ApiResult<List<GameListBean>> data) {
@@ -59,7 +59,7 @@ public final class BlindBoxPresenter {
                                 // A null list and an empty list both fall through to status 1
                                 // below.
                                 if (list.size() > 0) {
-                                    fragment.binding.statusView.setStatus(0);
+                                    fragment.binding.loadingLayout.setStatus(0);
                                     fragment.adapter.setList(list);
                                     // The whole list arrives in one response, so load-more is
                                     // closed at once.
@@ -68,7 +68,7 @@ public final class BlindBoxPresenter {
                                 }
                             }
                             //无数据
-                            fragment.binding.statusView.setStatus(1);
+                            fragment.binding.loadingLayout.setStatus(1);
                         }
                     }
                 }, api.context, false));

@@ -3,7 +3,7 @@ package com.mitezo.mvp.present;
 import com.mitezo.base.ApiResult;
 
 import contract.ListView;
-import net.ResultCallback;
+import api.ResultCallback;
 
 public final class BooleanResultCallback extends ResultCallback {
 	public final RoomPresenter presenter;

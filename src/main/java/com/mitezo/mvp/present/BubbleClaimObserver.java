@@ -36,9 +36,9 @@ public final class BubbleClaimObserver extends ResultCallback {
             // A non-null failMsg means the claim was refused, and the room's bubble is left
             // unchanged.
             if (failMsg != null) {
-                ToastUtils.e(failMsg);
+                ToastUtils.showShort(failMsg);
             } else {
-                ToastUtils.e("领取成功");
+                ToastUtils.showShort("领取成功");
 
                 BubbleMapBean bean = new BubbleMapBean();
                 BubbleBean bubble = data.bubble;

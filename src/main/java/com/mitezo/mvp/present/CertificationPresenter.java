@@ -12,7 +12,7 @@ import app.event.EventPoster;
 import app.event.FaceSuccessEvent;
 import app.event.UserChangeEvent;
 import app.tab.AlipayTabEntity;
-import app.view.CertificationView;
+import contract.CertificationView;
 import com.aliyun.aliyunface.api.ZIMFacadeBuilder;
 import com.blankj.utilcode.util.MapUtils;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -77,7 +77,7 @@ public final class CertificationPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getFaceVerifyInfo(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.initFaceVerify(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -113,7 +113,7 @@ public final class CertificationPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.checkFaceVerify(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.describeFaceVerify(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -126,7 +126,7 @@ public final class CertificationPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("name", name), Pair.create("id_card_number", idCard),
                 Pair.create("return_url", "exampleapp://app.example/certification/alipay"));
         CertificationCallback callback = new CertificationCallback(this);
-        ApiClient.applySchedulers(client.service.alipayCertify(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.getAlipayAuthUrl(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -164,7 +164,7 @@ public final class CertificationPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.submitCertifyResult(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.verifyAlipayAuth(RequestSigner.sign(map), map))
                 .subscribe(new ErrorObserver(callback, client.context, true));
     }
 
@@ -180,7 +180,7 @@ public final class CertificationPresenter {
                 if (view != null) {
                     CertificationTypeBean data = (CertificationTypeBean) result.data;
                     CertificationActivity activity = (CertificationActivity) view;
-                    activity.binding.statusView.setStatus(0);
+                    activity.binding.loadingLayout.setStatus(0);
                     // data must be non-null here.
                     boolean openAlipay = data.openAlipay;
                     ArrayList<CustomTabEntity> tabEntities = activity.tabEntities;
@@ -199,7 +199,7 @@ public final class CertificationPresenter {
             public final void onResponseError(ApiResult result) {
                 CertificationView view = CertificationPresenter.this.view;
                 if (view != null) {
-                    ((CertificationActivity) view).binding.statusView.setStatus(2);
+                    ((CertificationActivity) view).binding.loadingLayout.setStatus(2);
                 }
             }
         };

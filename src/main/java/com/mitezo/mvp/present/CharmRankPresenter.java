@@ -5,7 +5,7 @@ import android.util.Pair;
 import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
-import app.view.CharmView;
+import contract.CharmView;
 import com.blankj.utilcode.util.MapUtils;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.CharmListBean;
@@ -43,7 +43,7 @@ public final class CharmRankPresenter {
                 ApiResult result = (ApiResult) value;
                 CharmView view = CharmRankPresenter.this.view;
                 if (view != null && result.data != null) {
-                    view.showCharmList((CharmListBean) result.data);
+                    view.onCharmListLoaded((CharmListBean) result.data);
                 }
 
             }
@@ -52,11 +52,11 @@ public final class CharmRankPresenter {
             public final void onResponseError(ApiResult result) {
                 CharmView view = CharmRankPresenter.this.view;
                 if (view != null) {
-                    view.showFailure((ApiResult) result.data);
+                    view.showError((ApiResult) result.data);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getCharmRankings(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.queryBossRankings(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -77,7 +77,7 @@ public final class CharmRankPresenter {
                     ApiResult result = (ApiResult) value;
                     CharmView view = CharmRankPresenter.this.view;
                     if (view != null && result.data != null) {
-                        view.showCharmList((CharmListBean) result.data);
+                        view.onCharmListLoaded((CharmListBean) result.data);
                     }
                 }
 
@@ -85,11 +85,11 @@ public final class CharmRankPresenter {
                 public final void onResponseError(ApiResult result) {
                     CharmView view = CharmRankPresenter.this.view;
                     if (view != null) {
-                        view.showFailure((ApiResult) result.data);
+                        view.showError((ApiResult) result.data);
                     }
                 }
             };
-            ApiClient.applySchedulers(client.service.getGirlCharmRankings(RequestSigner.sign(map), map))
+            ApiClient.applySchedulers(client.api.queryGoddessRankings(RequestSigner.sign(map), map))
                     .subscribe(new ResultObserver(callback, client.context, false));
         } else if (type.equals("index_BOY")) {
             ApiClient client = api;
@@ -101,7 +101,7 @@ public final class CharmRankPresenter {
                     ApiResult result = (ApiResult) value;
                     CharmView view = CharmRankPresenter.this.view;
                     if (view != null && result.data != null) {
-                        view.showCharmList((CharmListBean) result.data);
+                        view.onCharmListLoaded((CharmListBean) result.data);
                     }
                 }
 
@@ -109,11 +109,11 @@ public final class CharmRankPresenter {
                 public final void onResponseError(ApiResult result) {
                     CharmView view = CharmRankPresenter.this.view;
                     if (view != null) {
-                        view.showFailure((ApiResult) result.data);
+                        view.showError((ApiResult) result.data);
                     }
                 }
             };
-            ApiClient.applySchedulers(client.service.getBoyCharmRankings(RequestSigner.sign(map), map))
+            ApiClient.applySchedulers(client.api.queryHandsomeRankings(RequestSigner.sign(map), map))
                     .subscribe(new ResultObserver(callback, client.context, false));
         }
     }
@@ -124,6 +124,6 @@ public final class CharmRankPresenter {
     public final void loadOtherUserCharm(int rankingsType, String offset) {
         ToggleResultCallback callback =
                 new ToggleResultCallback(this, offset, rankingsType);
-        api.getOtherUserCharm(MapUtils.newHashMap(Pair.create("otherUserId", offset)), callback);
+        api.postSignedFromForm(MapUtils.newHashMap(Pair.create("otherUserId", offset)), callback);
     }
 }

@@ -4,7 +4,7 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.ToChatBean;
 
 import api.ResultCallback;
-import contract.HomeView;
+import contract.AccostView;
 
 /**
  * Forwards a chat result to the home view together with the room id and index captured when the
@@ -25,9 +25,9 @@ public final class ChatCallback extends ResultCallback {
     @Override
     public final void onSuccess(Object o) {
         ApiResult vb = (ApiResult) o;
-        HomeView pageView = presenter.pageView;
+        AccostView pageView = presenter.pageView;
         if (pageView != null) {
-            pageView.openChat(roomId, (ToChatBean) vb.data, index);
+            pageView.onAccostResponse(roomId, (ToChatBean) vb.data, index);
         }
     }
 }

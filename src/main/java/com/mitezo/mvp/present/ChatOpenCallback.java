@@ -11,8 +11,8 @@ import com.mitezo.ui.fragment.OrderFragment;
 
 import api.ResultCallback;
 import contract.OrderDetailView;
-import contract.OrderInfoView;
 import contract.OrderListView;
+import contract.OrderView;
 import app.popup.PopupConfig;
 import app.chat.support.NicknameFormatter;
 
@@ -40,12 +40,12 @@ public final class ChatOpenCallback extends ResultCallback {
             orderDetail.onChatChecked(r, chatId, chatName);
         }
 
-        OrderInfoView orderDetaiObject = presenter.orderDetailView;
+        OrderListView orderDetaiObject = presenter.orderDetailView;
         if (orderDetaiObject != null) {
-            orderDetaiObject.onChatChecked(r, chatId, chatName);
+            orderDetaiObject.onChatCreated(r, chatId, chatName);
         }
 
-        OrderListView orderList = presenter.orderFragmentView;
+        OrderView orderList = presenter.orderFragmentView;
         if (orderList != null) {
             OrderFragment orderListFragment = (OrderFragment) orderList;
             // A true result opens a chat of type 1 with this id. The name first passes through
@@ -55,14 +55,14 @@ public final class ChatOpenCallback extends ResultCallback {
                 info.setType(1);
                 info.setId(chatId);
                 info.setChatName(NicknameFormatter.format(chatName));
-                ChatActivity.start2(orderListFragment.activity, info);
+                ChatActivity.start2(orderListFragment.hostActivity, info);
 
             }else {
                 // A false result shows a dialog with the network or server error title and the
                 // server's msg as its body.
                 String title = orderListFragment.getString(R.string.error_network_server);
                 String msg = r.msg;
-                FragmentActivity activity = orderListFragment.activity;
+                FragmentActivity activity = orderListFragment.hostActivity;
                 PopupConfig config = new PopupConfig();
                 // Both dismiss flags get Boolean.TRUE, so the dialog closes on an outside touch or
                 // on back.

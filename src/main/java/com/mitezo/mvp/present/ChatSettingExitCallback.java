@@ -12,9 +12,9 @@ import contract.ChatSettingView;
  */
 public final class ChatSettingExitCallback extends ResultCallback {
 
-    public final ChatUserPresenter presenter;
+    public final ChatSettingPresenter presenter;
 
-    public ChatSettingExitCallback(ChatUserPresenter presenter) {
+    public ChatSettingExitCallback(ChatSettingPresenter presenter) {
         this.presenter = presenter;
     }
 

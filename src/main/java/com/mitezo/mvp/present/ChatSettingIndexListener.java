@@ -5,18 +5,18 @@ import com.mitezo.ui.activity.ChatSettingActivity;
 import java.io.Serializable;
 
 import contract.ChatSettingView;
-import sign.TaskCallback;
+import app.chat.support.ResultCallback;
 
 /**
  * Toggles one settings row when the task delivers a result. Errors, completion, messages and
  * status updates do nothing.
  */
-public final class ChatSettingIndexListener implements TaskCallback {
+public final class ChatSettingIndexListener implements ResultCallback {
 
-    public final ChatUserPresenter presenter;
+    public final ChatSettingPresenter presenter;
     public final int position;
 
-    public ChatSettingIndexListener(ChatUserPresenter presenter, int position) {
+    public ChatSettingIndexListener(ChatSettingPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

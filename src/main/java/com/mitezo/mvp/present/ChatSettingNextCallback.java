@@ -5,13 +5,13 @@ import com.mitezo.ui.activity.ChatSettingActivity;
 import java.io.Serializable;
 
 import contract.ChatSettingView;
-import util.DataListener;
+import app.chat.support.ResultCallback;
 
 /**
  * Flips the chat setting row at the given position once the request emits a value. The JSON
  * payload is ignored, and the status, message, error and completion events do nothing.
  */
-public final class ChatSettingNextCallback implements DataListener {
+public final class ChatSettingNextCallback implements ResultCallback {
 
 	public final ChatSettingPresenter presenter;
 	public final int position;

@@ -31,7 +31,7 @@ import api.ApiClient;
 import api.ErrorObserver;
 import api.ResultCallback;
 import api.ResultObserver;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.RequestSigner;
 
@@ -42,7 +42,7 @@ import app.chat.support.RequestSigner;
  */
 public final class ChatSettingPresenter {
    @Inject
-   ApiClient repository;
+   public ApiClient repository;
 
    public NotificationView view;
 
@@ -62,12 +62,12 @@ public final class ChatSettingPresenter {
       };
       // The signature is computed over the same map that is sent, so a key added to the map after
       // signing would not be covered by it.
-      ApiClient.applySchedulers(client.api.getImUser(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.queryImUserInfo(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
    }
 
    public final void loadChatConditions() {
       // The user id comes from the logged-in user singleton, not from a caller argument.
-      this.repository.getChatConditions(MapUtils.newHashMap(Pair.create("userid", UserInfoEntity.getInstance().getUserId())), new ChatConditionsCallback(this));
+      this.repository.postSigned(MapUtils.newHashMap(Pair.create("userid", UserInfoEntity.getInstance().getUserId())), new ChatConditionsCallback(this));
    }
 
    public final void loadGiftMenu() {
@@ -132,16 +132,16 @@ public final class ChatSettingPresenter {
                   // reading `imUser` see the same data that is shown.
                   activity.imUser = user;
                   activity.binding.tvNickname.setText(NicknameFormatter.format(user.nickname));
-                  activity.binding.ageGenderView.setAgeGender(user.userAge, user.gender);
+                  activity.binding.genderAgeView.setAgeGender(user.userAge, user.gender);
                   RichCharmVipView2 vipView = activity.binding.vipView;
                   // Appending "" turns the numbers into text, e.g. a wealth total of 1500 becomes
                   // "1500".
                   String wealth = user.wealthTotal + "";
                   String charm = user.charmTotal + "";
                   boolean isVip = user.isVip;
-                  vipView.setData(user.vipLevel, isVip, wealth, charm);
+                  vipView.bindData(user.vipLevel, isVip, wealth, charm);
                   String headPortrait = user.headPortrait;
-                  ImageLoader2.loadImage(activity, activity.binding.ivAvatar, headPortrait);
+                  ImageLoader2.loadImage(activity, activity.binding.avatarView, headPortrait);
                   String nicknameColor = user.nicknameColor;
                   // The colour applies only to VIP users with a colour set; otherwise the nickname
                   // keeps its current colour. Color.parseColor throws IllegalArgumentException for
@@ -153,7 +153,7 @@ public final class ChatSettingPresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.userDetail(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.queryImUserInfo(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
    }
 
    public final void loadImSetting(final String imUserId) {
@@ -168,17 +168,17 @@ public final class ChatSettingPresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.getImSetting(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.queryChatUserSetting(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
    }
 
    public final void loadOtherUserInfo(String otherUserId) {
-      this.repository.getOtherUserInfo(MapUtils.newHashMap(Pair.create("otherUserId", otherUserId)), new ResultCallback() {
+      this.repository.postSignedFromForm(MapUtils.newHashMap(Pair.create("otherUserId", otherUserId)), new ResultCallback() {
          @Override
          public void onSuccess(Object o) {
             ApiResult t = (ApiResult) o;
             NotificationView notificationView = ChatSettingPresenter.this.view;
             if (notificationView != null) {
-               notificationView.onOtherUserInfo(t);
+               notificationView.onCareToggled(t);
             }
          }
       });
@@ -225,7 +225,7 @@ public final class ChatSettingPresenter {
       // A gift is always sent with a count of 1.
       HashMap map = MapUtils.newHashMap(Pair.create("imUserId", imUserId), Pair.create("giftId", giftId), Pair.create("count", 1));
       GiveGiftCallback callback = new GiveGiftCallback(this);
-      ApiClient.applySchedulers(client.api.giveGift(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.chatGiveGift(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
    }
 
    public final void setTopRecord(String imUserId, boolean isSetting) {
@@ -236,10 +236,10 @@ public final class ChatSettingPresenter {
          public void onSuccess(Object o) {
             // Unboxing assumes data is a non-null Boolean; only a true result is logged.
             if ((Boolean) ((ApiResult) o).data) {
-               LogUtils.a("记录置顶操作");
+               LogUtils.d("记录置顶操作");
             }
          }
       };
-      ApiClient.applySchedulers(client.api.setTopRecord(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.recordStick(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
    }
 }

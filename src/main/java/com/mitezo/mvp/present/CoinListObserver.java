@@ -11,9 +11,9 @@ import java.util.List;
  * Passes the response list to the view unchanged. Null data reaches showList as null.
  */
 public final class CoinListObserver extends ResultCallback {
-    public final HousePresenter presenter;
+    public final RoomPresenter presenter;
 
-    public CoinListObserver(HousePresenter presenter) {
+    public CoinListObserver(RoomPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ public final class CoinListObserver extends ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        HousePresenter housePresenter = this.presenter;
+        RoomPresenter housePresenter = this.presenter;
         ListView listView = housePresenter.view;
         if (listView != null) {
 

@@ -10,10 +10,10 @@ import contract.ListView;
  * the refresh.
  */
 public final class CoinRefreshObserver extends ResultCallback {
-    public final HousePresenter presenter;
+    public final RoomPresenter presenter;
     public final int refreshType;
 
-    public CoinRefreshObserver(HousePresenter presenter) {
+    public CoinRefreshObserver(RoomPresenter presenter) {
         this.presenter = presenter;
         this.refreshType = 1;
     }
@@ -22,7 +22,7 @@ public final class CoinRefreshObserver extends ResultCallback {
     @Override
     public void onSuccess(Object obj) {
         ApiResult<Boolean> apiResult = (ApiResult) obj;
-        HousePresenter housePresenter = this.presenter;
+        RoomPresenter housePresenter = this.presenter;
         ListView listView = housePresenter.view;
         if (listView != null) {
             Boolean data = apiResult.data;

@@ -40,9 +40,9 @@ public final class CreateOrderCallback extends ResultCallback {
             // activity, and the order id comes from the reply.
             if (data.success) {
                 String orderId = data.orderId;
-                WalletPayDialog dialog = new WalletPayDialog(activity, activity.payAmount, activity.payInfo);
+                WalletPayDialog dialog = new WalletPayDialog(activity, activity.userCoin, activity.totalPrice);
                 // The callback links the payment result back to this activity and this orderId.
-                dialog.callback = new SkillConfirmOrderDialogCallback(activity, orderId);
+                dialog.listener = new SkillConfirmOrderDialogCallback(activity, orderId);
                 dialog.show();
             }
         }
@@ -53,11 +53,11 @@ public final class CreateOrderCallback extends ResultCallback {
             Object obj2 = apiResult.data;
             if (obj2 != null) {
                 if (((Boolean) obj2).booleanValue()) {
-                    ToastUtils.e("创建派单成功！");
+                    ToastUtils.showShort("创建派单成功！");
                 } else {
                     // The failure toast appends message and code; msg "busy" with code 3 ends in
                     // "busy|3".
-                    ToastUtils.e("创建派单失败" + apiResult.msg + "|" + apiResult.errorCode);
+                    ToastUtils.showShort("创建派单失败" + apiResult.msg + "|" + apiResult.errorCode);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.mitezo.mvp.present;
 import com.mitezo.base.ApiResult;
 
 import api.ResultCallback;
-import contract.MomentView;
+import views.UserMomentView;
 
 /**
  * Passes the raw reply to the moment view when one is attached. The view interprets it.
@@ -18,7 +18,7 @@ public final class DelegatingCallback extends ResultCallback {
     @Override
     public void onSuccess(Object result) {
         ApiResult r = (ApiResult) result;
-        MomentView view = parent.momentView;
+        UserMomentView view = parent.momentView;
         if (view != null) {
             view.showResult(r);
         }

@@ -11,11 +11,11 @@ import api.ResultCallback;
  */
 public final class DeleteBubbleCallback extends ResultCallback {
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         Object data = ((ApiResult) response).data;
         if (data != null) {
             Boolean isSuccess = (Boolean) data;
-            ToastUtils.e(isSuccess ? "删除成功" : "删除失败");
+            ToastUtils.showShort(isSuccess ? "删除成功" : "删除失败");
         }
     }
 }

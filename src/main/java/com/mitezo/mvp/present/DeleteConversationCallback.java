@@ -28,12 +28,12 @@ public final class DeleteConversationCallback implements V2TIMCallback {
     @Override
     public final void onSuccess() {
         ChatSettingPresenter presenter = this.sessionPresenter;
-        ApiClient client = presenter.apiService;
+        ApiClient client = presenter.repository;
         HashMap map = MapUtils.newHashMap(Pair.create("imUserId", imUserId));
         ChatSettingExitCallback callback = new ChatSettingExitCallback(presenter);
         // This uses ErrorObserver with false as the third argument, unlike the ResultObserver used
         // elsewhere.
-        ApiClient.applySchedulers(client.service.clearChatRecord(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.recordDeleteChat(RequestSigner.sign(map), map))
                 .subscribe(new ErrorObserver(callback, client.context, false));
     }
 

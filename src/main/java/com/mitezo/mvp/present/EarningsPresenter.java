@@ -65,7 +65,7 @@ public final class EarningsPresenter {
                 ApiResult t = (ApiResult) o;
                 if (walletView != null) {
                     if (t != null && t.data != null) {
-                        walletView.showSignStatus((Boolean) t.data);
+                        walletView.onSignStatus((Boolean) t.data);
                     }
                 }
             }
@@ -81,7 +81,7 @@ public final class EarningsPresenter {
             public void onSuccess(Object o) {
                 ApiResult t = (ApiResult) o;
                 if (walletView != null) {
-                    walletView.showWallet((EarningsSumBean) t.data);
+                    walletView.showEarningsSum((EarningsSumBean) t.data);
                 }
             }
         });
@@ -115,7 +115,7 @@ public final class EarningsPresenter {
         };
         // RequestSigner.sign reads the same map that is sent; change the map before this line, not
         // after.
-        ApiClient.applySchedulers(api.service.getRoomEarnings(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryChatRoomEarnings(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -138,18 +138,18 @@ public final class EarningsPresenter {
             @Override
             public void onResponseError(ApiResult t) {
                 // The error path drives the fragment's binding and adapter directly, so
-                // EarningsRoomRecordFragment must keep binding.statusView, binding.refreshLayout
+                // EarningsRoomRecordFragment must keep binding.loadingLayout, binding.refreshLayout
                 // and adapter reachable from here.
                 if (roomRecordView != null) {
                     EarningsRoomRecordFragment fragment = (EarningsRoomRecordFragment) roomRecordView;
-                    fragment.binding.statusView.setStatus(2);
-                    fragment.binding.refreshLayout.k();
-                    fragment.adapter.m().h(true);
-                    fragment.adapter.m().g();
+                    fragment.binding.loadingLayout.setStatus(2);
+                    fragment.binding.refreshLayout.finishRefresh();
+                    fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    fragment.adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getRoomRecords(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryLiveChatTransferCoinHistory(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -174,11 +174,11 @@ public final class EarningsPresenter {
             @Override
             public void onResponseError(ApiResult t) {
                 if (earningsView != null) {
-                    earningsView.showLoadError();
+                    earningsView.showError();
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getEarnings(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryUsableCoinEarnings(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 
@@ -204,14 +204,14 @@ public final class EarningsPresenter {
                 // EarningsSettlementFragment.
                 if (settlementView != null) {
                     EarningsSettlementFragment fragment = (EarningsSettlementFragment) settlementView;
-                    fragment.binding.statusView.setStatus(2);
-                    fragment.binding.refreshLayout.k();
-                    fragment.adapter.m().h(true);
-                    fragment.adapter.m().g();
+                    fragment.binding.loadingLayout.setStatus(2);
+                    fragment.binding.refreshLayout.finishRefresh();
+                    fragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    fragment.adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getSettlement(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryFreezeCoinHistory(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 
@@ -240,7 +240,7 @@ public final class EarningsPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getWithdrawalRecords(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.getWithdrawList(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -271,7 +271,7 @@ public final class EarningsPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getMoreWithdrawalRecords(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.getWithdrawList(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 

@@ -46,14 +46,14 @@ public final class EnterRoomCallback extends ResultCallback<ApiResult<EnterBean>
         RoomEntryPresenter presenter = this.presenter;
         if (status == 106) {
             if (result.errorCode == 10023 && presenter.enterView != null) {
-                presenter.enterView.onEnterDenied();
+                presenter.enterView.makeRoomPrivate();
             }
             if (result.errorCode == 10024 && presenter.enterView != null) {
-                presenter.enterView.showEnterError(result);
+                presenter.enterView.showMessageDialog(result);
             }
         } else if (status == 102) {
             if (presenter.enterView != null) {
-                presenter.enterView.onRoomUnavailable((String) params.get("roomId"));
+                presenter.enterView.openRoomInfo((String) params.get("roomId"));
             }
         }
     }

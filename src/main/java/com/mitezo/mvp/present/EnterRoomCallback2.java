@@ -24,7 +24,7 @@ public final class EnterRoomCallback2 extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         ApiResult result = (ApiResult) response;
         if (result.data != null) {
             // The session fields are written before the view check, so they are stored even when

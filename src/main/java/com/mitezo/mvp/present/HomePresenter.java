@@ -28,7 +28,7 @@ import api.ApiClient;
 import api.ErrorObserver;
 import api.ResultCallback;
 import api.ResultObserver;
-import common.IntentExtras;
+import extras.IntentExtras;
 import contract.AccostView;
 import contract.HomeView;
 import contract.LoadListener;
@@ -56,12 +56,12 @@ public final class HomePresenter {
         ApiClient client = apiService;
         HashMap map = MapUtils.newHashMap(Pair.create("accostUserId", userId), Pair.create("accostType", accostType));
         ChatCallback callback = new ChatCallback(this, userId, securityCount);
-        ApiClient.schedule(client.service.accostList(RequestSigner.sign(map), map))
-                .subscribe(new ResultObserver(callback, client.owner, false));
+        ApiClient.applySchedulers(client.api.greetings(RequestSigner.sign(map), map))
+                .subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadChatConditions() {
-        apiService.queryChatConditions(MapUtils.newHashMap(
+        apiService.postSigned(MapUtils.newHashMap(
                 Pair.create("userid", UserInfoEntity.getInstance().getUserId())
         ), new ResultCallback<ApiResult<ChatConditionsBean>>() {
             @Override
@@ -105,16 +105,16 @@ public final class HomePresenter {
             @Override
             public final void onSuccess(ApiResult<PageLayoutBean> result) {
                 if (view != null) {
-                    view.showPageLayout(result.data);
+                    view.showBanners(result.data);
                 }
                 if (pageView != null) {
-                    pageView.showPageLayout(result.data);
+                    pageView.renderPageLayout(result.data);
                 }
                 if (homeView != null) {
                     PageLayoutBean pageData = result.data;
                     HomeRecommendFragment fragment = (HomeRecommendFragment) homeView;
-                    fragment.binding.statusView.setStatus(0);
-                    fragment.binding.refreshLayout.k();
+                    fragment.binding.loadingLayout.setStatus(0);
+                    fragment.binding.refreshLayout.finishRefresh();
                     if (pageData.banners != null && pageData.banners.size() > 0) {
                         fragment.binding.banner.setVisibility(0);
                         fragment.binding.banner.setAdapter(new BannerImageLoader(pageData.banners), true)
@@ -126,10 +126,10 @@ public final class HomePresenter {
                     if (pageData.buttons != null && pageData.buttons.size() > 0) {
                         for (final LayoutButtonBean buttonGroup : pageData.buttons) {
                             if (TextUtils.equals(buttonGroup.groupTag, "indexmenu")) {
-                                fragment.skillAdapter.v(buttonGroup.buttons);
+                                fragment.skillAdapter.setList(buttonGroup.buttons);
                             }
                             if (TextUtils.equals(buttonGroup.groupTag, "default")) {
-                                fragment.skillAdapter.d(buttonGroup.buttons);
+                                fragment.skillAdapter.addData(buttonGroup.buttons);
                             }
                         }
                     }
@@ -144,7 +144,7 @@ public final class HomePresenter {
             }
 
             @Override
-            public final void onLoadError(ResultObserver.ErrorKind kind) {
+            public final void onError(ResultObserver.ErrorKind kind) {
                 if (homeView != null) {
                     ((HomeRecommendFragment) homeView).onLoadError(kind);
                 }
@@ -178,44 +178,44 @@ public final class HomePresenter {
                 HashMap map = MapUtils.newHashMap(Pair.create("NextPageTag", tag), Pair.create("PageIndex", listPageIndex),
                         Pair.create("PageSize", 20));
                 AccostListCallback callback = new AccostListCallback(this, pageType);
-                ApiClient.schedule(client.service.recentVisitors(RequestSigner.sign(map), map))
-                        .subscribe(new ResultObserver(callback, client.owner, false));
+                ApiClient.applySchedulers(client.api.queryAccostListByAnimate(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.context, false));
                 break;
             }
             case 1: {
                 HashMap map = MapUtils.newHashMap(Pair.create("NextPageTag", tag), Pair.create("PageIndex", listPageIndex),
                         Pair.create("PageSize", 20));
                 AccostTypeCallback callback = new AccostTypeCallback(this, pageType);
-                ApiClient.schedule(client.service.getfollowList(RequestSigner.sign(map), map))
-                        .subscribe(new ResultObserver(callback, client.owner, false));
+                ApiClient.applySchedulers(client.api.queryAccostListByNew(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.context, false));
                 break;
             }
             case 2: {
                 HashMap map = MapUtils.newHashMap(Pair.create("PageIndex", listPageIndex),
                         Pair.create("PageSize", 20));
                 AccostListCallback2 callback = new AccostListCallback2(this, pageType);
-                ApiClient.schedule(client.service.getfriendList(RequestSigner.sign(map), map))
-                        .subscribe(new ResultObserver(callback, client.owner, false));
+                ApiClient.applySchedulers(client.api.queryAccostListByChatterbox(RequestSigner.sign(map), map))
+                        .subscribe(new ResultObserver(callback, client.context, false));
                 break;
             }
             case 3: {
                 HashMap map = MapUtils.newHashMap(Pair.create("isRefresh", isRefresh));
                 AccostListObserver callback = new AccostListObserver(this, pageType, isRefresh);
-                ApiClient.schedule(client.service.getInteractiveList(RequestSigner.sign(map), map))
-                        .subscribe(new ErrorObserver(callback, client.owner, false));
+                ApiClient.applySchedulers(client.api.refreshAccostList(RequestSigner.sign(map), map))
+                        .subscribe(new ErrorObserver(callback, client.context, false));
                 break;
             }
         }
     }
 
     public final void queryRecommendNewUserList() {
-        apiService.queryRecommendNewUserList(new ResultCallback<ApiResult<List>>() {
+        apiService.queryRecommendNewUserList(new ResultCallback<ApiResult<List<com.mitezo.mvp.model.HomeNewUserBean>>>() {
             @Override
-            public final void onSuccess(ApiResult<List> result) {
+            public final void onSuccess(ApiResult<List<com.mitezo.mvp.model.HomeNewUserBean>> result) {
                 if (homeView != null) {
                     HomeRecommendFragment rec = (HomeRecommendFragment) homeView;
-                    rec.binding.statusView.setStatus(0);
-                    rec.newUserAdapter.v(result.data);
+                    rec.binding.loadingLayout.setStatus(0);
+                    rec.newUserAdapter.setList(result.data);
                 }
             }
 
@@ -227,7 +227,7 @@ public final class HomePresenter {
             }
 
             @Override
-            public final void onLoadError(ResultObserver.ErrorKind kind) {
+            public final void onError(ResultObserver.ErrorKind kind) {
                 if (homeView != null) {
                     ((HomeRecommendFragment) homeView).onLoadError(kind);
                 }
@@ -243,7 +243,7 @@ public final class HomePresenter {
                     @Override
                     public final void onSuccess(ApiResult<NextPageBean> result) {
                         if (homeView != null) {
-                            ((HomeRecommendFragment) homeView).showNextPage(result.data);
+                            ((HomeRecommendFragment) homeView).onPageLoaded(result.data);
                         }
                     }
 
@@ -255,14 +255,14 @@ public final class HomePresenter {
                     }
 
                     @Override
-                    public final void onLoadError(ResultObserver.ErrorKind kind) {
+                    public final void onError(ResultObserver.ErrorKind kind) {
                         if (homeView != null) {
                             ((HomeRecommendFragment) homeView).onLoadError(kind);
                         }
                     }
                 };
-        ApiClient.schedule(client.service.getNextList(RequestSigner.sign(map), map))
-                .subscribe(new ResultObserver(callback, client.owner, false));
+        ApiClient.applySchedulers(client.api.queryRecommendUserList(RequestSigner.sign(map), map))
+                .subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadWechat() {
@@ -270,7 +270,7 @@ public final class HomePresenter {
             @Override
             public final void onSuccess(ApiResult<WeChatBean> result) {
                 if (view != null) {
-                    view.showWechat(result.data);
+                    view.showWeChat(result.data);
                 }
             }
         });

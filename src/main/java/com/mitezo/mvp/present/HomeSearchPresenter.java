@@ -56,7 +56,7 @@ public final class HomeSearchPresenter {
                 ((HomeSearchActivity) v).appendRooms(data);
             }
         };
-        ApiClient.applySchedulers(client.apiService.searchRooms(RequestSigner.sign(map),map))
+        ApiClient.applySchedulers(client.api.searchChatRoom(RequestSigner.sign(map),map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -67,7 +67,7 @@ public final class HomeSearchPresenter {
     public final void toggleFollow(String otherId){
         HashMap map= MapUtils.newHashMap(Pair.create("otherUserId",otherId));
 
-        apiService.followUser(map,new ResultCallback() {
+        apiService.postSignedFromForm(map,new ResultCallback() {
             @Override
             public final void onSuccess(Object o) {
                 ApiResult result = (ApiResult) o;
@@ -79,9 +79,9 @@ public final class HomeSearchPresenter {
                     // negation. The row is redrawn either way.
                     activity.selectedUser.isFans ^= true;
                 }
-                // selectedPosition must still match selectedUser's row when the response arrives,
+                // clickedPosition must still match selectedUser's row when the response arrives,
                 // or another row is refreshed.
-                activity.userAdapter.notifyItemChanged(activity.selectedPosition);
+                activity.userAdapter.notifyItemChanged(activity.clickedPosition);
             }
         });
     }
@@ -103,18 +103,18 @@ public final class HomeSearchPresenter {
                 if (data != null && data.size() > 0) {
                     // The adapter always receives new suggestions, but the list is shown only when
                     // no search is running.
-                    activity.suggestAdapter.v(data);
+                    activity.vagueAdapter.setList(data);
                     // only switch to the suggestion list when no search is running
                     if (!activity.searching) {
-                        activity.binding.suggestList.setVisibility(0);
-                        activity.binding.resultList.setVisibility(8);
-                        activity.binding.loadingLayout.setVisibility(8);
-                        activity.binding.headerLayout.setVisibility(8);
+                        activity.binding.vagueRecycler.setVisibility(0);
+                        activity.binding.resultRecycler.setVisibility(8);
+                        activity.binding.loading.setVisibility(8);
+                        activity.binding.historyLayout.setVisibility(8);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.apiService.searchSuggestions(RequestSigner.sign(map),map))
+        ApiClient.applySchedulers(client.api.searchPrompt(RequestSigner.sign(map),map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -131,7 +131,7 @@ public final class HomeSearchPresenter {
                 if (v==null) return;
                 HomeSearchActivity activity = (HomeSearchActivity) v;
                 activity.searching = false;
-                activity.binding.loadingLayout.setStatus(2);
+                activity.binding.loading.setStatus(2);
             }
 
             @Override
@@ -140,7 +140,7 @@ public final class HomeSearchPresenter {
                 if (v==null) return;
                 HomeSearchActivity activity = (HomeSearchActivity) v;
                 activity.searching = false;
-                activity.binding.loadingLayout.setStatus(2);
+                activity.binding.loading.setStatus(2);
             }
 
             @Override
@@ -148,14 +148,14 @@ public final class HomeSearchPresenter {
                 ApiResult result = (ApiResult) o;
                 HomeSearchView v=view;
                 if (v==null) return;
-                // On success the result goes to onSearchResultsEvent, and searching is not cleared
+                // On success the result goes to appendUsers, and searching is not cleared
                 // here.
                 NextPageBean data = (NextPageBean) result.data;
-                ((HomeSearchActivity) v).onSearchResultsEvent(data);
+                ((HomeSearchActivity) v).appendUsers(data);
 
             }
         };
-        ApiClient.applySchedulers(client.apiService.searchUsers(RequestSigner.sign(map),map))
+        ApiClient.applySchedulers(client.api.searchUser(RequestSigner.sign(map),map))
                 .subscribe(new ResultObserver(callback, client.context, false));
 
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import contract.ImageSaveView;
 import api.ApiClient;
-import net.ResultCallback;
+import api.ResultCallback;
 import api.ResultObserver;
 import app.chat.support.LogUtil;
 import app.chat.support.RequestSigner;
@@ -24,10 +24,10 @@ import app.chat.support.RequestSigner;
 public final class ImageSaveCallback extends ResultCallback {
 
 	public final String status;
-	public final ImagePresenter presenter;
+	public final UploadPresenter presenter;
 	public final int position;
 
-	public ImageSaveCallback(ImagePresenter presenter, int position) {
+	public ImageSaveCallback(UploadPresenter presenter, int position) {
 		this.presenter = presenter;
 		this.position = position;
 		// status is always "0", so the status check below always passes.
@@ -46,13 +46,13 @@ public final class ImageSaveCallback extends ResultCallback {
 				if (!((List) result.data).isEmpty()) {
 					LogUtil.log("正在保存图片+2");
 					String fileId = ((UploadBean) ((List) result.data).get(0)).fileId;
-					ImagePresenter presenter = this.presenter;
+					UploadPresenter presenter = this.presenter;
 					LogUtil.log("正在保存图片+3");
 					ApiClient api = presenter.repository;
 					HashMap<String, Object> map = MapUtils.newHashMap(
 							Pair.create("fileId", fileId));
 					SaveImageCallback callback = new SaveImageCallback(presenter);
-					ApiClient.applySchedulers(api.api.savePicture(RequestSigner.sign(map), map))
+					ApiClient.applySchedulers(api.api.savePictures(RequestSigner.sign(map), map))
 							.subscribe(new ResultObserver(callback, api.context, false));
 				}
 			}

@@ -11,9 +11,9 @@ public final class KickUserCallback extends ResultCallback {
     public final void onSuccess(Object obj) {
         // Data must be a non-null Boolean, because unboxing null throws here.
         if (((Boolean) ((ApiResult) obj).data).booleanValue()) {
-            ToastUtils.e("踢人成功");
+            ToastUtils.showShort("踢人成功");
         } else {
-            ToastUtils.e("踢人失败");
+            ToastUtils.showShort("踢人失败");
         }
     }
 }

@@ -55,7 +55,7 @@ public final class LikeNotifyPresenter {
                   ApiResult t = (ApiResult) o;
                   LikeNotifyPresenter presenter = LikeNotifyPresenter.this;
                   if (presenter.view != null) {
-                     LogUtils.a("获取到数据");
+                     LogUtils.d("获取到数据");
                      GiveLikeView likeView = presenter.view;
                      NotificationBean data = (NotificationBean) t.data;
                      ((GiveLikeActivity) likeView).showNotificationData(data);
@@ -74,7 +74,7 @@ public final class LikeNotifyPresenter {
                   }
                }
             };
-            ApiClient.applySchedulers(client.api.getLikeNotifications(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+            ApiClient.applySchedulers(client.api.queryStarNotification(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
          } else {
             GiveLikeView likeView = this.view;
             if (likeView != null) {
@@ -101,7 +101,7 @@ public final class LikeNotifyPresenter {
                }
             }
          };
-         ApiClient.applySchedulers(client.api.getCommentNotifications(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+         ApiClient.applySchedulers(client.api.queryCommentNotification(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
       }
    }
 }

@@ -1,7 +1,7 @@
 package com.mitezo.mvp.present;
 
 import api.ResultCallback;
-import app.view.ListView;
+import contract.ListView;
 import com.mitezo.base.ApiResult;
 import app.chat.support.TimedToast;
 
@@ -12,15 +12,15 @@ import java.util.List;
  * three-second toast.
  */
 public final class ListResultCallback extends ResultCallback {
-    public ListResultCallback(HousePresenter presenter) {
+    public ListResultCallback(RoomPresenter presenter) {
         owner = presenter;
     }
 
-    public final HousePresenter owner;
+    public final RoomPresenter owner;
 
     @Override
     public final void onResponseError(ApiResult result) {
-        TimedToast.showForSeconds("上传失败", 3.0);
+        TimedToast.showText("上传失败", 3.0);
     }
 
     @Override

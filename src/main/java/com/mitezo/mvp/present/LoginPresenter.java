@@ -72,7 +72,7 @@ public final class LoginPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.loginByToken(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.fastLogin(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -93,7 +93,7 @@ public final class LoginPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.loginByPhone(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.codeLogin(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 
@@ -115,16 +115,16 @@ public final class LoginPresenter {
                     // Success is only the exact string "true"; any other value shows the retry
                     // toast. Every success creates and starts a new LoginCountDownTimer.
                     if (data.equals("true")) {
-                        ToastUtils.e("发送成功");
+                        ToastUtils.showShort("发送成功");
                         activity.countDownTimer = new LoginCountDownTimer(activity);
                         activity.countDownTimer.start();
                     } else {
-                        ToastUtils.e("发送失败，请稍后重试");
+                        ToastUtils.showShort("发送失败，请稍后重试");
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.sendSmsCode(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.sendCode(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 }

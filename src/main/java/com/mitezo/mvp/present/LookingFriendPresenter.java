@@ -80,19 +80,19 @@ public final class LookingFriendPresenter {
                     // On true, opens the competition center with type 1 and closes this screen.
                     // False only shows a toast.
                     if (r.data){
-                        ToastUtils.e("创建成功");
+                        ToastUtils.showShort("创建成功");
                         Intent intent = new Intent(activity, CompetitionCenterActivity.class);
                         intent.putExtra("type", 1);
                         activity.startActivity(intent);
                         activity.finish();
                     }else{
-                        ToastUtils.e("创建失败");
+                        ToastUtils.showShort("创建失败");
                     }
                 }
             }
         };
 
-        ApiClient.schedule(api.service.createLookingFriend(RequestSigner.sign(attrMaps), attrMaps))
+        ApiClient.applySchedulers(api.api.createGrabOrders(RequestSigner.sign(attrMaps), attrMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -113,7 +113,7 @@ public final class LookingFriendPresenter {
                 }
             }
         };
-        ApiClient.schedule(api.service.deleteCompetition(RequestSigner.sign(attrMaps), attrMaps))
+        ApiClient.applySchedulers(api.api.deleteGrabOrders(RequestSigner.sign(attrMaps), attrMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -154,7 +154,7 @@ public final class LookingFriendPresenter {
             }
         };
 
-        ApiClient.schedule(api.service.getPropValue(RequestSigner.sign(attrMaps), attrMaps))
+        ApiClient.applySchedulers(api.api.getConfigByPropName(RequestSigner.sign(attrMaps), attrMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -171,7 +171,7 @@ public final class LookingFriendPresenter {
 
         // CompetitionCallback handles the reply and also reports load failures to the view.
         ResultCallback callback = new CompetitionCallback(this);
-        ApiClient.schedule(api.service.getCompetitionList(RequestSigner.sign(attributeMaps), attributeMaps))
+        ApiClient.applySchedulers(api.api.queryOrders(RequestSigner.sign(attributeMaps), attributeMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 

@@ -35,13 +35,12 @@ import config.AppConfig;
 import contract.MainView;
 import app.dialog.MinorRestrictDialog;
 import app.dialog.UpdateAppDialog;
-import event.UnreadVisitorEvent;
-import helper.IntentExtras;
+import event.BadgeShowEvent;
+import extras.IntentExtras;
 import http.HttpHelper;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import sign.DownloadListener;
 import app.chat.support.LogUtil;
 import app.chat.support.PreferenceWriter;
 import app.chat.support.RequestSigner;
@@ -97,7 +96,7 @@ public final class MainPresenter {
      */
     public final void loadRoomRole(String roomId) {
         HashMap map = MapUtils.newHashMap(Pair.create("roomId", roomId));
-        ApiClient.applySchedulers(api.service.getRoomRole(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.getRoomToken(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(new RoomRoleCallback(), api.context, false));
     }
 
@@ -110,7 +109,7 @@ public final class MainPresenter {
             @Override
             public void onSuccess(ApiResult<ImSignBean> data) {
                 if (view != null) {
-                    p_2.a("调用了一次" + LoginImCallback.class.getSimpleName());
+                    p_2.a("调用了一次LoginImCallback");
                     ImSignBean sign = data.data;
                     // This cast only works when view is a MainActivity.
                     MainActivity activity = (MainActivity) view;
@@ -123,7 +122,7 @@ public final class MainPresenter {
                     // The badge is only added for a positive count. Zero leaves the current badge
                     // state alone.
                     if (sign.unreadVisitorCount > 0) {
-                        activity.addBage(new UnreadVisitorEvent());
+                        activity.addBage(new BadgeShowEvent());
                     }
                     //3: IM已登出，需要重新登录
                     if (V2TIMManager.getInstance().getLoginStatus() == 3) {
@@ -131,7 +130,7 @@ public final class MainPresenter {
                         // already logged in.
                         TUIKit.login(sign.userId, sign.userSig, new LoginCallback(activity));
                     } else {
-                        activity.onImLoggedIn();
+                        activity.onLoginSuccess();
                     }
                 }
             }
@@ -143,7 +142,7 @@ public final class MainPresenter {
      */
     public final void initUmengToken(String s) {
         HashMap map = MapUtils.newHashMap(Pair.create("token", s));
-        ApiClient.applySchedulers(api.service.uploadUmengToken(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.initPush(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(new ResultCallback<ApiResult<Boolean>>() {
                     @Override
                     public void onSuccess(ApiResult<Boolean> data) {
@@ -323,7 +322,7 @@ public final class MainPresenter {
         // The stored refresh token is sent. On success, token, refresh token, user id and phone
         // are all replaced together.
         HashMap map = MapUtils.newHashMap(Pair.create("refreshToken", AppConfig.getInstance().getRefreshToken()));
-        ApiClient.applySchedulers(api.service.refreshToken(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.refreshToken(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(new ResultCallback<ApiResult<TokenBean>>() {
                     @Override
                     public void onSuccess(ApiResult<TokenBean> data) {
@@ -356,7 +355,7 @@ public final class MainPresenter {
                     activity.pagerAdapter.addFragment(new RoomFragment());
                     activity.pagerAdapter.addFragment(new MessageFragment());
                     activity.pagerAdapter.addFragment(new MindFragment());
-                    activity.binding.viewPager.setAdapter(activity.pagerAdapter);
+                    activity.binding.noScrollViewPager.setAdapter(activity.pagerAdapter);
                     activity.selectTab(1);
                 }
             }
@@ -433,7 +432,7 @@ public final class MainPresenter {
      * Streams url into target and replaces any existing file. The callback, if given, gets true
      * after the write finishes or false on a network failure.
      */
-    public static void downloadFile(String url, final File target, final DownloadListener callback) {
+    public static void downloadFile(String url, final File target, final app.chat.support.ResultCallback callback) {
         HttpHelper.request(url, new androidx.constraintlayout.core.state.a_2(4), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -42,9 +42,9 @@ public final class MallListCallback extends ResultCallback {
         if (items == null || items.size() <= 0) return;
         HasNetBean hasNetBean = (HasNetBean) apiResult.data;
         mallPresenter.hasMore = hasNetBean.hasNext;
-        List list = hasNetBean.data.stream().filter(new MallItemExpiryFilter())
+        List list = (List) hasNetBean.data.stream().filter(new MallItemExpiryFilter())
                 .sorted(Comparator.comparing(new OrderIndexMapper()))
                 .collect(Collectors.toList());
-        ((MallFragment) mallPresenter.mallView).showMallItems(list);
+        ((MallFragment) mallPresenter.mallView).onMountListLoaded(list);
     }
 }

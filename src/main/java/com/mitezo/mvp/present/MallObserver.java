@@ -18,7 +18,7 @@ public final class MallObserver extends ResultCallback {
 
     @Override
     public void onSuccess(Object obj) {
-        ApiResult<?> apiResult = (ApiResult) obj;
+        ApiResult apiResult = (ApiResult) obj;
         MallPresenter mallPresenter = this.mallView;
         if (mallPresenter.mallView != null) {
             ((MallFragment) mallPresenter.mallView).handleBuyResult(apiResult);

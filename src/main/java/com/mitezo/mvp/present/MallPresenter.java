@@ -56,7 +56,7 @@ public final class MallPresenter {
         // data and the body are built from the same map in one call.
         HashMap map = MapUtils.newHashMap(Pair.create("DecorationTypeId", decorationTypeId), Pair.create("PageIndex", pageIndex), Pair.create("PageSize", 20));
         MallListCallback callback = new MallListCallback(this);
-        ApiClient.applySchedulers(client.service.listDecorationPage(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryDecorationMall(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadRoomBubbles() {
@@ -66,7 +66,7 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("effectTag", 8), Pair.create("effectId", UserInfoEntity.getInstance().getRoomId()));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 MallView page = MallPresenter.this.mallView;
                 if (page != null) {
@@ -74,19 +74,19 @@ public final class MallPresenter {
                     // unwraps it from a BubbleListBean. Swapping the casts would throw
                     // ClassCastException.
                     List<BubbleBean> bubbles = (List) result.data;
-                    ((MallFragment) page).binding.refreshLayout.k();
+                    ((MallFragment) page).binding.refreshLayout.finishRefresh();
                     // A null or empty list shows status 2 and does not update the adapter, so the
                     // previous rows stay in it.
                     if (bubbles != null && bubbles.size() > 0) {
-                        ((MallFragment) page).binding.statusLayout.setStatus(0);
-                        ((MallFragment) page).productAdapter.v(bubbles);
+                        ((MallFragment) page).binding.loadingLayout.setStatus(0);
+                        ((MallFragment) page).productAdapter.setList(bubbles);
                     } else {
-                        ((MallFragment) page).binding.statusLayout.setStatus(2);
+                        ((MallFragment) page).binding.loadingLayout.setStatus(2);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.loadRoomBubbles(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMyChatBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadBubbleList(String effectId) {
@@ -96,29 +96,29 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("EffectTag", 8), Pair.create("EffectId", effectId), Pair.create("PageIndex", 1), Pair.create("PageSize", 20));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 MallView page = MallPresenter.this.mallView;
                 if (page != null) {
                     List<BubbleBean> bubbles = ((BubbleListBean) result.data).data;
-                    ((MallFragment) page).binding.refreshLayout.k();
+                    ((MallFragment) page).binding.refreshLayout.finishRefresh();
                     if (bubbles != null && bubbles.size() > 0) {
-                        ((MallFragment) page).binding.statusLayout.setStatus(0);
-                        ((MallFragment) page).productAdapter.v(bubbles);
+                        ((MallFragment) page).binding.loadingLayout.setStatus(0);
+                        ((MallFragment) page).productAdapter.setList(bubbles);
                     } else {
-                        ((MallFragment) page).binding.statusLayout.setStatus(2);
+                        ((MallFragment) page).binding.loadingLayout.setStatus(2);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.listBubbles(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryChatBubbleStore(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadDecorations(String decorationTypeId, String userId) {
         ApiClient client = this.api;
         HashMap map = MapUtils.newHashMap(Pair.create("DecorationTypeId", decorationTypeId), Pair.create("UserID", userId), Pair.create("PageIndex", 1), Pair.create("PageSize", 20));
         AccessoryObserver callback = new AccessoryObserver(this);
-        ApiClient.applySchedulers(client.service.listAccessory(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMyDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class MallPresenter {
         ApiClient client = this.api;
         HashMap map = MapUtils.newHashMap(Pair.create("DecorationID", decorationId), Pair.create("DecorationTypeID", decorationTypeId), Pair.create("Coin", coin), Pair.create("Days", days), Pair.create("UserID", userId));
         MallObserver callback = new MallObserver(this);
-        ApiClient.applySchedulers(client.service.purchaseAccessory(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.purchaseDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void saveDecoration(String decorationTypeId, int coin, String decorationId, int days, long orderId, String userId) {
@@ -138,14 +138,14 @@ public final class MallPresenter {
         // nothing to tie the renewal to.
         HashMap map = MapUtils.newHashMap(Pair.create("ID", orderId), Pair.create("DecorationTypeID", decorationTypeId), Pair.create("DecorationID", decorationId), Pair.create("Coin", coin), Pair.create("Days", days), Pair.create("UserID", userId));
         RenewObserver callback = new RenewObserver(this);
-        ApiClient.applySchedulers(client.service.renewDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.renewDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadMallTypes() {
         // queryMallType builds and sends the request itself; only the callback is supplied here.
         this.api.queryMallType(new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 UrlRouter page = MallPresenter.this.activityView;
                 if (page != null) {
@@ -153,7 +153,7 @@ public final class MallPresenter {
                     MallActivity activity = (MallActivity) page;
                     // A null or empty type list leaves the activity's adapter unchanged.
                     if (allTypes != null && allTypes.size() > 0) {
-                        activity.adapter.v(allTypes);
+                        activity.adapter.setList(allTypes);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public final class MallPresenter {
         ApiClient client = this.api;
         HashMap map = MapUtils.newHashMap(Pair.create("chatBubbleId", chatBubbleId), Pair.create("roomId", roomId));
         BubbleClaimObserver callback = new BubbleClaimObserver(this);
-        ApiClient.applySchedulers(client.service.setChatBubbleStatus(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.getRoomPromotionalChatBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void equipDecoration(long id) {
@@ -172,11 +172,11 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("id", id));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 // A null result shows no toast and leaves both buttons as they are.
                 if (result.data != null) {
-                    ToastUtils.e((Boolean) result.data ? "使用成功" : "使用失败");
+                    ToastUtils.showShort((Boolean) result.data ? "使用成功" : "使用失败");
                     MallView page = MallPresenter.this.mallView;
                     if (page != null) {
                         Boolean isEquipped = (Boolean) result.data;
@@ -190,7 +190,7 @@ public final class MallPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.equipDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.useMyDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void unequipDecoration(long id) {
@@ -198,10 +198,10 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("id", id));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 if (result.data != null) {
-                    ToastUtils.e((Boolean) result.data ? "卸下成功" : "卸下失败");
+                    ToastUtils.showShort((Boolean) result.data ? "卸下成功" : "卸下失败");
                     MallView page = MallPresenter.this.mallView;
                     if (page != null) {
                         Boolean isUnequipped = (Boolean) result.data;
@@ -214,14 +214,14 @@ public final class MallPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.unequipDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.disboardMyDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void deleteBubble(long id) {
         ApiClient client = this.api;
         HashMap map = MapUtils.newHashMap(Pair.create("id", id));
         DeleteBubbleCallback callback = new DeleteBubbleCallback();
-        ApiClient.applySchedulers(client.service.removeDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.deleteMyDecoration(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void removeMyBubble(long id) {
@@ -229,7 +229,7 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("myChatBubbleId", id));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 MallView page = MallPresenter.this.mallView;
                 // Unlike equip and unequip, the adapter refreshes here even when data is null, and
@@ -239,13 +239,13 @@ public final class MallPresenter {
                     fragment.refreshAdapter();
                 }
                 if (result.data != null) {
-                    ToastUtils.e((Boolean) result.data ? "操作成功" : "操作失败");
+                    ToastUtils.showShort((Boolean) result.data ? "操作成功" : "操作失败");
                 } else {
-                    ToastUtils.e("deleteBubble接口返回值是空的!");
+                    ToastUtils.showShort("deleteBubble接口返回值是空的!");
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.removeMyBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.deleteMyChatBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void toggleBubble(BubbleBean bubble, int roomId, boolean isSelected) {
@@ -255,7 +255,7 @@ public final class MallPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("onOrOff", isSelected), Pair.create("chatBubbleId", bubble.chatBubbleId), Pair.create("effectTag", 8), Pair.create("effectId", roomId));
         ResultCallback callback = new ResultCallback() {
             @Override
-            public final void onResponse(Object response) {
+            public final void onSuccess(Object response) {
                 Object responseData = ((ApiResult) response).data;
                 if (responseData != null) {
                     BubbleStatusBean data = (BubbleStatusBean) responseData;
@@ -278,7 +278,7 @@ public final class MallPresenter {
                             LantaRenController.getInstance().bubbleByRoom.put("" + roomId, null);
                         }
                     } else {
-                        ToastUtils.e(data.failMsg);
+                        ToastUtils.showShort(data.failMsg);
                     }
                     // The adapter refreshes after both success and failure, but not when data is
                     // null.
@@ -290,6 +290,6 @@ public final class MallPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.toggleBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.toggleChatBubble(SignUtil.appendEncryptData(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 }

@@ -9,8 +9,8 @@ import android.view.View;
 import api.ApiClient;
 import api.ErrorObserver;
 import api.ResultCallback;
-import app.config.AppConfig;
-import app.view.MessageView;
+import config.AppConfig;
+import contract.MessageView;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
@@ -20,7 +20,7 @@ import com.mitezo.mvp.model.ImSignBean;
 import com.mitezo.mvp.model.ListBean;
 import com.mitezo.ui.fragment.MessageFragment;
 import com.mitezo.widget.RandomView;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.RequestSigner;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public final class MessagePresenter {
                 if (view != null) {
                     ListBean data = (ListBean) result.data;
                     MessageFragment fragment = (MessageFragment) view;
-                    fragment.randomRoom = data;
+                    fragment.listBean = data;
                     if (data == null) {
                         fragment.binding.randomView.setVisibility(View.GONE);
                     } else {
@@ -106,10 +106,10 @@ public final class MessagePresenter {
                     List data = (List) result.data;
                     MessageFragment fragment = (MessageFragment) view;
                     if (data != null && data.size() != 0) {
-                        fragment.binding.randomTipView.setVisibility(View.GONE);
-                        fragment.randomListAdapter.setList(data);
+                        fragment.binding.statusText.setVisibility(View.GONE);
+                        fragment.roomAdapter.setList(data);
                     } else {
-                        fragment.binding.randomTipView.setVisibility(View.GONE);
+                        fragment.binding.statusText.setVisibility(View.GONE);
                     }
                 }
             }
@@ -147,7 +147,7 @@ public final class MessagePresenter {
         // over the same map that is sent.
         HashMap map = MapUtils.newHashMap(Pair.create("userIdJson", userIdJson));
         VipStatusCallback callback = new VipStatusCallback(this);
-        ApiClient.applySchedulers(client.service.getImUserInfo(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.queryImListUserInfo(RequestSigner.sign(map), map))
                 .subscribe(new ErrorObserver(callback, client.context, false));
     }
 
@@ -159,7 +159,7 @@ public final class MessagePresenter {
         ApiClient client = api;
         HashMap map = MapUtils.newHashMap(Pair.create("imUserId", userId), Pair.create("isSetting", isSetting));
         DoNotDisturbCallback callback = new DoNotDisturbCallback();
-        ApiClient.applySchedulers(client.service.setDoNotDisturb(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.recordMute(RequestSigner.sign(map), map))
                 .subscribe(new ErrorObserver(callback, client.context, false));
     }
 }

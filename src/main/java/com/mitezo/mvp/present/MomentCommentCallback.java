@@ -5,17 +5,17 @@ import com.mitezo.mvp.model.NextPageBean;
 import com.mitezo.ui.fragment.MomentDetailCommentFragment;
 
 import contract.MomentCommentView;
-import net.ResultCallback;
+import api.ResultCallback;
 
 /**
  * Hands a page of replies to the comment fragment, together with the position this callback was
  * created for.
  */
 public final class MomentCommentCallback extends ResultCallback {
-	public final MomentDetailPresenter presenter;
+	public final MomentPresenter presenter;
 	public final int position;
 
-	public MomentCommentCallback(MomentDetailPresenter presenter, int position) {
+	public MomentCommentCallback(MomentPresenter presenter, int position) {
 		this.presenter = presenter;
 		this.position = position;
 	}

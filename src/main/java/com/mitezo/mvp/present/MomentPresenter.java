@@ -49,26 +49,26 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import config.AppConfig;
-import event.CommentDeletedEvent;
+import app.event.DeleteCommentEvent;
 import app.event.EventPoster;
 import event.MomentPublishedEvent;
 import app.event.TopicEvent;
 import app.event.TwoStringEvent;
 import jp.wasabeef.glide.transformations.BlurTransformation;
-import text.TextConcat;
-import app.chat.support.ImageLoader2;
+import text.StringConcat;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 import app.chat.support.RequestSigner;
 import app.chat.support.TimedToast;
-import view.MomentCommentView;
+import contract.MomentCommentView;
 import view.MomentDetailView;
-import view.MomentGiftView;
-import view.MomentListView;
-import view.MomentPublishView;
-import view.MomentView2;
-import view.TopicDetailView;
-import view.TopicFragmentView;
+import contract.MomentGiftView;
+import contract.MomentListView;
+import contract.MomentPublishView;
+import contract.MomentView2;
+import contract.TopicDetailView;
+import contract.TopicListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public final class MomentPresenter {
     public MomentListView momentListView;
     public MomentDetailView momentDetailView;
     public MomentPublishView publishView;
-    public TopicFragmentView topicFragmentView;
+    public TopicListView topicFragmentView;
     public TopicDetailView topicDetailView;
     public MomentGiftView giftView;
     public MomentCommentView commentView;
@@ -162,8 +162,8 @@ public final class MomentPresenter {
                     String iconUrl = ImageLoader2.resolveUrl(data.topicIcon);
                     // The background is the topic icon blurred with radius 25 and sampling 1,
                     // using the same placeholder and error image as the icon.
-                    RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(25, 1)).l(2131689764).h(2131689764).diskCacheStrategy(DiskCacheStrategy.a);
-                    com.bumptech.glide.b.c(activity).c(activity).j(iconUrl).A(options).E(backgroundImage);
+                    RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(25, 1)).placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    com.bumptech.glide.Glide.with(activity).load(iconUrl).apply(options).into(backgroundImage);
                     // The title is wrapped in hashes. For example, topicText "abc" shows "#abc#".
                     activity.binding.titleText.setText("#" + data.topicText + "#");
                     activity.binding.introduceText.setText(data.topicIntroduce);
@@ -181,7 +181,7 @@ public final class MomentPresenter {
         };
         // The signature is computed over the same map that is sent as the body. Any key added to
         // the map must be put in before RequestSigner.sign is called.
-        ApiClient.applySchedulers(client.service.getTopicDetail(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.queryTopicDetail(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
 
     }
 
@@ -201,7 +201,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getTopicMoments(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryTopicHotMoment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
 
     }
 
@@ -220,7 +220,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getTopicMomentsPage(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryTopicNewest(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
 
     }
 
@@ -237,7 +237,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getFollowFeed(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryAttentionUserMoment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -254,48 +254,48 @@ public final class MomentPresenter {
                     activity.moment = data;
                     Integer status = data.status;
                     if (status != null) {
-                        // isNormalStatus changes only when the server sends a status. A null
+                        // canComment changes only when the server sends a status. A null
                         // status keeps the activity's previous value.
-                        activity.isNormalStatus = status.intValue() == 1;
+                        activity.canComment = status.intValue() == 1;
                     }
-                    activity.binding.statusView.setStatus(0);
+                    activity.viewBinding.loading.setStatus(0);
                     if (!TextUtils.isEmpty(data.userNickname)) {
-                        activity.binding.nicknameView.setText(NicknameFormatter.format(data.userNickname));
+                        activity.viewBinding.userNameTextView.setText(NicknameFormatter.format(data.userNickname));
                     }
-                    activity.binding.nicknameView.setNicknameColor(data.userNicknameColor);
-                    ImageLoader2.load(activity, activity.binding.avatarImage, data.userHeadPortrait, 2131689764);
-                    activity.binding.ageGenderView.setAgeGender(data.userAge, data.userGender);
-                    RichCharmVipView2 charmView = activity.binding.richCharmView;
-                    charmView.setData(data.userVipLevel, data.userIsVip, data.userWealthTotal, data.userCharmTotal);
+                    activity.viewBinding.userNameTextView.setNicknameColor(data.userNicknameColor);
+                    ImageLoader2.load(activity, activity.viewBinding.roundView, data.userHeadPortrait, 2131689764);
+                    activity.viewBinding.genderAgeView.setAgeGender(data.userAge, data.userGender);
+                    RichCharmVipView2 charmView = activity.viewBinding.richCharmView;
+                    charmView.bindData(data.userVipLevel, data.userIsVip, data.userWealthTotal, data.userCharmTotal);
                     // Counts are shown from the loaded moment. toggleStar later keeps
                     // momentStarCount and this text in step.
-                    activity.binding.starCountText.setText(String.valueOf(data.momentStarCount));
-                    activity.binding.commentCountText.setText(String.valueOf(data.momentCommentCount));
-                    activity.binding.contentText.setText(data.momentText);
-                    activity.binding.timeText.setText(data.momentCreateInterval + " \u66f4\u65b0");
-                    activity.binding.starAnimView.setImageAssetsFolder("images/");
+                    activity.viewBinding.fourthTextView.setText(String.valueOf(data.momentStarCount));
+                    activity.viewBinding.firstTextView.setText(String.valueOf(data.momentCommentCount));
+                    activity.viewBinding.secondTextView.setText(data.momentText);
+                    activity.viewBinding.lastTextView.setText(data.momentCreateInterval + " \u66f4\u65b0");
+                    activity.viewBinding.lottieView.setImageAssetsFolder("images/");
                     // Progress 1.0 jumps the star animation to its last frame so an
                     // already-starred moment shows as starred without playing.
                     if (data.myIsStar) {
-                        activity.binding.starAnimView.setProgress(1.0F);
+                        activity.viewBinding.lottieView.setProgress(1.0F);
                     } else {
-                        activity.binding.starAnimView.setProgress(0.0F);
+                        activity.viewBinding.lottieView.setProgress(0.0F);
                     }
                     if (data.isMe) {
-                        activity.binding.followButton.setVisibility(8);
+                        activity.viewBinding.firstLinearLayout.setVisibility(8);
                     } else {
-                        activity.binding.followButton.setVisibility(0);
+                        activity.viewBinding.firstLinearLayout.setVisibility(0);
                         if (data.meIsAttention) {
-                            activity.binding.followButton.setSelected(true);
-                            activity.binding.followText.setText("\u5df2\u5173\u6ce8");
-                            activity.binding.followText.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
+                            activity.viewBinding.firstLinearLayout.setSelected(true);
+                            activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
+                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
                         } else {
-                            activity.binding.followButton.setSelected(false);
-                            activity.binding.followText.setText("+ \u5173\u6ce8");
-                            activity.binding.followText.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
+                            activity.viewBinding.firstLinearLayout.setSelected(false);
+                            activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
+                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
                         }
                     }
-                    activity.binding.topicLabels.setLabels(data.momentTopics, new androidx.constraintlayout.core.state.a_2(12));
+                    activity.viewBinding.labelsView.setLabels(data.momentTopics, new androidx.constraintlayout.core.state.a_2(12));
                     // Only the first media item is used. Type 0 fills the nine-grid with every
                     // file, type 2 shows the first file as a cover, and any other type leaves the
                     // media views as they were.
@@ -304,9 +304,9 @@ public final class MomentPresenter {
                         MomentMediaContentBean media = data.momentMediaContent.get(0);
                         int type = media.type;
                         if (type == 0) {
-                            activity.binding.nineGridView.setVisibility(0);
-                            activity.binding.portraitLayout.setVisibility(8);
-                            activity.binding.landscapeLayout.setVisibility(8);
+                            activity.viewBinding.nineGridView.setVisibility(0);
+                            activity.viewBinding.thirdRelativeLayout.setVisibility(8);
+                            activity.viewBinding.secondRelativeLayout.setVisibility(8);
                             // Each image is used both as thumbnail and as full-size URL, so the
                             // grid and the viewer load the same file.
                             ArrayList<NineGridImageInfo> images = new ArrayList<>();
@@ -316,23 +316,23 @@ public final class MomentPresenter {
                                 info.setBigImageUrl(file.url);
                                 images.add(info);
                             }
-                            activity.binding.nineGridView.setAdapter(new NineGridAdapter(activity, images));
+                            activity.viewBinding.nineGridView.setAdapter(new NineGridAdapter(activity, images));
                         } else if (type == 2) {
-                            activity.binding.nineGridView.setVisibility(8);
+                            activity.viewBinding.nineGridView.setVisibility(8);
                             List<MediaFileBean> files = media.files;
                             // With no files, the cover layouts keep their previous visibility
                             // while the grid is hidden.
                             if (files != null && files.size() > 0) {
                                 MediaFileBean file = media.files.get(0);
                                 // Wider than tall uses the landscape cover, otherwise the portrait one
-                                if (NumberUtils.toInt(file.width) > NumberUtils.toInt(file.height)) {
-                                    activity.binding.portraitLayout.setVisibility(8);
-                                    activity.binding.landscapeLayout.setVisibility(0);
-                                    ImageLoader2.load(activity, activity.binding.landscapeCover, file.url, 2131689764);
+                                if (NumberUtils.parseIntSafe(file.width) > NumberUtils.parseIntSafe(file.height)) {
+                                    activity.viewBinding.thirdRelativeLayout.setVisibility(8);
+                                    activity.viewBinding.secondRelativeLayout.setVisibility(0);
+                                    ImageLoader2.load(activity, activity.viewBinding.roundImageView, file.url, 2131689764);
                                 } else {
-                                    activity.binding.portraitLayout.setVisibility(0);
-                                    activity.binding.landscapeLayout.setVisibility(8);
-                                    ImageLoader2.load(activity, activity.binding.portraitCover, file.url, 2131689764);
+                                    activity.viewBinding.thirdRelativeLayout.setVisibility(0);
+                                    activity.viewBinding.secondRelativeLayout.setVisibility(8);
+                                    ImageLoader2.load(activity, activity.viewBinding.secondRoundImageView, file.url, 2131689764);
                                 }
                             }
                         }
@@ -341,29 +341,29 @@ public final class MomentPresenter {
                     if (data.momentCommentCount > 0) {
                         // A count of 5 turns the first tab title into the label followed by "(5)".
                         // A zero count falls back to the bare label.
-                        titles[0] = TextConcat.append(new StringBuilder("\u8bc4\u8bba("), data.momentCommentCount, ")");
+                        titles[0] = StringConcat.append(new StringBuilder("\u8bc4\u8bba("), data.momentCommentCount, ")");
                     } else {
                         titles[0] = "\u8bc4\u8bba";
                     }
-                    activity.binding.tabLayout.setTitle(titles);
+                    activity.viewBinding.tabLayout.setTitle(titles);
                     // This block runs after the isMe branch above and sets the final visibility of
                     // the follow and skill-order buttons. It compares userId with the logged-in
                     // user id from ShareData. Only another user's moment can show either button,
-                    // and skill servers show the order button only when skillOrderEnabled is set.
+                    // and skill servers show the order button only when isAdmin is set.
                     if (data.isSkillServer) {
-                        if (!data.userId.equals(AppConfig.getShareData().getUserId()) && activity.skillOrderEnabled) {
-                            activity.binding.skillOrderButton.setVisibility(0);
-                            activity.binding.followButton.setVisibility(8);
+                        if (!data.userId.equals(AppConfig.getShareData().getUserId()) && activity.isAdmin) {
+                            activity.viewBinding.firstRelativeLayout.setVisibility(0);
+                            activity.viewBinding.firstLinearLayout.setVisibility(8);
                         } else {
-                            activity.binding.followButton.setVisibility(8);
-                            activity.binding.skillOrderButton.setVisibility(8);
+                            activity.viewBinding.firstLinearLayout.setVisibility(8);
+                            activity.viewBinding.firstRelativeLayout.setVisibility(8);
                         }
                     } else if (!data.userId.equals(AppConfig.getShareData().getUserId())) {
-                        activity.binding.skillOrderButton.setVisibility(8);
-                        activity.binding.followButton.setVisibility(0);
+                        activity.viewBinding.firstRelativeLayout.setVisibility(8);
+                        activity.viewBinding.firstLinearLayout.setVisibility(0);
                     } else {
-                        activity.binding.followButton.setVisibility(8);
-                        activity.binding.skillOrderButton.setVisibility(8);
+                        activity.viewBinding.firstLinearLayout.setVisibility(8);
+                        activity.viewBinding.firstRelativeLayout.setVisibility(8);
                     }
                 }
             }
@@ -371,11 +371,11 @@ public final class MomentPresenter {
             @Override
             public final void onResponseError(ApiResult result){
                 if (momentDetailView != null) {
-                    ((MomentDetailActivity) momentDetailView).binding.statusView.setStatus(2);
+                    ((MomentDetailActivity) momentDetailView).viewBinding.loading.setStatus(2);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMomentDetail(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMomentDetail(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -394,7 +394,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getCommentReplies(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMomentCommentReply(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -413,7 +413,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMomentGifts(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMomentGift(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadGiftMenu(){
@@ -425,18 +425,18 @@ public final class MomentPresenter {
                 if (momentDetailView != null) {
                     GiftUsableCoinBean data = (GiftUsableCoinBean) result.data;
                     MomentDetailActivity activity = (MomentDetailActivity) momentDetailView;
-                    activity.giftList = data.giftList;
+                    activity.giftMenus = data.giftList;
                     int coin = activity.usableCoin = data.userUsableCoin;
                     // The gift dialog is created only when the activity asked for it. If it
                     // already exists, only its coin balance is refreshed and the gift list it was
                     // built with stays the same.
                     if (activity.showGiftDialog) {
-                        GiftPickerDialog dialog = activity.giftDialog;
+                        GiftPickerDialog dialog = activity.loadingDialog;
                         if (dialog != null) {
-                            dialog.usableCoin = coin;
+                            dialog.balance = coin;
                         } else {
-                            GiftPickerDialog newDialog = new GiftPickerDialog(activity, activity.usableCoin, activity.giftList);
-                            activity.giftDialog = newDialog;
+                            GiftPickerDialog newDialog = new GiftPickerDialog(activity, activity.usableCoin, activity.giftMenus);
+                            activity.loadingDialog = newDialog;
                             newDialog.listener = new GiftSelectListener(activity);
                             newDialog.show();
                         }
@@ -467,9 +467,9 @@ public final class MomentPresenter {
                         // For example, 100 usable and 30 deducted leaves 70, which is pushed into
                         // an open dialog.
                         int coin = activity.usableCoin -= data.deductCoin;
-                        GiftPickerDialog dialog = activity.giftDialog;
+                        GiftPickerDialog dialog = activity.loadingDialog;
                         if (dialog != null) {
-                            dialog.usableCoin = coin;
+                            dialog.balance = coin;
                         }
                         if (activity.selectedGift != null) {
                             LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(2131558616, null);
@@ -479,28 +479,28 @@ public final class MomentPresenter {
                                     .setText("\u4f60\u9001\u4e86\u4e00\u4e2a" + activity.selectedGift.name);
                             ImageLoader2.load(activity, avatarImage, AppConfig.getShareData().getAvatar(), 2131689764);
                             ImageLoader2.load(activity, giftImage, activity.selectedGift.imgUrl, 2131689764);
-                            TimedToast.make(layout).show();
+                            TimedToast.makeCustomView(layout).startDisplay();
                             // selectedGift is cleared after the toast so a later success with no
                             // selection shows no toast.
                             activity.selectedGift = null;
                         }
                         MomentDetailGiftFragment giftFragment = activity.giftFragment;
                         if (giftFragment != null) {
-                            giftFragment.reload();
+                            giftFragment.refreshGifts();
                         }
                     } else {
-                        activity.showToast(data.msg);
+                        activity.showMessage(data.msg);
                     }
                 }
                 // The list view is notified whether or not the gift succeeded. It receives the raw
                 // GiveGiftBean.
                 if (momentListView != null) {
-                    momentListView.onGiftSent((GiveGiftBean) result.data);
+                    momentListView.onGiveGiftResult((GiveGiftBean) result.data);
                 }
 
             }
         };
-        ApiClient.applySchedulers(client.service.sendGift(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.giveMomentGift(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
     public final void loadUnusedCards(){
@@ -514,18 +514,18 @@ public final class MomentPresenter {
                 if (publishView != null) {
                     PropsCardUnusedBean data = (PropsCardUnusedBean) result.data;
                     MomentPublishActivity activity = (MomentPublishActivity) publishView;
-                    activity.cards = data.cards;
+                    activity.propsCards = data.cards;
                     // cardTotal is stored even when it is zero. The count text and color change
                     // only for a positive total, so zero leaves the existing text.
                     if ((activity.cardTotal = data.cardTotal) > 0) {
-                        activity.binding.cardCountText.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
+                        activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), data.cardTotal, "\u5f20\u53ef\u7528",
-                                activity.binding.cardCountText);
+                                activity.binding.textView2);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getUnusedCards(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryUnusedPropsCard(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -548,32 +548,32 @@ public final class MomentPresenter {
                         activity.topics = data.topics;
                         // setFilters replaces any filters already on the edit box. The length
                         // limit comes from the server's maxTextCount.
-                        activity.binding.contentEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter(maxTextCount,
-                                TextConcat.append(new StringBuilder("\u6700\u591a\u8f93\u5165"), activity.maxTextCount, "\u4e2a\u5b57"))});
+                        activity.binding.editText.setFilters(new InputFilter[]{new MaxLengthInputFilter(maxTextCount,
+                                StringConcat.append(new StringBuilder("\u6700\u591a\u8f93\u5165"), activity.maxTextCount, "\u4e2a\u5b57"))});
                         List<TopicBean> topics = data.topics;
                         if (topics != null && topics.size() > 0) {
-                            TextView topicHintText = activity.binding.topicHintText;
+                            TextView topicHintText = activity.binding.textView3;
                             com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("\uff08\u6700\u591a\u53ef\u9009"),
                                     activity.maxSelectTopic, "\u4e2a\uff09", topicHintText);
-                            activity.binding.topicLayout.setVisibility(0);
+                            activity.binding.relativeLayout1.setVisibility(0);
                             // activity.topics is the same list as data.topics, so this extra first
                             // entry is also in the stored topicQuery. It is added only when the
                             // server sent at least one topic.
                             activity.topics.add(0, new TopicBean("\u5168\u90e8\u8bdd\u9898"));
-                            activity.binding.topicLabels.setLabels(activity.topics, new androidx.constraintlayout.core.state.a_2(13));
-                            activity.binding.topicLabels.setOnLabelClickListener(new MomentPublishListener(activity, 8));
-                            if (activity.presetTopic != null) {
+                            activity.binding.labelsView.setLabels(activity.topics, new androidx.constraintlayout.core.state.a_2(13));
+                            activity.binding.labelsView.setOnLabelClickListener(new MomentPublishListener(activity, 8));
+                            if (activity.topic != null) {
                                 for (TopicBean bean : activity.topics) {
                                     // Preset topics are matched by topicId, and a match is added
                                     // to selectedTopics and shown at once.
-                                    if (TextUtils.equals(bean.topicId, activity.presetTopic.topicId)) {
+                                    if (TextUtils.equals(bean.topicId, activity.topic.topicId)) {
                                         activity.selectedTopics.add(bean);
-                                        activity.refreshSelectedTopics();
+                                        activity.refreshTopicViews();
                                     }
                                 }
                             }
                         } else {
-                            activity.binding.topicLayout.setVisibility(8);
+                            activity.binding.relativeLayout1.setVisibility(8);
                         }
                     }
 
@@ -615,7 +615,7 @@ public final class MomentPresenter {
                                         activity.countDownTimer = null;
                                     }
                                     if (temp >= 0) {
-                                        activity.binding.publishButton.setEnabled(false);
+                                        activity.binding.textView1.setEnabled(false);
                                         activity.countDownTimer = new MomentPublishTimer(activity,temp).start();
                                     }
                                 }
@@ -623,8 +623,8 @@ public final class MomentPresenter {
                                 // Once the stored count reaches dailyPublishCount, publishing
                                 // stays disabled. The count is not reset until a later load finds
                                 // the last publish was not today.
-                                activity.binding.publishButton.setText("明天再来发布");
-                                activity.binding.publishButton.setEnabled(false);
+                                activity.binding.textView1.setText("明天再来发布");
+                                activity.binding.textView1.setEnabled(false);
                             }
                         }
                     }
@@ -658,10 +658,10 @@ public final class MomentPresenter {
                         EventPoster.post(new MomentPublishedEvent());
                         if (data.isAudit) {
                             SingleButtonDialog dialog = new SingleButtonDialog(activity);
-                            dialog.callback = new MomentPublishDialogCallback(activity);
+                            dialog.listener = new MomentPublishDialogCallback(activity);
                             dialog.show();
                         } else {
-                            activity.showToast("\u53d1\u5e03\u52a8\u6001\u6210\u529f");
+                            activity.showMessage("\u53d1\u5e03\u52a8\u6001\u6210\u529f");
                             activity.finish();
                         }
                         // Remember the publish time and count for the local publish limit
@@ -674,19 +674,19 @@ public final class MomentPresenter {
                         // it back. For example, "2" becomes "3".
                         AppConfig.getShareData().setMomentCount("" + (Integer.parseInt(AppConfig.getShareData().getMomentCount()) + 1));
                     } else {
-                        activity.showToast("\u53d1\u5e03\u52a8\u6001\u5931\u8d25");
+                        activity.showMessage("\u53d1\u5e03\u52a8\u6001\u5931\u8d25");
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.publishMoment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.publishMoment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
     public final void deleteMoment(String momentId){
 
         HashMap formParts = q_2.a(Pair.create("momentId", momentId));
-        api.deleteMoment(formParts, new ResultCallback() {
+        api.postSignedWithLoading(formParts, new ResultCallback() {
             @Override
             public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
@@ -699,7 +699,7 @@ public final class MomentPresenter {
                     // detail screen closes only then, while the list view always gets the raw
                     // result.
                     if ((Boolean) result.data) {
-                        activity.showToast("\u5220\u9664\u6210\u529f");
+                        activity.showMessage("\u5220\u9664\u6210\u529f");
                         activity.finish();
                     }
                 }
@@ -711,7 +711,7 @@ public final class MomentPresenter {
     public final void toggleStar(String momentId,  boolean isStar){
 
         HashMap formParts = q_2.a(Pair.create("momentId", momentId), Pair.create("isView", isStar));
-        api.toggleStar(formParts, new ResultCallback() {
+        api.postSignedRetry(formParts, new ResultCallback() {
             @Override
             public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
@@ -727,7 +727,7 @@ public final class MomentPresenter {
                         moment.myIsStar = !moment.myIsStar;
                         if (moment.myIsStar) {
                             moment.momentStarCount++;
-                            activity.binding.starAnimView.playAnimation();
+                            activity.viewBinding.lottieView.playAnimation();
                             // The moment id and a change tag are posted so other screens holding
                             // this moment can update their own star count.
                             EventPoster.post(new TwoStringEvent(activity.momentId, "momentStarCount++"));
@@ -735,10 +735,10 @@ public final class MomentPresenter {
                             moment.momentStarCount--;
                             // Unstarring resets the animation to frame 0 instead of playing it
                             // backwards.
-                            activity.binding.starAnimView.setProgress(0.0F);
+                            activity.viewBinding.lottieView.setProgress(0.0F);
                             EventPoster.post(new TwoStringEvent(activity.momentId, "momentStarCount--"));
                         }
-                        activity.binding.starCountText.setText(String.valueOf(activity.moment.momentStarCount));
+                        activity.viewBinding.fourthTextView.setText(String.valueOf(activity.moment.momentStarCount));
                     }
                 }
             }
@@ -783,7 +783,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getTopicFeed(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryAttentionTopic(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -800,7 +800,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getTopicFeedNext(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryHotTopic(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadTopicFeedMore(){
@@ -816,7 +816,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getTopicFeedMore(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryNewestTopic(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void toggleTopicAttention(String topicId){
@@ -845,13 +845,13 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.toggleTopicAttention(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.attentionTopic(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
     public final void loadSquareHome(){
         HashMap formParts = q_2.a(Pair.create("pageTag", "square_home"), Pair.create("platform", "0"));
         // The response is handled by PageLayoutCallback, which gets this presenter.
-        api.getSquareHome(formParts, new PageLayoutCallback(this));
+        api.postSignedUpload(formParts, new PageLayoutCallback(this));
     }
 
 
@@ -867,7 +867,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMomentList(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryAttentionUserMoment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadMomentsNextPage(){
@@ -882,7 +882,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMomentsNextPage(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryRecommendMoment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
     public final void loadMomentsBefore(String momentId){
@@ -904,7 +904,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMomentsBefore(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryNewestMomentV2(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -923,7 +923,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getMoments(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryHotMoment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 
@@ -946,7 +946,7 @@ public final class MomentPresenter {
             public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
                 if (recommendTopicsView != null) {
-                    recommendTopicsView.showStickMoments((List) result.data);
+                    recommendTopicsView.showBroadcasts((List) result.data);
                 }
             }
         });
@@ -960,7 +960,7 @@ public final class MomentPresenter {
         // The position is passed so the loaded replies are attached to that comment row. Replies
         // are paged 10 at a time with commentPageIndex, not the shared pageIndex.
         MomentCommentCallback callback = new MomentCommentCallback(this, position);
-        ApiClient.applySchedulers(client.service.getRepliesForComment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMomentCommentReply(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
 
     }
 
@@ -978,14 +978,14 @@ public final class MomentPresenter {
                     if (data.success) {
                         // The new comment is inserted locally first. The event then tells other
                         // screens this moment's comments changed.
-                        activity.commentFragment.addComment((MomentCommentBean) data.commentInfo);
+                        activity.commentFragment.onCommentAdded((MomentCommentBean) data.commentInfo);
                         EventPoster.post(new TwoStringEvent(activity.momentId, "message"));
                         activity.initData();
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.addComment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.commentMoment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
 
@@ -1005,7 +1005,7 @@ public final class MomentPresenter {
                         // The reply is added, the event posted and initData called only when the
                         // comment fragment exists.
                         if (commentFragment != null) {
-                            commentFragment.addReply((MomentCommentReplyBean) data.replyInfo);
+                            commentFragment.onReplyAdded((MomentCommentReplyBean) data.replyInfo);
                             EventPoster.post(new TwoStringEvent(activity.momentId, "message"));
                             activity.initData();
                         }
@@ -1013,7 +1013,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.replyMoment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.replyMomentComment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
 
@@ -1028,19 +1028,19 @@ public final class MomentPresenter {
                 if (commentView != null) {
                     MomentDetailCommentFragment fragment = (MomentDetailCommentFragment) commentView;
                     if ((Boolean) result.data) {
-                        EventPoster.post(new CommentDeletedEvent());
+                        EventPoster.post(new DeleteCommentEvent());
                         // The selected comment is removed locally. An empty list then switches the
                         // status view to 1.
                         fragment.adapter.remove(fragment.selectedComment);
                         fragment.adapter.notifyDataSetChanged();
-                        if (fragment.adapter.items.size() == 0) {
-                            fragment.binding.statusView.setStatus(1);
+                        if (fragment.adapter.getData().size() == 0) {
+                            fragment.binding.loadingLayout.setStatus(1);
                         }
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.deleteComment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.deleteMomentComment(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
     public final void deleteReply(String momentId,String commentId,String replyId){
@@ -1065,12 +1065,12 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.deleteReply(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
+        ApiClient.applySchedulers(client.api.deleteMomentCommentReply(RequestSigner.sign(formParts), formParts)).subscribe(new ResultObserver(callback, client.context, true));
     }
 
     public final void toggleFollowUser(String otherUserId){
         HashMap formParts = q_2.a(Pair.create("otherUserId",otherUserId));
-        api.toggleFollowUser(formParts, new ResultCallback() {
+        api.postSignedFromForm(formParts, new ResultCallback() {
             @Override
             public final void onSuccess(Object response) {
                 ApiResult result = (ApiResult) response;
@@ -1081,13 +1081,13 @@ public final class MomentPresenter {
                         // reloading the moment.
                         activity.moment.meIsAttention = !activity.moment.meIsAttention;
                         if (activity.moment.meIsAttention) {
-                            activity.binding.followButton.setSelected(true);
-                            activity.binding.followText.setText("\u5df2\u5173\u6ce8");
-                            activity.binding.followText.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
+                            activity.viewBinding.firstLinearLayout.setSelected(true);
+                            activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
+                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
                         } else {
-                            activity.binding.followButton.setSelected(false);
-                            activity.binding.followText.setText("+ \u5173\u6ce8");
-                            activity.binding.followText.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
+                            activity.viewBinding.firstLinearLayout.setSelected(false);
+                            activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
+                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
                         }
                     }
                 }

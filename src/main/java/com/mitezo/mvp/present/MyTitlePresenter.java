@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 import contract.MyTitleView;
 import api.ApiClient;
-import net.ResultCallback;
+import api.ResultCallback;
 import api.ResultObserver;
 import app.chat.support.RequestSigner;
 
@@ -52,11 +52,11 @@ public final class MyTitlePresenter {
 				MyTitleView view = MyTitlePresenter.this.view;
 				if (view != null) {
 					HasNetEntity data = (HasNetEntity) result.data;
-					((MyTitleActivity) view).showTitles(data);
+					((MyTitleActivity) view).onTitlesLoaded(data);
 				}
 			}
 		};
-		ApiClient.applySchedulers(apiClient.api.getTitleList(RequestSigner.sign(hashMap), hashMap))
+		ApiClient.applySchedulers(apiClient.api.queryLiveRoomMyTitles(RequestSigner.sign(hashMap), hashMap))
 				.subscribe(new ResultObserver(callback, apiClient.context, false));
 	}
 
@@ -66,7 +66,7 @@ public final class MyTitlePresenter {
 		final ResultCallback callback = new ResultCallback() {
 			@Override
 			public final void onResponseError(ApiResult apiResult) {
-				ToastUtils.e(apiResult.msg);
+				ToastUtils.showShort(apiResult.msg);
 			}
 
 			@Override
@@ -74,7 +74,7 @@ public final class MyTitlePresenter {
 				ApiResult result = (ApiResult) o;
 				MyTitlePresenter presenter = MyTitlePresenter.this;
 				if (presenter.view != null) {
-					ToastUtils.e("操作成功");
+					ToastUtils.showShort("操作成功");
 					// Only an explicit true clears the cached title name, image and colour. For
 					// null or false the cache stays as it is, but the list is reloaded either way.
 					if (result.data != null && (Boolean) result.data) {
@@ -87,7 +87,7 @@ public final class MyTitlePresenter {
 				}
 			}
 		};
-		ApiClient.applySchedulers(apiClient.api.removeTitle(RequestSigner.sign(hashMap), hashMap))
+		ApiClient.applySchedulers(apiClient.api.disboardMyTitle(RequestSigner.sign(hashMap), hashMap))
 				.subscribe(new ResultObserver(callback, apiClient.context, false));
 	}
 
@@ -100,7 +100,7 @@ public final class MyTitlePresenter {
 				ApiResult result = (ApiResult) o;
 				MyTitlePresenter presenter = MyTitlePresenter.this;
 				if (presenter.view != null) {
-					ToastUtils.e("操作成功");
+					ToastUtils.showShort("操作成功");
 					// When the server returns true, the chosen title's name, image and font colour
 					// are copied into the cache. The list is reloaded either way.
 					if (result != null && (Boolean) result.data) {
@@ -114,7 +114,7 @@ public final class MyTitlePresenter {
 				}
 			}
 		};
-		ApiClient.applySchedulers(apiClient.api.wearTitle(RequestSigner.sign(hashMap), hashMap))
+		ApiClient.applySchedulers(apiClient.api.useMyTitle(RequestSigner.sign(hashMap), hashMap))
 				.subscribe(new ResultObserver(callback, apiClient.context, false));
 	}
 }

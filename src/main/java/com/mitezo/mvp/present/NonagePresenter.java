@@ -68,11 +68,11 @@ public final class NonagePresenter {
                      NonagePasswordFragment passwordFragment = (NonagePasswordFragment) fragment;
                      // The dialog is created once per fragment and reused, so repeated errors only
                      // replace its text.
-                     if (passwordFragment.presenter == null) {
-                        passwordFragment.presenter = new TipsDialog(passwordFragment.getContext());
+                     if (passwordFragment.tipsDialog == null) {
+                        passwordFragment.tipsDialog = new TipsDialog(passwordFragment.getContext());
                      }
-                     passwordFragment.presenter.show();
-                     passwordFragment.presenter.binding.tvContent.setText(msg);
+                     passwordFragment.tipsDialog.show();
+                     passwordFragment.tipsDialog.binding.secondTextView.setText(msg);
                   }
                }
             }
@@ -92,9 +92,9 @@ public final class NonagePresenter {
                      activity.fragmentManager.popBackStack(activity.transactionId, 1);
                      activity.type = 1;
                      // 8 is View.GONE.
-                     activity.binding.tipsLayout.tips.setVisibility(8);
+                     activity.binding.titleBinding.layoutB.setVisibility(8);
                      FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
-                     int id = activity.binding.container.getId();
+                     int id = activity.binding.frameLayout.getId();
                      Fragment fragment = new NonageOpenFragment();
                      Bundle bundle = new Bundle();
                      bundle.putInt("type", 2);
@@ -113,6 +113,6 @@ public final class NonagePresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.setNonageStatus(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.changeTeenagerModeStatus(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
    }
 }

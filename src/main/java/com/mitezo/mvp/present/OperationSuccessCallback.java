@@ -11,6 +11,6 @@ public final class OperationSuccessCallback extends ResultCallback {
 
     @Override
     public final void onSuccess(Object result) {
-        ToastUtils.e("操作成功");
+        ToastUtils.showShort("操作成功");
     }
 }

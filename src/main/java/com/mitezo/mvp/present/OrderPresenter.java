@@ -32,11 +32,11 @@ import app.event.OrderChangedEvent;
 import app.chat.support.NumberUtils;
 import app.chat.support.RequestSigner;
 import app.chat.support.TimedToast;
-import view.OrderCommentView;
-import view.OrderDetailView;
-import view.OrderFragmentView;
-import view.OrderListView;
-import view.SkillConfirmView;
+import contract.OrderCommentView;
+import contract.OrderDetailView;
+import contract.OrderView;
+import contract.OrderListView;
+import contract.SkillConfirmOrderView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -61,11 +61,11 @@ public final class OrderPresenter {
      */
     public int pageIndex = 1;
 
-    public OrderFragmentView orderFragmentView;
+    public OrderView orderFragmentView;
 
     public OrderListView orderDetailView;
 
-    public SkillConfirmView skillConfirmView;
+    public SkillConfirmOrderView skillConfirmView;
 
     public OrderDetailView orderStatusView;
 
@@ -93,7 +93,7 @@ public final class OrderPresenter {
         // The signature is computed over the same map that is sent as parameters, so the map must
         // not change between signing and sending. The third ResultObserver argument is false for
         // the read-only loads in this class and true for the state-changing calls.
-        ApiClient.applySchedulers(client.service.getOrderPage(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.queryPuomOrders(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -109,7 +109,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getOrderComment(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.viewOrderComment(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -127,7 +127,7 @@ public final class OrderPresenter {
                     OrderCommentActivity activity = (OrderCommentActivity) commentView;
                     if (maxLength != null) {
                         // 设置输入框的最大长度限制
-                        activity.binding.etContent.setFilters(new InputFilter[]{new MaxLengthInputFilter(maxLength,
+                        activity.binding.editText.setFilters(new InputFilter[]{new MaxLengthInputFilter(maxLength,
                                 "最多输入" + maxLength + "个字")});
                     }
                 }
@@ -143,7 +143,7 @@ public final class OrderPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("orderId", orderId), Pair.create("commentBody", commentBody),
                 Pair.create("isAnonymity", isAnonymity), Pair.create("rate", rate), Pair.create("starType", starType));
         OrderCommentSubmitCallback callback = new OrderCommentSubmitCallback(this);
-        ApiClient.applySchedulers(client.service.submitComment(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.commentSkillOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -166,7 +166,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.refreshOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.cancelPuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -182,7 +182,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.fetchOrderDetail(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.querySuomOrderDetail(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -190,7 +190,7 @@ public final class OrderPresenter {
         ApiClient client = apiService;
         HashMap map = MapUtils.newHashMap(Pair.create("orderId", orderId), Pair.create("isServerUser", isServerUser));
         ChatOpenCallback callback = new ChatOpenCallback(this, userId, userName);
-        ApiClient.applySchedulers(client.service.openChat(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.orderToChat(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -209,7 +209,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.updateOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.completePuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -231,11 +231,11 @@ public final class OrderPresenter {
                     orderStatusView.onOrderStatusChanged(result);
                 }
                 if ((Boolean) result.data) {
-                    TimedToast.showForSeconds("接单成功", 3.0);
+                    TimedToast.showText("接单成功", 3.0);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.acceptOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.acceptSuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -261,7 +261,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.removeOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.deleteSuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -279,11 +279,11 @@ public final class OrderPresenter {
                     orderStatusView.onOrderStatusChanged(result);
                 }
                 if ((Boolean) result.data) {
-                    TimedToast.showForSeconds("已完成服务", 3.0);
+                    TimedToast.showText("已完成服务", 3.0);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.finishService(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.completeSuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -301,11 +301,11 @@ public final class OrderPresenter {
                     orderStatusView.onOrderStatusChanged(result);
                 }
                 if ((Boolean) result.data) {
-                    TimedToast.showForSeconds("退单成功", 3.0);
+                    TimedToast.showText("退单成功", 3.0);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.refundOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.refundSuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -322,7 +322,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getSkillOrderInfo(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.confirmOrderDetail(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -349,7 +349,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getOrderDetail(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.queryPuomOrderDetail(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -366,10 +366,10 @@ public final class OrderPresenter {
                     if (null != skillConfirmView) {
                         PlayTypeBean playTypeBean = new Gson().fromJson((String) result.data, PlayTypeBean.class);
                         SkillConfirmOrderActivity activity = (SkillConfirmOrderActivity) skillConfirmView;
-                        // The parsed games replace activity.gameList only when needGameList is
+                        // The parsed games replace activity.gameList only when isGame is
                         // set. Otherwise the activity's existing list is kept and the parsed
                         // result is unused.
-                        if (activity.needGameList) {
+                        if (activity.isGame) {
                             activity.gameList = playTypeBean.getGame();
                         }
                         List<Game> games = activity.gameList;
@@ -388,7 +388,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getConfigProp(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.getConfigByPropName(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -401,11 +401,11 @@ public final class OrderPresenter {
             public final void onSuccess(Object o) {
                 ApiResult result = (ApiResult) o;
                 if (orderDetailView != null) {
-                    orderDetailView.showOrderList((NextPageBean) result.data);
+                    orderDetailView.onOrdersLoaded((NextPageBean) result.data);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getOrderListPage(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.querySuomOrders(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -431,7 +431,7 @@ public final class OrderPresenter {
                     CreateOrderBean data = (CreateOrderBean) result.data;
                     BaseFragment fragment = (OrderFragment) orderFragmentView;
                     EventPoster.post(new OrderChangedEvent());
-                    OrderDetailActivity.start(fragment.activity, data.orderId);
+                    OrderDetailActivity.start(fragment.hostActivity, data.orderId);
                 }
                 if (orderStatusView != null) {
                     CreateOrderBean data = (CreateOrderBean) result.data;
@@ -439,7 +439,7 @@ public final class OrderPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.createOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.paymentSkillOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -451,7 +451,7 @@ public final class OrderPresenter {
         HashMap map = MapUtils.newHashMap(Pair.create("userSkillId", skillId), Pair.create("count", count),
                 Pair.create("playType", playType));
         CreateOrderCallback callback = new CreateOrderCallback(this);
-        ApiClient.applySchedulers(client.service.createSkillOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.placeOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 
@@ -478,8 +478,8 @@ public final class OrderPresenter {
                             // The price string is converted to a double, so "12.5" becomes 12.5.
                             // That amount and usableCoinInt go to both the dialog and its confirm
                             // listener.
-                            double amount = NumberUtils.toDouble(price);
-                            WalletPayDialog dialog = new WalletPayDialog(fragment.activity, usableCoinInt, amount);
+                            double amount = NumberUtils.parseDoubleSafe(price);
+                            WalletPayDialog dialog = new WalletPayDialog(fragment.hostActivity, usableCoinInt, amount);
                             dialog.listener = new RechargeConfirmListener(fragment, usableCoinInt, amount, orderId);
                             dialog.show();
                         }
@@ -509,11 +509,11 @@ public final class OrderPresenter {
                     orderStatusView.onOrderDeleted(result);
                 }
                 if ((Boolean) result.data) {
-                    TimedToast.showForSeconds("删除订单成功", 3.0);
+                    TimedToast.showText("删除订单成功", 3.0);
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.deleteOrder(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(client.api.deletePuomOrder(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, client.context, true));
     }
 

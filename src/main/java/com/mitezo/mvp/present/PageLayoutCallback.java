@@ -4,16 +4,16 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.PageLayoutBean;
 
 import contract.MomentView2;
-import net.ResultCallback;
+import api.ResultCallback;
 
 /**
  * Shows the page layout on the recommend-topics view. Results that arrive after that view is
  * cleared are dropped.
  */
 public final class PageLayoutCallback extends ResultCallback {
-	public final MomentDetailPresenter presenter;
+	public final MomentPresenter presenter;
 
-	public PageLayoutCallback(MomentDetailPresenter presenter) {
+	public PageLayoutCallback(MomentPresenter presenter) {
 		this.presenter = presenter;
 	}
 
@@ -22,7 +22,7 @@ public final class PageLayoutCallback extends ResultCallback {
 		ApiResult result = (ApiResult) o;
 		MomentView2 recommendTopicsView = presenter.recommendTopicsView;
 		if (recommendTopicsView != null) {
-			recommendTopicsView.showPageLayout((PageLayoutBean) result.data);
+			recommendTopicsView.showBanners((PageLayoutBean) result.data);
 		}
 	}
 }

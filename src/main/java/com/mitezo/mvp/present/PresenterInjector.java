@@ -141,7 +141,7 @@ public final class PresenterInjector implements MembersInjector, Provider {
     presenter.api = api;
   }
 
-  public static void injectChatUserPresenter(ChatUserPresenter presenter, ApiClient api) {
+  public static void injectChatUserPresenter(ChatSettingPresenter presenter, ApiClient api) {
     presenter.repository = api;
   }
 
@@ -169,7 +169,7 @@ public final class PresenterInjector implements MembersInjector, Provider {
     presenter.apiService = api;
   }
 
-  public static void injectHousePresenter(HousePresenter presenter, ApiClient api) {
+  public static void injectHousePresenter(RoomPresenter presenter, ApiClient api) {
     presenter.apiService = api;
   }
 
@@ -189,7 +189,7 @@ public final class PresenterInjector implements MembersInjector, Provider {
     presenter.api = api;
   }
 
-  public static void injectMomentDetailPresenter(MomentDetailPresenter presenter, ApiClient api) {
+  public static void injectMomentDetailPresenter(MomentPresenter presenter, ApiClient api) {
     presenter.api = api;
   }
 

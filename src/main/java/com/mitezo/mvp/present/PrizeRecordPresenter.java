@@ -53,7 +53,7 @@ public final class PrizeRecordPresenter {
             }
         };
 
-        ApiClient.schedule(api.service.getPrizeRecords(RequestSigner.sign(attributeMaps), attributeMaps))
+        ApiClient.applySchedulers(api.api.getWinRecords(RequestSigner.sign(attributeMaps), attributeMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 }

@@ -53,7 +53,7 @@ public final class PropsCardPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.service.getPropsCards(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryPropsCard(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 }

@@ -26,7 +26,7 @@ import config.AppConfig;
 import contract.BurseView;
 import contract.CoinDetailView;
 import contract.CoinSelectListener;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LoginChecker;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.RequestSigner;
@@ -78,7 +78,7 @@ public final class RechargePresenter {
         });
 
 
-        ApiClient.applySchedulers(apiClient.api.createAlipayOrder(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.paymentCoinByAlipay(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(blListCallback, apiClient.context, true));
 
 
@@ -132,7 +132,7 @@ public final class RechargePresenter {
         });
 
 
-        ApiClient.applySchedulers(apiClient.api.createWxPayOrder(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.paymentCoinByWechat(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(blListCallback, apiClient.context, true));
 
 
@@ -201,10 +201,10 @@ public final class RechargePresenter {
 
                     UserInfoEntity.getInstance().setUserIsVip(bean.isVip);
                     String str = bean.nickname;
-                    coinSelectListener2.binding.nicknameText.setText(NicknameFormatter.format(str));
-                    coinSelectListener2.binding.nicknameText.setNicknameColor(bean.nicknameColor, R.color.black);
-                    ImageLoader2.loadUrlWithPlaceholder(coinSelectListener2, coinSelectListener2.binding.avatarImage, bean.headPortraitUrl, 2131689764);
-                    coinSelectListener2.binding.ageGenderView.setAgeGender(bean.age, bean.gender);
+                    coinSelectListener2.binding.userNameView.setText(NicknameFormatter.format(str));
+                    coinSelectListener2.binding.userNameView.applyNicknameColor(bean.nicknameColor, R.color.black);
+                    ImageLoader2.loadUrlWithPlaceholder(coinSelectListener2, coinSelectListener2.binding.roundView, bean.headPortraitUrl, 2131689764);
+                    coinSelectListener2.binding.genderAgeView.setAgeGender(bean.age, bean.gender);
                     RichCharmVipView2 richCharmVipView2 = coinSelectListener2.binding.charmVipView;
                     String str2 = bean.wealthTotal;
                     String str3 = bean.charmTotal;
@@ -235,7 +235,7 @@ public final class RechargePresenter {
                 if (coinDetailView != null) {
                     CoinDetailFragment fragment  = ((CoinDetailFragment)coinDetailView);
 
-                    fragment.binding.statusView.setStatus(2);
+                    fragment.binding.loadingLayout.setStatus(2);
                     fragment.binding.refreshLayout.finishRefresh();
                     fragment.adapter.getLoadMoreModule().loadMoreEnd(true);
                     fragment.adapter.getLoadMoreModule().loadMoreFail();
@@ -265,7 +265,7 @@ public final class RechargePresenter {
                 Pair.create("pageSize", 20));
 
 
-        ApiClient.applySchedulers(apiClient.api.queryCoinDetail(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.queryUsableCoinHistory(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(coinDeCallback, apiClient.context, false));
 
 

@@ -11,7 +11,7 @@ public final class RedPacketCallback extends ResultCallback {
     public final void onSuccess(Object obj) {
         // Only failure is reported and success is silent. Null data throws on unboxing.
         if (!((Boolean) ((ApiResult) obj).data).booleanValue()) {
-            ToastUtils.e("红包创建失败！");
+            ToastUtils.showShort("红包创建失败！");
         }
     }
 }

@@ -24,7 +24,7 @@ public final class RenewObserver extends ResultCallback {
 
         Boolean data = apiResult.data;
         if (data != null) {
-            ToastUtils.e(data ? "续费成功" : "续费失败");
+            ToastUtils.showShort(data ? "续费成功" : "续费失败");
         }
 
     }

@@ -27,11 +27,11 @@ import app.chat.support.BlacklistAddCallback;
 import app.chat.support.ReportHandler;
 import app.chat.support.RequestSigner;
 import app.chat.support.StringListCache;
-import view.ChatSettingListener;
-import view.MomentView;
-import view.ReportView;
-import view.SkillFragmentView;
-import view.UserHomeView;
+import contract.ChatSettingListener;
+import contract.MomentView;
+import contract.ReportView;
+import contract.SkillFragmentView;
+import contract.UserHomeView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,30 +84,30 @@ public final class ReportPresenter {
                     // chatSettingView must be a ChatSettingActivity. Its handler is replaced on
                     // every response, while the other views reuse an existing one.
                     ChatSettingActivity activity = (ChatSettingActivity) chatSettingView;
-                    ReportHandler handler = activity.reportHandler = new ReportHandler(activity);
+                    ReportHandler handler = activity.helper = new ReportHandler(activity);
                     String id = activity.chatInfo.getId();
                     ImUser imUser = activity.imUser;
                     // If there is no IM user, the nickname and avatar fall back to empty strings.
-                    handler.showReport(data, id, imUser != null ? imUser.nickname : "",
+                    handler.reportMessage(data, id, imUser != null ? imUser.nickname : "",
                             imUser != null ? imUser.headPortrait : "");
                 }
                 if (userHomeView != null) {
                     ReportMessage data = (ReportMessage) response.data;
                     UserHomePageActivity activity = (UserHomePageActivity) userHomeView;
-                    if (activity.reportHandler == null) {
-                        activity.reportHandler = new ReportHandler(activity);
+                    if (activity.pollTask == null) {
+                        activity.pollTask = new ReportHandler(activity);
                     }
-                    ReportHandler handler = activity.reportHandler;
-                    UserHomePageBean userHomePage = activity.userHomePage;
+                    ReportHandler handler = activity.pollTask;
+                    UserHomePageBean userHomePage = activity.userInfo;
                     // userHomePage must already be loaded. Only userId and nickname get
                     // empty-string fallbacks; the avatar URL is passed as is.
                     String homeUserId = userHomePage.userId;
                     String nickname = userHomePage.nickname;
-                    handler.showReport(data, homeUserId == null ? "" : homeUserId,
+                    handler.reportMessage(data, homeUserId == null ? "" : homeUserId,
                             nickname != null ? nickname : "", userHomePage.headPortraitUrl);
                 }
                 if (momentView != null) {
-                    momentView.onReportMessage((ReportMessage) response.data);
+                    momentView.showReportDialog((ReportMessage) response.data);
                 }
                 if (skillFragmentView != null) {
                     ReportMessage data = (ReportMessage) response.data;
@@ -118,12 +118,12 @@ public final class ReportPresenter {
                         fragment.reportHandler = new ReportHandler(fragment.getContext());
                     }
                     ReportHandler handler = fragment.reportHandler;
-                    UserInfoMomentBean momentBean = fragment.momentBean;
-                    handler.showReport(data, momentBean.userId, momentBean.userNickname, momentBean.userHeadPortrait);
+                    UserInfoMomentBean momentBean = fragment.userInfo;
+                    handler.reportMessage(data, momentBean.userId, momentBean.userNickname, momentBean.userHeadPortrait);
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.getReportMessage(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.getReportInfo(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 
@@ -162,12 +162,12 @@ public final class ReportPresenter {
                 if (reportView != null) {
                     ReportMe data = (ReportMe) response.data;
                     ReportActivity activity = (ReportActivity) reportView;
-                    // The blacklisted id comes from activity.reportedUserId, not from the userId
+                    // The blacklisted id comes from activity.id, not from the userId
                     // argument.
                     if (data.isSuccess()) {
                         // 举报成功后将对方加入黑名单
                         ArrayList<String> list = new ArrayList<>(1);
-                        list.add(activity.reportedUserId);
+                        list.add(activity.id);
                         StringListCache cache = StringListCache.getInstance();
                         // The blacklist result goes to BlacklistAddCallback together with the
                         // shared StringListCache instance.
@@ -178,15 +178,15 @@ public final class ReportPresenter {
                     ReportDialog dialog = new ReportDialog(activity, data.getMsg(),
                             data.isSuccess() ? 2131689647 : 2131689567,
                             data.isSuccess() ? "\u4e3e\u62a5\u6210\u529f" : "");
-                    dialog.confirmListener = new UserDialogCloseListener(dialog);
+                    dialog.listener = new UserDialogCloseListener(dialog);
                     // After a successful report the user cannot dismiss the dialog; after a failed
                     // one they can.
-                    dialog.cancelable = !data.isSuccess();
+                    dialog.canceledOnTouchOutside = !data.isSuccess();
                     // The window mode is applied only while the dialog is not yet showing.
                     if (!dialog.isShowing()) {
-                        dialog.setWindowMode(2, dialog.contentView);
+                        dialog.showDialog(2, dialog.rootView);
                     }
-                    dialog.showDialog();
+                    dialog.bindContent();
                     if (data.isSuccess()) {
                         // Only on success, the activity and dialog are handed to a_2 after 3000
                         // ms. A no-argument Handler binds to the looper of the thread running this
@@ -207,7 +207,7 @@ public final class ReportPresenter {
             }
 
         };
-        ApiClient.applySchedulers(apiService.service.reportUser(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.report(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 }

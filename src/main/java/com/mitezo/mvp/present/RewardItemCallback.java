@@ -4,7 +4,7 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.RewardBean;
 
 import api.ResultCallback;
-import contract.RoomView;
+import contract.ListView;
 
 /**
  * Description:获取奖励物品后送出礼物的响应回调
@@ -12,13 +12,13 @@ import contract.RoomView;
  */
 public final class RewardItemCallback extends ResultCallback {
 
-    public final HousePresenter presenter;
+    public final RoomPresenter presenter;
     public final String sessionId;
     public final String targetId;
 
     public final String count;
 
-    public RewardItemCallback(HousePresenter presenter,
+    public RewardItemCallback(RoomPresenter presenter,
                               String sessionId,
                               String targetId) {
         this.presenter = presenter;
@@ -36,7 +36,7 @@ public final class RewardItemCallback extends ResultCallback {
         // The view is told the reward loaded before the gift is sent. If the item lookup throws,
         // the error is printed and no gift goes out.
         try {
-            RoomView view = presenter.view;
+            ListView view = presenter.view;
             if (view != null) {
                 view.onRewardItemLoaded();
             }

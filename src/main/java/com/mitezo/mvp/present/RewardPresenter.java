@@ -13,7 +13,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import app.chat.support.RequestSigner;
-import view.RewardView2;
+import contract.RewardView2;
 
 import java.util.HashMap;
 
@@ -55,11 +55,11 @@ public final class RewardPresenter {
                 ApiResult response = (ApiResult) o;
                 if (rewardView != null) {
                     RewardMessageBean data = (RewardMessageBean) response.data;
-                    ((RewardActivity) rewardView).onRewardMessage(data, showResult);
+                    ((RewardActivity) rewardView).showRewardResult(data, showResult);
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.getRewardDetail(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.queryRedEnvelopeMyCoin(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 
@@ -85,9 +85,9 @@ public final class RewardPresenter {
                         // Finished takes priority over full: state 1 when finished, 0 when every
                         // share is taken. Otherwise the current state stays as it is.
                         if (data.isFinished) {
-                            activity.updateGrabState(1);
+                            activity.showRewardStatus(1);
                         } else if (data.items.size() >= data.count) {
-                            activity.updateGrabState(0);
+                            activity.showRewardStatus(0);
                         }
                         TextView grabInfoText = activity.binding.grabInfoText;
                         // Shows taken/total, for example 3/10 for three of ten shares, followed by
@@ -96,12 +96,12 @@ public final class RewardPresenter {
                                 .append(data.items.size()).append("/").append(data.count)
                                 .append("\u7684\u7ea2\u5305\uff0c\u8fd8\u5269"), data.coin, "\u53cb\u73a9\u5e01", grabInfoText);
                         // The grab list is replaced, not appended.
-                        activity.grabAdapter.setList(data.items);
+                        activity.rewardAdapter.setList(data.items);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.getGrabDetail(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.queryGrabRecords(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 
@@ -128,12 +128,12 @@ public final class RewardPresenter {
                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("\u5df2\u88ab\u62a2")
                                 .append(data.items.size()).append("/").append(data.count)
                                 .append("\u7684\u7ea2\u5305\uff0c\u8fd8\u5269"), data.coin, "\u53cb\u73a9\u5e01", grabInfoText);
-                        activity.grabAdapter.setList(data.items);
+                        activity.rewardAdapter.setList(data.items);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.getGrabDetail(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.queryGrabRecords(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 }

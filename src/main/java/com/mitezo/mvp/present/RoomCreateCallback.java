@@ -72,7 +72,7 @@ public final class RoomCreateCallback extends ResultCallback {
                activity.enterRoom(data);
             } else {
                // Enter the room once the voice room login has completed
-               LantaRenController.getInstance().loginRoom((code, msg) -> activity.enterRoom(data));
+               LantaRenController.getInstance().loginRoom(r -> activity.enterRoom(data));
             }
          }
       }

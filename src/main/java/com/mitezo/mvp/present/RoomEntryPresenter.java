@@ -112,7 +112,7 @@ public final class RoomEntryPresenter {
                 coverImage,
                 isPrivate,
                 params);
-        ApiClient.applySchedulers(client.service.enterRoom(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.enterRoom(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -121,7 +121,7 @@ public final class RoomEntryPresenter {
         ApiClient client = api;
         // No room name or cover is known on this path, so the callback receives nulls for both.
         EnterRoomCallback callback = new EnterRoomCallback(this, null, null, isPrivate, params);
-        ApiClient.applySchedulers(client.service.enterRoom(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.enterRoom(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 

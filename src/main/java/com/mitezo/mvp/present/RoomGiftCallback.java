@@ -4,7 +4,7 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.room.RoomGiftBean;
 
 import api.ResultCallback;
-import contract.RoomView;
+import contract.ListView;
 
 /**
  * Description:获取房间礼物响应回调
@@ -12,9 +12,9 @@ import contract.RoomView;
  */
 public final class RoomGiftCallback extends ResultCallback {
 
-    public final HousePresenter presenter;
+    public final RoomPresenter presenter;
 
-    public RoomGiftCallback(HousePresenter presenter) {
+    public RoomGiftCallback(RoomPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -22,11 +22,11 @@ public final class RoomGiftCallback extends ResultCallback {
     public void onSuccess(Object result) {
         ApiResult<RoomGiftBean> r = (ApiResult<RoomGiftBean>) result;
 
-        RoomView view = presenter.view;
+        ListView view = presenter.view;
         // The gift data is dropped if the room view has detached. Failures are left to the
         // ResultCallback base class.
         if (view != null) {
-            view.showRoomGift(r.data);
+            view.onGiftSent(r.data);
         }
     }
 }

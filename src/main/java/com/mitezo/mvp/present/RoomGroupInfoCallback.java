@@ -29,7 +29,7 @@ public final class RoomGroupInfoCallback implements VoiceRoomManager.GetGroupInf
         if (birth != null && birth.getResultCode() == 0) {
             if (presenter.enterView != null) {
                 try {
-                    presenter.enterView.enterRoom(
+                    presenter.enterView.openAudienceRoom(
                             Integer.parseInt(data.getRoomId()),
                             data.userId,
                             data.getPrivateMapKey(),

@@ -20,15 +20,15 @@ public final class RoomListCallback extends ResultCallback {
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void onSuccess(Object response) {
         ApiResult result = (ApiResult) response;
         RoomListView page = this.presenter.roomListView;
         if (page != null) {
             RoomListBean listBean = (RoomListBean) result.data;
-            if (((RoomListFragment) page).binding.statusLayout.getStatus() != 0) {
-                ((RoomListFragment) page).binding.statusLayout.setStatus(0);
+            if (((RoomListFragment) page).binding.loadingLayout.getStatus() != 0) {
+                ((RoomListFragment) page).binding.loadingLayout.setStatus(0);
             }
-            ((RoomListFragment) page).binding.refreshLayout.k();
+            ((RoomListFragment) page).binding.secondRefreshLayout.finishRefresh();
             // listBean.data is dereferenced whenever listBean is non-null, so the reply must carry
             // a list there.
             if (listBean != null && listBean.data.size() > 0) {
@@ -36,15 +36,15 @@ public final class RoomListCallback extends ResultCallback {
                 // are appended.
                 boolean refresh = ((RoomListFragment) page).page == 1;
                 if (refresh) {
-                    ((RoomListFragment) page).listAdapter.v(listBean.data);
+                    ((RoomListFragment) page).listAdapter.setList(listBean.data);
                 } else {
-                    ((RoomListFragment) page).listAdapter.d(listBean.data);
+                    ((RoomListFragment) page).listAdapter.addData(listBean.data);
                 }
 
                 if (listBean.hasNext) {
-                    ((RoomListFragment) page).listAdapter.m().e();
+                    ((RoomListFragment) page).listAdapter.getLoadMoreModule().loadMoreComplete();
                 } else {
-                    ((RoomListFragment) page).listAdapter.m().f(true);
+                    ((RoomListFragment) page).listAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
 
                 // The counter advances only after a non-empty page. For example, after page 1
@@ -56,9 +56,9 @@ public final class RoomListCallback extends ResultCallback {
                 // through the adapter instead.
                 boolean refresh = ((RoomListFragment) page).page == 1;
                 if (refresh) {
-                    ((RoomListFragment) page).binding.statusLayout.setStatus(1);
+                    ((RoomListFragment) page).binding.loadingLayout.setStatus(1);
                 } else {
-                    ((RoomListFragment) page).listAdapter.m().f(true);
+                    ((RoomListFragment) page).listAdapter.getLoadMoreModule().loadMoreEnd(true);
                 }
             }
         }

@@ -14,7 +14,7 @@ public final class RoomMessageBanCallback extends ResultCallback {
         // The data value is not read. Any non-null reply flips the local flag, so it only matches
         // the server if this reply answers the value togglePublicForbidMsg sent.
         if (apiResult != null && apiResult.data != null) {
-            ToastUtils.e("操作成功");
+            ToastUtils.showShort("操作成功");
             UserInfoEntity.getInstance().isRoomMessageBan = !UserInfoEntity.getInstance().isRoomMessageBan;
         }
     }

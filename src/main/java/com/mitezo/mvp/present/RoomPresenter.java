@@ -54,6 +54,7 @@ import com.mitezo.mvp.model.AccompanyBean;
 import com.mitezo.mvp.model.HouseMessageBean;
 import com.mitezo.mvp.model.ListSettingBean;
 import com.mitezo.mvp.model.OPGBean;
+import com.mitezo.mvp.model.RewardListBean;
 import com.mitezo.mvp.model.QueueEntity;
 import com.mitezo.mvp.model.RoomApplyStatusBean;
 import com.mitezo.mvp.model.RoomBackgroundBean;
@@ -73,12 +74,11 @@ import com.mitezo.ui.activity.HouseActivityCallback;
 import api.LiveRoomApiService;
 import contract.HouseView;
 import contract.ListView;
-import contract.RankingListListener;
-import reactive.RxStream;
-import app.chat.support.ImageLoader2;
+import f6.RankingListListener;
+import io.reactivex.Observable;
+import support.ImageLoader2;
 import app.chat.support.MediaUploadHelper;
 import app.chat.support.NicknameFormatter;
-import sign.RoomResultListener;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -112,12 +112,12 @@ public final class RoomPresenter {
                     // A null or empty banner list takes the else branch rather than building a
                     // banner adapter.
                     if (banners != null && banners.size() > 0) {
-                        fragment.binding.banner.setVisibility(View.GONE);
-                        fragment.binding.banner.setAdapter(new BannerImageLoader(data.banners), true)
-                                .addBannerLifecycleObserver(fragment).setIndicator(new CircleIndicator(fragment.context))
-                                .setOnBannerListener(BannerClickHandler.create(fragment.context)).start();
+                        fragment.binding.bannerView.setVisibility(View.GONE);
+                        fragment.binding.bannerView.setAdapter(new BannerImageLoader(data.banners), true)
+                                .addBannerLifecycleObserver(fragment).setIndicator(new CircleIndicator(fragment.hostActivity))
+                                .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity)).start();
                     } else {
-                        fragment.binding.banner.setVisibility(View.GONE);
+                        fragment.binding.bannerView.setVisibility(View.GONE);
                     }
                 }
             }
@@ -132,7 +132,7 @@ public final class RoomPresenter {
                 // is attached.
                 Object data = ((ApiResult) o).data;
                 if (data == null) {
-                    ToastUtils.e("暂时没有新的房间哦~");
+                    ToastUtils.showShort("暂时没有新的房间哦~");
                     return;
                 }
                 if (roomView != null) {
@@ -141,10 +141,10 @@ public final class RoomPresenter {
                     // When the user is not logged in, the room is silently not entered.
                     if (LoginChecker.isLogin()) {
                         // The voice room service has to be logged in before a room can be entered
-                        if (!LantaRenController.getInstance().isLogin) {
-                            LantaRenController.getInstance().login(() -> fragment.enterRoom(bean));
+                        if (!LantaRenController.getInstance().isLoggedIn) {
+                            LantaRenController.getInstance().loginRoom(r -> fragment.chooseRoom(bean));
                         } else {
-                            fragment.enterRoom(bean);
+                            fragment.chooseRoom(bean);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public final class RoomPresenter {
         EnterRoomCallback2 callback = new EnterRoomCallback2(this, roomId);
         // The same map is passed both to RequestSigner.sign and as the request body, so every key
         // must be added before signing.
-        ApiClient.applySchedulers(client.service.enterRoom(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.enterRoom(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -185,7 +185,7 @@ public final class RoomPresenter {
                 Pair.create("PageSize", 20)
                 );
         RoomListCallback callback = new RoomListCallback(this);
-        ApiClient.applySchedulers(client.service.getRoomList(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.queryRoomList(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -200,7 +200,7 @@ public final class RoomPresenter {
                     if (data != null) {
                         List<RoomHourList> list = data.list;
                         if (list != null && list.size() > 0) {
-                            fragment.binding.rankingLayout.setVisibility(View.VISIBLE);
+                            fragment.binding.secondRecyclerView.setVisibility(View.VISIBLE);
                             // Placeholders are appended to data.list in place, so the adapter
                             // receives the same list object that arrived in the response.
                             int size = data.list.size();
@@ -225,7 +225,7 @@ public final class RoomPresenter {
                                 fragment.rankingAdapter.setList(data.list);
                             }
                         } else {
-                            fragment.binding.rankingLayout.setVisibility(View.GONE);
+                            fragment.binding.secondRecyclerView.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public final class RoomPresenter {
                         int i = 0;
                         fragment.pagerAdapter = new FragmentPagerAdapter<>(fragment.getChildFragmentManager(), 0);
                         if (data != null) {
-                            fragment.tabList.clear();
+                            fragment.fragments.clear();
                             fragment.isAuthentication = data.isAuthentication();
                             // Titles and pages are filled in one pass in list order, so tab i's
                             // title matches the RoomListFragment added at position i.
@@ -266,14 +266,14 @@ public final class RoomPresenter {
                                 adapter.addFragment(listFragment);
                             }
                             fragment.binding.viewPager.setAdapter(fragment.pagerAdapter);
-                            fragment.pagerAdapter.refresh();
-                            CommonNavigator navigator = new CommonNavigator(fragment.context);
+                            fragment.pagerAdapter.notifyDataSetChanged();
+                            CommonNavigator navigator = new CommonNavigator(fragment.hostActivity);
                             navigator.setLeftPadding(SizeUtils.dp2px(8.0F));
                             navigator.setRightPadding(SizeUtils.dp2px(8.0F));
                             navigator.setAdapter(new RoomTabAdapter(fragment, titles));
-                            fragment.binding.magicIndicator.setNavigator(navigator);
+                            fragment.binding.indicator.setNavigator(navigator);
                             FragmentRoomBinding binding = fragment.binding;
-                            MagicIndicator indicator = binding.magicIndicator;
+                            MagicIndicator indicator = binding.indicator;
                             // Binding must come after both the pager adapter and the navigator are
                             // set, so the indicator and pager start in step.
                             ViewPagerHelper.bind(indicator, binding.viewPager);
@@ -311,7 +311,7 @@ public final class RoomPresenter {
                             WarningDialog dialog = new WarningDialog(fragment.getContext(),
                                     "房间提示",
                                     "上次进入的房间正在直播中，是否再次进入？");
-                            fragment.tipDialog = dialog;
+                            fragment.confirmDialog = dialog;
                             // The dialog is kept on the fragment so the fragment can reach it
                             // later, and its button result goes to RoomDialogCallback.
                             dialog.listener = new RoomDialogCallback(fragment);
@@ -323,7 +323,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.service.getLivingRoom(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.isRoomLiving(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 
@@ -359,13 +359,13 @@ public final class RoomPresenter {
                 ApiResult apiResult = (ApiResult) obj;
                 ListView view = RoomPresenter.this.view;
                 if (view != null) {
-                    view.onRoomNotice((RoomNoticeBean) apiResult.data);
+                    view.showNotice((RoomNoticeBean) apiResult.data);
                 }
             }
         };
         // The same parameter map is passed to RequestSigner.sign and sent with the request, so
         // every parameter must be in the map before this call.
-        apiClient.applySchedulers(apiClient.api.getRoomNotice(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryNotification(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -387,7 +387,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getRoomUserList(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryAdminUsers(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -402,14 +402,14 @@ public final class RoomPresenter {
                 if (obj2 != null) {
                     ListView view = RoomPresenter.this.view;
                     if (view != null) {
-                        view.onRoomAdmins((List) obj2);
+                        view.showAdminList((List) obj2);
                     }
                 }
             }
         };
         // Same endpoint and parameters as loadRoomMembers; only the view method that receives the
         // list differs.
-        apiClient.applySchedulers(apiClient.api.getRoomUserList(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryAdminUsers(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -424,7 +424,7 @@ public final class RoomPresenter {
                 ListView view = RoomPresenter.this.view;
             }
         };
-        apiClient.applySchedulers(apiClient.api.checkRoomState(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.isRoomLiving(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -443,7 +443,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getRoomRanking(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getCoinsHourRankingIndex(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -470,7 +470,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getListSettings(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getRoomMgmtFunctionList(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -485,11 +485,11 @@ public final class RoomPresenter {
                 ApiResult apiResult = (ApiResult) obj;
                 ListView view = RoomPresenter.this.view;
                 if (view != null) {
-                    view.onQueue((QueueEntity) apiResult.data);
+                    view.showMicQueue((QueueEntity) apiResult.data);
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getQueue(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getLineUpMicrophoneList(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -563,7 +563,7 @@ public final class RoomPresenter {
         // The reply is ignored. sendGiftCount calls the same endpoint but reports the result to
         // the view.
         ResultCallback noOpCallback = new NoOpCallback();
-        apiClient.applySchedulers(apiClient.api.sendItemGift(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.rewardUserItem(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(noOpCallback, apiClient.context, false));
     }
 
@@ -577,8 +577,8 @@ public final class RoomPresenter {
                 Pair.create("toUserId", str2));
 
         // str3 and str4 are not sent; they only travel to the callback, in swapped order.
-        ResultCallback sendItemCallback = new SendItemCallback(this, str4, str3);
-        apiClient.applySchedulers(apiClient.api.giveItem(RequestSigner.sign(sign), sign)).subscribe(
+        ResultCallback sendItemCallback = new RewardItemCallback(this, str4, str3);
+        apiClient.applySchedulers(apiClient.api.rewardUserItem(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(sendItemCallback, apiClient.context, false));
     }
 
@@ -598,7 +598,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryRoomPermission(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.applyLineUpMicrophone(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -617,11 +617,11 @@ public final class RoomPresenter {
                 ApiResult apiResult = (ApiResult) obj;
                 ListView view = RoomPresenter.this.view;
                 if (view != null) {
-                    view.onGiftSent((Integer) apiResult.data);
+                    view.onGiftCountChanged((Integer) apiResult.data);
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.sendItemGift(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.rewardUserItem(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -633,7 +633,7 @@ public final class RoomPresenter {
                 Pair.create("roomToken", str2));
 
         ResultCallback exitRoomCallback = new ExitRoomCallback(this);
-        apiClient.applySchedulers(apiClient.api.exitRoom(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.destroyRoom(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(exitRoomCallback, apiClient.context, false));
     }
 
@@ -655,7 +655,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryApplyStatus(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryAssociationApply(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -676,7 +676,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getApplyStatus(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.applyAssociation(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -698,7 +698,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getRoomBackground(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getRoomBackgroundImage(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -714,7 +714,7 @@ public final class RoomPresenter {
                 Pair.create("roomToken", str2));
 
         ResultCallback blacklistPageCallback = new BlacklistPageCallback(this);
-        apiClient.applySchedulers(apiClient.api.getBlacklistPage(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryBlacklistUsers(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(blacklistPageCallback, apiClient.context, false));
     }
 
@@ -753,7 +753,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.setRoomAdmin(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.setAdmin(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -775,7 +775,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.silenceUser(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.setForbidMsg(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -800,7 +800,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.removeFromBlacklist(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.repealBlacklist(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -822,7 +822,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryRoomUser(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryRoomUserInfo(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -841,7 +841,7 @@ public final class RoomPresenter {
     }
 
     /** 查询房间（带回调） */
-    public final void loadRoomWithCallback(RoomResultListener listener, String str) {
+    public final void loadRoomWithCallback(app.chat.support.ResultCallback listener, String str) {
         // The result goes to the given listener, not to the view fields.
         apiService.postSignedNoLoading(q_2.a(Pair.create("roomId", str)), new RoomUserListCallback(this, listener));
     }
@@ -863,7 +863,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.setRoomPublicSwitch(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.roomCleanScreen(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -886,7 +886,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.unsetRoomAdmin(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.repealAdmin(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -901,7 +901,7 @@ public final class RoomPresenter {
         // The callback keeps the requested status so it can store it locally once the server
         // confirms.
         ResultCallback setUserStatusCallback = new SetUserStatusCallback(i);
-        apiClient.applySchedulers(apiClient.api.setUserStatus(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.setUserMysteriousManStatus(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(setUserStatusCallback, apiClient.context, false));
     }
 
@@ -923,7 +923,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.unsilenceUser(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.repealForbidMsg(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -942,7 +942,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getAccompanyInfo(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getUserGuardingRankingStatusInfo(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -975,7 +975,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryFollowed(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.isFollowed(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -996,7 +996,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.unblockUser(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.repealBlacklist(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1016,16 +1016,16 @@ public final class RoomPresenter {
             }
         };
         apiClient.getClass();
-        // getGiftTypes and getBalance take no parameter map, so their signatures are built from
+        // queryAllTypeGift and getUsableCoin take no parameter map, so their signatures are built from
         // null.
         String signedString = RequestSigner.sign(null);
         LiveRoomApiService liveRoomApiService = apiClient.api;
         // zip emits only once all three requests have answered, and an error in any one fails the
         // whole result. The combiner must yield the AllTypeGiftBean read in the callback.
-        apiClient.applySchedulers(RxStream.zip(
-                liveRoomApiService.getGiftTypes(signedString),
-                liveRoomApiService.getGifts(RequestSigner.sign(sign), sign),
-                liveRoomApiService.getBalance(RequestSigner.sign(null)),
+        apiClient.applySchedulers(Observable.zip(
+                liveRoomApiService.queryAllTypeGift(signedString),
+                liveRoomApiService.queryGiftArrayByType(RequestSigner.sign(sign), sign),
+                liveRoomApiService.getUsableCoin(RequestSigner.sign(null)),
                 new androidx.constraintlayout.core.state.a_2(5))).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
@@ -1058,8 +1058,8 @@ public final class RoomPresenter {
                 Pair.create("companyUserId", str2),
                 Pair.create("status", i));
 
-        ResultCallback companyStatusCallback = new CompanyStatusCallback();
-        apiClient.applySchedulers(apiClient.api.updateCompanyStatus(RequestSigner.sign(sign), sign)).subscribe(
+        ResultCallback companyStatusCallback = new OperationSuccessCallback();
+        apiClient.applySchedulers(apiClient.api.changeCompany(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(companyStatusCallback, apiClient.context, false));
     }
 
@@ -1112,8 +1112,8 @@ public final class RoomPresenter {
                 Pair.create("roomId", UserInfoEntity.getInstance().getRoomId()),
                 Pair.create("isPrivate", Boolean.FALSE));
 
-        ResultCallback roomPrivacyCallback = new RoomPrivacyCallback();
-        apiClient.applySchedulers(apiClient.api.setRoomPrivate(RequestSigner.sign(sign), sign)).subscribe(
+        ResultCallback roomPrivacyCallback = new UnlockRoomCallback();
+        apiClient.applySchedulers(apiClient.api.liveRoomSetLock(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(roomPrivacyCallback, apiClient.context, false));
     }
 
@@ -1132,12 +1132,12 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryUserRoomSwitch(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.cancelLineUpMicrophone(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
     /** 上传房间图片 */
-    public final void uploadRoomImage(okhttp3.w_2.c_2 filePart, String str, String str2) {
+    public final void uploadRoomImage(okhttp3.MultipartBody.Part filePart, String str, String str2) {
         // fileType "0" goes both into the signed map and into a text part. The two strings reach
         // the callback in swapped order.
         apiService.postSignedMultipart(q_2.a(Pair.create("fileType", "0")),
@@ -1149,7 +1149,7 @@ public final class RoomPresenter {
         ApiClient apiClient = this.apiService;
         // The caller's map is signed and sent as is, so the caller decides every parameter.
         ResultCallback createOrderCallback = new CreateOrderCallback();
-        apiClient.applySchedulers(apiClient.api.createOrder(RequestSigner.sign(map), map)).subscribe(
+        apiClient.applySchedulers(apiClient.api.sendRoomOrder(RequestSigner.sign(map), map)).subscribe(
                 new ResultObserver(createOrderCallback, apiClient.context, false));
     }
 
@@ -1170,7 +1170,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.setRoomNotification(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.updateNotification(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1186,7 +1186,7 @@ public final class RoomPresenter {
                 Pair.create("TotalCount", str2));
 
         ResultCallback redPacketCallback = new RedPacketCallback();
-        apiClient.applySchedulers(apiClient.api.createRedPacket(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.createRedEnvelope(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(redPacketCallback, apiClient.context, false));
     }
 
@@ -1200,7 +1200,7 @@ public final class RoomPresenter {
                 Pair.create("roomName", str));
 
         ResultCallback updateRoomInfoCallback = new UpdateRoomInfoCallback();
-        apiClient.applySchedulers(apiClient.api.updateRoomInfo(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.editRoom(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(updateRoomInfoCallback, apiClient.context, false));
     }
 
@@ -1209,12 +1209,12 @@ public final class RoomPresenter {
         ApiClient apiClient = this.apiService;
         // The callback receives the same map object that was signed and sent.
         ResultCallback roomCreateCallback = new RoomCreateCallback(this, hashMap);
-        apiClient.applySchedulers(apiClient.api.postRoomData(RequestSigner.sign(hashMap), hashMap)).subscribe(
+        apiClient.applySchedulers(apiClient.api.createRoomV2(RequestSigner.sign(hashMap), hashMap)).subscribe(
                 new ResultObserver(roomCreateCallback, apiClient.context, false));
     }
 
     /** 上传房间封面 */
-    public final void uploadRoomCover(okhttp3.w_2.c_2 filePart) {
+    public final void uploadRoomCover(okhttp3.MultipartBody.Part filePart) {
         // Same upload as uploadRoomImage, but the reply goes to ListResultCallback.
         apiService.postSignedMultipart(q_2.a(Pair.create("fileType", "0")),
                 MediaUploadHelper.buildTextPart("0"), filePart, new ListResultCallback(this));
@@ -1255,7 +1255,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.gainAdmin(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.getRoomToken(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1271,7 +1271,7 @@ public final class RoomPresenter {
                 Pair.create("giftCount", i2));
 
         ResultCallback roomGiftCallback = new RoomGiftCallback(this);
-        apiClient.applySchedulers(apiClient.api.sendGifts(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.rewardGift(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(roomGiftCallback, apiClient.context, false));
     }
 
@@ -1305,7 +1305,7 @@ public final class RoomPresenter {
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.queryRoomMemberInfo(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryRoomUserInfoV2(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1318,7 +1318,7 @@ public final class RoomPresenter {
                 Pair.create("roomToken", str3));
 
         ResultCallback kickUserCallback = new KickUserCallback();
-        apiClient.applySchedulers(apiClient.api.kickUser(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.movedOut(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(kickUserCallback, apiClient.context, false));
     }
 
@@ -1393,15 +1393,15 @@ public final class RoomPresenter {
                                 view.showMysteryDialog(2, "你是否要开启神秘人状态？");
                             }
                         } else {
-                            ToastUtils.e("暂时还没有神秘人权限哦，联系客服开启吧~");
+                            ToastUtils.showShort("暂时还没有神秘人权限哦，联系客服开启吧~");
                         }
                     } else {
-                        ToastUtils.e("暂时还没有神秘人权限哦，联系客服开启吧~");
+                        ToastUtils.showShort("暂时还没有神秘人权限哦，联系客服开启吧~");
                     }
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getMysteryStatus(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryUserMysteriousManStatus(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1413,7 +1413,7 @@ public final class RoomPresenter {
 
         // The callback caches the bubble under this effectId.
         ResultCallback bubbleCallback = new BubbleCallback(i);
-        apiClient.applySchedulers(apiClient.api.setEffect(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.toggleChatBubble(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(bubbleCallback, apiClient.context, false));
     }
 
@@ -1434,11 +1434,11 @@ public final class RoomPresenter {
                     for (GiftMoneyBean giftMoneyBean : (List<GiftMoneyBean>) apiResult.data) {
                         arrayMap.put(giftMoneyBean.getUserId(), giftMoneyBean.getGiftValue());
                     }
-                    roomPresenter.view.onGiftValues(arrayMap);
+                    roomPresenter.view.updateSeatSums(arrayMap);
                 }
             }
         };
-        apiClient.applySchedulers(apiClient.api.getGiftValues(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryRoomMicrophoneGiftValue(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -1455,7 +1455,7 @@ public final class RoomPresenter {
                     if (((Boolean) apiResult.data).booleanValue()) {
                         roomPresenter.view.onLimitChecked(apiResult);
                     } else {
-                        ToastUtils.e("你已被拉黑上1号麦，联系客服解除哦~");
+                        ToastUtils.showShort("你已被拉黑上1号麦，联系客服解除哦~");
                     }
                 }
             }
@@ -1469,7 +1469,7 @@ public final class RoomPresenter {
 
         // The extra arguments are not sent; they are carried to RoomSeatCallback.
         ResultCallback roomSeatCallback = new RoomSeatCallback(this, i, str, obj);
-        apiClient.applySchedulers(apiClient.api.queryUserInfo(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.checkFirstSeatWithParams(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(roomSeatCallback, apiClient.context, false));
     }
 
@@ -1521,21 +1521,21 @@ public final class RoomPresenter {
                     // Status 3 shows the empty-room view (0 is VISIBLE). Any other status hides it
                     // (8 is GONE) and shows the name and cover instead.
                     if (houseActivity.myRoom.getRoomStatus() == 3) {
-                        houseActivity.binding.tvRoomName.setText("");
-                        houseActivity.binding.emptyRoomView.setVisibility(0);
+                        houseActivity.binding.editText.setText("");
+                        houseActivity.binding.imageView1.setVisibility(0);
                     } else {
-                        houseActivity.binding.emptyRoomView.setVisibility(8);
+                        houseActivity.binding.imageView1.setVisibility(8);
                         // A null name shows as the text "null" because of the string
                         // concatenation.
-                        houseActivity.binding.tvRoomName.setText("" + houseMessageBean.getMyRoom().getRoomName());
+                        houseActivity.binding.editText.setText("" + houseMessageBean.getMyRoom().getRoomName());
                         houseActivity.roomCoverImage = houseMessageBean.getMyRoom().getRoomCoverImage();
-                        ImageLoader2.loadRoundImage(houseActivity, houseActivity.binding.ivRoomCover, houseActivity.roomCoverImage, 2131689764, 20);
+                        ImageLoader2.loadRoundImage(houseActivity, houseActivity.binding.imageView2, houseActivity.roomCoverImage, 2131689764, 20);
                     }
                     houseActivity.roomId = houseMessageBean.getMyRoom().getRoomId();
                     // loadState is set before refreshRoomViews, which runs right after.
                     houseActivity.loadState = 1;
                     houseActivity.refreshRoomViews();
-                    houseActivity.binding.roomTypeView.setItems(roomTypes, new HouseActivityCallback(houseActivity, 5));
+                    houseActivity.binding.labelsView2.setLabels(roomTypes, new HouseActivityCallback(houseActivity, 5));
                     // A type already selected on the activity decides the topic list; otherwise
                     // the first type from the reply is used. With neither, the list stays empty.
                     if (houseActivity.selectedRoomType != null) {
@@ -1545,7 +1545,7 @@ public final class RoomPresenter {
                     }
                     // A null topic becomes the string "null" here.
                     String roomTopic = "" + houseActivity.myRoom.getRoomTopic();
-                    houseActivity.binding.roomTopicView.setItems(arrayList, new androidx.camera.camera2.interop.e(4, houseActivity, roomTopic));
+                    houseActivity.binding.labelsView1.setLabels(arrayList, new androidx.camera.camera2.interop.e(4, houseActivity, roomTopic));
                     houseActivity.refreshTopicViews();
                 }
             }
@@ -1567,5 +1567,38 @@ public final class RoomPresenter {
                 }
             }
         });
+    }
+
+    /** 查询房间当前红包列表 */
+    public final void queryReward() {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("RoomId", UserInfoEntity.getInstance().getRoomId()));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                ApiResult apiResult = (ApiResult) obj;
+                ListView view = RoomPresenter.this.view;
+                if (view != null) {
+                    view.showRedPacketList((List<RewardListBean>) apiResult.data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryRoomRedEnvelopeList(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询当前房间派单 */
+    public final void queryOrderOfGoods(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.queryCurrentRoomOrder(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
     }
 }

@@ -40,9 +40,9 @@ public final class RoomRankingPresenter {
                 if (rankingView != null) {
                     RoomRankingBean data = (RoomRankingBean) result.data;
                     RoomRankingListFragment fragment = (RoomRankingListFragment) rankingView;
-                    fragment.binding.tipView.setText("\u5df2\u7ed3\u699c~");
-                    fragment.binding.refreshLayout.k();
-                    fragment.adapter.v(null);
+                    fragment.binding.countText.setText("\u5df2\u7ed3\u699c~");
+                    fragment.binding.refreshLayout.finishRefresh();
+                    fragment.adapter.setList(null);
                     List<RoomRankingListBean> list = data.list;
                     // A null list sets loading status 2 and an empty list sets status 1. Status 0
                     // is set only when there are rows.
@@ -60,7 +60,7 @@ public final class RoomRankingPresenter {
                             i++;
                             bean.index = i;
                         }
-                        fragment.adapter.d(data.list);
+                        fragment.adapter.addData(data.list);
                     }
                 }
             }
@@ -78,7 +78,7 @@ public final class RoomRankingPresenter {
             public final void onResponseError(ApiResult result) {
                 RoomRankingView rankingView = view;
                 if (rankingView != null) {
-                    ((RoomRankingListFragment) rankingView).binding.refreshLayout.k();
+                    ((RoomRankingListFragment) rankingView).binding.refreshLayout.finishRefresh();
                 }
             }
 
@@ -89,7 +89,7 @@ public final class RoomRankingPresenter {
                 RoomRankingView rankingView = view;
                 if (rankingView != null) {
                     RoomRankingBean data = (RoomRankingBean) result.data;
-                    ((RoomRankingListFragment) rankingView).showRanking(data);
+                    ((RoomRankingListFragment) rankingView).onRankingLoaded(data);
                 }
             }
         });
@@ -105,7 +105,7 @@ public final class RoomRankingPresenter {
             public final void onResponseError(ApiResult result) {
                 RoomRankingView rankingView = view;
                 if (rankingView != null) {
-                    ((RoomRankingListFragment) rankingView).binding.refreshLayout.k();
+                    ((RoomRankingListFragment) rankingView).binding.refreshLayout.finishRefresh();
                 }
             }
 
@@ -116,7 +116,7 @@ public final class RoomRankingPresenter {
                 RoomRankingView rankingView = view;
                 if (rankingView != null) {
                     RoomRankingBean data = (RoomRankingBean) result.data;
-                    ((RoomRankingListFragment) rankingView).showRanking(data);
+                    ((RoomRankingListFragment) rankingView).onRankingLoaded(data);
                 }
             }
         });

@@ -73,7 +73,7 @@ public final class RoomSeatCallback extends ResultCallback {
                         presenter.view.changeSeatMode(1, payload.toString());
                         break;
                     case 4:
-                        LantaRenController.getInstance().pickSeat(0, userId);
+                        LantaRenController.getInstance().sendPickSeatInvitation(0, userId);
                         break;
                     case 5:
                         // A payload that is not a RoomUserBean is caught and reported with a toast
@@ -83,12 +83,12 @@ public final class RoomSeatCallback extends ResultCallback {
                             // When isRoom() holds, the user is picked onto seat 0 directly.
                             // Otherwise a microphone status message carrying the bean is sent.
                             if (UserInfoEntity.getInstance().isRoom()) {
-                                LantaRenController.getInstance().pickSeat(0, roomUserBean.userId);
+                                LantaRenController.getInstance().sendPickSeatInvitation(0, roomUserBean.userId);
                             } else {
                                 LantaRenController.getInstance().sendMicrophoneStatus(1, true, roomUserBean);
                             }
                         } catch (Exception e) {
-                            ToastUtils.e("类型转换错误");
+                            ToastUtils.showShort("类型转换错误");
                         }
                         break;
                 }
@@ -100,7 +100,7 @@ public final class RoomSeatCallback extends ResultCallback {
                 LantaRenController controller = LantaRenController.getInstance();
                 String msgJson = LantaRenController.getInstance().buildMessageJson(baseMessageBean, 0);
                 Log.d("字符串", msgJson);
-                ArrayMap extraMap = controller.roomExtraMap;
+                ArrayMap extraMap = controller.bubbleByRoom;
                 String extraJson;
                 // Extra data is looked up by the current room id. When nothing is stored, the
                 // message is sent with null extra JSON.
@@ -111,7 +111,7 @@ public final class RoomSeatCallback extends ResultCallback {
                     extraJson = null;
                 }
                 controller.lantaRen.sendRoomTextMsg(msgJson, extraJson, new SeatActionCallback(1));
-                ToastUtils.e("该用户已被拉黑上1号麦，联系客服解除哦~");
+                ToastUtils.showShort("该用户已被拉黑上1号麦，联系客服解除哦~");
             }
         }
     }

@@ -6,8 +6,7 @@ import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 
 import java.util.List;
 
-import net.ResultCallback;
-import util.DataListener;
+import api.ResultCallback;
 
 /**
  * Passes the room's user list to the listener only while the room presenter has a view. Otherwise
@@ -15,9 +14,9 @@ import util.DataListener;
  */
 public final class RoomUserListCallback extends ResultCallback {
 	public final RoomPresenter presenter;
-	public final DataListener callback;
+	public final app.chat.support.ResultCallback callback;
 
-	public RoomUserListCallback(RoomPresenter presenter, DataListener callback) {
+	public RoomUserListCallback(RoomPresenter presenter, app.chat.support.ResultCallback callback) {
 		this.presenter = presenter;
 		this.callback = callback;
 	}

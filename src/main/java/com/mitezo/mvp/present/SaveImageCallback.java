@@ -4,7 +4,7 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.base.UploadBaseActivity;
 
 import api.ResultCallback;
-import util.DebugLog;
+import app.chat.support.LogUtil;
 
 /**
  * Forwards a save result to `view`, which must be an UploadBaseActivity. Nothing happens once the
@@ -20,10 +20,10 @@ public final class SaveImageCallback extends ResultCallback {
    @Override
    public void onSuccess(Object o) {
       ApiResult t = (ApiResult) o;
-      DebugLog.log("正在保存图片+4");
+      LogUtil.log("正在保存图片+4");
       UploadPresenter presenter = this.presenter;
       if (presenter.view != null) {
-         DebugLog.log("保存图片成功");
+         LogUtil.log("保存图片成功");
          ((UploadBaseActivity) presenter.view).onImageSaved(t);
       }
    }

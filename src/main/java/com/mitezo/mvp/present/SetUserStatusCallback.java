@@ -28,9 +28,9 @@ public final class SetUserStatusCallback extends ResultCallback {
                     // Stored as a decimal string, so status 2 becomes "2". A false reply leaves
                     // the old value.
                     UserInfoEntity.getInstance().userStatus = StringConcat.appendInt(new StringBuilder(), status, "");
-                    ToastUtils.e("设置成功");
+                    ToastUtils.showShort("设置成功");
                 } else {
-                    ToastUtils.e("设置失败");
+                    ToastUtils.showShort("设置失败");
                 }
             }
         }

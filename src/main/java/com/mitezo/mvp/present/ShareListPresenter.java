@@ -46,7 +46,7 @@ public final class ShareListPresenter {
                 if (v == null) {
                     return;
                 }
-                ((ShareActivity) v).adapter.m().g();
+                ((ShareActivity) v).adapter.getLoadMoreModule().loadMoreFail();
             }
 
             @Override
@@ -58,7 +58,7 @@ public final class ShareListPresenter {
                 ((ShareActivity) v).onPageLoaded(bean);
             }
         };
-        ApiClient.applySchedulers(client.apiService.shareList(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(client.api.getInviteUserList(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, client.context, false));
     }
 }

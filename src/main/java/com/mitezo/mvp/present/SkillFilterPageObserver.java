@@ -43,10 +43,10 @@ public final class SkillFilterPageObserver extends ResultCallback {
             SkillFilterActivity activity = ((SkillFilterActivity)view);
             if (errKind == ResultObserver.ErrorKind.BAD_NETWORK) {
 
-                activity.binding.statusView.setStatus(2);
+                activity.binding.loadingLayout.setStatus(2);
 
             } else {
-                activity.binding.statusView.setStatus(3);
+                activity.binding.loadingLayout.setStatus(3);
             }
         }
     }

@@ -14,7 +14,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import contract.SkillFilterView;
-import popup.PopupFactory;
+import popups.PopupHelper;
 import app.chat.support.RequestSigner;
 
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class SkillFilterPresenter {
         ResultCallback callback = new SkillFilterPageObserver(this);
         // The signature is computed after filterJson is added, so it covers every field that is
         // sent.
-        ApiClient.applySchedulers(apiClient.api.querySkillUsers(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.filterSkill(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -75,9 +75,9 @@ public final class SkillFilterPresenter {
                 if (view != null) {
                     SkillFilterActivity activity = ((SkillFilterActivity)view);
                     if (errKind == ResultObserver.ErrorKind.BAD_NETWORK) {
-                        activity.binding.statusView.setStatus(2);
+                        activity.binding.loadingLayout.setStatus(2);
                     } else {
-                        activity.binding.statusView.setStatus(3);
+                        activity.binding.loadingLayout.setStatus(3);
                     }
                 }
             }
@@ -92,10 +92,10 @@ public final class SkillFilterPresenter {
                     // kept as both cityPopup and filterPopup.
                     activity.cityPopup = new SkillFilterPopupView(activity, bean.fields);
                     activity.cityPopup.setListener(new SkillFilterListener((SkillFilterActivity)view, 8));
-                    PopupFactory.PopupBuilder popupBuilder = new PopupFactory.PopupBuilder(activity);
-                    popupBuilder.info.atView = activity.binding.filterBar;
+                    PopupHelper.PopupBuilder popupBuilder = new PopupHelper.PopupBuilder(activity);
+                    popupBuilder.popupInfo.targetView = activity.binding.rowThree;
                     SkillFilterPopupView skillFilterPopupView = activity.cityPopup;
-                    popupBuilder.asCustom(skillFilterPopupView);
+                    popupBuilder.create(skillFilterPopupView);
                     activity.filterPopup = skillFilterPopupView;
 
                 }
@@ -106,7 +106,7 @@ public final class SkillFilterPresenter {
         final ApiClient apiClient = this.repository;
         HashMap m = MapUtils.newHashMap(
                 Pair.create("skillId", str));
-        ApiClient.applySchedulers(apiClient.api.querySkillFields(RequestSigner.sign(m), m))
+        ApiClient.applySchedulers(apiClient.api.querySkillFilter(RequestSigner.sign(m), m))
                 .subscribe(new ResultObserver(blListCallback, apiClient.context, false));
     }
 

@@ -1,7 +1,7 @@
 package com.mitezo.mvp.present;
 
 import api.ResultCallback;
-import app.view.SkillFormView;
+import contract.SkillFormView;
 import com.mitezo.base.ApiResult;
 import app.chat.support.TimedToast;
 
@@ -24,7 +24,7 @@ public final class SkillFormClickListener extends ResultCallback {
 
     @Override
     public final void onResponseError(ApiResult result) {
-        TimedToast.showForSeconds("上传失败", 3.0);
+        TimedToast.showText("上传失败", 3.0);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class SkillFormClickListener extends ResultCallback {
         SkillFormView view = owner.skillListView;
         if (view != null) {
             // Dropped if the owner's list view is detached.
-            view.showSkillForm(position, type, (List) result.data);
+            view.onUploadResult(position, type, (List) result.data);
         }
     }
 }

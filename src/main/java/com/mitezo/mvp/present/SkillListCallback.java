@@ -5,7 +5,7 @@ import java.util.List;
 import api.ResultCallback;
 import api.ResultObserver;
 import com.mitezo.base.ApiResult;
-import view.ImageSaveView;
+import contract.ImageSaveView;
 
 /**
  * Both outcomes are dropped when the image presenter's view is null. Success passes result.data to
@@ -13,9 +13,9 @@ import view.ImageSaveView;
  */
 public final class SkillListCallback extends ResultCallback {
 
-    public final ImagePresenter presenter;
+    public final UploadPresenter presenter;
 
-    public SkillListCallback(ImagePresenter presenter) {
+    public SkillListCallback(UploadPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ public final class SkillListCallback extends ResultCallback {
         ApiResult result = (ApiResult) o;
         ImageSaveView view = presenter.view;
         if (view != null) {
-            view.showList((List) result.data);
+            view.onListResult((List) result.data);
         }
     }
 

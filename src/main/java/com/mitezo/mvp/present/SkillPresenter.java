@@ -55,7 +55,7 @@ import contract.UploadView2;
 import entity.SkillFormItem;
 import app.event.EventPoster;
 import app.event.SkillChangeEvent;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 import util.RequestBodyHelper;
@@ -113,7 +113,7 @@ public final class SkillPresenter {
                     SkillQueryActivity activity = (SkillQueryActivity) queryView;
                     if (data != null) {
                         activity.hasData = data.isAuthentication;
-                        activity.adapter.v(data.skillList);
+                        activity.adapter.setList(data.skillList);
 
                         // An age of 0 counts as unset, so the activity keeps its current position.
                         if (data.getAge() != 0) {
@@ -145,7 +145,7 @@ public final class SkillPresenter {
                         SkillsBean bean = activity2.skillList.isEmpty() ? null : (SkillsBean) activity2.skillList.get(0);
                         activity2.selectedSkill = bean;
                         if (bean == null) {
-                            ToastUtils.e("暂时为获取到任何技能，请退出重进刷新！");
+                            ToastUtils.showShort("暂时为获取到任何技能，请退出重进刷新！");
                             activity2.finish();
                         } else {
                             bean.type = true;
@@ -165,7 +165,7 @@ public final class SkillPresenter {
                             list.add(new ClassifyBean(false, ((SkillQueryAuthBean) result.data).skillList.get(i).skills.get(i2)));
                         }
                     }
-                    ((ClassifyActivity) presenter.classifyView).adapter.d(list);
+                    ((ClassifyActivity) presenter.classifyView).adapter.addData(list);
                     ClassifyView classifyView = presenter.classifyView;
                     SkillQueryAuthBean data = (SkillQueryAuthBean) result.data;
                     classifyView.getClass();
@@ -229,7 +229,7 @@ public final class SkillPresenter {
             }
         };
         // The signature is computed from the same map that is sent with it.
-        ApiClient.applySchedulers(apiClient.api.getSkillComments(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.getSkillComment(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -262,19 +262,19 @@ public final class SkillPresenter {
                     }
                     // Status 0 shows content, as in loadSkillsByStatus, where 1 means empty and 2
                     // means error.
-                    activity.binding.statusLayout.setStatus(0);
+                    activity.binding.loadingLayout.setStatus(0);
                     // Several skills are shown as tabs, a single one as a plain title
                     if (data.size() > 1) {
-                        activity.binding.skillBar.singleSkillTitle.setVisibility(8);
-                        activity.binding.skillBar.skillTabs.setVisibility(0);
+                        activity.binding.titleBar.titleText.setVisibility(8);
+                        activity.binding.titleBar.tabLayout.setVisibility(0);
                         String[] strArr = new String[data.size()];
                         for (int i = 0; i < data.size(); i++) {
                             strArr[i] = ((SkillDetailBean) data.get(i)).skillName;
                         }
-                        activity.binding.skillBar.skillTabs.setTitle(strArr);
+                        activity.binding.titleBar.tabLayout.setTitle(strArr);
                     } else {
-                        activity.binding.skillBar.singleSkillTitle.setVisibility(0);
-                        activity.binding.skillBar.skillTabs.setVisibility(8);
+                        activity.binding.titleBar.titleText.setVisibility(0);
+                        activity.binding.titleBar.tabLayout.setVisibility(8);
                     }
                     // The first skill is shown initially, whether tabs or a plain title are used.
                     activity.skillDetail = (SkillDetailBean) data.get(0);
@@ -282,7 +282,7 @@ public final class SkillPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getSkillDetails(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.getSkillDetailV2(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -330,7 +330,7 @@ public final class SkillPresenter {
                                     if (iterator.hasNext()) {
                                         SkillFormFieldsValueBean valueBean = iterator.next();
                                         if (TextUtils.equals(valueBean.value, value)) {
-                                            formItem.text = valueBean.text;
+                                            formItem.value = valueBean.text;
                                             formItem.selectedValue = valueBean;
                                             break;
                                         }
@@ -341,18 +341,18 @@ public final class SkillPresenter {
                             } else if (type == 5) {
                                 // Price fields take their text from the skill's price, not from
                                 // the field input.
-                                formItem.text = data.price;
+                                formItem.value = data.price;
                             } else if (type != 7) {
                                 if (type == 14 || type == 11) {
                                     // The input must contain a '#', otherwise split[1] throws. For
                                     // example, "10#20" gives text "10" and extraText "20".
                                     String[] split = fieldBean.inputValue.get(0).split("#");
-                                    formItem.text = split[0];
-                                    formItem.extraText = split[1];
+                                    formItem.value = split[0];
+                                    formItem.extraValue = split[1];
                                 } else if (type == 12) {
                                     String[] split2 = fieldBean.inputValue.get(0).split("#");
-                                    formItem.text = split2[0];
-                                    formItem.extraText = split2[1];
+                                    formItem.value = split2[0];
+                                    formItem.extraValue = split2[1];
                                     // An optional third part sets the amount. For example, "a#b#3"
                                     // sets amount 3, and an input with only two parts leaves
                                     // amount unchanged.
@@ -375,37 +375,37 @@ public final class SkillPresenter {
                                         }
                                     }
                                 }
-                                formItem.selectedValues = inputValues;
+                                formItem.listValue = inputValues;
                                 if (sb.length() > 0) {
                                     // Drops the trailing comma, so "A,B," becomes "A,B". If
                                     // nothing matched, text stays unset.
-                                    formItem.text = sb.substring(0, sb.length() - 1);
+                                    formItem.value = sb.substring(0, sb.length() - 1);
                                 }
                             }
                         } else {
                             // Type 0 shows the first input passed through NicknameFormatter.
-                            formItem.text = NicknameFormatter.format(fieldBean.inputValue.get(0));
+                            formItem.value = NicknameFormatter.format(fieldBean.inputValue.get(0));
                         }
                         list.add(formItem);
                     }
 
                     SkillFormAdapter adapter2 = activity.adapter;
-                    adapter2.v(list);
+                    adapter2.setList(list);
 
                     // The submit button reflects the review status
                     type = data.status;
                     if (type == 1) {
-                        activity.binding.bottomBar.btnSubmit.setText("提交审核");
+                        activity.binding.bottomBar.actionText.setText("提交审核");
                     } else if (type == 0 || type == 3) {
-                        activity.binding.bottomBar.btnSubmit.setEnabled(false);
-                        activity.binding.bottomBar.btnSubmit.setText("审核中");
+                        activity.binding.bottomBar.actionText.setEnabled(false);
+                        activity.binding.bottomBar.actionText.setText("审核中");
                     } else {
-                        activity.binding.bottomBar.btnSubmit.setText("重新提交");
+                        activity.binding.bottomBar.actionText.setText("重新提交");
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserSkill(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.getSingleSkill(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -432,12 +432,12 @@ public final class SkillPresenter {
                         for (SkillFormFieldsBean bean : fields) {
                             list.add(new SkillFormItem(bean.type, bean));
                         }
-                        activity.adapter.v(list);
+                        activity.adapter.setList(list);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getSkillForm(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.querySkillForm(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -453,7 +453,7 @@ public final class SkillPresenter {
             public final void onResponseError(ApiResult apiResult) {
                 SkillManagerView manager = SkillPresenter.this.skillManagerView;
                 if (manager != null) {
-                    ((SkillManagerFragment) manager).binding.statusLayout.setStatus(2);
+                    ((SkillManagerFragment) manager).binding.loadingLayout.setStatus(2);
                 }
             }
 
@@ -465,15 +465,15 @@ public final class SkillPresenter {
                     List data = (List) result.data;
                     SkillManagerFragment fragment = (SkillManagerFragment) manager;
                     if (data == null || data.size() <= 0) {
-                        fragment.binding.statusLayout.setStatus(1);
+                        fragment.binding.loadingLayout.setStatus(1);
                     } else {
-                        fragment.binding.statusLayout.setStatus(0);
+                        fragment.binding.loadingLayout.setStatus(0);
                     }
-                    fragment.adapter.v(data);
+                    fragment.adapter.setList(data);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getSkillsByStatus(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.getSkillList(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -507,11 +507,11 @@ public final class SkillPresenter {
                             textView);
                     UserMomentAdapter userMomentAdapter = activity.momentAdapter;
                     userMomentAdapter.userInfo = data.userInfo;
-                    userMomentAdapter.v(Collections.singletonList(activity.currentMoment));
+                    userMomentAdapter.setList(Collections.singletonList(activity.currentMoment));
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserMoments(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.queryUserMoment(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -523,7 +523,7 @@ public final class SkillPresenter {
         HashMap map = MapUtils.newHashMap(
                 Pair.create("userid", userId)
         );
-        this.api.getChatConditions(map, new ResultCallback() {
+        this.api.postSigned(map, new ResultCallback() {
             @Override
             public final void onSuccess(Object apiResult) {
                 ApiResult result = (ApiResult) apiResult;
@@ -541,11 +541,11 @@ public final class SkillPresenter {
         });
     }
 
-    public final void loadMoment(String momentId) {
+    public final void deleteMoment(String momentId) {
         HashMap map = MapUtils.newHashMap(
                 Pair.create("momentId", momentId)
         );
-        this.api.queryMoment(map, new ResultCallback() {
+        this.api.postSignedWithLoading(map, new ResultCallback() {
             @Override
             public final void onSuccess(Object apiResult) {
                 ApiResult result = (ApiResult) apiResult;
@@ -566,7 +566,7 @@ public final class SkillPresenter {
         HashMap map = MapUtils.newHashMap(
                 Pair.create("otherUserId", userId)
         );
-        this.api.changeCare(map, new ResultCallback() {
+        this.api.postSignedFromForm(map, new ResultCallback() {
             @Override
             public final void onSuccess(Object apiResult) {
                 ApiResult result = (ApiResult) apiResult;
@@ -604,14 +604,14 @@ public final class SkillPresenter {
                         // Notifies listeners of SkillChangeEvent, then puts the button in the same
                         // disabled under-review state that loadSkillForm uses for status 0 and 3.
                         EventPoster.post(new SkillChangeEvent());
-                        activity.showToast("提交成功，请等待审核");
-                        activity.binding.bottomBar.btnSubmit.setEnabled(false);
-                        activity.binding.bottomBar.btnSubmit.setText("审核中");
+                        activity.showMessage("提交成功，请等待审核");
+                        activity.binding.bottomBar.actionText.setEnabled(false);
+                        activity.binding.bottomBar.actionText.setText("审核中");
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.submitSkill(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.applySkill(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -650,7 +650,7 @@ public final class SkillPresenter {
                             ImageView imageView = (ImageView) inflate.findViewById(R.id.ciso_user_avatar);
                             ImageView imageView2 = (ImageView) inflate.findViewById(R.id.tvso_chat_gift_icon);
                             ((TextView) inflate.findViewById(R.id.tvso_chat_gift_name)).setText("你送了一个" + activity.selectedGift.name);
-                            ImageLoader2.loadUrlWithPlaceholder(activity, imageView, AppConfig.get().getAvatar(), R.mipmap.img_avatar_default);
+                            ImageLoader2.loadUrlWithPlaceholder(activity, imageView, AppConfig.getInstance().getAvatar(), R.mipmap.img_avatar_default);
                             ImageLoader2.loadUrlWithPlaceholder(activity, imageView2, activity.selectedGift.imgUrl, R.mipmap.img_avatar_default);
 
                             TimedToast.makeCustomView(inflate).startDisplay();
@@ -658,12 +658,12 @@ public final class SkillPresenter {
                         }
                     } else {
                         // On failure, the server's message is shown as is.
-                        activity.showToast(bean.msg);
+                        activity.showMessage(bean.msg);
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.giveGift(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.giveMomentGift(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, true));
     }
 
@@ -695,7 +695,7 @@ public final class SkillPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.checkChat(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.skillToChat(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
@@ -717,17 +717,17 @@ public final class SkillPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.closeSkill(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(apiClient.api.switchSkill(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, apiClient.context, true));
     }
 
     /**
      * Uploads with fileType "1". position goes to UploadCallback together with this presenter.
      */
-    public final void uploadFile(okhttp3.w_2.c_2 file, int position) {
+    public final void uploadFile(okhttp3.MultipartBody.Part file, int position) {
         ApiClient apiClient = api;
         HashMap m = MapUtils.newHashMap(Pair.create("fileType", "1"));
-        apiClient.upload(m, RequestBodyHelper.fromString("1"), file, new UploadCallback(this, position));
+        apiClient.postSignedMultipart(m, RequestBodyHelper.fromString("1"), file, new UploadCallback(this, position));
     }
 
     /**
@@ -753,6 +753,6 @@ public final class SkillPresenter {
                 Pair.create("momentId", userSkillId),
                 Pair.create("isView", true)
         );
-        this.api.viewMoment(map, new SkillStarCallback(this));
+        this.api.postSignedRetry(map, new SkillStarCallback(this));
     }
 }

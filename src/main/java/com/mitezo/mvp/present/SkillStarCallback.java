@@ -1,7 +1,7 @@
 package com.mitezo.mvp.present;
 
 import api.ResultCallback;
-import app.view.SkillView;
+import contract.SkillView;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.MomentBean;
 import com.mitezo.ui.activity.SkillDetailActivity;
@@ -25,14 +25,14 @@ public final class SkillStarCallback extends ResultCallback {
             SkillDetailActivity activity = (SkillDetailActivity) view;
             // A false result leaves the star state, count and animation untouched.
             if ((Boolean) result.data) {
-                MomentBean moment = activity.moment;
+                MomentBean moment = activity.currentMoment;
                 // Toggle the star state and update the count and animation
                 if (moment.myIsStar ^= true) {
                     moment.momentStarCount++;
-                    activity.starAnimationView.playAnimation();
+                    activity.lottieView.playAnimation();
                 } else {
                     moment.momentStarCount--;
-                    activity.starAnimationView.setProgress(0.0F);
+                    activity.lottieView.setProgress(0.0F);
                 }
                 // Redraws the whole list, because the count is shown from the shared moment.
                 activity.momentAdapter.notifyDataSetChanged();

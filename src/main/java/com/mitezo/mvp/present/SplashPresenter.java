@@ -16,9 +16,9 @@ import javax.inject.Inject;
 
 import contract.SplashView;
 import api.ApiClient;
-import net.ResultCallback;
+import api.ResultCallback;
 import api.ResultObserver;
-import storage.UserStore;
+import config.AppConfig;
 
 /**
  * Drives the splash screen: it fetches the private key and runs the age check. Each result reaches
@@ -52,12 +52,12 @@ public final class SplashPresenter {
 					SplashActivity activity = (SplashActivity) presenter.view;
 					// The key is stored before onPrivateKeyLoaded runs, so the activity can read
 					// it there.
-					UserStore.getInstance().setPrivateKey(data);
+					AppConfig.getInstance().setPrivateKey(data);
 					activity.onPrivateKeyLoaded();
 				}
 			}
 		};
-		ApiClient.applySchedulers(apiClient.api.getPrivateKey(hashMap))
+		ApiClient.applySchedulers(apiClient.api.initKey(hashMap))
 				.subscribe(new ResultObserver(callback, apiClient.context, false));
 	}
 

@@ -13,6 +13,6 @@ public final class SuccessToastCallback extends ResultCallback {
     @Override
     public final void onSuccess(Object obj) {
         ApiResult apiResult = (ApiResult) obj;
-        ToastUtils.e("操作成功");
+        ToastUtils.showShort("操作成功");
     }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject;
 
 import contract.TaskCenterView;
 import api.ApiClient;
-import net.ResultCallback;
+import api.ResultCallback;
 
 /**
  * Loads the task list, sign-up and daily sign data and shows each one on the attached view.
@@ -33,7 +33,7 @@ public final class TaskCenterPresenter {
 				TaskCenterPresenter presenter = TaskCenterPresenter.this;
 				TaskCenterView view = presenter.view;
 				if (view != null) {
-					view.showTaskCenter((TaskCenterBean) result.data);
+					view.onTaskCenterLoaded((TaskCenterBean) result.data);
 				}
 				// The voice-number request is chained after the task list. It is sent even with no
 				// view attached, and its own callback checks the view again.
@@ -49,7 +49,7 @@ public final class TaskCenterPresenter {
 				ApiResult result = (ApiResult) o;
 				TaskCenterView view = TaskCenterPresenter.this.view;
 				if (view != null) {
-					view.showSignUp((TaskDate) result.data);
+					view.showSignInData((TaskDate) result.data);
 				}
 			}
 		});
@@ -62,7 +62,7 @@ public final class TaskCenterPresenter {
 				ApiResult result = (ApiResult) o;
 				TaskCenterView view = TaskCenterPresenter.this.view;
 				if (view != null) {
-					view.showDailySign((DailySignBean) result.data);
+					view.onDailySignResult((DailySignBean) result.data);
 				}
 			}
 		});

@@ -34,7 +34,7 @@ public final class ToggleResultCallback extends ResultCallback {
 		CharmView charmView = presenter.view;
 		if (charmView != null) {
 			Boolean data = (Boolean) apiResult.data;
-			charmView.onToggleResult(id, key);
+			charmView.onCareChanged(id, key);
 		}
 		return;
         }
@@ -42,7 +42,7 @@ public final class ToggleResultCallback extends ResultCallback {
         if (apiResult != null) {
             Object obj2 = apiResult.data;
             if (obj2 != null) {
-                ToastUtils.e(((Boolean) obj2).booleanValue() ? "操作成功" : "操作失败");
+                ToastUtils.showShort(((Boolean) obj2).booleanValue() ? "操作成功" : "操作失败");
             }
         }
     }

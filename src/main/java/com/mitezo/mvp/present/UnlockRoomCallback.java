@@ -16,6 +16,6 @@ public final class UnlockRoomCallback extends ResultCallback {
         ApiResult r = (ApiResult) result;
         // Any success reply, whatever its data, sets the cached user's isRoomLock to "1".
         UserInfoEntity.getInstance().isRoomLock = "1";
-        ToastUtils.e("开锁成功！");
+        ToastUtils.showShort("开锁成功！");
     }
 }

@@ -33,7 +33,7 @@ public final class UploadImageCallback extends ResultCallback {
    @Override
    public void onResponseError(ApiResult t) {
       // An upload failure shows a toast for 3 seconds; nothing is retried.
-      TimedToast.showForSeconds("上传失败", 3.0D);
+      TimedToast.showText("上传失败", 3.0D);
    }
 
    @Override
@@ -44,10 +44,10 @@ public final class UploadImageCallback extends ResultCallback {
       // and no toast is shown.
       if (data != null && ((List) data).size() > 0 && ((UploadBean) ((List) t.data).get(0)).url != null) {
          String URL = ((UploadBean) ((List) t.data).get(0)).url;
-         ApiClient client = this.$presenter.repository;
+         ApiClient client = this.$presenter.apiService;
          HashMap map = MapUtils.newHashMap(Pair.create("imgUrl", URL), Pair.create("roomId", this.$roomId), Pair.create("userid", this.$userId));
          UploadSuccessCallback callback = new UploadSuccessCallback();
-         ApiClient.applySchedulers(client.api.updateRoomImage(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+         ApiClient.applySchedulers(client.api.applyChangeBackgroundImage(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
       }
    }
 }

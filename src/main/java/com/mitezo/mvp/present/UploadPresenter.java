@@ -48,12 +48,12 @@ public final class UploadPresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.getFileInfo(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.saveHeadPortrait(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
    }
 
    public final void uploadFile(MultipartBody.Part file) {
       // fileType "0" is both in the signed map and sent as a body part.
-      this.repository.uploadFile(MapUtils.newHashMap(Pair.create("fileType", "0")), RequestBodyHelper.fromString("0"), file, new ClickDispatcher(this));
+      this.repository.postSignedMultipart(MapUtils.newHashMap(Pair.create("fileType", "0")), RequestBodyHelper.fromString("0"), file, new SkillListCallback(this));
    }
 
    public final void uploadImage(MultipartBody.Part file, final int index) {
@@ -70,6 +70,6 @@ public final class UploadPresenter {
       // `index` goes to the callback so the result can be matched to the slot that started the
       // upload.
       ImageSaveCallback callback = new ImageSaveCallback(this, index);
-      ApiClient.applySchedulers(client.api.uploadImage(RequestSigner.sign(map), body, file)).subscribe(new ResultObserver(callback, client.context, true));
+      ApiClient.applySchedulers(client.api.uploadFile(RequestSigner.sign(map), body, file)).subscribe(new ResultObserver(callback, client.context, true));
    }
 }

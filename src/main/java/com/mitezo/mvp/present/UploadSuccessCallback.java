@@ -3,7 +3,7 @@ package com.mitezo.mvp.present;
 import com.blankj.utilcode.util.ToastUtils;
 import com.mitezo.base.ApiResult;
 
-import net.ResultCallback;
+import api.ResultCallback;
 
 /**
  * Shows the upload-succeeded toast. The result itself is not used.
@@ -12,6 +12,6 @@ public final class UploadSuccessCallback extends ResultCallback {
 	@Override
 	public final void onSuccess(Object o) {
 		ApiResult result = (ApiResult) o;
-		ToastUtils.e("上传成功");
+		ToastUtils.showShort("上传成功");
 	}
 }

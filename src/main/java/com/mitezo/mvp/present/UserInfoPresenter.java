@@ -11,10 +11,10 @@ import javax.inject.Inject;
 
 import contract.SquareView;
 import api.ApiClient;
-import net.ResultCallback;
+import api.ResultCallback;
 import api.ResultObserver;
-import storage.UserStore;
-import app.chat.support.ImageLoader2;
+import config.AppConfig;
+import support.ImageLoader2;
 
 /**
  * Loads the current user's profile into the shared UserInfoEntity. While a square view is
@@ -59,11 +59,11 @@ public final class UserInfoPresenter {
 				SquareView view = presenter.view;
 				if (view != null) {
 					SquareFragment fragment = (SquareFragment) view;
-					FragmentActivity activity = fragment.mActivity;
+					FragmentActivity activity = fragment.hostActivity;
 					// last argument is the placeholder image resource
-					ImageLoader2.loadImage(activity, fragment.binding.ivAvatar, data.headPortraitUrl, 2131689764);
-					// The avatar URL is saved to UserStore only when a view is attached.
-					UserStore.getInstance().setAvatar(data.headPortraitUrl);
+					ImageLoader2.loadImage(activity, fragment.binding.roundView, data.headPortraitUrl, 2131689764);
+					// The avatar URL is saved to AppConfig only when a view is attached.
+					AppConfig.getInstance().setAvatar(data.headPortraitUrl);
 				}
 			}
 		});

@@ -55,15 +55,15 @@ import contract.EditTextView;
 import contract.GiftView;
 import contract.HomePageView;
 import contract.JobTagView;
-import contract.MomentView;
+import views.UserMomentView;
 import contract.SkillsView;
 import contract.UploadView;
 import app.event.EventPoster;
-import event.FollowEvent;
+import event.FollowChangeEvent;
 import app.event.UserHomePageEvent;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.MediaUploadHelper;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
@@ -90,7 +90,7 @@ public final class UserInfoPresenter2 {
     public EditTextView infoEditView;
     public HomePageView homePageView;
     public SkillsView skillsView;
-    public MomentView momentView;
+    public UserMomentView momentView;
     public GiftView giftView;
     public UploadView extraView;
     public ApproveView approveView;
@@ -145,7 +145,7 @@ public final class UserInfoPresenter2 {
                 int status = apiResult.status;
                 UserInfoPresenter2 userInfoPresenter2 = UserInfoPresenter2.this;
                 if (status != 200) {
-                    ToastUtils.e(apiResult.msg);
+                    ToastUtils.showShort(apiResult.msg);
                     HomePageView homePageView = userInfoPresenter2.homePageView;
                     if (homePageView != null) {
                         ((UserHomePageActivity) homePageView).binding.statusView.setStatus(1);
@@ -156,16 +156,16 @@ public final class UserInfoPresenter2 {
                         UserHomePageBean userHomePageBean = (UserHomePageBean) apiResult.data;
                         UserHomePageActivity activity = (UserHomePageActivity) homePageView2;
                         if (userHomePageBean == null) {
-                            ToastUtils.e("加载错误，请重新加载");
+                            ToastUtils.showShort("加载错误，请重新加载");
                         } else {
-                            activity.homePageBean = userHomePageBean;
+                            activity.userInfo = userHomePageBean;
                             // The pager and its gift fragment are built only on the first
                             // successful load, while the tab layout has no tabs. Later refreshes
                             // post UserHomePageEvent so the existing fragments pick up the new
                             // bean. Without this check every refresh would attach another pager.
                             if (activity.binding.tabLayout.getTabCount() <= 0) {
                                 ArrayList<Fragment> fragments = new ArrayList<>();
-                                String pageUserId = activity.userId;
+                                String pageUserId = activity.pageUserId;
                                 Bundle bundle = new Bundle();
                                 bundle.putString("id", pageUserId);
                                 Fragment giftFragment = new UserHomePageGiftFragment();
@@ -175,7 +175,7 @@ public final class UserInfoPresenter2 {
                                 SlidingTabLayout tabLayout = binding.tabLayout;
                                 // One of two title arrays is chosen by the same a_2.p check that
                                 // later drives the hint and bottom-bar visibility.
-                                String[] titles = com.shuyu.gsyvideoplayer.video.a_2.p(activity.userId)
+                                String[] titles = com.shuyu.gsyvideoplayer.video.a_2.p(activity.pageUserId)
                                         ? activity.getResources().getStringArray(2130903069)
                                         : activity.getResources().getStringArray(2130903068);
                                 tabLayout.setViewPager(binding.viewPager, titles, activity, fragments);
@@ -184,9 +184,9 @@ public final class UserInfoPresenter2 {
                             }
                             activity.binding.statusView.setStatus(0);
                             activity.binding.refreshLayout.finishRefresh();
-                            activity.homePageBean = userHomePageBean;
+                            activity.userInfo = userHomePageBean;
                             activity.binding.tvNickname.setText(NicknameFormatter.format(userHomePageBean.nickname));
-                            activity.binding.tvNickname.setNameColor(userHomePageBean.nicknameColor, R.color.white);
+                            activity.binding.tvNickname.applyNicknameColor(userHomePageBean.nicknameColor, R.color.white);
                             String headPortraitUrl = userHomePageBean.headPortraitUrl;
                             ImageLoader2.load(activity, activity.binding.ivAvatar, headPortraitUrl, 2131689764);
                             activity.binding.ageGenderView.setAgeGender(userHomePageBean.age, userHomePageBean.gender);
@@ -196,7 +196,7 @@ public final class UserInfoPresenter2 {
                             String wealthTotal = userHomePageBean.wealthTotal;
                             String charmTotal = userHomePageBean.charmTotal;
                             boolean isVip = userHomePageBean.isVip;
-                            richCharmVipView.setData(userHomePageBean.vipLevel, isVip, wealthTotal, charmTotal);
+                            richCharmVipView.bindData(userHomePageBean.vipLevel, isVip, wealthTotal, charmTotal);
                             // 0 and 8 are View.VISIBLE and View.GONE. The same values are used for
                             // every visibility call below.
                             activity.binding.ivLuckNumber.setVisibility(userHomePageBean.isLuckNumber ? 0 : 8);
@@ -215,7 +215,7 @@ public final class UserInfoPresenter2 {
                                 if (jobTagBeanList != null && jobTagBeanList.size() != 0) {
                                     activity.binding.tagLayout.setVisibility(0);
                                     activity.binding.tvAddTag.setVisibility(8);
-                                    activity.binding.tagLayout.setTags(userHomePageBean.tags, new androidx.constraintlayout.core.state.a_2(15));
+                                    activity.binding.tagLayout.setLabels(userHomePageBean.tags, new androidx.constraintlayout.core.state.a_2(15));
                                 } else {
                                     activity.binding.tagLayout.setVisibility(8);
                                     activity.binding.tvAddTag.setVisibility(com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageBean.userId) ? 0 : 8);
@@ -271,11 +271,11 @@ public final class UserInfoPresenter2 {
                             // modified later.
                             List<String> list = userHomePageBean.pictures;
                             if (list != null && list.size() > 0) {
-                                activity.pictures = userHomePageBean.pictures;
+                                activity.bannerUrls = userHomePageBean.pictures;
                             } else {
-                                activity.pictures = Collections.singletonList(userHomePageBean.headPortraitUrl);
+                                activity.bannerUrls = Collections.singletonList(userHomePageBean.headPortraitUrl);
                             }
-                            activity.binding.banner.setAdapter(new PicturesImageLoader(activity.pictures), true)
+                            activity.binding.banner.setAdapter(new PicturesImageLoader(activity.bannerUrls), true)
                                     .addBannerLifecycleObserver(activity).setIndicator(new RectangleIndicator(activity))
                                     .setOnBannerListener(activity).start();
                             // The voice row is shown only when a voice object exists and z_2.b
@@ -283,11 +283,11 @@ public final class UserInfoPresenter2 {
                             StateBean voice = userHomePageBean.voice;
                             if (voice != null && !com.blankj.utilcode.util.z_2.b(voice.url)) {
                                 activity.binding.voiceLayout.setVisibility(0);
-                                activity.voiceUrl = userHomePageBean.voice.url;
+                                activity.userNickname = userHomePageBean.voice.url;
                                 // Milliseconds are integer-divided into whole seconds: 65400 shows
-                                // as 65". The value goes through NumberUtils.parse first because
+                                // as 65". The value goes through NumberUtils.parseLongSafe first because
                                 // it arrives in a form that needs parsing.
-                                activity.binding.tvVoiceDuration.setText(NumberUtils.parse(userHomePageBean.voice.totalMilliseconds) / 1000 + "\"");
+                                activity.binding.tvVoiceDuration.setText(NumberUtils.parseLongSafe(userHomePageBean.voice.totalMilliseconds) / 1000 + "\"");
                             }
                             if (!TextUtils.isEmpty(userHomePageBean.signature)) {
                                 activity.binding.tvSignature.setVisibility(0);
@@ -295,10 +295,10 @@ public final class UserInfoPresenter2 {
                             } else {
                                 activity.binding.tvSignature.setVisibility(8);
                             }
-                            activity.updateFollowView();
+                            activity.updateFollowState();
                             // The bottom bar is hidden or shown by the same a_2.p check applied to
                             // the page's own userId.
-                            if (com.shuyu.gsyvideoplayer.video.a_2.p(activity.userId)) {
+                            if (com.shuyu.gsyvideoplayer.video.a_2.p(activity.pageUserId)) {
                                 activity.binding.bottomLayout.setVisibility(8);
                             } else {
                                 activity.binding.bottomLayout.setVisibility(0);
@@ -309,7 +309,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserHomePage(RequestSigner.sign(hashMap), hashMap)).subscribe(new ErrorObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.getPersonalHomePageUserInfo(RequestSigner.sign(hashMap), hashMap)).subscribe(new ErrorObserver(callback, apiClient.context, false));
     }
 
     public final void loadUserMoments(String str) {
@@ -321,13 +321,13 @@ public final class UserInfoPresenter2 {
             @Override
             public final void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
-                MomentView momentView = UserInfoPresenter2.this.momentView;
+                UserMomentView momentView = UserInfoPresenter2.this.momentView;
                 if (momentView != null) {
-                    momentView.showMoments((UserMomentBean) apiResult.data);
+                    momentView.onUserMomentsLoaded((UserMomentBean) apiResult.data);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserMoments(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.queryUserMoment(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -345,7 +345,7 @@ public final class UserInfoPresenter2 {
                     UserHomePageGiftFragment userHomePageGiftFragment = (UserHomePageGiftFragment) giftView;
                     // The fragment's binding can be null, and both paths then skip all UI updates.
                     if (userHomePageGiftFragment.binding != null) {
-                        userHomePageGiftFragment.binding.statusView.setStatus(2);
+                        userHomePageGiftFragment.binding.loadingLayout.setStatus(2);
                     }
                 }
             }
@@ -359,16 +359,16 @@ public final class UserInfoPresenter2 {
                     UserHomePageGiftFragment userHomePageGiftFragment = (UserHomePageGiftFragment) giftView;
                     if (userHomePageGiftFragment.binding != null) {
                         if (data != null && data.size() > 0) {
-                            userHomePageGiftFragment.binding.statusView.setStatus(0);
+                            userHomePageGiftFragment.binding.loadingLayout.setStatus(0);
                             userHomePageGiftFragment.adapter.setList(data);
                         } else {
-                            userHomePageGiftFragment.binding.statusView.setStatus(1);
+                            userHomePageGiftFragment.binding.loadingLayout.setStatus(1);
                         }
                     }
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserGifts(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.getUserReceivedGifts(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -389,35 +389,35 @@ public final class UserInfoPresenter2 {
                     GiveGiftBean data = (GiveGiftBean) apiResult.data;
                     UserHomePageActivity activity = (UserHomePageActivity) homePageView;
                     if (data.success) {
-                        int usableCoin = activity.usableCoin -= data.deductCoin;
-                        GiftPickerDialog giftPickerDialog = activity.giftDialog;
+                        int usableCoin = activity.pageCount -= data.deductCoin;
+                        GiftPickerDialog giftPickerDialog = activity.dialog;
                         if (giftPickerDialog != null) {
-                            giftPickerDialog.coin = usableCoin;
+                            giftPickerDialog.balance = usableCoin;
                         }
                         // The confirmation toast is built from selectedGift and then selectedGift
                         // is cleared, so each selection produces at most one toast.
-                        if (activity.selectedGift != null) {
+                        if (activity.giftMenu != null) {
                             LinearLayout inflate = (LinearLayout) LayoutInflater.from(activity).inflate(2131558616, null);
                             ImageView imageView = (ImageView) inflate.findViewById(2131362710);
                             ImageView imageView2 = (ImageView) inflate.findViewById(2131362724);
-                            ((TextView) inflate.findViewById(2131364024)).setText("你送了一个" + activity.selectedGift.name);
+                            ((TextView) inflate.findViewById(2131364024)).setText("你送了一个" + activity.giftMenu.name);
                             ImageLoader2.load(activity, imageView, UserInfoEntity.getInstance().getUserAvatar(), 2131689764);
-                            ImageLoader2.load(activity, imageView2, activity.selectedGift.imgUrl, 2131689764);
-                            TimedToast.make(inflate).show();
-                            activity.selectedGift = null;
+                            ImageLoader2.load(activity, imageView2, activity.giftMenu.imgUrl, 2131689764);
+                            TimedToast.makeCustomView(inflate).startDisplay();
+                            activity.giftMenu = null;
                         }
                     } else {
                         activity.showMessage(data.msg);
                     }
                 }
                 // The moment screen is told about the result whether or not the gift succeeded.
-                MomentView momentView = userInfoPresenter2.momentView;
+                UserMomentView momentView = userInfoPresenter2.momentView;
                 if (momentView != null) {
-                    momentView.onGiftGiven((GiveGiftBean) apiResult.data);
+                    momentView.onGiveGiftResult((GiveGiftBean) apiResult.data);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.giveGift(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.presentGift(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -431,9 +431,9 @@ public final class UserInfoPresenter2 {
             @Override
             public final void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
-                MomentView momentView = UserInfoPresenter2.this.momentView;
+                UserMomentView momentView = UserInfoPresenter2.this.momentView;
                 if (momentView != null) {
-                    momentView.showCompanyDays((CompanyDaysBean) apiResult.data, str);
+                    momentView.onCompanyDays((CompanyDaysBean) apiResult.data, str);
                 }
             }
         };
@@ -450,9 +450,9 @@ public final class UserInfoPresenter2 {
             public final void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
                 UserInfoPresenter2 userInfoPresenter2 = UserInfoPresenter2.this;
-                MomentView momentView = userInfoPresenter2.momentView;
+                UserMomentView momentView = userInfoPresenter2.momentView;
                 if (momentView != null) {
-                    momentView.showWechat((WeChatBean) apiResult.data);
+                    momentView.onWeChatInfo((WeChatBean) apiResult.data);
                 }
                 HomePageView homePageView = userInfoPresenter2.homePageView;
                 if (homePageView != null) {
@@ -509,7 +509,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateGender(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveGender(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void updateBirthday(String str) {
@@ -525,7 +525,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateBirthday(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveBirthday(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -544,7 +544,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateLocation(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveArea(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -558,7 +558,7 @@ public final class UserInfoPresenter2 {
             public final void onResponseError(ApiResult apiResult) {
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).binding.statusView.setStatus(2);
+                    ((UserJobTagActivity) jobTagView).binding.loadingLayout.setStatus(2);
                 }
             }
 
@@ -569,7 +569,7 @@ public final class UserInfoPresenter2 {
                 if (jobTagView != null) {
                     List data = (List) apiResult.data;
                     UserJobTagActivity userJobTagActivity = (UserJobTagActivity) jobTagView;
-                    userJobTagActivity.binding.statusView.setStatus(0);
+                    userJobTagActivity.binding.loadingLayout.setStatus(0);
                     userJobTagActivity.adapter.setList(data);
                 }
             }
@@ -582,7 +582,7 @@ public final class UserInfoPresenter2 {
             public final void onResponseError(ApiResult apiResult) {
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).binding.statusView.setStatus(2);
+                    ((UserJobTagActivity) jobTagView).binding.loadingLayout.setStatus(2);
                 }
             }
 
@@ -593,7 +593,7 @@ public final class UserInfoPresenter2 {
                 if (jobTagView != null) {
                     List data = (List) apiResult.data;
                     UserJobTagActivity userJobTagActivity = (UserJobTagActivity) jobTagView;
-                    userJobTagActivity.binding.statusView.setStatus(0);
+                    userJobTagActivity.binding.loadingLayout.setStatus(0);
                     userJobTagActivity.adapter.setList(data);
                 }
             }
@@ -606,7 +606,7 @@ public final class UserInfoPresenter2 {
             public final void onResponseError(ApiResult apiResult) {
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).binding.statusView.setStatus(2);
+                    ((UserJobTagActivity) jobTagView).binding.loadingLayout.setStatus(2);
                 }
             }
 
@@ -617,7 +617,7 @@ public final class UserInfoPresenter2 {
                 if (jobTagView != null) {
                     List data = (List) apiResult.data;
                     UserJobTagActivity userJobTagActivity = (UserJobTagActivity) jobTagView;
-                    userJobTagActivity.binding.statusView.setStatus(0);
+                    userJobTagActivity.binding.loadingLayout.setStatus(0);
                     userJobTagActivity.adapter.setList(data);
                 }
             }
@@ -636,11 +636,11 @@ public final class UserInfoPresenter2 {
                 ApiResult apiResult = (ApiResult) result;
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).onTagsSaved(apiResult);
+                    ((UserJobTagActivity) jobTagView).handleResult(apiResult);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.saveUserTags(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveTag(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void updateHobbies(String str) {
@@ -652,11 +652,11 @@ public final class UserInfoPresenter2 {
                 ApiResult apiResult = (ApiResult) result;
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).onTagsSaved(apiResult);
+                    ((UserJobTagActivity) jobTagView).handleResult(apiResult);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateHobbies(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveHobby(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void updateOccupation(String str) {
@@ -668,11 +668,11 @@ public final class UserInfoPresenter2 {
                 ApiResult apiResult = (ApiResult) result;
                 JobTagView jobTagView = UserInfoPresenter2.this.jobTagView;
                 if (jobTagView != null) {
-                    ((UserJobTagActivity) jobTagView).onTagsSaved(apiResult);
+                    ((UserJobTagActivity) jobTagView).handleResult(apiResult);
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateOccupation(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveOccupation(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -688,7 +688,7 @@ public final class UserInfoPresenter2 {
                 SkillsView skillsView = UserInfoPresenter2.this.skillsView;
                 if (skillsView != null) {
                     UserSkillsActivity userSkillsActivity = (UserSkillsActivity) skillsView;
-                    userSkillsActivity.binding.statusView.setStatus(2);
+                    userSkillsActivity.binding.loadingLayout.setStatus(2);
                     userSkillsActivity.binding.refreshLayout.finishRefresh();
                     userSkillsActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
                     userSkillsActivity.adapter.getLoadMoreModule().loadMoreFail();
@@ -705,7 +705,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.getUserSkills(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.getUserSkillList(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void deleteFiles(String str) {
@@ -721,7 +721,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.deleteFiles(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.savePictures(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     /**
@@ -734,7 +734,7 @@ public final class UserInfoPresenter2 {
         HashMap hashMap = MapUtils.newHashMap(Pair.create("fileType", "0"));
         RequestBody buildTextPart = MediaUploadHelper.buildTextPart("0");
         UploadErrorCallback uploadCallback = new UploadErrorCallback(this);
-        ApiClient.applySchedulers(apiClient.api.uploadFiles(RequestSigner.sign(hashMap), buildTextPart, arrayList)).subscribe(new ResultObserver(uploadCallback, apiClient.context, true));
+        ApiClient.applySchedulers(apiClient.api.uploadFileList(RequestSigner.sign(hashMap), buildTextPart, arrayList)).subscribe(new ResultObserver(uploadCallback, apiClient.context, true));
     }
 
     /**
@@ -769,7 +769,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.uploadIdCard(RequestSigner.sign(hashMap), buildTextPart, part)).subscribe(new ResultObserver(callback, apiClient.context, true));
+        ApiClient.applySchedulers(apiClient.api.recognizeIdCard(RequestSigner.sign(hashMap), buildTextPart, part)).subscribe(new ResultObserver(callback, apiClient.context, true));
     }
 
     public final void updateNickname(String str) {
@@ -785,7 +785,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateNickname(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveNickname(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void updateSignature(String str) {
@@ -801,7 +801,7 @@ public final class UserInfoPresenter2 {
                 }
             }
         };
-        ApiClient.applySchedulers(apiClient.api.updateSignature(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.saveSignature(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(callback, apiClient.context, false));
     }
 
     public final void sendAccost(String str) {
@@ -809,7 +809,7 @@ public final class UserInfoPresenter2 {
         // accostType is always 0 from this entry point.
         HashMap hashMap = MapUtils.newHashMap(Pair.create("accostUserId", str), Pair.create("accostType", 0));
         ChatStartObserver chatStartObserver = new ChatStartObserver(this);
-        ApiClient.applySchedulers(apiClient.api.accost(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(chatStartObserver, apiClient.context, false));
+        ApiClient.applySchedulers(apiClient.api.greetings(RequestSigner.sign(hashMap), hashMap)).subscribe(new ResultObserver(chatStartObserver, apiClient.context, false));
     }
 
     /**
@@ -827,21 +827,21 @@ public final class UserInfoPresenter2 {
                 if (homePageView != null) {
                     GiftUsableCoinBean data = (GiftUsableCoinBean) apiResult.data;
                     UserHomePageActivity activity = (UserHomePageActivity) homePageView;
-                    activity.giftList = data.giftList;
-                    int usableCoin = activity.usableCoin = data.userUsableCoin;
-                    GiftPickerDialog giftPickerDialog = activity.giftDialog;
+                    activity.giftMenus = data.giftList;
+                    int usableCoin = activity.pageCount = data.userUsableCoin;
+                    GiftPickerDialog giftPickerDialog = activity.dialog;
                     if (giftPickerDialog != null) {
-                        giftPickerDialog.coin = usableCoin;
+                        giftPickerDialog.balance = usableCoin;
                     } else {
-                        GiftPickerDialog giftPickerDialog2 = new GiftPickerDialog(activity, activity.usableCoin, activity.giftList);
-                        activity.giftDialog = giftPickerDialog2;
+                        GiftPickerDialog giftPickerDialog2 = new GiftPickerDialog(activity, activity.pageCount, activity.giftMenus);
+                        activity.dialog = giftPickerDialog2;
                         giftPickerDialog2.listener = new UserHomePageGiftCallback(activity);
                         giftPickerDialog2.show();
                     }
                 }
-                MomentView momentView = userInfoPresenter2.momentView;
+                UserMomentView momentView = userInfoPresenter2.momentView;
                 if (momentView != null) {
-                    momentView.showGiftMenu((GiftUsableCoinBean) apiResult.data);
+                    momentView.onGiftUsableCoin((GiftUsableCoinBean) apiResult.data);
                 }
             }
         });
@@ -849,11 +849,11 @@ public final class UserInfoPresenter2 {
 
     /**
      * A true result toggles isFollow rather than setting it. Each confirmed call flips the local
-     * state, so follow and unfollow both go through this method. FollowEvent(-1) is then posted to
+     * state, so follow and unfollow both go through this method. FollowChangeEvent(-1) is then posted to
      * other listeners.
      */
     public final void followUser(String str) {
-        this.model.followUser(MapUtils.newHashMap(Pair.create("otherUserId", str)), new ResultCallback() {
+        this.model.postSignedFromForm(MapUtils.newHashMap(Pair.create("otherUserId", str)), new ResultCallback() {
             @Override
             public final void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
@@ -861,9 +861,9 @@ public final class UserInfoPresenter2 {
                 if (homePageView != null) {
                     UserHomePageActivity activity = (UserHomePageActivity) homePageView;
                     if (((Boolean) apiResult.data).booleanValue()) {
-                        activity.homePageBean.isFollow ^= true;
-                        activity.updateFollowView();
-                        EventPoster.post(new FollowEvent(-1));
+                        activity.userInfo.isFollow ^= true;
+                        activity.updateFollowState();
+                        EventPoster.post(new FollowChangeEvent(-1));
                     }
                 }
             }
@@ -875,7 +875,7 @@ public final class UserInfoPresenter2 {
      * handler.
      */
     public final void viewMoment(String str) {
-        this.model.viewMoment(MapUtils.newHashMap(Pair.create("momentId", str), Pair.create("isView", Boolean.TRUE)),
+        this.model.postSignedRetry(MapUtils.newHashMap(Pair.create("momentId", str), Pair.create("isView", Boolean.TRUE)),
                 new DelegatingCallback(this));
     }
 
@@ -898,13 +898,26 @@ public final class UserInfoPresenter2 {
     }
 
     public final void praiseMoment(String str) {
-        this.model.praiseMoment(MapUtils.newHashMap(Pair.create("momentId", str)), new ResultCallback() {
+        this.model.postSignedRetry(MapUtils.newHashMap(Pair.create("momentId", str)), new ResultCallback() {
             @Override
             public final void onSuccess(Object result) {
                 ApiResult apiResult = (ApiResult) result;
-                MomentView momentView = UserInfoPresenter2.this.momentView;
+                UserMomentView momentView = UserInfoPresenter2.this.momentView;
                 if (momentView != null) {
-                    momentView.onMomentPraised(apiResult);
+                    momentView.onStarResult(apiResult);
+                }
+            }
+        });
+    }
+
+    public final void deleteMoment(String str) {
+        this.model.postSignedWithLoading(MapUtils.newHashMap(Pair.create("momentId", str)), new ResultCallback() {
+            @Override
+            public final void onSuccess(Object result) {
+                ApiResult apiResult = (ApiResult) result;
+                UserMomentView momentView = UserInfoPresenter2.this.momentView;
+                if (momentView != null) {
+                    momentView.onDeleteResult(apiResult);
                 }
             }
         });

@@ -1,7 +1,7 @@
 package com.mitezo.mvp.present;
 
 import api.ResultCallback;
-import app.view.ListView;
+import contract.ListView;
 import com.mitezo.base.ApiResult;
 
 import java.util.List;
@@ -11,11 +11,11 @@ import java.util.List;
  * view is detached.
  */
 public final class UserListCallback extends ResultCallback {
-    public UserListCallback(HousePresenter presenter) {
+    public UserListCallback(RoomPresenter presenter) {
         owner = presenter;
     }
 
-    public final HousePresenter owner;
+    public final RoomPresenter owner;
 
     @Override
     public final void onSuccess(Object value) {

@@ -89,7 +89,7 @@ public final class UserRelationPresenter {
                         }else {
                             focusFragment.selectedUser.isCanFollow = !focusFragment.selectedUser.isCanFollow;
                         }
-                        focusFragment.adapter.t((UserFollowBean) focusFragment.adapter.getItem(focusFragment.position));
+                        focusFragment.adapter.remove((UserFollowBean) focusFragment.adapter.getItem(focusFragment.position));
                         focusFragment.adapter.notifyDataSetChanged();
                     }else {
                         ToastUtil.toastShortMessage("取消失败，请稍后重试");
@@ -133,23 +133,23 @@ public final class UserRelationPresenter {
                 if (userListView != null) {
                     UserListActivity activity = ((UserListActivity) userListView);
                     activity.binding.loadingLayout.setStatus(2);
-                    activity.binding.refreshLayout.k();
-                    activity.adapter.m().h(true);
-                    activity.adapter.m().g();
+                    activity.binding.refreshLayout.finishRefresh();
+                    activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    activity.adapter.getLoadMoreModule().loadMoreFail();
                 }
                 if (focusView != null) {
                     FocusFragment focusFragment = (FocusFragment) focusView;
                     focusFragment.binding.loadingLayout.setStatus(2);
-                    focusFragment.binding.refreshLayout.k();
-                    focusFragment.adapter.m().h(true);
-                    focusFragment.adapter.m().g();
+                    focusFragment.binding.refreshLayout.finishRefresh();
+                    focusFragment.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    focusFragment.adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
 
         // The map is signed first and then sent as the body, so it must not change between the
         // two.
-        ApiClient.schedule(api.service.getFollowList(RequestSigner.sign(attributeMaps), attributeMaps))
+        ApiClient.applySchedulers(api.api.getFollowUsers(RequestSigner.sign(attributeMaps), attributeMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -172,13 +172,13 @@ public final class UserRelationPresenter {
                 if (visitView != null){
                     UserVisitActivity activity = ((UserVisitActivity) visitView);
                     activity.binding.loadingLayout.setStatus(2);
-                    activity.binding.refreshLayout.k();
-                    activity.adapter.m().h(true);
-                    activity.adapter.m().g();
+                    activity.binding.refreshLayout.finishRefresh();
+                    activity.adapter.getLoadMoreModule().setEnableLoadMore(true);
+                    activity.adapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
-        ApiClient.schedule(api.service.getVisitorList(RequestSigner.sign(attributeMaps), attributeMaps))
+        ApiClient.applySchedulers(api.api.getVisitHistory(RequestSigner.sign(attributeMaps), attributeMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 
@@ -210,15 +210,15 @@ public final class UserRelationPresenter {
                 if (newUserView != null){
                     UserNewListActivity activity = ((UserNewListActivity) newUserView);
                     activity.binding.loadingLayout.setStatus(2);
-                    activity.binding.refreshLayout.k();
+                    activity.binding.refreshLayout.finishRefresh();
                     // This screen's adapter field is userAdapter, not adapter as on the other two
                     // lists.
-                    activity.userAdapter.m().h(true);
-                    activity.userAdapter.m().g();
+                    activity.userAdapter.getLoadMoreModule().setEnableLoadMore(true);
+                    activity.userAdapter.getLoadMoreModule().loadMoreFail();
                 }
             }
         };
-        ApiClient.schedule(api.service.getNewUserList(RequestSigner.sign(attributeMaps), attributeMaps))
+        ApiClient.applySchedulers(api.api.queryNewUserList(RequestSigner.sign(attributeMaps), attributeMaps))
                 .subscribe(new ResultObserver(callback, api.context, false));
     }
 

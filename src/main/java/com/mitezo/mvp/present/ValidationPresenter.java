@@ -91,14 +91,14 @@ public final class ValidationPresenter {
                                     LogoutHelper.logoutOrLeaveRoom();
                                 } else {
                                     ToastUtil.toastShortMessage(data.failMsg);
-                                    validationView.binding.errorView.setVisibility(View.VISIBLE);
-                                    validationView.binding.errorView.setText(((ValidationBean) result.data).failMsg);
+                                    validationView.binding.messageView.setVisibility(View.VISIBLE);
+                                    validationView.binding.messageView.setText(((ValidationBean) result.data).failMsg);
                                 }
                             }
                         }
                     }
                 };
-        ApiClient.applySchedulers(api.service.cancelAccount(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.deleteAccount(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 }

@@ -19,13 +19,13 @@ import com.mitezo.ui.activity.VipRecordActivity;
 import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 import app.chat.support.RequestSigner;
 import config.AppConfig;
-import view.VipDredgeView;
-import view.VipRecordView;
+import contract.VipDredgeView;
+import contract.VipRecordView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class VipPresenter {
                 ApiResult response = (ApiResult) o;
                 if (vipView != null) {
                     List data = (List) response.data;
-                    ((VipDredgeActivity) vipView).menuAdapter.setList(data);
+                    ((VipDredgeActivity) vipView).adapter.setList(data);
                 }
             }
         });
@@ -108,18 +108,18 @@ public final class VipPresenter {
                         activity.binding.notVipLayout.setVisibility(8);
                         activity.binding.vipInfoLayout.setVisibility(0);
                         activity.binding.vipLevelText.setText(String.valueOf(data.vipLevel));
-                        activity.binding.nicknameText.setText(NicknameFormatter.format(data.nickname));
-                        activity.binding.nicknameText.setNicknameColor(data.nicknameColor, R.color.black);
+                        activity.binding.userNameTextView.setText(NicknameFormatter.format(data.nickname));
+                        activity.binding.userNameTextView.applyNicknameColor(data.nicknameColor, R.color.black);
                         String headPortraitUrl = data.headPortraitUrl;
                         // vipExpiry is epoch milliseconds stored as text. In the expiry line
                         // below, days left come from integer division by 86400000. So 36 hours
                         // left shows 1, and 12 hours past expiry shows 0.
-                        ImageLoader2.loadImage(activity, activity.binding.avatarImage, headPortraitUrl, 2131689764);
+                        ImageLoader2.loadImage(activity, activity.binding.roundView, headPortraitUrl, 2131689764);
                         // 显示会员到期日期与剩余天数
                         activity.binding.expiryText.setText("VIP\u81f3\uff1a"
-                                + TimeUtils.millis2String(NumberUtils.parseLong(data.vipExpiry),
+                                + TimeUtils.millis2String(NumberUtils.parseLongSafe(data.vipExpiry),
                                 "yyyy\u5e74MM\u6708dd\u65e5") + "   \u8fd8\u6709"
-                                + (NumberUtils.parseLong(data.vipExpiry) - System.currentTimeMillis()) / 86400000
+                                + (NumberUtils.parseLongSafe(data.vipExpiry) - System.currentTimeMillis()) / 86400000
                                 + "\u5929\u5230\u671f");
                     } else {
                         // Non-members get the other button text, and the member info block is
@@ -174,7 +174,7 @@ public final class VipPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.createWxPay(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.paymentVipByWechat(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, true));
     }
 
@@ -194,12 +194,12 @@ public final class VipPresenter {
                 ApiResult bean = (ApiResult) o;
                 if (recordView != null) {
                     NextPageBean data = (NextPageBean) bean.data;
-                    ((VipRecordActivity) recordView).onOrderPage(data);
+                    ((VipRecordActivity) recordView).handleOrderPage(data);
                 }
             }
 
         };
-        ApiClient.applySchedulers(apiService.service.queryVipRecords(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.getVipOrders(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, false));
     }
 
@@ -218,15 +218,15 @@ public final class VipPresenter {
                 ApiResult response = (ApiResult) o;
                 if (vipView != null) {
                     // The response data must be a String. It is stored on the activity before
-                    // payRunnable starts on a new thread.
+                    // payTask starts on a new thread.
                     String data = (String) response.data;
                     VipDredgeActivity activity = (VipDredgeActivity) vipView;
                     activity.orderInfo = data;
-                    new Thread(activity.payRunnable).start();
+                    new Thread(activity.payTask).start();
                 }
             }
         };
-        ApiClient.applySchedulers(apiService.service.checkVipPay(RequestSigner.sign(params), params))
+        ApiClient.applySchedulers(apiService.api.paymentVipByAlipay(RequestSigner.sign(params), params))
                 .subscribe(new ResultObserver(callback, apiService.context, true));
     }
 }

@@ -3,7 +3,7 @@ package com.mitezo.mvp.present;
 import com.mitezo.base.ApiResult;
 
 import contract.TaskCenterView;
-import net.ResultCallback;
+import api.ResultCallback;
 
 public final class VoiceNumberCallback extends ResultCallback {
 
@@ -24,7 +24,7 @@ public final class VoiceNumberCallback extends ResultCallback {
 		TaskCenterView view = presenter.view;
 		if (view != null) {
 			Integer data = (Integer) result.data;
-			view.showVoiceNumber(type, data);
+			view.onVideoProgress(type, data);
 		}
 	}
 }

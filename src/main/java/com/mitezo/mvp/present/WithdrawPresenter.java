@@ -12,7 +12,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import app.chat.support.RequestSigner;
-import view.WithdrawView;
+import contract.WithdrawView;
 
 import java.util.HashMap;
 
@@ -48,7 +48,7 @@ public final class WithdrawPresenter {
             public final void onSuccess(Object o) {
                 ApiResult response = (ApiResult) o;
                 if (withdrawView != null) {
-                    withdrawView.showWallet((WalletOverviewBean) response.data);
+                    withdrawView.showWalletBalance((WalletOverviewBean) response.data);
                 }
             }
         });
@@ -113,11 +113,11 @@ public final class WithdrawPresenter {
                         // NullPointerException.
                         boolean result = (Boolean) response.data;
                         // The amount string is passed back exactly as the caller gave it.
-                        withdrawView.onTransferResult(amount, result);
+                        withdrawView.onWithdrawResult(amount, result);
                     }
                 }
             };
-            ApiClient.applySchedulers(apiService.service.transferWallet(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.applyCashLiveV2(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         } else {
             HashMap params = MapUtils.newHashMap(
@@ -131,12 +131,12 @@ public final class WithdrawPresenter {
                     ApiResult response = (ApiResult) o;
                     if (withdrawView != null) {
                         boolean result = (Boolean) response.data;
-                        withdrawView.onTransferResult(amount, result);
+                        withdrawView.onWithdrawResult(amount, result);
                     }
                 }
             };
             // Both branches call transferWallet; only the parameter set differs.
-            ApiClient.applySchedulers(apiService.service.transferWallet(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.applyCashLiveV2(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         }
     }
@@ -165,11 +165,11 @@ public final class WithdrawPresenter {
                         // data must be a non-null Boolean, because unboxing null throws
                         // NullPointerException.
                         boolean result = (Boolean) response.data;
-                        withdrawView.onTransferResult(amount, result);
+                        withdrawView.onWithdrawResult(amount, result);
                     }
                 }
             };
-            ApiClient.applySchedulers(apiService.service.withdraw(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.applyCashV2(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
 
         } else {
@@ -184,13 +184,13 @@ public final class WithdrawPresenter {
                     ApiResult response = (ApiResult) o;
                     if (withdrawView != null) {
                         boolean result = (Boolean) response.data;
-                        withdrawView.onTransferResult(amount, result);
+                        withdrawView.onWithdrawResult(amount, result);
                     }
                 }
             };
             // Withdrawal results go to onTransferResult, the same callback that wallet transfers
             // use.
-            ApiClient.applySchedulers(apiService.service.withdraw(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.applyCashV2(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         }
     }

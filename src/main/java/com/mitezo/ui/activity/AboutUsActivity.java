@@ -86,9 +86,9 @@ public class AboutUsActivity extends BaseActivity {
     public final void initListeners() {
         // Clicks are throttled before subscribing. The same handler class is reused with a
         // different integer for each view.
-        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new AboutUsClickAction(this, 0));
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new AboutUsCallback(this, 0));
         throttleClicksDefault(binding.phoneText).subscribe(new androidx.constraintlayout.core.state.a_2(6));
-        throttleClicksDefault(binding.firstItem).subscribe(new AboutUsClickAction(this, 1));
-        throttleClicksDefault(binding.secondItem).subscribe(new AboutUsClickAction(this, 2));
+        throttleClicksDefault(binding.firstItem).subscribe(new AboutUsCallback(this, 1));
+        throttleClicksDefault(binding.secondItem).subscribe(new AboutUsCallback(this, 2));
     }
 }

@@ -4,7 +4,7 @@ package com.mitezo.ui.activity;
  * Action 0 closes the screen. Action 1 opens the agreement page and any other value opens the
  * privacy page, both in BrowserActivity.
  */
-public final class AboutUsCallback implements callback.ActionCallback {
+public final class AboutUsCallback implements action.ActionCallback {
     public final int action;
     public final AboutUsActivity activity;
 
@@ -17,7 +17,7 @@ public final class AboutUsCallback implements callback.ActionCallback {
     public void call(Object obj) {
         int i = this.action;
         AboutUsActivity aboutUsActivity = this.activity;
-        int i2 = AboutUsActivity.DEFAULT_VALUE;
+        int i2 = AboutUsActivity.INIT_MARKER;
         switch (i) {
             case 0:
                 aboutUsActivity.finish();

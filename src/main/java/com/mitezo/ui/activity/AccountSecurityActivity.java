@@ -64,7 +64,7 @@ public class AccountSecurityActivity extends BaseActivity {
                 .statusBarDarkFont(true).init();
         // The phone is read here and displayed in initListeners, so that step depends on init
         // having run first.
-        phone = AppConfig.getUserInfo().getPhone();
+        phone = AppConfig.getInstance().getPhone();
         binding.titleBar.textView2.setText(2131886131);
     }
 
@@ -73,7 +73,7 @@ public class AccountSecurityActivity extends BaseActivity {
         // Shows the phone captured in init.
         binding.statusText.setText(phone);
         throttleClicksDefault(binding.firstOption).subscribe(new androidx.constraintlayout.core.state.a_2(7));
-        throttleClicksDefault(binding.secondOption).subscribe(new AccountSecurityClickAction(this, 0));
-        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new AccountSecurityClickAction(this, 1));
+        throttleClicksDefault(binding.secondOption).subscribe(new AccountSecurityCallback(this, 0));
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new AccountSecurityCallback(this, 1));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Action 0 opens LogoutActivity. Every other value closes the screen, so only 0 has to stay
  * distinct.
  */
-public final class AccountSecurityCallback implements callback.ActionCallback {
+public final class AccountSecurityCallback implements action.ActionCallback {
     public final int action;
     public final AccountSecurityActivity activity;
 
@@ -19,7 +19,7 @@ public final class AccountSecurityCallback implements callback.ActionCallback {
     public void call(Object obj) {
         int i = this.action;
         AccountSecurityActivity accountSecurityActivity = this.activity;
-        int i2 = AccountSecurityActivity.DEFAULT_VALUE;
+        int i2 = AccountSecurityActivity.INIT_MARKER;
         switch (i) {
             case 0:
                 accountSecurityActivity.startActivity(new Intent(accountSecurityActivity, LogoutActivity.class));

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = PrivacyDialog.DEFAULT_FLAG;
                 // Each activity is finished with no transition animation before the process exits.
-                for (Activity activity : (LinkedList<Activity>) com.blankj.utilcode.util.n0_2.g.c()) {
+                for (Activity activity : (LinkedList<Activity>) com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                     activity.finish();
                     activity.overridePendingTransition(0, 0);
                 }
@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 int i3 = AnonymityDialog.ZERO;
-                ToastUtils.e("神秘人暂时无法送礼哦！");
+                ToastUtils.showShort("神秘人暂时无法送礼哦！");
                 return;
         }
     }

@@ -4,10 +4,10 @@ import com.mitezo.mvp.present.AutoPresenter;
 import com.mitezo.mvp.present.BindingPresenter;
 import com.mitezo.mvp.present.BlackListPresenter;
 import com.mitezo.mvp.present.CertificationPresenter;
-import com.mitezo.mvp.present.ChatUserPresenter;
+import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.mvp.present.EarningsPresenter;
 import com.mitezo.mvp.present.HomeSearchPresenter;
-import com.mitezo.mvp.present.HousePresenter;
+import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.mvp.present.LoginPresenter;
 import com.mitezo.mvp.present.MainPresenter;
 import com.mitezo.mvp.present.MomentPresenter;
@@ -26,7 +26,7 @@ import com.mitezo.mvp.present.UserRelationPresenter;
 import com.mitezo.mvp.present.ValidationPresenter;
 
 import dagger.MembersInjector;
-import helper.UserHomeHelper;
+import api.ApiClient;
 
 /**
  * Static setters that hand each activity the presenter it uses. Every method writes exactly one
@@ -65,15 +65,15 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * HouseActivity keeps its HousePresenter in presenter2. Its helper field is set separately by
+     * HouseActivity keeps its RoomPresenter in presenter2. Its helper field is set separately by
      * injectHousePresenter.
      */
-    public static void injectHouseAltPresenter(HouseActivity houseActivity, HousePresenter housePresenter) {
+    public static void injectHouseAltPresenter(HouseActivity houseActivity, RoomPresenter housePresenter) {
         houseActivity.presenter2 = housePresenter;
     }
 
     /**
-     * Despite the method name, this stores a UserInfoPresenter2, not a HousePresenter, and it goes
+     * Despite the method name, this stores a UserInfoPresenter2, not a RoomPresenter, and it goes
      * into the helper field.
      */
     public static void injectHousePresenter(HouseActivity houseActivity, UserInfoPresenter2 userInfoPresenter2) {
@@ -81,7 +81,7 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * MomentDetailActivity.userPresenter takes a ReportPresenter. The activity's momentPresenter
+     * MomentDetailActivity.userPresenter takes a ReportPresenter. The activity's presenter
      * is set by injectMomentDetailMomentPresenter.
      */
     public static void injectMomentDetailPresenter(MomentDetailActivity momentDetailActivity, ReportPresenter reportPresenter) {
@@ -89,7 +89,7 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * ReportActivity has two fields. Its userPresenter is set by injectReportUserPresenter.
+     * ReportActivity has two fields. Its uploadPresenter is set by injectReportUserPresenter.
      */
     public static void injectReportPresenter(ReportActivity reportActivity, ReportPresenter reportPresenter) {
         reportActivity.presenter = reportPresenter;
@@ -108,8 +108,8 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * UserHomePageActivity gets three fields: userPresenter here, helper in
-     * injectUserHomePageHelper and reportPresenter in injectUserHomePageReportPresenter. All three
+     * UserHomePageActivity gets three fields: userPresenter here, dataPresenter in
+     * injectUserHomePageHelper and followPresenter in injectUserHomePageReportPresenter. All three
      * must be called to fill it.
      */
     public static void injectUserHomePagePresenter(UserHomePageActivity userHomePageActivity, UserInfoPresenter2 userInfoPresenter2) {
@@ -152,7 +152,7 @@ implements MembersInjector<Object> {
     }
 
     public static void injectVoiceRecordPresenter(VoiceRecordActivity voiceRecordActivity, SkillPresenter skillPresenter) {
-        voiceRecordActivity.presenter = skillPresenter;
+        voiceRecordActivity.mPresenter = skillPresenter;
     }
 
     public static void injectWorkOrderDetailPresenter(WorkOrderDetailActivity workOrderDetailActivity, OrderPresenter orderPresenter) {
@@ -167,16 +167,16 @@ implements MembersInjector<Object> {
         bindingActivity.presenter = bindingPresenter;
     }
 
-    public static void injectChatPresenter(ChatActivity chatActivity, ChatUserPresenter chatUserPresenter) {
+    public static void injectChatPresenter(ChatActivity chatActivity, ChatSettingPresenter chatUserPresenter) {
         chatActivity.presenter = chatUserPresenter;
     }
 
     /**
-     * ChatSettingActivity keeps chat work in chatPresenter. Its reportPresenter is set by
+     * ChatSettingActivity keeps chat work in presenter. Its chatPresenter (a ReportPresenter) is set by
      * injectChatSettingReportPresenter.
      */
-    public static void injectChatSettingPresenter(ChatSettingActivity chatSettingActivity, ChatUserPresenter chatUserPresenter) {
-        chatSettingActivity.chatPresenter = chatUserPresenter;
+    public static void injectChatSettingPresenter(ChatSettingActivity chatSettingActivity, ChatSettingPresenter chatUserPresenter) {
+        chatSettingActivity.presenter = chatUserPresenter;
     }
 
     public static void injectNonagePresenter(NonageActivity nonageActivity, NonagePresenter nonagePresenter) {
@@ -184,10 +184,10 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * MainActivity gets roomEntryPresenter here and presenter in injectMainPresenter.
+     * MainActivity gets roomPresenter here and mainPresenter in injectMainPresenter.
      */
     public static void injectMainRoomEntryPresenter(MainActivity mainActivity, RoomEntryPresenter roomEntryPresenter) {
-        mainActivity.roomEntryPresenter = roomEntryPresenter;
+        mainActivity.roomPresenter = roomEntryPresenter;
     }
 
     public static void injectSharePresenter(ShareActivity shareActivity, ShareListPresenter shareListPresenter) {
@@ -198,15 +198,15 @@ implements MembersInjector<Object> {
         roomActivity.presenter = roomEntryPresenter;
     }
 
-    public static void injectSystemNotificationPresenter(SystemNotificationActivity systemNotificationActivity, ChatUserPresenter chatUserPresenter) {
+    public static void injectSystemNotificationPresenter(SystemNotificationActivity systemNotificationActivity, ChatSettingPresenter chatUserPresenter) {
         systemNotificationActivity.presenter = chatUserPresenter;
     }
 
     /**
      * HomeSearchActivity gets housePresenter here and presenter in injectHomeSearchPresenter.
      */
-    public static void injectHomeSearchHousePresenter(HomeSearchActivity homeSearchActivity, HousePresenter housePresenter) {
-        homeSearchActivity.housePresenter = housePresenter;
+    public static void injectHomeSearchHousePresenter(HomeSearchActivity homeSearchActivity, RoomPresenter housePresenter) {
+        homeSearchActivity.roomPresenter = housePresenter;
     }
 
     public static void injectValidationPresenter(ValidationActivity validationActivity, ValidationPresenter validationPresenter) {
@@ -218,14 +218,14 @@ implements MembersInjector<Object> {
     }
 
     /**
-     * UserHomeHelper is the only injected type here that is not a presenter.
+     * The ApiClient is the only injected value here that is not a presenter.
      */
-    public static void injectUserHomePageHelper(UserHomePageActivity userHomePageActivity, UserHomeHelper userHomeHelper) {
-        userHomePageActivity.helper = userHomeHelper;
+    public static void injectUserHomePageHelper(UserHomePageActivity userHomePageActivity, ApiClient apiClient) {
+        userHomePageActivity.dataPresenter = apiClient;
     }
 
     public static void injectChatSettingReportPresenter(ChatSettingActivity chatSettingActivity, ReportPresenter reportPresenter) {
-        chatSettingActivity.reportPresenter = reportPresenter;
+        chatSettingActivity.chatPresenter = reportPresenter;
     }
 
     public static void injectApproveCenterPresenter(ApproveCenterActivity approveCenterActivity, UserInfoPresenter2 userInfoPresenter2) {
@@ -233,7 +233,7 @@ implements MembersInjector<Object> {
     }
 
     public static void injectUserHomePageReportPresenter(UserHomePageActivity userHomePageActivity, ReportPresenter reportPresenter) {
-        userHomePageActivity.reportPresenter = reportPresenter;
+        userHomePageActivity.followPresenter = reportPresenter;
     }
 
     public static void injectBursePresenter(BurseActivity burseActivity, RechargePresenter rechargePresenter) {
@@ -241,7 +241,7 @@ implements MembersInjector<Object> {
     }
 
     public static void injectReportUserPresenter(ReportActivity reportActivity, UserInfoPresenter2 userInfoPresenter2) {
-        reportActivity.userPresenter = userInfoPresenter2;
+        reportActivity.uploadPresenter = userInfoPresenter2;
     }
 
     public static void injectCertificationPresenter(CertificationActivity certificationActivity, CertificationPresenter certificationPresenter) {
@@ -253,7 +253,7 @@ implements MembersInjector<Object> {
     }
 
     public static void injectHomeSearchPresenter(HomeSearchActivity homeSearchActivity, HomeSearchPresenter homeSearchPresenter) {
-        homeSearchActivity.presenter = homeSearchPresenter;
+        homeSearchActivity.searchPresenter = homeSearchPresenter;
     }
 
     public static void injectLoginPresenter(LoginActivity loginActivity, LoginPresenter loginPresenter) {
@@ -261,11 +261,11 @@ implements MembersInjector<Object> {
     }
 
     public static void injectMainPresenter(MainActivity mainActivity, MainPresenter mainPresenter) {
-        mainActivity.presenter = mainPresenter;
+        mainActivity.mainPresenter = mainPresenter;
     }
 
     public static void injectMomentDetailMomentPresenter(MomentDetailActivity momentDetailActivity, MomentPresenter momentPresenter) {
-        momentDetailActivity.momentPresenter = momentPresenter;
+        momentDetailActivity.presenter = momentPresenter;
     }
 
     public static void injectMomentPublishPresenter(MomentPublishActivity momentPublishActivity, MomentPresenter momentPresenter) {

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 import callback.FragmentCallback;
 import contract.ApproveView;
 import di.ActivityComponent;
-import helper.IntentExtras;
+import extras.IntentExtras;
 import app.chat.support.LogUtil;
 import app.chat.support.MediaUploadHelper;
 
@@ -144,7 +144,7 @@ public class ApproveCenterActivity extends BaseActivity implements FragmentCallb
                 } else {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = binding.contentFrame.getId();
-                    int initMarker = IDCardPictureFragment.INIT_MARKER;
+                    int initMarker = IDCardPictureFragment.DEFAULT_TAB;
                     Bundle bundle = new Bundle();
                     // The fragment gets the same "type" in its arguments.
                     bundle.putString("type", "id_card");

@@ -24,6 +24,6 @@ public final class AutoActivityDialogCallback implements BaseDialog.ResultListen
 
     @Override
     public final void onSubmit(Object obj, String str) {
-        this.activity.presenter.submit(this.tag);
+        this.activity.presenter.saveGreetText(this.tag);
     }
 }

@@ -1,7 +1,7 @@
 package com.mitezo.ui.activity;
 
 import app.input.InputItemHolder;
-import callback.ActionCallback;
+import action.ActionCallback;
 
 /**
  * Closes the activity whatever triggers it. The value passed to call must be null, because it is
@@ -17,7 +17,7 @@ public final class AutoActivityFinisher implements ActionCallback, InputItemHold
     @Override
     public void call(Object obj) {
         Void unused = (Void) obj;
-        int i = AutoActivity.DEFAULT_VALUE;
+        int i = AutoActivity.INIT_MARKER;
         this.activity.finish();
     }
 }

@@ -10,7 +10,7 @@ import com.mitezo.R;
 
 import config.AppConfig;
 
-public final class BindingActionHandler implements bd.b {
+public final class BindingActionHandler implements rx.functions.Action1 {
     public final int action;
     public final BindingActivity activity;
 
@@ -25,7 +25,7 @@ public final class BindingActionHandler implements bd.b {
         BindingActivity bindingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = BindingActivity.DEFAULT_VALUE;
+                int i2 = BindingActivity.INIT_MARKER;
                 bindingActivity.getClass();
                 // When the configured WeChat app id is empty, the same literal fallback is used
                 // for both creation and registration, so the two ids always agree.
@@ -39,17 +39,17 @@ public final class BindingActionHandler implements bd.b {
                 createWXAPI.sendReq(req);
                 return;
             case 1:
-                int i3 = BindingActivity.DEFAULT_VALUE;
+                int i3 = BindingActivity.INIT_MARKER;
                 bindingActivity.finish();
                 return;
             // Actions 1 and 2 behave the same: both close the screen.
             case 2:
-                int i4 = BindingActivity.DEFAULT_VALUE;
+                int i4 = BindingActivity.INIT_MARKER;
                 bindingActivity.finish();
                 return;
             case 3:
-                String account = bindingActivity.zfbBinding.b.getText().toString();
-                String name = bindingActivity.zfbBinding.c.getText().toString();
+                String account = bindingActivity.zfbBinding.accountInput.getText().toString();
+                String name = bindingActivity.zfbBinding.nameInput.getText().toString();
                 // Account is checked before name, so only the first empty field is reported.
                 if (TextUtils.isEmpty(account)) {
                     ToastUtil.toastShortMessage(bindingActivity.getString(R.string.invalid_account));
@@ -58,11 +58,11 @@ public final class BindingActionHandler implements bd.b {
                     ToastUtil.toastShortMessage(bindingActivity.getString(R.string.invalid_name));
                     return;
                 } else {
-                    bindingActivity.presenter.bindZfbAccount(account, name);
+                    bindingActivity.presenter.bindZfb(account, name);
                     return;
                 }
             default:
-                bindingActivity.presenter.submitBinding();
+                bindingActivity.presenter.removeZfbBinding();
                 return;
         }
     }

@@ -24,7 +24,7 @@ import com.mitezo.mvp.present.BindingPresenter;
 import javax.inject.Inject;
 
 import action.ActionCallback;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import contract.BindingView;
 import di.ActivityComponent;
 import app.event.EventMarker;
@@ -233,7 +233,7 @@ public class BindingActivity extends BaseActivity implements BindingView {
     /**
      * Event-bus handler. A null value is ignored, and any other value is passed to verifyWxCode.
      */
-    @Subscribe2
+    @Subscribe
     public void WxCode(ValueEvent event) {
         String data = event.value;
         if (data == null){return;}

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 import contract.BlackListView;
 import di.ActivityComponent;
-import util.BlackListValueCallback;
+import app.chat.support.BlacklistLoadCallback;
 import app.chat.support.StringListCache;
 
 /**
@@ -91,8 +91,8 @@ public class BlackListActivity extends BaseActivity implements BlackListView {
         StringListCache cache = StringListCache.getInstance();
         BlackListCallback callback = new BlackListCallback(this);
         // The list is fetched from the IM SDK directly, not through the presenter. The result
-        // passes through BlackListValueCallback together with the shared cache.
-        V2TIMManager.getFriendshipManager().getBlackList(new BlackListValueCallback(cache, callback));
+        // passes through BlacklistLoadCallback together with the shared cache.
+        V2TIMManager.getFriendshipManager().getBlackList(new BlacklistLoadCallback(cache, callback));
         // Child clicks on this id reach the listener set in initListeners.
         adapter.addChildClickViewIds(2131362423);
     }

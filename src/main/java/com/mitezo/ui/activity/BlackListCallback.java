@@ -15,7 +15,7 @@ import java.util.List;
  * Handles the black list screen: closing it, unblock taps in the list, and list results forwarded
  * to the presenter. The other ResultCallback events are ignored.
  */
-public final class BlackListCallback implements app.chat.support.ResultCallback, bd.b, a3.c_2 {
+public final class BlackListCallback implements app.chat.support.ResultCallback, rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final BlackListActivity activity;
 
     @Override // app.chat.support.ResultCallback
@@ -38,15 +38,15 @@ public final class BlackListCallback implements app.chat.support.ResultCallback,
         this.activity = blackListActivity;
     }
 
-    @Override // bd.b
+    @Override // rx.functions.Action1
     public final void call(Object obj) {
-        int defaultValue = BlackListActivity.DEFAULT_VALUE;
+        int defaultValue = BlackListActivity.INIT_MARKER;
         this.activity.finish();
     }
 
-    @Override // a3.c_2
-    public final void c0(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultValue = BlackListActivity.DEFAULT_VALUE;
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        int defaultValue = BlackListActivity.INIT_MARKER;
         BlackListActivity blackListActivity = this.activity;
         blackListActivity.getClass();
         // Only the follow button reacts. Taps on other views in the row do nothing.
@@ -67,6 +67,6 @@ public final class BlackListCallback implements app.chat.support.ResultCallback,
     public final void onNext(Object obj) {
         // The result must be a List, or the cast throws ClassCastException.
         List list = (List) obj;
-        this.activity.presenter.loadBlackList(list);
+        this.activity.presenter.updateBlackList(list);
     }
 }

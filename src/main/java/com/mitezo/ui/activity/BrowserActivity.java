@@ -20,8 +20,8 @@ import com.mitezo.mvp.present.PresenterInjector;
 
 import app.chat.support.JsBridge;
 import app.chat.support.LogUtil;
-import app.di.ActivityComponent;
-import app.extras.IntentExtras;
+import di.ActivityComponent;
+import extras.IntentExtras;
 
 import javax.inject.Inject;
 
@@ -124,8 +124,8 @@ public class BrowserActivity extends BaseActivity  {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
-            removeSelf();
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
+            closeActivity();
         });
     }
 

@@ -8,8 +8,8 @@ import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityBurseBinding;
 import com.mitezo.mvp.present.RechargePresenter;
 
-import app.contract.BurseView;
-import app.di.ActivityComponent;
+import contract.BurseView;
+import di.ActivityComponent;
 
 import javax.inject.Inject;
 
@@ -62,27 +62,27 @@ public class BurseActivity extends BaseActivity implements BurseView {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
             removeSelf();
         });
 
-        throttleClicksDefault(binding.titleBar.layoutC).c(o -> {
+        throttleClicksDefault(binding.titleBar.layoutC).subscribe(o -> {
             CommonBrowserActivity.start(this, Constants.Protocols.DETAILS_HELP, "助力");
         });
 
-        throttleClicksDefault(binding.textView6).c(o -> {
+        throttleClicksDefault(binding.textView6).subscribe(o -> {
             ProfitDetailActivity.start(this);
         });
 
-        throttleClicksDefault(binding.textView4).c(o -> {
+        throttleClicksDefault(binding.textView4).subscribe(o -> {
             RechargeDetailActivity.start(this);
         });
 
-        throttleClicksDefault(binding.textView1).c(o -> {
+        throttleClicksDefault(binding.textView1).subscribe(o -> {
             RechargeActivity.start(this);
         });
 
-        throttleClicksDefault(binding.textView7).c(o -> {
+        throttleClicksDefault(binding.textView7).subscribe(o -> {
             CoinDetailActivity.start(this);
         });
     }

@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.content.Intent;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 
 public final class BurseListener implements ActionCallback {
     public final int type;
@@ -22,25 +22,25 @@ public final class BurseListener implements ActionCallback {
         switch (this.type) {
             case 0: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.defaultValue;
+                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 activity.finish();
                 break;
             }
             case 1: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.defaultValue;
+                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 StateListActivity.start(activity, "1");
                 break;
             }
             case 2: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.defaultValue;
+                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 RechargeActivity.start(activity, 0);
                 break;
             }
             case 3: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.defaultValue;
+                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 EarningsActivity.start(activity, 0);
                 break;
             }
@@ -49,7 +49,7 @@ public final class BurseListener implements ActionCallback {
                 // The balance is read when the tap happens, not when the listener was created, and
                 // is passed as the "balance" extra.
                 String balance = activity.balance;
-                int unusedValue = EarningsExchangeActivity.defaultValue;
+                int unusedValue = EarningsExchangeActivity.DEFAULT_TYPE;
                 intent = new Intent(activity, EarningsExchangeActivity.class);
                 intent.putExtra("balance", balance);
                 activity.startActivity(intent);
@@ -57,7 +57,7 @@ public final class BurseListener implements ActionCallback {
             }
             default: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.defaultValue;
+                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 intent = new Intent(activity, RoomEarningsActivity.class);
                 // The "type" extra is the int 0, not a string.
                 intent.putExtra("type", 0);

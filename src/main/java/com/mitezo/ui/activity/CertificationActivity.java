@@ -8,6 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.aliyun.aliyunface.api.ZIMFacade;
+import com.blankj.utilcode.util.RegexUtils;
 import com.aliyun.aliyunface.api.ZIMResponse;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -19,8 +20,8 @@ import com.mitezo.databinding.ActivityCertificationBinding;
 import com.mitezo.mvp.present.CertificationPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 
-import app.contract.CertificationView;
-import app.di.ActivityComponent;
+import contract.CertificationView;
+import di.ActivityComponent;
 
 import java.util.ArrayList;
 
@@ -33,6 +34,7 @@ public class CertificationActivity extends BaseActivity implements Certification
     public String certifyToken = null;
     public String idCardNumber;
     public String realName;
+    public String faceType;
 
     public final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
@@ -91,8 +93,8 @@ public class CertificationActivity extends BaseActivity implements Certification
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
-            removeSelf();
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
+            closeActivity();
         });
 
         binding.secondText.addTextChangedListener(this);
@@ -102,7 +104,7 @@ public class CertificationActivity extends BaseActivity implements Certification
             presenter.loadCertificationType();
         });
 
-        throttleClicksDefault(binding.thirdText).c(o -> {
+        throttleClicksDefault(binding.thirdText).subscribe(o -> {
             this.realName = binding.secondText.getText().toString();
             this.idCardNumber = binding.firstText.getText().toString();
             if (TextUtils.isEmpty(this.realName)) {
@@ -117,11 +119,11 @@ public class CertificationActivity extends BaseActivity implements Certification
                 ToastUtil.toastShortMessage("身份证号码错误");
                 return;
             }
-            if (!RegexUtil.isIDCard18(this.idCardNumber)) {
+            if (!RegexUtils.isIDCard18(this.idCardNumber)) {
                 ToastUtil.toastShortMessage("身份证号码有误");
                 return;
             }
-            presenter.createCertifyId(this.realName, this.idCardNumber);
+            presenter.startFaceVerify(this.idCardNumber, this.realName, this.metaInfo);
         });
     }
 

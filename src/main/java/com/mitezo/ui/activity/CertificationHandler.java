@@ -52,14 +52,14 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
             default:
                 // Trimmed values are stored on the activity before checks, so the certification
                 // calls below read them from there.
-                activity.name = activity.binding.etName.getText().toString().trim();
-                activity.idCard = activity.binding.etIdCard.getText().toString().trim();
-                if (TextUtils.isEmpty(activity.name)) {
+                activity.realName = activity.binding.secondText.getText().toString().trim();
+                activity.idCardNumber = activity.binding.firstText.getText().toString().trim();
+                if (TextUtils.isEmpty(activity.realName)) {
                     activity.showMessage(activity.getString(2131887010));
-                } else if (TextUtils.isEmpty(activity.idCard)) {
+                } else if (TextUtils.isEmpty(activity.idCardNumber)) {
                     activity.showMessage(activity.getString(2131887007));
                 } else {
-                    String name = activity.name;
+                    String name = activity.realName;
                     boolean nameValid;
                     // 姓名须含汉字，且不含特殊符号、数字、字母和表情
                     if (Pattern.compile("[\\u4e00-\\u9fa5]").matcher(name).find()
@@ -100,7 +100,7 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                         try {
                             // An invalid ID number stops here. If isValid throws ParseException,
                             // it is only logged and certification goes on.
-                            if (!IdCardUtils.isValid(activity.idCard)) {
+                            if (!IdCardUtils.isValid(activity.idCardNumber)) {
                                 activity.showMessage("身份证号填写不合法");
                                 return;
                             }
@@ -111,7 +111,7 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                             ArrayList<CustomTabEntity> tabEntities = activity.tabEntities;
                             // The current tab's title picks the method: face scan or Alipay.
                             if (tabEntities.get(activity.binding.tabLayout.getCurrentTab()).getTabTitle().equals("刷脸实名")) {
-                                activity.presenter.startFaceCertification(activity.idCard, activity.name, activity.faceParam);
+                                activity.presenter.startFaceVerify(activity.idCardNumber, activity.realName, activity.metaInfo);
                                 return;
                             }
                             if (tabEntities.get(activity.binding.tabLayout.getCurrentTab()).getTabTitle().equals("支付宝实名")) {
@@ -133,7 +133,7 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                                             .setNegativeButton("算了", new CancelClickListener()).show();
                                     return;
                                 }
-                                activity.presenter.startAlipayCertification(activity.name, activity.idCard);
+                                activity.presenter.startAlipayCertification(activity.realName, activity.idCardNumber);
                                 return;
                             }
                         }
@@ -150,6 +150,6 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
     public void onReload(View v) {
         // The loading layout is reset before the data is requested again.
         activity.binding.loadingLayout.setStatus(4);
-        activity.presenter.requestData();
+        activity.presenter.loadCertificationType();
     }
 }

@@ -8,7 +8,7 @@ import com.mitezo.base.App;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityCertificationResultBinding;
 
-import app.extras.IntentExtras;
+import extras.IntentExtras;
 
 public class CertificationResultActivity extends BaseActivity {
     public ActivityCertificationResultBinding binding;
@@ -48,16 +48,16 @@ public class CertificationResultActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
-            removeSelf();
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
+            closeActivity();
         });
 
-        throttleClicksDefault(binding.actionButton).c(o -> {
+        throttleClicksDefault(binding.actionButton).subscribe(o -> {
             if(binding.actionButton.getText().toString().equals("确定")){
-                removeSelf();
+                closeActivity();
             } else {
                 App.sharedCache.remove("IdCardInputActivity");
-                removeSelf();
+                closeActivity();
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-import bd.ActionCallback;
+import action.ActionCallback;
 
 public final class CertificationResultCallback implements ActionCallback<Void> {
 

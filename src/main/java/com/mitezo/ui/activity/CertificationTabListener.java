@@ -16,15 +16,15 @@ public final class CertificationTabListener implements OnTabSelectListener {
         // "开始验证", and a null title throws NullPointerException.
         switch (activity.tabEntities.get(position).getTabTitle()) {
             case "刷脸实名":
-                activity.binding.h.setText("开始刷脸认证");
+                activity.binding.thirdText.setText("开始刷脸认证");
                 break;
 
             case "支付宝实名":
-                activity.binding.h.setText("下一步");
+                activity.binding.thirdText.setText("下一步");
                 break;
 
             default:
-                activity.binding.h.setText("开始验证");
+                activity.binding.thirdText.setText("开始验证");
                 break;
         }
     }

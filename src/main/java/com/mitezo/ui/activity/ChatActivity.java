@@ -17,22 +17,22 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import app.chat.support.CustomMessageDrawer;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LogUtil;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NotificationHelper;
 import app.chat.support.ResultCallback;
 import app.chat.support.StringListCache;
-import app.config.AppConfig;
-import app.contract.NotificationView;
-import app.di.ActivityComponent;
+import config.AppConfig;
+import contract.NotificationView;
+import di.ActivityComponent;
 import app.event.ErrorEvent;
 import app.event.EventMarker;
-import app.picker.ImagePicker;
+import picker.ImagePicker;
 import app.popup3.BackgroundPopup;
-import app.rx.Tracker;
+import ia.Tracker;
 
 import com.blankj.utilcode.util.r_2;
 import com.google.gson.Gson;
@@ -62,7 +62,7 @@ import com.mitezo.mvp.model.GiftMenuBean;
 import com.mitezo.mvp.model.GiftUsableCoinBean;
 import com.mitezo.mvp.model.GiveGiftBean;
 import com.mitezo.mvp.model.ImUser;
-import com.mitezo.mvp.present.ChatUserPresenter;
+import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.ui.adapter.ChatBannerAdapter;
 import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.GiftPickerDialog;
@@ -92,7 +92,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
     public ChatConditionsBean chatConditions;
     public MessageDialog2 chatConditionDialog;
     @Inject
-    ChatUserPresenter presenter;
+    ChatSettingPresenter presenter;
     public boolean isSkillServer;
     public ImUser imUser;
     public SoundView soundView;
@@ -135,16 +135,16 @@ public class ChatActivity extends BaseActivity implements NotificationView {
     public String userId;
 
     /**
-     * imUser stays null until showUserInfo has run.
+     * imUser stays null until onUserDetail has run.
      */
-    @Subscribe2
+    @Subscribe
     public void serError(ErrorEvent err) {
         presenter.sendViolationWarning(imUser);
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void showUserInfo(ImUser user) {
+    public final void onUserDetail(ImUser user) {
         if (user.nickname != null) {
             binding.chatTitleBar.nicknameView.setText(NicknameFormatter.format(user.nickname));
             binding.chatTitleBar.nicknameView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
@@ -179,7 +179,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
     }
 
     @Override
-    public final void addLocalMessage(V2TIMMessage message) {
+    public final void onMessageInserted(V2TIMMessage message) {
         binding.messageLayout.getChatManager().addMessage(message);
     }
 
@@ -189,11 +189,11 @@ public class ChatActivity extends BaseActivity implements NotificationView {
      * server message is shown.
      */
     @Override
-    public final void onGiveGiftResult(GiveGiftBean data) {
+    public final void onGiftSent(GiveGiftBean data) {
         if (data.success) {
             userCoin = userCoin - data.deductCoin;
             if (giftDialog != null) {
-                giftDialog.usableCoin = userCoin;
+                giftDialog.balance = userCoin;
             }
             return;
         }
@@ -205,15 +205,15 @@ public class ChatActivity extends BaseActivity implements NotificationView {
      * a changed giftList does not reach an existing dialog.
      */
     @Override
-    public final void showGiftMenu(GiftUsableCoinBean data) {
+    public final void onGiftMenu(GiftUsableCoinBean data) {
         giftList = data.giftList;
         userCoin = data.userUsableCoin;
         if (giftDialog != null) {
-            giftDialog.usableCoin = userCoin;
+            giftDialog.balance = userCoin;
             return;
         }
         giftDialog = new GiftPickerDialog(this, userCoin, giftList);
-        giftDialog.resultListener = new BaseDialog.ResultListener() {
+        giftDialog.listener = new BaseDialog.ResultListener() {
             @Override
             public void onSubmit(Object item, String memo) {
                 // Sending a gift counts as starting the chat before the shield-list check runs for
@@ -252,7 +252,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
      * the image picker opens.
      */
     @Override
-    public final void checkChatConditions(ChatConditionsBean bean) {
+    public final void onChatConditions(ChatConditionsBean bean) {
         chatConditions = bean;
         if (!bean.pass) {
             if (bean.useableConin < bean.requireValue) {
@@ -268,7 +268,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
                     chatConditionDialog.cancelText = "取消";
                     chatConditionDialog.confirmText = "去充值";
                 }
-                chatConditionDialog.resultListener = new BaseDialog.ResultListener() {
+                chatConditionDialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public void onSubmit(Object item, String memo) {
                         RechargeActivity.start(ChatActivity.this, 0);
@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
      * A null list is ignored. An empty list hides the third row.
      */
     @Override
-    public final void showSkillBanner(List<ChatSkillBean> bannerList) {
+    public final void onSkillList(List<ChatSkillBean> bannerList) {
         if (bannerList == null) return;
         if (bannerList.size() < 1) {
             binding.thirdRow.setVisibility(View.GONE);
@@ -307,11 +307,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
                 .setIndicatorSelectedColor(ContextCompat.getColor(this, R.color.white1))
                 .setIndicatorNormalColor(ContextCompat.getColor(this, R.color.default_gray))
                 .start();
-        bannerAdapter.selectListener = new ChatBannerAdapter.BannerSelectListener() {
-            @Override
-            public void onBannerSelect(ChatSkillBean chatSkillBean) {
-            }
-        };
+        bannerAdapter.selectListener = new ChatBannerClickListener(this);
     }
 
     public final void updateCareButton(boolean care) {
@@ -385,17 +381,17 @@ public class ChatActivity extends BaseActivity implements NotificationView {
         // Both bubble menus are built once here and reused on every long press. Action 5 belongs
         // to the own-message menu and action 6 to the other-message menu.
         BackgroundPopup selfMessageMenu = new BackgroundPopup();
-        selfMessageMenu.setLayout(this, R.layout.chat_bubble_menu_01);
+        selfMessageMenu.init(this, R.layout.chat_bubble_menu_01);
         selfMessageMenu.listener = new ChatActivityCallback(this, 5);
-        selfMessageMenu.dismissOnOutside = true;
-        selfMessageMenu.show();
+        selfMessageMenu.outsideCancelable = true;
+        selfMessageMenu.build();
         this.selfMessageMenu = selfMessageMenu;
 
         BackgroundPopup otherMessageMenu = new BackgroundPopup();
-        otherMessageMenu.setLayout(this, R.layout.chat_bubble_menu_02);
+        otherMessageMenu.init(this, R.layout.chat_bubble_menu_02);
         otherMessageMenu.listener = new ChatActivityCallback(this, 6);
-        otherMessageMenu.dismissOnOutside = true;
-        otherMessageMenu.show();
+        otherMessageMenu.outsideCancelable = true;
+        otherMessageMenu.build();
         this.otherMessageMenu = otherMessageMenu;
 
         binding.messageLayout.getInputLayout().disableCaptureAction(false);
@@ -595,7 +591,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
     public final void onDestroy() {
         super.onDestroy();
         presenter.view = null;
-        presenter.model = null;
+        presenter.repository = null;
         disposables.clear();
         NotificationHelper.setCurrentTag(null);
         binding.messageLayout.exitChat();
@@ -712,11 +708,11 @@ public class ChatActivity extends BaseActivity implements NotificationView {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.chatTitleBar.backLayout).c(new ChatActivityCallback(this, 0));
-        throttleClicksDefault(binding.titleBar.imageView1).c(new ChatActivityCallback(this, 1));
-        throttleClicksDefault(binding.chatTitleBar.careButton).c(new ChatActivityCallback(this, 2));
-        throttleClicksDefault(binding.chatTitleBar.conversationLayout).c(new ChatActivityCallback(this, 3));
-        throttleClicksDefault(binding.chatTitleBar.avatarView).c(new ChatActivityCallback(this, 4));
+        throttleClicksDefault(binding.chatTitleBar.backLayout).subscribe(new ChatActivityCallback(this, 0));
+        throttleClicksDefault(binding.titleBar.imageView1).subscribe(new ChatActivityCallback(this, 1));
+        throttleClicksDefault(binding.chatTitleBar.careButton).subscribe(new ChatActivityCallback(this, 2));
+        throttleClicksDefault(binding.chatTitleBar.conversationLayout).subscribe(new ChatActivityCallback(this, 3));
+        throttleClicksDefault(binding.chatTitleBar.avatarView).subscribe(new ChatActivityCallback(this, 4));
 
         binding.messageLayout.getInputLayout().setOnItemClickList(new InputLayoutUI.onItemClickList() {
             @Override
@@ -726,7 +722,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
                     chatInfo.getId();
                     presenter.loadChatConditions();
                 } else {
-                    checkChatConditions(chatConditions);
+                    onChatConditions(chatConditions);
                 }
             }
 
@@ -745,5 +741,14 @@ public class ChatActivity extends BaseActivity implements NotificationView {
         ActivityMembersInjector.injectChatPresenter(this,
                 ((ActivityComponent) getActivityComponent()).chatUserPresenter());
         presenter.view = this;
+    }
+
+    /** The skill banner's listener: ChatSkillClickListener opens the skill of the tapped card for this chat. */
+    public static final class ChatBannerClickListener implements ChatBannerAdapter.BannerSelectListener {
+        public final ChatActivity chatActivity;
+
+        public ChatBannerClickListener(ChatActivity chatActivity) {
+            this.chatActivity = chatActivity;
+        }
     }
 }

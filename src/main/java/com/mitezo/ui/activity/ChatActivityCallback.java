@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import app.popup3.BackgroundPopup;
-import bd.ActionCallback;
+import action.ActionCallback;
 
 /**
  * action selects the behaviour for call and onSelected. onGiftListener ignores it.
@@ -29,7 +29,7 @@ public final class ChatActivityCallback implements ActionCallback<Void>, Backgro
         if (activity.giftList != null && activity.giftList.size() > 0) {
             activity.giftDialog.show();
         } else {
-            activity.presenter.requestGiftList();
+            activity.presenter.loadGiftMenu();
         }
     }
 
@@ -47,7 +47,7 @@ public final class ChatActivityCallback implements ActionCallback<Void>, Backgro
                 break;
 
             case 2:
-                activity.presenter.leaveChat(activity.chatInfo.getId());
+                activity.presenter.loadOtherUserInfo(activity.chatInfo.getId());
                 break;
 
             case 3:
@@ -73,12 +73,12 @@ public final class ChatActivityCallback implements ActionCallback<Void>, Backgro
             case 5:
                 View firstButton = (TextView) contentView.findViewById(2131363715);
                 View secondButton = (TextView) contentView.findViewById(2131363934);
-                firstButton.setOnClickListener(new ChatPopupClickListener(activity, 0));
-                secondButton.setOnClickListener(new ChatPopupClickListener(activity, 1));
+                firstButton.setOnClickListener(new ChatMessageClickListener(activity, 0));
+                secondButton.setOnClickListener(new ChatMessageClickListener(activity, 1));
                 break;
 
             default:
-                ((TextView) contentView.findViewById(2131363715)).setOnClickListener(new ChatPopupClickListener(activity, 2));
+                ((TextView) contentView.findViewById(2131363715)).setOnClickListener(new ChatMessageClickListener(activity, 2));
                 break;
         }
     }

@@ -40,9 +40,9 @@ public final class ChatImageResultCallback implements OnResultCallbackListener<L
         Uri uri = Uri.fromFile(new File(path));
         MessageInfo info = MessageInfoUtil.buildImageMessage(uri, true);
         // Without a message handler the image is not sent and the keyboard stays as it is.
-        if (activity.binding.chatLayout.getInputLayout().mMessageHandler != null) {
-            activity.binding.chatLayout.getInputLayout().mMessageHandler.sendMessage(info);
-            activity.binding.chatLayout.getInputLayout().hideSoftInput();
+        if (activity.binding.messageLayout.getInputLayout().mMessageHandler != null) {
+            activity.binding.messageLayout.getInputLayout().mMessageHandler.sendMessage(info);
+            activity.binding.messageLayout.getInputLayout().hideSoftInput();
         }
     }
 }

@@ -23,18 +23,18 @@ public final class ChatMessageClickListener
     default:
       if (activity.selectedMessage.getMsgType()==0) {
         ClipboardUtils.copyText(activity.selectedMessage.getExtra().toString());
-        ToastUtils.e("复制成功");
+        ToastUtils.showShort("复制成功");
       } else {
-        ToastUtils.e("非文本消息");
+        ToastUtils.showShort("非文本消息");
       }
       activity.otherMessageMenu.dismiss();
       return;
     case 0:
       if (activity.selectedMessage.getMsgType()==0) {
         ClipboardUtils.copyText(activity.selectedMessage.getExtra().toString());
-        ToastUtils.e("复制成功");
+        ToastUtils.showShort("复制成功");
       } else {
-        ToastUtils.e("非文本消息");
+        ToastUtils.showShort("非文本消息");
       }
       activity.selfMessageMenu.dismiss();
       return;

@@ -16,16 +16,16 @@ public final class ChatRevokeCallback
     // Only code 6223 gets its own toast, and every other code gets the generic failure. The menu
     // closes on both success and error.
     if (code==6223) {
-      ToastUtils.e("撤回失败，消息已发送超过2分中");
+      ToastUtils.showShort("撤回失败，消息已发送超过2分中");
     } else {
-      ToastUtils.e("撤回失败");
+      ToastUtils.showShort("撤回失败");
     }
     activity.selfMessageMenu.dismiss();
   }
 
   @Override
   public void onSuccess() {
-    ToastUtils.e("撤回成功");
+    ToastUtils.showShort("撤回成功");
     activity.selfMessageMenu.dismiss();
   }
 }

@@ -1,17 +1,19 @@
 package com.mitezo.ui.activity;
 
+import android.view.View;
+
 import android.os.Handler;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.mitezo.mvp.present.AddBlacklistListener;
+import com.mitezo.mvp.present.ChatSettingNextCallback;
 import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.mvp.present.DeleteConversationCallback;
-import com.mitezo.mvp.present.PinConversationCallback;
-import com.mitezo.mvp.present.RemoveBlacklistListener;
+import com.mitezo.mvp.present.ChatSettingTimCallback;
+import com.mitezo.mvp.present.ChatSettingIndexListener;
 
-import event.ConversationDeletedEvent;
+import app.event.DeleteConversationEvent;
 import app.event.EventPoster;
 import app.event.StringListCountEvent;
 import app.chat.support.BlacklistAddCallback;
@@ -24,7 +26,7 @@ import java.util.ArrayList;
  * One class serves several click sources. The action value picks the behaviour in call(), and 5 is
  * the instance handed to the delete confirmation popup.
  */
-public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
+public final class ChatSettingActionHandler implements rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemClickListener, n4.b {
 
 
     public final int action;
@@ -45,9 +47,9 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
                 break;
             case 2:
                 // asks for confirmation before the conversation is deleted
-                k4.c_2 popupInfo = new k4.c_2();
-                popupInfo.b = popupInfo.a = Boolean.TRUE;
-                popupInfo.r = true;
+                app.popup.PopupConfig popupInfo = new app.popup.PopupConfig();
+                popupInfo.dismissOnTouchOutside = popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.destroyOnDismiss = true;
                 String title = activity.getString(2131886314);
                 String content = activity.getString(2131886315);
                 String cancelText = activity.getString(2131886312);
@@ -67,7 +69,7 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
                 break;
             // Every action other than 0 to 2, including 5, submits the chat id to chatPresenter.
             default:
-                activity.chatPresenter.submit(activity.chatInfo.getId());
+                activity.chatPresenter.fetchReportMessage(activity.chatInfo.getId());
                 break;
         }
     }
@@ -76,7 +78,7 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
     public void onConfirm() {
         // The deletion event is posted before the SDK delete call is made, so listeners receive it
         // whatever the call's outcome.
-        EventPoster.post(new ConversationDeletedEvent(activity.chatInfo.getId()));
+        EventPoster.post(new DeleteConversationEvent(activity.chatInfo.getId()));
         ChatSettingPresenter presenter = activity.presenter;
         String id = activity.chatInfo.getId();
         String conversationId = activity.chatInfo.getConversationId();
@@ -84,7 +86,7 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
                 .deleteConversation(conversationId, new DeleteConversationCallback(presenter, id));
     }
     @Override
-    public void t0(BaseQuickAdapter adapter, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The SDK calls below take a list, so the single chat id is wrapped in a one-item list.
         ArrayList<String> nameList = new ArrayList<>();
         nameList.add(activity.chatInfo.getId());
@@ -94,10 +96,10 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
             case 1:
                 if(activity.adapter.getItem(position).isType()) {
                     V2TIMManager.getConversationManager().pinConversation(activity.chatInfo.getConversationId(),
-                            false, new PinConversationCallback(activity.presenter, false, position));
+                            false, new ChatSettingTimCallback(activity.presenter, false, position));
                 }else{
                     V2TIMManager.getConversationManager().pinConversation(activity.chatInfo.getConversationId(),
-                            true, new PinConversationCallback(activity.presenter, true, position));
+                            true, new ChatSettingTimCallback(activity.presenter, true, position));
                 }
                 break;
             case 2:
@@ -116,11 +118,11 @@ public final class ChatSettingActionHandler implements bd.b, a3.e, n4.b {
                 // through the shared StringListCache.
                 if(activity.adapter.getItem(position).isType()) {
                     StringListCache cache = StringListCache.getInstance();
-                    RemoveBlacklistListener listener = new RemoveBlacklistListener(activity.presenter, position);
+                    ChatSettingIndexListener listener = new ChatSettingIndexListener(activity.presenter, position);
                     V2TIMManager.getFriendshipManager().deleteFromBlackList(nameList, new BlacklistRemoveCallback(cache, listener));
                 }else{
                     StringListCache cache = StringListCache.getInstance();
-                    AddBlacklistListener listener = new AddBlacklistListener(activity.presenter, position);
+                    ChatSettingNextCallback listener = new ChatSettingNextCallback(activity.presenter, position);
                     V2TIMManager.getFriendshipManager().addToBlackList(nameList, new BlacklistAddCallback(cache, listener));
                 }
                 break;

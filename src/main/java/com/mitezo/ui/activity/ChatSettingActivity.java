@@ -13,18 +13,18 @@ import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityChatSettingBinding;
 import com.mitezo.mvp.model.ChatSettingBean;
 import com.mitezo.mvp.model.ImUser;
-import com.mitezo.mvp.present.ChatUserPresenter;
+import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.mvp.present.ReceiveOptCallback;
 import com.mitezo.mvp.present.ReportPresenter;
 import com.mitezo.ui.adapter.ChatSettingAdapter;
 
 import app.chat.support.ReportHandler;
-import app.contract.ChatSettingListener;
-import app.contract.ChatSettingView;
-import app.di.ActivityComponent;
+import contract.ChatSettingListener;
+import contract.ChatSettingView;
+import di.ActivityComponent;
 import app.event.EventPoster;
 import app.event.TextFlagEvent;
-import app.extras.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
     public ImUser imUser;
 
     @Inject
-    ChatUserPresenter presenter;
+    ChatSettingPresenter presenter;
 
     @Inject
     ReportPresenter chatPresenter;
@@ -55,14 +55,14 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
         ArrayList <ChatSettingBean> list = new ArrayList<>();
         list.add(new ChatSettingBean(getString(R.string.top_chat), chatInfo.isTop(), 1));
         list.add(new ChatSettingBean(getString(R.string.stop_chat), chatInfo.isShielding(), 3));
-        adapter.d(list);
+        adapter.addData(list);
     }
 
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-        ActivityMembersInjector.injectChatUserPresenter(this, activityComponent.chatUserPresenter());
-        ActivityMembersInjector.injectReportPresenter(this, activityComponent.reportPresenter());
+        ActivityMembersInjector.injectChatSettingPresenter(this, activityComponent.chatUserPresenter());
+        ActivityMembersInjector.injectChatSettingReportPresenter(this, activityComponent.reportPresenter());
         presenter.chatSettingView = this;
         chatPresenter.chatSettingView = this;
     }
@@ -72,8 +72,8 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ChatUserPresenter presenter = this.presenter;
-        presenter.model = null;
+        ChatSettingPresenter presenter = this.presenter;
+        presenter.repository = null;
         presenter.chatSettingView = null;
         chatPresenter.clearViews();
         if (helper != null) helper.dismissDialog();
@@ -83,7 +83,7 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
     public static final int DEFAULT_FLAG = 0;
 
     public static void fetchReceiveOption(ChatSettingActivity activity) {
-        ChatUserPresenter presenter = activity.presenter;
+        ChatSettingPresenter presenter = activity.presenter;
         String id = activity.chatInfo.getId();
         ArrayList<String> list = new ArrayList<>();
         list.add(id);
@@ -98,26 +98,26 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.actionLayout).c(o -> {
-            new ChatSettingHandler(this).showDialog();
+        throttleClicksDefault(binding.actionLayout).subscribe(o -> {
+            new ChatSettingActionHandler(this, 2).call(o);
         });
 
-        throttleClicksDefault(binding.titleBar.layoutB).c(o -> {
-            removeSelf();
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
+            closeActivity();
         });
 
-        throttleClicksDefault(binding.firstText).c(o -> {
+        throttleClicksDefault(binding.secondText).subscribe(o -> {
             helper = new ReportHandler(ChatSettingActivity.this);
-            helper.getReportType();
+            chatPresenter.fetchReportMessage(chatInfo.getId());
         });
 
-        throttleClicksDefault(binding.infoRow).c(o -> {
-            PersonHomeActivity.start(this,  chatInfo.getId());
+        throttleClicksDefault(binding.infoRow).subscribe(o -> {
+            UserHomePageActivity.start(this, chatInfo.getId(), 0);
         });
 
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             if ((ChatSettingBean) adapter.getItem(position) != null) {
-                switch (((ChatSettingBean) adapter.getItem(position)).getSwitchType()) {
+                switch (((ChatSettingBean) adapter.getItem(position)).getStatus()) {
                     case 1:
                         updateTopState(position, !((ChatSettingBean) adapter.getItem(position)).isType());
                         break;

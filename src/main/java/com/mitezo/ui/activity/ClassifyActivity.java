@@ -45,14 +45,14 @@ public class ClassifyActivity extends BaseActivity implements ClassifyView {
 	@Override
 	public void initListeners() {
 		throttleClicksDefault(binding.titleBar.layoutB)
-				.c(new ClassifyClickListener(this));
+				.subscribe(new ClassifyClickListener(this));
 		// Uses the adapter created in init; it is null until init has run.
 		adapter.setOnItemClickListener(new ClassifyClickListener(this));
 	}
 
 	@Override
 	public void injectDependencies() {
-		ActivityInjector.injectClassify(this, ((ActivityComponent) getActivityComponent())
+		ActivityMembersInjector.injectClassifyPresenter(this, ((ActivityComponent) getActivityComponent())
 				.skillPresenter());
 		
 		// The presenter field is only set by the injector call above, so the view can be attached

@@ -1,11 +1,13 @@
 package com.mitezo.ui.activity;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.ClassifyBean;
 
 import app.chat.support.LoginChecker;
 
-public final class ClassifyClickListener implements bd.b, a3.e {
+public final class ClassifyClickListener implements rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemClickListener {
     public final ClassifyActivity activity;
     public ClassifyClickListener(ClassifyActivity activity){
         this.activity = activity;
@@ -17,7 +19,7 @@ public final class ClassifyClickListener implements bd.b, a3.e {
     }
 
     @Override
-    public void t0(BaseQuickAdapter adapter, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Does nothing unless the user is logged in and the item's bean is set. The bean supplies
         // skillID and name for the filter screen.
         if (LoginChecker.isLoggedIn() && ((ClassifyBean)activity.adapter.getItem(position)).bean != null){

@@ -55,6 +55,6 @@ public class CoinDetailActivity extends BaseActivity {
 	@Override
 	public void initListeners() {
 		throttleClicksDefault(binding.titleBar.layoutB)
-				.c((o) -> finish());
+				.subscribe((o) -> finish());
 	}
 }

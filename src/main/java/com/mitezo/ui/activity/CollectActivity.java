@@ -9,7 +9,7 @@ import com.mitezo.R;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityCollectBinding;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 public class CollectActivity extends BaseActivity {
 
@@ -52,9 +52,9 @@ public class CollectActivity extends BaseActivity {
 		// The number tells the shared handler which view was clicked: 0 for labelOne, 1 for the
 		// back button.
 		throttleClicksDefault(binding.labelOne)
-				.c(new CollectNavigationHandler(this, 0));
+				.subscribe(new CollectNavigationHandler(this, 0));
 		throttleClicksDefault(binding.titleBar.layoutB)
-				.c(new CollectNavigationHandler(this, 1));
+				.subscribe(new CollectNavigationHandler(this, 1));
 	}
 
 	@Override

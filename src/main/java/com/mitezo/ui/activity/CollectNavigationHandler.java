@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.content.Intent;
 
-public final class CollectNavigationHandler implements bd.b{
+public final class CollectNavigationHandler implements rx.functions.Action1{
     public final int action;
     public final CollectActivity activity;
     public CollectNavigationHandler(CollectActivity activity, int action){

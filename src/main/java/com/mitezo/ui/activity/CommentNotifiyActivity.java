@@ -16,7 +16,7 @@ import com.mitezo.mvp.present.LikeNotifyPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.adapter.CommentNotifiyAdapter;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import app.chat.support.NotificationHelper;
 import di.ActivityComponent;
 import contract.CommentNotifyView;
@@ -53,8 +53,8 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 		//给评论通知界面的评论通知适配器设置
 		binding.recyclerView.setAdapter(adapter);
 		//设置下拉刷新的监听
-		binding.smartRefreshLayout.W = this;
-		binding.smartRefreshLayout.s(false);
+		binding.smartRefreshLayout.setOnRefreshListener(this);
+		binding.smartRefreshLayout.setEnableLoadMore(false);
 
 		// 列表分割线
 		DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -63,20 +63,20 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 		// decoration.
 		decoration.setDrawable(Objects.requireNonNull(drawableById));
 		binding.recyclerView.addItemDecoration(decoration);
-		binding.loadingLayout.e(R.mipmap.collect_none);
-		binding.loadingLayout.f("暂时还没有评论哦");
+		binding.loadingLayout.setEmptyImage(R.mipmap.collect_none);
+		binding.loadingLayout.setEmptyText("暂时还没有评论哦");
 		if (type == 0) {
 			binding.loadingLayout.setStatus(2);
 		} else {
 			//发出一个数据请求 目的是拿到这些评论的数据
 			presenter.loadList(type);
 		}
-		adapter.m().g = false;
+		adapter.getLoadMoreModule().setAutoLoadMore(false);
 		// The current tag "3" is set here and cleared in onDestroy; both places must use the same
 		// tag.
 		NotificationHelper.setCurrentTag("3");
 		NotificationHelper.cancelNotification("3");
-		adapter.a(R.id.tv_look);
+		adapter.addChildClickViewIds(R.id.tv_look);
 	}
 
 	@Override
@@ -88,8 +88,8 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 	@Override
 	public void initListeners() {
 		throttleClicksDefault(binding.titleBinding.layoutB)
-				.c(new CommentNotifyListener(this));
-		adapter.m().setOnLoadMoreListener(new CommentNotifyListener(this));
+				.subscribe(new CommentNotifyListener(this));
+		adapter.getLoadMoreModule().setOnLoadMoreListener(new CommentNotifyListener(this));
 		//给界面列表的评论适配器添加列表项的点击监听器
 		adapter.setOnItemClickListener(new CommentNotifyListener(this));
 		//给界面列表的评论适配器添加列表项子控件的点击监听器
@@ -101,7 +101,7 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 		ActivityComponent component = (ActivityComponent) getActivityComponent();
 		LikeNotifyPresenter notifyPresenter = new LikeNotifyPresenter();
 		// The presenter is built and wired by hand here; the @Inject field gets no other value.
-		PresenterInjector.inject(notifyPresenter, component.dataProvider.get());
+		PresenterInjector.injectLikeNotifyPresenter(notifyPresenter, component.dataProvider.get());
 		this.presenter = notifyPresenter;
 
 		// Results from the presenter come back through showComments.
@@ -109,7 +109,7 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 	}
 
 	public void showComments(CommentNBean newBean) {
-		binding.smartRefreshLayout.k();
+		binding.smartRefreshLayout.finishRefresh();
 
 		if (newBean.getData() != null && newBean.getData().size() > 0) {
 			//如果评论的数据不为空
@@ -118,18 +118,18 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 			//如果这是从评论界面第一次拿到的数据
 			if (isRefresh) {
 				//将消息界面的评论适配器中的数据显示到评论界面的列表中（第一次显示）
-				adapter.v(newBean.getData());
+				adapter.setList(newBean.getData());
 			} else {//如果这不是是从评论界面第一次拿到的数据
 				//将消息界面的评论适配器中的数据显示到评论界面的列表中
-				adapter.d(newBean.getData());
+				adapter.addData(newBean.getData());
 			}
 			// Load-more is closed only when the page has fewer than 20 items and the server
 			// reports no next page. For example, 12 items with hasNext false closes it; 20 items
 			// with hasNext false takes the other branch.
 			if (newBean.getData().size() < 20 && !newBean.isHasNext()) {
-				adapter.m().f(false);
+				adapter.getLoadMoreModule().loadMoreEnd(false);
 			} else{
-				adapter.m().e();
+				adapter.getLoadMoreModule().loadMoreComplete();
 			}
 			if (newBean.isHasNext()) {
 				// pageIndex advances only when another page exists.
@@ -143,7 +143,7 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 			} //模型拿到的评论数据不是第一次拿到的
 			else {
 				//不再允许表项有无限滚动行为，即没有更多数据了
-				adapter.m().f(false);
+				adapter.getLoadMoreModule().loadMoreEnd(false);
 			}
 		}
 	}

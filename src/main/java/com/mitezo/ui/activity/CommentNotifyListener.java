@@ -10,7 +10,7 @@ import com.mitezo.mvp.model.CommentNBean;
  * One instance serves the comment notification screen's load-more, row tap, child-view tap and
  * back action.
  */
-public final class CommentNotifyListener implements callback.ActionCallback, listener.LoadMoreListener, listener.OnItemClickListener, listener.ItemChildClickListener {
+public final class CommentNotifyListener implements action.ActionCallback, listener.LoadMoreListener, listener.OnItemClickListener, listener.ItemChildClickListener {
     public final CommentNotifiyActivity activity;
 
     public CommentNotifyListener(CommentNotifiyActivity activity) {
@@ -19,7 +19,7 @@ public final class CommentNotifyListener implements callback.ActionCallback, lis
 
     @Override
     public void onLoadMore() {
-        int i2 = CommentNotifiyActivity.DEFAULT_VALUE;
+        int i2 = CommentNotifiyActivity.defaultValue;
         // The page index goes up before the request, so loadList fetches the next page for the
         // current type.
         activity.presenter.pageIndex++;
@@ -27,18 +27,18 @@ public final class CommentNotifyListener implements callback.ActionCallback, lis
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
         UserHomePageActivity.start(activity, ((CommentNBean.DataBean) activity.adapter.getItem(i)).getCommentUserId(), 0);
     }
 
     @Override
     public void call(Object obj) {
-        int i2 = CommentNotifiyActivity.DEFAULT_VALUE;
+        int i2 = CommentNotifiyActivity.defaultValue;
         activity.finish();
     }
 
     @Override
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, int i) {
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The moment id goes out under "id" and the comment id under "type", both read from the
         // same row.
         String momentId = ((CommentNBean.DataBean) activity.adapter.getItem(i)).getMomentId();

@@ -1,6 +1,8 @@
 package com.mitezo.ui.activity;
 
 import android.graphics.Typeface;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,7 +17,7 @@ import com.mitezo.ui.adapter.FragmentPagerAdapter;
 import com.mitezo.ui.fragment.CompetitionCenterFragment;
 import com.mitezo.ui.fragment.MyReleaseFragment;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 public class CompetitionCenterActivity extends BaseActivity {
     public static final int defaultValue = 0x0;
@@ -81,13 +83,13 @@ public class CompetitionCenterActivity extends BaseActivity {
     public void initListeners() {
         //1.给图片按钮绑定一个点击监听器
         throttleClicksDefault(binding.imageView)
-                .c(new CompetitionCenterCallback(this, 0));
+                .subscribe(new CompetitionCenterCallback(this, 0));
         //2.给赛事中心绑定一个点击监听器
         throttleClicksDefault(binding.titleText)
-                .c(new CompetitionCenterCallback(this, 1));
+                .subscribe(new CompetitionCenterCallback(this, 1));
         //3.给我的发布绑定一个点击监听器
         throttleClicksDefault(binding.subtitleText)
-                .c(new CompetitionCenterCallback(this, 2));
+                .subscribe(new CompetitionCenterCallback(this, 2));
     }
 
     /**
@@ -125,5 +127,11 @@ public class CompetitionCenterActivity extends BaseActivity {
             //第二个选项卡的文本样式（加粗）被清除。
             binding.subtitleText.setTypeface(null);
         }
+    }
+
+    public static void start(Context context, int type) {
+        Intent intent = new Intent(context, CompetitionCenterActivity.class);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
     }
 }

@@ -3,7 +3,7 @@ package com.mitezo.ui.activity;
 /**
  * Actions: 0 closes, 1 shows pager page 0, and any other value shows the "my release" page 1.
  */
-public final class CompetitionCenterCallback implements callback.ActionCallback {
+public final class CompetitionCenterCallback implements action.ActionCallback {
     public final int action;
     public final CompetitionCenterActivity activity;
 

@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-public final class CountdownTickConsumer implements ja.g {
+public final class CountdownTickConsumer implements io.reactivex.functions.Consumer {
     public final ValidationActivity activity;
     public final long startTime;
 
@@ -13,6 +13,6 @@ public final class CountdownTickConsumer implements ja.g {
         Long time = (Long) o;
         // Shows the seconds left as startTime minus the tick value. For example, startTime 60 and
         // tick 15 shows "(45s)".
-        activity.binding.sendCodeText.setText("(" + (startTime-time)+"s)后重新获取");
+        activity.binding.sendCodeButton.setText("(" + (startTime-time)+"s)后重新获取");
     }
 }

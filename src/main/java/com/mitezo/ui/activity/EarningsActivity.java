@@ -18,7 +18,7 @@ import com.mitezo.ui.SignActivity;
 import com.mitezo.ui.fragment.EarningsExchangeFragment;
 import com.mitezo.ui.fragment.EarningsSettlementFragment;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import di.ActivityComponent;
 import contract.EarningsView;
 
@@ -104,18 +104,18 @@ public class EarningsActivity extends BaseActivity implements EarningsView {
     @Override
     public void initListeners() {
         throttleClicksDefault(binding.textView7)
-                .c(new EarningsCallback(this, 0));
+                .subscribe(new EarningsCallback(this, 0));
         throttleClicksDefault(binding.textView4)
-                .c(new androidx.constraintlayout.core.state.a_2(10));
+                .subscribe(new androidx.constraintlayout.core.state.a_2(10));
         throttleClicksDefault(binding.imageView)
-                .c(new EarningsCallback(this, 1));
+                .subscribe(new EarningsCallback(this, 1));
         throttleClicksDefault(binding.titleBinding.layoutB)
-                .c(new EarningsCallback(this, 2));
+                .subscribe(new EarningsCallback(this, 2));
     }
 
     @Override
     public void injectDependencies() {
-        ActivityInjector.injectEarnings(this, ((ActivityComponent) getActivityComponent())
+        ActivityMembersInjector.injectEarningsPresenter(this, ((ActivityComponent) getActivityComponent())
                 .earningsPresenter());
 
         // Must run after the injector call, which is what assigns presenter; it is undone by

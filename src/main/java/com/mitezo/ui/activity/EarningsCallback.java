@@ -7,7 +7,7 @@ import config.AppConfig;
 /**
  * Actions: 0 withdraws, 1 opens StateListActivity with "1", and any other value closes.
  */
-public final class EarningsCallback implements callback.ActionCallback {
+public final class EarningsCallback implements action.ActionCallback {
     public final int action;
     public final EarningsActivity activity;
 
@@ -29,7 +29,7 @@ public final class EarningsCallback implements callback.ActionCallback {
                     // NeedSig is kept in preferences named "Test" plus the user id and defaults to
                     // false. When set, requestSign runs instead of opening WithdrawalActivity2.
                     if (earningsActivity.getSharedPreferences("Test" + AppConfig.getInstance().getUserId(), 0).getBoolean("NeedSig", false)) {
-                        earningsActivity.presenter.requestSign();
+                        earningsActivity.presenter.checkSignStatus();
                         return;
                     } else {
                         WithdrawalActivity2.start(earningsActivity, 1);
@@ -37,7 +37,7 @@ public final class EarningsCallback implements callback.ActionCallback {
                     }
                 } else {
                     RealNameTipDialog realNameTipDialog = new RealNameTipDialog(earningsActivity);
-                    realNameTipDialog.resultListener = new IdCardPromptListener(earningsActivity, realNameTipDialog);
+                    realNameTipDialog.listener = new IdCardPromptListener(earningsActivity, realNameTipDialog);
                     realNameTipDialog.show();
                     return;
                 }

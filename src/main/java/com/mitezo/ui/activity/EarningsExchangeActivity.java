@@ -22,7 +22,7 @@ import com.mitezo.widget.LoadingLayout;
 
 import javax.inject.Inject;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import di.ActivityComponent;
 import contract.EarningsExchangeView;
 
@@ -43,10 +43,10 @@ public class EarningsExchangeActivity extends BaseActivity implements
 
     @Override
     public final void injectDependencies() {
-        ActivityInjectors.injectEarningsExchangeActivity(this, ((ActivityComponent) getActivityComponent()).earningsExchangePresenter());
+        ActivityMembersInjector.injectEarningsExchangePresenter(this, ((ActivityComponent) getActivityComponent()).earningsExchangePresenter());
         // Set after injection so the presenter's showEarnings and showError calls reach this
         // activity.
-        presenter.view = this;
+        presenter.earningsView = this;
     }
 
     @Override
@@ -60,10 +60,10 @@ public class EarningsExchangeActivity extends BaseActivity implements
         adapter = new EarningExchangeAdapter();
         binding.recyclerView.setAdapter(adapter);
 
-        adapter.m().setOnLoadMoreListener(new EarningsExchangeListener(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new EarningsExchangeListener(this, 0));
         presenter.loadEarnings();
 
-        adapter.a(com.mitezo.R.id.textView3);
+        adapter.addChildClickViewIds(com.mitezo.R.id.textView3);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231487,
                 com.blankj.utilcode.util.x_2.a(15.0F), com.blankj.utilcode.util.x_2.a(15.0F)));
     }
@@ -105,8 +105,8 @@ public class EarningsExchangeActivity extends BaseActivity implements
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new EarningsExchangeListener(this, 1));
-        throttleClicksDefault(binding.imageView).c(new EarningsExchangeListener(this, 2));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new EarningsExchangeListener(this, 1));
+        throttleClicksDefault(binding.imageView).subscribe(new EarningsExchangeListener(this, 2));
         adapter.setOnItemChildClickListener(new EarningsExchangeListener(this, 3));
     }
 
@@ -118,20 +118,20 @@ public class EarningsExchangeActivity extends BaseActivity implements
         if (b) {
             if (data.getData() != null && data.getData().size() > 0) {
                 binding.loadingLayout.setStatus(0);
-                adapter.v(data.getData());
+                adapter.setList(data.getData());
             } else {
                 binding.loadingLayout.setStatus(1);
             }
         } else {
-            adapter.d(data.getData());
+            adapter.addData(data.getData());
         }
 
-        // This uses only the item count. For example, 12 items ends load-more with f(true), while
+        // This uses only the item count. For example, 12 items ends load-more with loadMoreEnd(true), while
         // exactly 20 keeps it open. hasNext only moves the page counter below.
         if (data.getData() == null || data.getData().size() < 20) {
-            adapter.m().f(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            adapter.m().e();
+            adapter.getLoadMoreModule().loadMoreComplete();
         }
         // Without hasNext the counter stays put, so the next load asks for the same page again.
         if (data.isHasNext()) {
@@ -145,8 +145,8 @@ public class EarningsExchangeActivity extends BaseActivity implements
     @Override
     public final void showError() {
         binding.loadingLayout.setStatus(2);
-        adapter.m().h(true);
-        adapter.m().g();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override

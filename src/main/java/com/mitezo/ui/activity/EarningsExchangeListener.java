@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.EarningsItemBean;
 
-import callback.ActionCallback;
+import action.ActionCallback;
 import listener.ItemChildClickListener;
 import listener.LoadMoreListener;
 import app.chat.support.LoginChecker;

@@ -3,8 +3,8 @@ package com.mitezo.ui.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import intent.IntentExtras;
-import callback.ActionCallback;
+import extras.IntentExtras;
+import action.ActionCallback;
 
 /**
  * Action 0 closes the screen. Any other id validates and delivers the entered text.
@@ -50,7 +50,7 @@ public final class EditTextAction implements ActionCallback {
                         editTextActivity.setResult(-1, intent);
                         editTextActivity.finish();
                     } else if (IntentExtras.getInt(editTextActivity, "index", 0) == 1) {
-                        editTextActivity.presenter.submit(trim);
+                        editTextActivity.presenter.updateSignature(trim);
                     }
                 }
                 return;

@@ -23,7 +23,7 @@ import com.mitezo.widget.MaxLengthInputFilter;
 
 import javax.inject.Inject;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import app.event.EventPoster;
 import app.event.UserChangeEvent;
 import di.ActivityComponent;
@@ -55,8 +55,8 @@ public class EditTextActivity extends BaseActivity implements TextWatcher, EditT
 
     @Override
     public final void injectDependencies() {
-        ActivityInjectors.injectEditTextActivity(this, ((ActivityComponent) getActivityComponent()).editTextPresenter());
-        presenter.view = this;
+        ActivityMembersInjector.injectEditTextPresenter(this, ((ActivityComponent) getActivityComponent()).editTextPresenter());
+        presenter.infoEditView = this;
     }
 
     @Inject
@@ -132,8 +132,8 @@ public class EditTextActivity extends BaseActivity implements TextWatcher, EditT
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new EditTextAction(this, 0));
-        throttleClicksDefault(binding.titleBinding.textView1).c(new EditTextAction(this, 1));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new EditTextAction(this, 0));
+        throttleClicksDefault(binding.titleBinding.textView1).subscribe(new EditTextAction(this, 1));
     }
 
     @Override
@@ -158,7 +158,7 @@ public class EditTextActivity extends BaseActivity implements TextWatcher, EditT
 
 
     @Override
-    public final void onSubmitResult(ApiResult<Boolean> result) {
+    public final void onInfoUpdated(ApiResult<Boolean> result) {
         // Only a true result closes the screen, and false leaves it open. For index 1 the
         // UserChangeEvent is posted before finish().
         if (result.data) {

@@ -65,7 +65,7 @@ public class FocusActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleSkillDetailBinding.imageView).c(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 17));
+        throttleClicksDefault(binding.titleSkillDetailBinding.imageView).subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 17));
     }
 
     /**

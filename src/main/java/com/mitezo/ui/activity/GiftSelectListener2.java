@@ -16,7 +16,7 @@ public final class GiftSelectListener2 implements BaseDialog.ResultListener {
         // the dialog's data string.
         this.activity.selectedGift = (GiftMenuBean) result;
         SkillDetailActivity activity = this.activity;
-        activity.skillPresenter.sendGift(activity.currentMoment.momentId, data);
+        activity.skillPresenter.giveGift(activity.currentMoment.momentId, data);
     }
 
     @Override

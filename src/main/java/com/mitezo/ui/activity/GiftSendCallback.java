@@ -1,7 +1,7 @@
 package com.mitezo.ui.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.mitezo.mvp.present.ChatUserPresenter;
+import com.mitezo.mvp.present.ChatSettingPresenter;
 
 import java.io.Serializable;
 
@@ -32,10 +32,10 @@ public final class GiftSendCallback
   public void onNext(Object t) {
     // t must be a Boolean blocked flag. True stops the gift, and null throws on unboxing.
     if (((Boolean) t)) {
-      ToastUtils.e("该用户已被您拉黑,无法送礼");
+      ToastUtils.showShort("该用户已被您拉黑,无法送礼");
     } else {
       ChatActivity activity = this.activity;
-      ChatUserPresenter presenter = activity.presenter;
+      ChatSettingPresenter presenter = activity.presenter;
       String id=activity.chatInfo.getId();
       String toUserId = userId;
       String userId = activity.userId;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.NotificationBean;
-import adapterlistener.ItemChildClickListener;
-import adapterlistener.LoadMoreListener;
-import adapterlistener.OnItemClickListener;
-import callback.ActionCallback;
+import listener.ItemChildClickListener;
+import listener.LoadMoreListener;
+import listener.OnItemClickListener;
+import action.ActionCallback;
 
 /**
  * One listener serves the like list: back navigation, paging, and both kinds of item taps.
@@ -24,7 +24,7 @@ public final class GiveLikeActionListener implements ActionCallback, LoadMoreLis
         int i = GiveLikeActivity.DEFAULT_TYPE;
         GiveLikeActivity giveLikeActivity = this.activity;
         // Loads the next page for the current type.
-        giveLikeActivity.presenter.loadData(giveLikeActivity.type);
+        giveLikeActivity.presenter.loadList(giveLikeActivity.type);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.mitezo.ui.adapter.NotificationAdapter;
 
 import javax.inject.Inject;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import app.chat.support.NotificationHelper;
 import di.ActivityComponent;
 import contract.GiveLikeView;
@@ -45,7 +45,7 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
         // field. view must be set so results reach this activity.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         LikeNotifyPresenter likeNotifyPresenter = new LikeNotifyPresenter();
-        PresenterInjector.injectRepository(likeNotifyPresenter, component.repositoryProvider.get());
+        PresenterInjector.injectLikeNotifyPresenter(likeNotifyPresenter, component.repositoryProvider.get());
         presenter = likeNotifyPresenter;
         likeNotifyPresenter.view = this;
     }
@@ -61,8 +61,8 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
         adapter = new NotificationAdapter();
         binding.recyclerView.setAdapter(adapter);
         // Registers this activity as the refresh listener
-        binding.smartRefreshLayout.W = this;
-        binding.smartRefreshLayout.s(false);
+        binding.smartRefreshLayout.setOnRefreshListener(this);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         // A missing "type" extra reads as 0. In that case no request is made, and the layout shows
         // status 2 with the empty image and text.
@@ -83,8 +83,8 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(this, 2131231584));
         binding.recyclerView.addItemDecoration(decoration);
-        adapter.m().g = false;
-        this.adapter.a(R.id.button);
+        adapter.getLoadMoreModule().setAutoLoadMore(false);
+        this.adapter.addChildClickViewIds(R.id.button);
     }
 
 
@@ -110,8 +110,8 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new GiveLikeActionListener(this));
-        adapter.m().setOnLoadMoreListener(new GiveLikeActionListener(this));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new GiveLikeActionListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new GiveLikeActionListener(this));
         adapter.setOnItemClickListener(new GiveLikeActionListener(this));
         this.adapter.setOnItemChildClickListener(new GiveLikeActionListener(this));
     }
@@ -119,23 +119,23 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
     public final void showNotificationData(NotificationBean bean) {
         // Runs for every response, empty or not, so the refresh layout is always told the load
         // ended.
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.finishRefresh();
 
         if (bean.getData() != null && bean.getData().size() > 0) {
             binding.loadingLayout.setStatus(0);
             boolean b = presenter.pageIndex == 1;
             if (b) {
-                adapter.v(bean.getData());
+                adapter.setList(bean.getData());
             } else {
-                adapter.d(bean.getData());
+                adapter.addData(bean.getData());
             }
 
             // Load-more ends only when both conditions hold. For example, 12 items with hasNext
             // true still leaves it open.
             if (bean.getData().size() < 20 && !bean.isHasNext()) {
-                adapter.m().f(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
             if (bean.isHasNext()) {
                 presenter.pageIndex++;
@@ -146,18 +146,18 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
             if (b) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(false);
+                adapter.getLoadMoreModule().loadMoreEnd(false);
             }
         }
     }
 
     public final void finishLoadMore(boolean finish) {
-        binding.smartRefreshLayout.k();
-        // true ends load-more with f(false), and false calls g() instead.
+        binding.smartRefreshLayout.finishRefresh();
+        // true ends load-more with loadMoreEnd(false), and false calls loadMoreFail() instead.
         if (finish) {
-            adapter.m().f(false);
+            adapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
-            adapter.m().g();
+            adapter.getLoadMoreModule().loadMoreFail();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.mitezo.ui.activity;
 
+import android.view.View;
+
 import android.text.Editable;
 import android.text.TextUtils;
 
@@ -18,7 +20,7 @@ import config.AppConfig;
  * loading, so every new keyword starts from the first page. call() branches on action: 0 and 3
  * show users, 1 clears history, and any other value shows rooms.
  */
-public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelSelectListener, a3.e, a3.g {
+public final class HomeSearchActionListener implements rx.functions.Action1, LabelsView.OnLabelSelectListener, com.chad.library.adapter.base.listener.OnItemClickListener, com.chad.library.adapter.base.listener.OnLoadMoreListener {
     public final int action;
     public final HomeSearchActivity activity;
 
@@ -32,7 +34,7 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
      * paths that reset it to 1.
      */
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         HomeSearchActivity homeSearchActivity = this.activity;
         homeSearchActivity.searchPresenter.loadSearchResults(homeSearchActivity.keyword);
     }
@@ -42,13 +44,13 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
      * the request and the later pages use the new word.
      */
     @Override
-    public final void onLabelSelect(int index, Object data) {
+    public final void onLabelClick(int index, Object data) {
         HomeSearchActivity activity2 = this.activity;
         String word = (String) data;
         if (!TextUtils.isEmpty(word)) {
-            activity2.binding.e.setStatus(4);
-            activity2.binding.b.setText(word);
-            activity2.binding.b.setSelection(word.length());
+            activity2.binding.loading.setStatus(4);
+            activity2.binding.searchEdit.setText(word);
+            activity2.binding.searchEdit.setSelection(word.length());
             activity2.showSearchResults();
             activity2.searchPresenter.pageIndex = 1;
             activity2.keyword = word;
@@ -66,23 +68,23 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
         HomeSearchActivity homeSearchActivity = this.activity;
         switch (i) {
             case 0:
-                // This matches only while binding.i reads "搜索", which HomeSearchTextChangeTask
+                // This matches only while binding.cancelText reads "搜索", which HomeSearchTextChangeTask
                 // sets whenever the trimmed text is non-empty. Any other label finishes the
                 // activity.
-                if (TextUtils.equals(homeSearchActivity.binding.i.getText(), "搜索")) {
-                    Editable text = homeSearchActivity.binding.b.getText();
+                if (TextUtils.equals(homeSearchActivity.binding.cancelText.getText(), "搜索")) {
+                    Editable text = homeSearchActivity.binding.searchEdit.getText();
                     Objects.requireNonNull(text);
                     homeSearchActivity.keyword = text.toString().trim();
                     // Only the room grid adds a decoration, so removing the last one here drops
                     // the grid spacing before the list switches to a single column.
-                    if (homeSearchActivity.binding.g.getItemDecorationCount() != 0) {
-                        homeSearchActivity.binding.g.removeItemDecorationAt(homeSearchActivity.binding.g.getItemDecorationCount() - 1);
+                    if (homeSearchActivity.binding.resultRecycler.getItemDecorationCount() != 0) {
+                        homeSearchActivity.binding.resultRecycler.removeItemDecorationAt(homeSearchActivity.binding.resultRecycler.getItemDecorationCount() - 1);
                     }
                     // The adapter and layout manager are swapped only when the adapter really
                     // changes, so a repeat tap keeps the current layout.
-                    if (homeSearchActivity.binding.g.getAdapter() != homeSearchActivity.userAdapter) {
-                        homeSearchActivity.binding.g.setAdapter(homeSearchActivity.userAdapter);
-                        homeSearchActivity.binding.g.setLayoutManager(new LinearLayoutManager(homeSearchActivity));
+                    if (homeSearchActivity.binding.resultRecycler.getAdapter() != homeSearchActivity.userAdapter) {
+                        homeSearchActivity.binding.resultRecycler.setAdapter(homeSearchActivity.userAdapter);
+                        homeSearchActivity.binding.resultRecycler.setLayoutManager(new LinearLayoutManager(homeSearchActivity));
                     }
                     homeSearchActivity.setTabSelected(true);
                     homeSearchActivity.searchKeyword();
@@ -96,19 +98,19 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
                 // History is cleared both in AppConfig and in memory, so it does not return after
                 // a restart.
                 AppConfig.getInstance().setUserSearch("");
-                homeSearchActivity.binding.d.setVisibility(8);
+                homeSearchActivity.binding.historyLayout.setVisibility(8);
                 homeSearchActivity.searchHistory.clear();
-                homeSearchActivity.binding.f.setLabels(homeSearchActivity.searchHistory);
+                homeSearchActivity.binding.historyLabels.setLabels(homeSearchActivity.searchHistory);
                 return;
             // This is the same as case 0 but without re-reading the text: it searches users with
             // the keyword already stored.
             case 3:
-                if (homeSearchActivity.binding.g.getItemDecorationCount() != 0) {
-                    homeSearchActivity.binding.g.removeItemDecorationAt(homeSearchActivity.binding.g.getItemDecorationCount() - 1);
+                if (homeSearchActivity.binding.resultRecycler.getItemDecorationCount() != 0) {
+                    homeSearchActivity.binding.resultRecycler.removeItemDecorationAt(homeSearchActivity.binding.resultRecycler.getItemDecorationCount() - 1);
                 }
-                if (homeSearchActivity.binding.g.getAdapter() != homeSearchActivity.userAdapter) {
-                    homeSearchActivity.binding.g.setAdapter(homeSearchActivity.userAdapter);
-                    homeSearchActivity.binding.g.setLayoutManager(new LinearLayoutManager(homeSearchActivity));
+                if (homeSearchActivity.binding.resultRecycler.getAdapter() != homeSearchActivity.userAdapter) {
+                    homeSearchActivity.binding.resultRecycler.setAdapter(homeSearchActivity.userAdapter);
+                    homeSearchActivity.binding.resultRecycler.setLayoutManager(new LinearLayoutManager(homeSearchActivity));
                 }
                 homeSearchActivity.setTabSelected(true);
                 homeSearchActivity.searchKeyword();
@@ -116,15 +118,15 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
             default:
                 // Applies to action 2 and any unlisted value. The decoration is added only when
                 // none exists, so switching back and forth never stacks spacing.
-                if (homeSearchActivity.binding.g.getAdapter() != homeSearchActivity.roomAdapter) {
-                    homeSearchActivity.binding.g.setAdapter(homeSearchActivity.roomAdapter);
-                    homeSearchActivity.binding.g.setLayoutManager(new GridLayoutManager(homeSearchActivity, 2));
-                    if (homeSearchActivity.binding.g.getItemDecorationCount() == 0) {
-                        homeSearchActivity.binding.g.addItemDecoration(new HomeSearchActivity.ItemOffsetDecoration());
+                if (homeSearchActivity.binding.resultRecycler.getAdapter() != homeSearchActivity.roomAdapter) {
+                    homeSearchActivity.binding.resultRecycler.setAdapter(homeSearchActivity.roomAdapter);
+                    homeSearchActivity.binding.resultRecycler.setLayoutManager(new GridLayoutManager(homeSearchActivity, 2));
+                    if (homeSearchActivity.binding.resultRecycler.getItemDecorationCount() == 0) {
+                        homeSearchActivity.binding.resultRecycler.addItemDecoration(new ItemOffsetDecoration());
                     }
                 }
                 homeSearchActivity.setTabSelected(false);
-                homeSearchActivity.binding.e.setStatus(4);
+                homeSearchActivity.binding.loading.setStatus(4);
                 homeSearchActivity.showSearchResults();
                 homeSearchActivity.searchPresenter.pageIndex = 1;
                 homeSearchActivity.searchPresenter.searchRooms(homeSearchActivity.keyword);
@@ -138,13 +140,13 @@ public final class HomeSearchActionListener implements bd.b, LabelsView.OnLabelS
      * call causes. A null item fails at length().
      */
     @Override
-    public final void t0(BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         HomeSearchActivity homeSearchActivity = this.activity;
-        homeSearchActivity.binding.e.setStatus(4);
+        homeSearchActivity.binding.loading.setStatus(4);
         homeSearchActivity.suppressTextWatch = 1;
         homeSearchActivity.showSearchResults();
-        homeSearchActivity.binding.b.setText((CharSequence) homeSearchActivity.vagueAdapter.getItem(position));
-        homeSearchActivity.binding.b.setSelection(((String) homeSearchActivity.vagueAdapter.getItem(position)).length());
+        homeSearchActivity.binding.searchEdit.setText((CharSequence) homeSearchActivity.vagueAdapter.getItem(position));
+        homeSearchActivity.binding.searchEdit.setSelection(((String) homeSearchActivity.vagueAdapter.getItem(position)).length());
         homeSearchActivity.searchPresenter.pageIndex = 1;
         homeSearchActivity.keyword = (String) homeSearchActivity.vagueAdapter.getItem(position);
         homeSearchActivity.searchPresenter.loadSearchResults(homeSearchActivity.keyword);

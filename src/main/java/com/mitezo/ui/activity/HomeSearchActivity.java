@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.a0_2;
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.o_2;
 import com.blankj.utilcode.util.x_2;
@@ -28,7 +27,7 @@ import com.mitezo.mvp.model.NextPageBean;
 import com.mitezo.mvp.model.RoomListBean;
 import com.mitezo.mvp.model.SearchUserBean;
 import com.mitezo.mvp.present.HomeSearchPresenter;
-import com.mitezo.mvp.present.HousePresenter;
+import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.adapter.RoomListAdapter;
 import com.mitezo.ui.adapter.SearchUserAdapter;
@@ -39,14 +38,12 @@ import config.AppConfig;
 import contract.HomeSearchView;
 import di.ActivityComponent;
 import listener.ItemChildClickListener;
-import listener.ItemClickListener;
+import listener.OnItemClickListener;
 import app.lantaren.LantaRenController;
 import app.lantaren.LantaRenLauncher;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -61,11 +58,12 @@ public class HomeSearchActivity
     @Inject
     HomeSearchPresenter searchPresenter;
     @Inject
-    HousePresenter roomPresenter;
+    RoomPresenter roomPresenter;
+    public static final int INITIAL_PAGE = 0;
     public String keyword;
     public boolean searching;
     public LantaRenLauncher searchHelper;
-    public ThreadUtils.b<Object> pendingTask;
+    public ThreadUtils.SimpleTask<Object> pendingTask;
     // Search history
     public final ArrayList<String> searchHistory = new ArrayList<>();
     /**
@@ -124,11 +122,11 @@ public class HomeSearchActivity
         binding.resultRecycler.setLayoutManager(new LinearLayoutManager(this));
         userAdapter = new SearchUserAdapter();
         binding.resultRecycler.setAdapter(userAdapter);
-        // These two child view ids are the same ones onUserChildClick switches on; change both
+        // These two child view ids are the same ones onItemChildClick switches on; change both
         // places together.
-        userAdapter.a(2131363711, 2131362111);// 添加事件
+        userAdapter.addChildClickViewIds(2131363711, 2131362111);// 添加事件
         userAdapter.setOnItemChildClickListener(this);
-        userAdapter.m().setOnLoadMoreListener(new HomeSearchActionListener(this, 6));
+        userAdapter.getLoadMoreModule().setOnLoadMoreListener(new HomeSearchActionListener(this, 6));
         searchHelper = new LantaRenLauncher(this);
     }
 
@@ -137,7 +135,7 @@ public class HomeSearchActivity
         super.onDestroy();
         // Cancels any pending delayed search so it cannot fire after the screen is gone.
         if (pendingTask != null) {
-            pendingTask.a();
+            pendingTask.cancel();
             pendingTask = null;
         }
         o_2.a(this);
@@ -145,8 +143,8 @@ public class HomeSearchActivity
         // to the finished activity.
         searchPresenter.view = null;
         roomPresenter.view = null;
-        roomPresenter.callback = null;
-        roomPresenter.listener = null;
+        roomPresenter.roomListView = null;
+        roomPresenter.secondaryView = null;
         if (searchHelper.context != null) {
             searchHelper.context = null;
         }
@@ -161,8 +159,8 @@ public class HomeSearchActivity
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.cancelText).c(new HomeSearchActionListener(this, 0));
-        throttleClicksDefault(binding.clearText).c(new HomeSearchActionListener(this, 1));
+        throttleClicksDefault(binding.cancelText).subscribe(new HomeSearchActionListener(this, 0));
+        throttleClicksDefault(binding.clearText).subscribe(new HomeSearchActionListener(this, 1));
         binding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -184,65 +182,39 @@ public class HomeSearchActivity
                 if (pendingTask != null) {
                     // Each edit cancels the previous pending task, so only the last edit within
                     // 500 ms leads to a search.
-                    pendingTask.a();
+                    pendingTask.cancel();
                 }
-                pendingTask = new ThreadUtils.b<Object>() {
+                pendingTask = new ThreadUtils.SimpleTask<Object>() {
                     @Override
-                    public void b() throws Throwable {
+                    public Object doInBackground() throws Throwable {
+                        return null;
                     }
 
                     @Override
-                    public void g() {
-                        ThreadUtils.b(new HomeSearchTextChangeTask(this));
+                    public void onSuccess(Object result) {
+                        ThreadUtils.runOnUiThread(new HomeSearchTextChangeTask(HomeSearchActivity.this));
                     }
 
                 };
                 // run the task on the single-thread pool once typing has paused for 500 ms
-                ThreadUtils.b<Object> task = pendingTask;
-                TimeUnit unit = TimeUnit.MILLISECONDS;
-                ExecutorService service = ThreadUtils.a(-1);
-                ConcurrentHashMap taskPoolMap = ThreadUtils.c;
-                // Checking and registering under the map lock means a task is tied to one executor
-                // and scheduled at most once.
-                synchronized (taskPoolMap) {
-                    if (taskPoolMap.get(task) != null) {
-                        Log.e("ThreadUtils", "Task can only be executed once.");
-                        return;
-                    }
-                    taskPoolMap.put(task, service);
-                }
-                // The delay is unit.toMillis(500L), which is 500 ms.
-                ThreadUtils.e.schedule(new a0_2(service, task), unit.toMillis(500L));
+                ThreadUtils.executeBySingleWithDelay(pendingTask, 500L, TimeUnit.MILLISECONDS);
             }
         });
         binding.searchEdit.setOnEditorActionListener(new HomeSearchEditorActionListener(this));
         binding.historyLabels.setOnLabelClickListener(new HomeSearchActionListener(this, 2));
-        throttleClicksDefault(binding.firstTabText).c(new HomeSearchActionListener(this, 3));
-        throttleClicksDefault(binding.secondTabText).c(new HomeSearchActionListener(this, 4));
-        roomAdapter.setOnItemClickListener(new ItemClickListener() {
-            @Override
-            public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, int i) {
-                // When not logged in to the voice room, the click position is passed along with
-                // the login request instead of entering at once.
-                if (!LantaRenController.getInstance().isLoggedIn) {
-                    LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 1, this));
-                } else {
-                    roomBean = (ListBean) roomAdapter.getItem(i);
-                    presenter.enterRoom(roomBean);
-                }
-            }
-
-        });
+        throttleClicksDefault(binding.firstTabText).subscribe(new HomeSearchActionListener(this, 3));
+        throttleClicksDefault(binding.secondTabText).subscribe(new HomeSearchActionListener(this, 4));
+        roomAdapter.setOnItemClickListener(new RoomItemClickListener(this));
     }
 
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-        ActivityMembersInjector.injectHousePresenter(this, activityComponent.housePresenter());
+        ActivityMembersInjector.injectHomeSearchHousePresenter(this, activityComponent.housePresenter());
         HomeSearchPresenter homeSearchPresenter = new HomeSearchPresenter();
-        PresenterInjector.inject(homeSearchPresenter, activityComponent.repositoryProvider.get());
-        ActivityMembersInjector.injectSearchPresenter(this, homeSearchPresenter);
-        ActivityMembersInjector.injectPresenter(this, activityComponent.presenter());
+        PresenterInjector.injectHomeSearchPresenter(homeSearchPresenter, activityComponent.repositoryProvider.get());
+        ActivityMembersInjector.injectHomeSearchPresenter(this, homeSearchPresenter);
+        ActivityMembersInjector.injectHomeSearchPresenter(this, activityComponent.presenter());
         // Set only after the injected search presenter is assigned; super.injectDependencies runs
         // last.
         searchPresenter.view = this;
@@ -313,18 +285,18 @@ public class HomeSearchActivity
             binding.loading.setStatus(0);
             // pageIndex 1 means the first page of a new search; any other value is a later page.
             if (searchPresenter.pageIndex == 1) {
-                roomAdapter.v(page.data);
+                roomAdapter.setList(page.data);
             } else {
-                roomAdapter.d(page.data);
+                roomAdapter.addData(page.data);
             }
             // A page with 20 or more items counts as full; fewer takes the other branch.
             if (page.data != null && page.data.size() >= 20) {
-                roomAdapter.m().e();
+                roomAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                roomAdapter.m().f(true);
+                roomAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             if (page.hasNext) {
-                roomAdapter.m().h(true);
+                roomAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // pageIndex only advances when hasNext is true, so the next load asks for the
                 // following page.
                 searchPresenter.pageIndex++;
@@ -335,13 +307,13 @@ public class HomeSearchActivity
             if (searchPresenter.pageIndex == 1) {
                 binding.loading.setStatus(1);
             } else {
-                roomAdapter.m().f(true);
+                roomAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
 
     @Override
-    public final void onUserChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
+    public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         SearchUserBean data = (SearchUserBean) userAdapter.getItem(position);
         // Deleted users show a toast and return before clickedPosition and selectedUser change, so
         // those keep the earlier values.
@@ -367,18 +339,18 @@ public class HomeSearchActivity
             o_2.a(this);
             binding.loading.setStatus(0);
             if (searchPresenter.pageIndex == 1) {
-                userAdapter.v(page.data);
+                userAdapter.setList(page.data);
             } else {
-                userAdapter.d(page.data);
+                userAdapter.addData(page.data);
             }
             if (page.data != null && page.data.size() >= 20) {
-                userAdapter.m().e();
+                userAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                userAdapter.m().f(true);
+                userAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // Without hasNext, pageIndex stays the same.
             if (page.hasNext) {
-                userAdapter.m().h(true);
+                userAdapter.getLoadMoreModule().setEnableLoadMore(true);
                 // the next request loads the following page
                 searchPresenter.pageIndex++;
             }
@@ -386,7 +358,7 @@ public class HomeSearchActivity
             if (searchPresenter.pageIndex == 1) {
                 binding.loading.setStatus(1);
             } else {
-                userAdapter.m().f(true);
+                userAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
@@ -399,4 +371,24 @@ public class HomeSearchActivity
         context.startActivity(intent);
     }
 
+    /** The room results' click listener; MultiActionCallback case 1 reads it back after the voice-room login. */
+    public static final class RoomItemClickListener implements OnItemClickListener {
+        public final HomeSearchActivity this$0;
+
+        public RoomItemClickListener(HomeSearchActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onItemClick(@NonNull BaseQuickAdapter baseQuickAdapter, int i) {
+            // When not logged in to the voice room, the click position is passed along with
+            // the login request instead of entering at once.
+            if (!LantaRenController.getInstance().isLoggedIn) {
+                LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 1, this));
+            } else {
+                this$0.roomBean = (ListBean) this$0.roomAdapter.getItem(i);
+                this$0.presenter.onRoomClicked(this$0.roomBean);
+            }
+        }
+    }
 }

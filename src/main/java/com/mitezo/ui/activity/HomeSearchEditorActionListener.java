@@ -22,7 +22,7 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
     public final boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
         HomeSearchActivity homeSearchActivity = this.activity;
         if (i == 3) {
-            Editable text = homeSearchActivity.binding.b.getText();
+            Editable text = homeSearchActivity.binding.searchEdit.getText();
             Objects.requireNonNull(text);
             homeSearchActivity.keyword = text.toString().trim();
             // The keyword is stored even when empty, but no search runs. The user is prompted

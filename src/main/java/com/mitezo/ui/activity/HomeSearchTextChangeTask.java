@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 public final class HomeSearchTextChangeTask implements Runnable {
-    public final HomeSearchActivity.SearchTextWatcher.DelayTask watcher;
+    public final HomeSearchActivity watcher;
 
-    public HomeSearchTextChangeTask(HomeSearchActivity.SearchTextWatcher.DelayTask task) {
+    public HomeSearchTextChangeTask(HomeSearchActivity task) {
         this.watcher = task;
     }
 
@@ -18,22 +18,22 @@ public final class HomeSearchTextChangeTask implements Runnable {
      */
     @Override
     public final void run() {
-        HomeSearchActivity.SearchTextWatcher.DelayTask watcher2 = this.watcher;
-        Editable text = watcher2.owner.activity.binding.b.getText();
+        HomeSearchActivity watcher2 = this.watcher;
+        Editable text = watcher2.binding.searchEdit.getText();
         Objects.requireNonNull(text);
         String searchTerm = text.toString().trim();
         if (TextUtils.isEmpty(searchTerm)) {
-            watcher2.owner.activity.binding.i.setText("取消");
+            watcher2.binding.cancelText.setText("取消");
         } else {
-            watcher2.owner.activity.binding.i.setText("搜索");
+            watcher2.binding.cancelText.setText("搜索");
         }
         // No suggestions load while a search is running. Empty text brings back history only when
         // there is some to show.
-        if (!watcher2.owner.activity.searching) {
+        if (!watcher2.searching) {
             if (!TextUtils.isEmpty(searchTerm)) {
-                watcher2.owner.activity.searchPresenter.loadSuggestions(searchTerm);
-            } else if (watcher2.owner.activity.searchHistory.size() > 0) {
-                watcher2.owner.activity.showSearchHistory();
+                watcher2.searchPresenter.loadSuggestions(searchTerm);
+            } else if (watcher2.searchHistory.size() > 0) {
+                watcher2.showSearchHistory();
             }
         }
     }

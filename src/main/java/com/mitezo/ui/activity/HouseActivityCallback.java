@@ -14,7 +14,7 @@ import app.dialog.BottomMenuDialog;
  * call handles action 0 (close), 1 (cover menu) and anything else (microphone permission).
  * onLabelClick handles action 3 (room type), and anything else sets the topic.
  */
-public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextProvider, LabelsView.OnLabelClickListener {
+public final class HouseActivityCallback implements rx.functions.Action1, LabelsView.LabelTextProvider, LabelsView.OnLabelClickListener {
     public final int action;
     public final HouseActivity activity;
 
@@ -31,9 +31,9 @@ public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextPr
         houseActivity.getClass();
         textView.setText(roomTypeBean.getLiveChatRoomTypeName());
         // The room's type must be non-null here, since equals is called on it.
-        if (houseActivity.room.getRoomType().equals(roomTypeBean.getLiveChatRoomTypeID())) {
-            houseActivity.roomType = roomTypeBean;
-            houseActivity.binding.roomTypeLabels.setSelects(new int[]{position});
+        if (houseActivity.myRoom.getRoomType().equals(roomTypeBean.getLiveChatRoomTypeID())) {
+            houseActivity.selectedRoomType = roomTypeBean;
+            houseActivity.binding.labelsView2.setSelects(new int[]{position});
         }
         return roomTypeBean.getLiveChatRoomTypeName();
     }
@@ -46,12 +46,12 @@ public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextPr
             case 3:
                 int typeValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
-                houseActivity.roomType = (RoomTypeBean) obj;
-                List<RoomTopicBean> roomTopic = houseActivity.roomType.getRoomTopic();
+                houseActivity.selectedRoomType = (RoomTypeBean) obj;
+                List<RoomTopicBean> roomTopic = houseActivity.selectedRoomType.getRoomTopic();
                 RoomTopicBean roomTopicBean = houseActivity.roomTopic;
                 // Switching type reloads the topic labels from the new type. The current topic's
                 // id is passed along, or "" when no topic is chosen yet.
-                houseActivity.binding.roomTopicLabels.setLabels(roomTopic, new androidx.camera.camera2.interop.e(4, houseActivity, roomTopicBean != null ? roomTopicBean.getLiveChatRoomTopicID() : ""));
+                houseActivity.binding.labelsView1.setLabels(roomTopic, new androidx.camera.camera2.interop.e(4, houseActivity, roomTopicBean != null ? roomTopicBean.getLiveChatRoomTopicID() : ""));
                 // The submit button is re-evaluated after every type or topic change.
                 houseActivity.updateSubmitButton();
                 return;
@@ -64,7 +64,7 @@ public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextPr
         }
     }
 
-    @Override // bd.b
+    @Override // rx.functions.Action1
     public final void call(Object obj) {
         BottomMenuDialog createUploadMenu;
         int action = this.action;
@@ -78,7 +78,7 @@ public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextPr
                 int menuValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
                 BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(houseActivity);
-                String str = houseActivity.coverUrl;
+                String str = houseActivity.roomCoverImage;
                 // With a cover there are preview (2) and replace (3) items; without one, only
                 // upload (4).
                 if (str != null) {
@@ -97,7 +97,7 @@ public final class HouseActivityCallback implements bd.b, LabelsView.LabelTextPr
                 houseActivity.getClass();
                 // Any other action requests microphone permission, passing the rationale text
                 // shown to the user.
-                app.chat.support.LoginChecker.request(houseActivity, "希望获取您设备的麦克风使用权限，用于房间语音/聊天通话时采集音频，拒绝或者取消授权将影响以上功能，不影响其他服务！", new HouseActivity.CameraPermissionListener(houseActivity));
+                app.chat.support.LoginChecker.showPermissionDialog(houseActivity, "希望获取您设备的麦克风使用权限，用于房间语音/聊天通话时采集音频，拒绝或者取消授权将影响以上功能，不影响其他服务！", new HouseActivity.CameraPermissionListener(houseActivity));
                 return;
         }
     }

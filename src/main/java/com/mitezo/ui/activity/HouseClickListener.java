@@ -6,7 +6,7 @@ import com.mitezo.widget.ninegrid.NineGridImageInfo;
 
 import java.util.ArrayList;
 
-import media.ImagePicker;
+import picker.ImagePicker;
 
 /**
  * One listener class serves several views; type picks the action and is fixed at construction.
@@ -25,7 +25,7 @@ public final class HouseClickListener implements View.OnClickListener {
         HouseActivity activity = this.activity;
         switch (this.type) {
             case 0:
-                activity.roomMode = 1;
+                activity.roomMode = 0;
                 activity.updateTabStyles();
                 activity.updateSubmitButton();
                 break;
@@ -39,7 +39,7 @@ public final class HouseClickListener implements View.OnClickListener {
                 activity.dialog.dismiss();
                 ArrayList<NineGridImageInfo> list = new ArrayList<>();
                 NineGridImageInfo info = new NineGridImageInfo();
-                info.bigImageUrl = activity.coverUrl;
+                info.bigImageUrl = activity.roomCoverImage;
                 list.add(info);
                 PhotoReviewActivity.start(activity, 0, list);
                 break;

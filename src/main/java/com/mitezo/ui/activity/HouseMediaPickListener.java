@@ -19,12 +19,12 @@ public final class HouseMediaPickListener implements OnResultCallbackListener<Lo
         // A null or empty pick is ignored; only the first item is used.
         if (result != null && !result.isEmpty()) {
             LocalMedia media = result.get(0);
-            int unusedValue = HouseActivity.defaultValue;
+            int unusedValue = HouseActivity.DEFAULT_VALUE;
             HouseActivity activity = this.activity;
             // selectedMedia must be set before the upload, because the file part is built from
             // that field. Uploads go through roomPresenterOf.
             activity.selectedMedia = media;
-            HouseActivity.roomPresenterOf(activity).uploadCover(MediaUploadHelper.buildFilePart(activity.selectedMedia));
+            HouseActivity.roomPresenterOf(activity).uploadRoomCover(MediaUploadHelper.buildFilePart(activity.selectedMedia));
             activity.onMediaSelected();
         }
 

@@ -37,7 +37,7 @@ public final class LoginButtonHandler implements ActionCallback {
                     } else if (phone.length() != 11) {
                         activity.showMessage("手机号错误");
                     } else {
-                        activity.presenter.sendCode(phone);
+                        activity.presenter.sendSmsCode(phone);
                     }
                 }
                 break;
@@ -52,10 +52,10 @@ public final class LoginButtonHandler implements ActionCallback {
                     } else if (TextUtils.isEmpty(code)) {
                         activity.showMessage("验证码不能为空");
                     } else {
-                        activity.presenter.login(phone, code);
+                        activity.presenter.loginByPhone(phone, code);
                     }
                 } else {
-                    ToastUtils.e("请先发送验证码");
+                    ToastUtils.showShort("请先发送验证码");
                 }
                 break;
             default:

@@ -21,7 +21,7 @@ public final class LoginTokenListener implements TokenResultListener {
             // Only code 600000 logs in. Any other code is ignored without login or message.
             if ("600000".equals(tokenRet.getCode())) {
                 p_2.c("获取token成功");
-                activity.presenter.loginWithToken(tokenRet.getToken());
+                activity.presenter.loginByToken(tokenRet.getToken());
                 // The listener is detached after success so that no further token results arrive
                 // here.
                 activity.authHelper.setAuthListener(null);

@@ -28,7 +28,7 @@ public class LogoutActivity extends BaseActivity {
                 .init();
         // This assumes the stored phone has at least 7 characters, or substring throws. For
         // example, "12345678901" becomes "123****8901".
-        String phone = AppConfig.getUserInfo().getPhone();
+        String phone = AppConfig.getInstance().getPhone();
         // 隐藏手机号中间四位
         String replace = phone.substring(0, 3) + "****" + phone.substring(7);
 
@@ -119,7 +119,7 @@ public class LogoutActivity extends BaseActivity {
     public final void initListeners() {
         // Code 0 goes to textView1 and code 1 to the title's layoutB, so one listener class can
         // tell the two taps apart.
-        throttleClicksDefault(binding.textView1).c(new ActivityClickListener(this, DEFAULT_CODE));
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new ActivityClickListener(this, 1));
+        throttleClicksDefault(binding.textView1).subscribe(new LogoutCallback(this, DEFAULT_CODE));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new LogoutCallback(this, 1));
     }
 }

@@ -24,10 +24,10 @@ import com.mitezo.mvp.present.SkillPresenter;
 import com.mitezo.ui.dialog.SkillListDialog;
 import com.mitezo.widget.MaxLengthInputFilter;
 
-import component.ActivityComponent;
+import di.ActivityComponent;
 import contract.OnSkillSelectedListener;
 import contract.SkillView2;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 import java.util.ArrayList;
 
@@ -66,7 +66,7 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
         // with the "n/200" form.
         binding.countText.setText("剩余200字");
         binding.titleBinding.textView2.setText("呼叫陪陪一起玩");
-        skillPresenter.loadData();
+        skillPresenter.loadGrabOrderHint();
 
         // 设置输入过滤器
         binding.contentEdit.setFilters(new InputFilter[] {
@@ -83,12 +83,12 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         presenter = activityComponent.getSkillPresenter();
         LookingFriendPresenter skillPresenter = new LookingFriendPresenter();
-        PresenterInjector.inject(skillPresenter, activityComponent.apiProvider.get());
+        PresenterInjector.injectLookingFriendPresenter(skillPresenter, activityComponent.apiProvider.get());
         this.skillPresenter = skillPresenter;
         // Both presenters report back through these view fields, so each one's callbacks reach
         // this activity.
-        presenter.skillView = this;
-        skillPresenter.view = this;
+        presenter.lookingFriendView = this;
+        skillPresenter.lookingFriendView = this;
     }
 
     @Override
@@ -147,7 +147,7 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
     public final void initListeners() {
         // Codes 0, 1 and 2 mark the back view, the skill row and the action text, so one listener
         // class can tell the taps apart.
-        throttleClicksDefault(binding.titleBinding.backView).c(new FriendClickListener(this, 0));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new LookingFriendCallback(this, 0));
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -170,8 +170,8 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
                 binding.countText.setText(s.length() + "/200");
             }
         });
-        throttleClicksDefault(binding.skillLayout).c(new FriendClickListener(this, 1));
-        throttleClicksDefault(binding.actionText).c(new FriendClickListener(this, 2));
+        throttleClicksDefault(binding.skillLayout).subscribe(new LookingFriendCallback(this, 1));
+        throttleClicksDefault(binding.actionText).subscribe(new LookingFriendCallback(this, 2));
     }
 
 

@@ -36,10 +36,10 @@ public final class LookingFriendCallback
         // Submit does nothing and shows nothing without a selected skill. Empty content is
         // refused, but content of only whitespace passes.
         if (activity.selectedSkill!=null) {
-          if (TextUtils.isEmpty(activity.binding.contentInput.getText().toString())) {
-            ToastUtils.e("请编辑您的需求！");
+          if (TextUtils.isEmpty(activity.binding.contentEdit.getText().toString())) {
+            ToastUtils.showShort("请编辑您的需求！");
           } else {
-            activity.skillPresenter.submitRequirement(activity.selectedSkill.skillID, activity.binding.contentInput.getText().toString());
+            activity.skillPresenter.createLookingFriend(activity.selectedSkill.skillID, activity.binding.contentEdit.getText().toString());
           }
         }
     }

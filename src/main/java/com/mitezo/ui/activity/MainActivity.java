@@ -63,7 +63,7 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import config.AppConfig;
 import contract.MainView;
 import di.ActivityComponent;
@@ -81,7 +81,7 @@ import event.WindowEvent;
 import extras.IntentExtras;
 import floatview.FloatController;
 import floatview.FloatParams;
-import js.JsStringBuilder;
+import strings.JsStringBuilder;
 import app.chat.support.Counters;
 import app.chat.support.EmptyCallback;
 import app.chat.support.LogUtil;
@@ -173,6 +173,11 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
         FileDownloader.download(url, new NotificationProgressListener(notification, context.notificationManager), new ApkDownloadCallback(context.mainPresenter, notification, context.notificationManager, file));
     }
 
+    // IM login done: open the chat of an offline push that started this screen.
+    public final void onLoginSuccess() {
+        handleOfflineMessage();
+    }
+
     /**
      * Does nothing unless the current intent carries a "bean" extra, so onNewIntent must call
      * setIntent before this runs.
@@ -241,20 +246,20 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
         }
     }
 
-    @Subscribe2
+    @Subscribe
     public void addBage(BadgeShowEvent event) {
         messageBadge.setVisible(true);
     }
 
 
-    @Subscribe2
+    @Subscribe
     public void finishWindow(FinishWindowEvent finishWindowEvent) {
         if (pendingState != 12) {
             dismissFloatWindow();
         }
     }
 
-    @Subscribe2
+    @Subscribe
     public void flap(final LantaRenEvent event) {
         // Shows the join dialog one second after the event, not right away.
         new Handler().postDelayed(new Runnable() {
@@ -265,7 +270,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
         }, 1000L);
     }
 
-    @Subscribe2
+    @Subscribe
     public void getBadgeView(BadgeHideEvent event) {
         messageBadge.setVisible(false);
     }
@@ -274,7 +279,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     public final void init() {
         soundHolder = new SoundHolder();
         imHelper = new LantaRenLauncher(MainActivity.this);
-        mainPresenter.loadUserInfo();
+        mainPresenter.loadInformation();
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         binding.bottomNavigationView.setItemIconTintList(null);
@@ -317,7 +322,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     public final void onBackPressed() {
         LogUtil.debug("Activity触发返回");
         // the activity only closes when back is pressed twice within 3 seconds
-        long[] backPressTimes = Counters.backPressTimes;
+        long[] backPressTimes = Counters.counters;
         // Two-slot window of press times: slot 1 moves to slot 0 and the new press goes in slot 1.
         // With presses at 10000 and 12000 ms, 10000 >= 12000 - 3000, so the screen closes; a
         // second press at 14000 would only show the hint. The array is static, so the times
@@ -452,7 +457,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
 
     public int gpsEventCount = 0;
 
-    @Subscribe2
+    @Subscribe
     public void onStartGpsLocal(GpsLocalEvent gpsLocalEvent) {
         LogUtil.debug("通知事件的时候" + gpsEventCount++);
     }
@@ -476,13 +481,13 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     };
 
 
-    @Subscribe2
+    @Subscribe
     public void setRole(RoleEvent roleEvent) {
         // The room ID goes to the presenter as text.
         mainPresenter.loadRoomRole("" + UserInfoEntity.getInstance().getRoomId());
     }
 
-    @Subscribe2
+    @Subscribe
     public void setWindow(WindowEvent windowEvent) {
         // Shown only while the user is in a room (room ID not 0) and the view exists.
         if (UserInfoEntity.getInstance().getRoomId() != 0 && binding != null) {
@@ -554,9 +559,21 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                             if (UserInfoEntity.getInstance().getRoomId() != 0 && !UserInfoEntity.getInstance().isPrivate) {
                                 String roomIdText = "" + UserInfoEntity.getInstance().getRoomId();
                                 String to = msg.getSender();
-                                ResultCallback<V2TIMMessage> sendCallback = new ResultCallback<V2TIMMessage>() {
+                                ResultCallback<Object> sendCallback = new ResultCallback<Object>() {
                                     @Override
-                                    public void notifyResult(V2TIMMessage result, int type) {
+                                    public void onNext(Object result) {
+                                    }
+                                    @Override
+                                    public void onMessage(String message) {
+                                    }
+                                    @Override
+                                    public void onError(int code, String message) {
+                                    }
+                                    @Override
+                                    public void onStatus(int status, java.io.Serializable information) {
+                                    }
+                                    @Override
+                                    public void onComplete() {
                                     }
                                 };
 
@@ -603,7 +620,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                 // sender.
                 if (NotificationHelper.currentTag == null || !NotificationHelper.currentTag.equals(msg.getUserID())) {
                     String tag = msg.getUserID();
-                    int id = NumberUtils.toInt(msg.getUserID());
+                    int id = NumberUtils.parseIntSafe(msg.getUserID());
                     NotificationManagerCompat.from(k0_2.a()).notify(tag, id, s_2.a(s_2.a_2.b, notificationBuilder -> notificationBuilder
                             .setContentTitle(msg.getNickName())
                             .setAutoCancel(true)
@@ -642,8 +659,8 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         ActivityMembersInjector.injectMainPresenter(this, activityComponent.apiRepository());
-        ActivityMembersInjector.injectRoomRepository(this, activityComponent.roomRepository());
-        ActivityMembersInjector.injectRoomPresenter(this, activityComponent.apiRepository());
+        ActivityMembersInjector.injectMainRoomEntryPresenter(this, activityComponent.roomRepository());
+        ActivityMembersInjector.injectRoomPresenter(this, activityComponent.roomRepository());
         // Set after injection, when the presenter exists; onDestroy clears it again.
         mainPresenter.view = this;
         super.injectDependencies();

@@ -34,7 +34,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
         switch (selfMode) {
             case 0: {
                 AutoActivity activity = (AutoActivity) self;
-                int mallConfirmHint = AutoActivity.DEFAULT_VALUE;
+                int mallConfirmHint = AutoActivity.INIT_MARKER;
                 LogUtil.log("" + "\u5f53\u524d\u72b6\u6001\u662f" + checked);
                 // The field is set before the presenter saves, so both hold the same state.
                 activity.checked = checked;

@@ -56,7 +56,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.util.IntentExtras;
+import extras.IntentExtras;
 import app.dialog.BottomMenuDialog;
 import app.chat.support.LogUtil;
 import app.chat.support.ReportHandler;
@@ -66,17 +66,18 @@ import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.MomentCommentEvent;
 import app.event.TwoStringEvent;
-import app.di.ActivityComponent;
-import app.view.MomentView;
-import app.view.ReportView;
-import app.bus.Subscribe2;
+import di.ActivityComponent;
+import contract.MomentView;
+import view.MomentDetailView;
+import contract.ReportView;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 动态详情
  */
 
 @EventMarker
-public class MomentDetailActivity extends BaseActivity implements ReportView, MomentView, SignInView {
+public class MomentDetailActivity extends BaseActivity implements ReportView, MomentView, SignInView, MomentDetailView {
     //默认值
     public final static int DEFAULT_VALUE = 0;
     public boolean isAdmin;
@@ -95,6 +96,8 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
 
     public List<GiftMenuBean> giftMenus;
     public GiftMenuBean selectedGift;
+    public int usableCoin;
+    public boolean showGiftDialog;
     public String type;
     public ActivityMomentDetailBinding viewBinding;
     public boolean dataLoaded;
@@ -105,7 +108,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
         if (moment.isMe) {
             activity.presenter.deleteMoment(moment.momentId);
         } else {
-            activity.userPresenter.reportUser(moment.userId);
+            activity.userPresenter.fetchReportMessage(moment.userId);
         }
         activity.moreDialog.cancel();
     }
@@ -120,7 +123,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
         context.startActivity(intent);
     }
 
-    @Subscribe2
+    @Subscribe
     public void deleteComment(DeleteCommentEvent bus) {
         //同步评论数
         initData();
@@ -312,14 +315,14 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
             isAdmin = true;
         }
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        viewBinding.titleBar.titleText.setText(getString(2131886950));
+        viewBinding.titleBar.textView2.setText(getString(2131886950));
         LogUtil.log("评论ID" + type);
         // Reads the same "id" and "type" extras that start() writes.
         momentId = IntentExtras.getString(this, "id");
         type = IntentExtras.getString(this, "type");
-        viewBinding.titleBar.rightView.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.rightIcon.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.rightIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131689717));
+        viewBinding.titleBar.layoutC.setVisibility(View.VISIBLE);
+        viewBinding.titleBar.imageView3.setVisibility(View.VISIBLE);
+        viewBinding.titleBar.imageView3.setImageDrawable(ContextCompat.getDrawable(this, 2131689717));
         viewBinding.loading.setStatus(4);
 
         // The container is visible only when isLiushuiMan is exactly 1; any other value hides it.
@@ -405,10 +408,10 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
     public final void initListeners() {
         // The int passed to each callback is all that tells them apart; each view gets its own
         // value, 0 through 12.
-        throttleClicksDefault(viewBinding.titleBar.leftView).subscribe(new MomentDetailCallback(this, 0));
-        throttleClicksDefault(viewBinding.titleBar.rightView).subscribe(new MomentDetailCallback(this, 4));
+        throttleClicksDefault(viewBinding.titleBar.layoutB).subscribe(new MomentDetailCallback(this, 0));
+        throttleClicksDefault(viewBinding.titleBar.layoutC).subscribe(new MomentDetailCallback(this, 4));
         throttleClicksDefault(viewBinding.firstLinearLayout).subscribe(new MomentDetailCallback(this, 5));
-        throttleClicksDefault(viewBinding.bottomComment.commentLayout).subscribe(new MomentDetailCallback(this, 6));
+        throttleClicksDefault(viewBinding.bottomComment.contentLayout).subscribe(new MomentDetailCallback(this, 6));
         throttleClicksDefault(viewBinding.bottomComment.imageView).subscribe(new MomentDetailCallback(this, 7));
         throttleClicksDefault(viewBinding.secondLinearLayout).subscribe(new MomentDetailCallback(this, 8));
         throttleClicksDefault(viewBinding.roundView).subscribe(new MomentDetailCallback(this, 9));
@@ -417,7 +420,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
         throttleClicksDefault(viewBinding.thirdRelativeLayout).subscribe(new MomentDetailCallback(this, 12));
 
         viewBinding.labelsView.setOnLabelClickListener(new MomentDetailCallback(this, 1));
-        viewBinding.loading.retryListener = new MomentDetailCallback(this, 2);
+        viewBinding.loading.reloadListener = new MomentDetailCallback(this, 2);
         throttleClicksDefault(viewBinding.firstRelativeLayout).subscribe(new MomentDetailCallback(this, 3));
     }
 
@@ -426,8 +429,8 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         // The presenter fields stay null until these injector calls assign them, so the
         // back-references below must come after them.
-        ActivityMembersInjector.injectMomentDetailAltPresenter(this, component.momentPresenter());
-        ActivityMembersInjector.injectReportPresenter(this, component.reportPresenter());
+        ActivityMembersInjector.injectMomentDetailMomentPresenter(this, component.momentPresenter());
+        ActivityMembersInjector.injectMomentDetailPresenter(this, component.reportPresenter());
         // Registers this activity as the view both presenters report to.
         presenter.momentDetailView = this;
         userPresenter.momentView = this;
@@ -446,7 +449,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
         viewBinding.withdrawalContainer.addView(view);
     }
 
-    @Subscribe2
+    @Subscribe
     public void replyComment(MomentCommentEvent bus) {
         showReplyDialog(bus.comment, bus.reply, false);
     }
@@ -470,7 +473,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
                         //发送评论
                         presenter.addComment(momentId, str);
                     } else {
-                        ToastUtils.e("动态正在审核中");
+                        ToastUtils.showShort("动态正在审核中");
                     }
                 } else {
                     //设置一个默认值
@@ -479,7 +482,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
                     if (canComment) {
                         presenter.sendReply(momentId, data.commentId, replyId, str);
                     } else {
-                        ToastUtils.e("动态正在审核中");
+                        ToastUtils.showShort("动态正在审核中");
                     }
                 }
             }
@@ -503,7 +506,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
     public ReportHandler reportHelper;
 
     @Override
-    public final void showReport(ReportMessage reportMessage) {
+    public final void showReportDialog(ReportMessage reportMessage) {
         // The handler is built on first use and reused afterwards; onDestroy dismisses its dialog.
         if (reportHelper == null) {
             reportHelper = new ReportHandler(this);

@@ -14,7 +14,7 @@ import app.dialog.BottomMenuDialog;
  * Serves the moment detail screen's buttons, topic labels and reload. The action number selects
  * the branch of call.
  */
-public final class MomentDetailCallback implements callback.ActionCallback, LabelsView.OnLabelSelectListener, LoadingLayout.LoadingListener {
+public final class MomentDetailCallback implements action.ActionCallback, LabelsView.OnLabelSelectListener, LoadingLayout.LoadingListener {
     public final int action;
     public final MomentDetailActivity activity;
 
@@ -52,7 +52,7 @@ public final class MomentDetailCallback implements callback.ActionCallback, Labe
                 // toast.
                 if (momentDetailActivity.dataLoaded) {
                     if (momentDetailActivity.moment == null) {
-                        ToastUtils.e("\u6b63\u5728\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u70b9\u51fb");
+                        ToastUtils.showShort("\u6b63\u5728\u52a0\u8f7d\u4e2d\uff0c\u8bf7\u7a0d\u540e\u70b9\u51fb");
                         return;
                     }
                     BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(momentDetailActivity);
@@ -75,23 +75,23 @@ public final class MomentDetailCallback implements callback.ActionCallback, Labe
                 if (momentDetailActivity.moment != null) {
                     // Follow needs the moment's userId, so the tap is ignored until the moment
                     // loads.
-                    momentDetailActivity.presenter.followUser(momentDetailActivity.moment.userId);
+                    momentDetailActivity.presenter.toggleFollowUser(momentDetailActivity.moment.userId);
                     return;
                 }
                 return;
             case 6:
                 int i3 = MomentDetailActivity.DEFAULT_VALUE;
-                // Actions 6 and 7 differ only in the last argument to showCommentInput.
-                momentDetailActivity.showCommentInput(null, null, false);
+                // Actions 6 and 7 differ only in the last argument to showReplyDialog.
+                momentDetailActivity.showReplyDialog(null, null, false);
                 return;
             case 7:
                 int i4 = MomentDetailActivity.DEFAULT_VALUE;
-                momentDetailActivity.showCommentInput(null, null, true);
+                momentDetailActivity.showReplyDialog(null, null, true);
                 return;
             case 8:
                 // Uses momentId rather than the loaded moment, so it works before the data
                 // arrives.
-                momentDetailActivity.presenter.likeMoment(momentDetailActivity.momentId, false);
+                momentDetailActivity.presenter.toggleStar(momentDetailActivity.momentId, false);
                 return;
             case 9:
                 if (momentDetailActivity.moment != null) {
@@ -107,11 +107,12 @@ public final class MomentDetailCallback implements callback.ActionCallback, Labe
                         momentDetailActivity.showMessage("\u4e0d\u80fd\u9001\u81ea\u5df1\u793c\u7269\u54e6");
                         return;
                     } else if (momentDetailActivity.giftMenus != null && momentDetailActivity.giftMenus.size() > 0) {
-                        momentDetailActivity.giftDialog.show();
+                        momentDetailActivity.loadingDialog.show();
                         return;
                     } else {
                         // gift list not loaded yet
-                        momentDetailActivity.presenter.loadGiftMenus();
+                        momentDetailActivity.showGiftDialog = true;
+                        momentDetailActivity.presenter.loadGiftMenu();
                         return;
                     }
                 } else {
@@ -136,7 +137,7 @@ public final class MomentDetailCallback implements callback.ActionCallback, Labe
     @Override
     public void onReload(View view) {
         // Status 4 is set before initData starts the reload.
-        this.activity.binding.loadingLayout.setStatus(4);
+        this.activity.viewBinding.loading.setStatus(4);
         this.activity.initData();
     }
 }

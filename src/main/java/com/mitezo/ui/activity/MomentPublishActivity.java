@@ -49,7 +49,7 @@ import app.dialog.BottomMenuDialog;
 import app.dialog.PropsCardDialog;
 import extras.IntentExtras;
 import app.chat.support.ResultCallback;
-import tracking.Tracker;
+import ia.Tracker;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -94,6 +94,10 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
     public List<TopicBean> selectedTopics = new ArrayList<>();
     public List<PropsCardBean> propsCards;
     public PropsCardBean propsCard;
+    public int cardTotal;
+    public int maxSelectImage;
+    public int maxSelectTopic;
+    public int maxTextCount;
 
 
     public BottomMenuDialog actionSheet;
@@ -137,8 +141,8 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
         // Four columns, and the header above is one cell of this grid.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         albumAdapter = new UserAlbumAdapter(R.layout.item_album);
-        albumAdapter.e(headerView);
-        albumAdapter.c = true;
+        albumAdapter.addHeaderView(headerView);
+        albumAdapter.setHeaderWithEmptyEnable(true);
         albumAdapter.setOnItemClickListener(new MomentPublishListener(this,0));
         binding.recyclerView.setAdapter(albumAdapter);
         // This is null when the activity was opened without the "describe" extra.
@@ -285,17 +289,17 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new MomentPublishListener(this,1));
-        throttleClicksDefault(binding.titleBinding.textView1).c(new MomentPublishListener(this,2));
-        throttleClicksDefault(binding.textView1).c(new MomentPublishListener(this,3));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new MomentPublishListener(this,1));
+        throttleClicksDefault(binding.titleBinding.textView1).subscribe(new MomentPublishListener(this,2));
+        throttleClicksDefault(binding.textView1).subscribe(new MomentPublishListener(this,3));
 
-        throttleClicksDefault(headerView).c(new MomentPublishListener(this,4));
+        throttleClicksDefault(headerView).subscribe(new MomentPublishListener(this,4));
 
-        throttleClicksDefault(binding.middleTopicLayout).c(new MomentPublishListener(this,5));
+        throttleClicksDefault(binding.relativeLayout1).subscribe(new MomentPublishListener(this,5));
 
-        throttleClicksDefault(binding.propsCardLayout).c(new MomentPublishListener(this,6));
+        throttleClicksDefault(binding.relativeLayout2).subscribe(new MomentPublishListener(this,6));
 
-        throttleClicksDefault(binding.linearLayout2).c(new MomentPublishListener(this,7));
+        throttleClicksDefault(binding.linearLayout2).subscribe(new MomentPublishListener(this,7));
 
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -375,8 +379,8 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
          */
         public final void showPreviewMenu(int index,Object item){
             BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(this);
-            menuBuilder.addItem("预览", new MomentPublishMenuListener(this, index, item, 0));
-            menuBuilder.addItem("删除", new MomentPublishMenuListener(this, index, item, 1));
+            menuBuilder.addItem("预览", new MomentPublishClickListener(this, index, item, 0));
+            menuBuilder.addItem("删除", new MomentPublishClickListener(this, index, item, 1));
             previewDialog = menuBuilder.build();
             previewDialog.show();
         }
@@ -412,7 +416,7 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
             }
             map.put("topics",topicList);
             List<HashMap<String,Object>> mediaContent = new ArrayList<>();
-            List<PicturesBean.ChildBean> fileList = activity.albumAdapter.b_3;
+            List<PicturesBean.ChildBean> fileList = activity.albumAdapter.getData();
             // All files go into one entry with type "0". For three files the result is
             // mediaContent = [{type:"0", fileIdArray:[id1,id2,id3]}]. With no files, mediaContent
             // is an empty list.

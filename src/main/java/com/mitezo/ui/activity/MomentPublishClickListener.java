@@ -45,7 +45,7 @@ public final class MomentPublishClickListener implements View.OnClickListener {
                 }
                 // For position 1, payload must be an Integer index into the album.
                 if (i3 == 1) {
-                    List<PicturesBean.ChildBean> pictures = momentPublishActivity.albumAdapter.data;
+                    List<PicturesBean.ChildBean> pictures = momentPublishActivity.albumAdapter.getData();
                     ArrayList arrayList = new ArrayList<>();
                     for (PicturesBean.ChildBean next : pictures) {
                         NineGridImageInfo nineGridImageInfo = new NineGridImageInfo();

@@ -35,7 +35,7 @@ public final class MomentPublishClickListener2 implements View.OnClickListener {
             default:
                 momentPublishActivity.actionSheet.dismiss();
                 if (i2 == -1) {
-                    momentPublishActivity.albumAdapter.data.size();
+                    momentPublishActivity.albumAdapter.getData().size();
                     return;
                 }
                 return;

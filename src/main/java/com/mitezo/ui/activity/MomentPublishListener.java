@@ -8,12 +8,12 @@ import com.mitezo.ui.dialog.TopicPickerDialog;
 import com.mitezo.ui.dialog.WarningDialog;
 import com.mitezo.widget.LabelsView;
 
-import callback.ActionCallback;
+import action.ActionCallback;
 import app.dialog.PropsCardDialog;
 import listener.OnItemClickListener;
 import app.chat.support.LoginChecker;
 import app.chat.support.PermissionUtils;
-import viewutil.ClickUtils;
+import click.ClickUtils;
 
 import java.util.List;
 
@@ -32,12 +32,12 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
     }
 
     @Override
-    public final void onLabelSelect(int position, Object obj) {
+    public final void onLabelClick(int position, Object obj) {
         // Label 0 opens the topic picker. Any other label adds its topic directly and never
         // removes one.
         if (position == 0) {
             // Repeated taps inside the ClickUtils interval are dropped, so only one picker opens.
-            if (ClickUtils.isFastClick(activity.binding.g)) {
+            if (ClickUtils.isFastClick(activity.binding.labelsView)) {
                 return;
             }
             List<TopicBean> topics = activity.topicList;
@@ -72,7 +72,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 Void aVoid = (Void) args;
                 final int currentPosition = MomentPublishActivity.DEFAULT_INDEX;
                 com.blankj.utilcode.util.o_2.a(activity);
-                String content = activity.binding.b.getText().toString();
+                String content = activity.binding.editText.getText().toString();
                 // length() counts UTF-16 units, so 19 units is rejected and 20 is allowed.
                 if (content.length() < 20) {
                     ToastUtil.toastShortMessage("\u52a8\u6001\u5c11\u4e8e20\u4e2a\u5b57\u7b26\uff0c\u65e0\u6cd5\u53d1\u8868");

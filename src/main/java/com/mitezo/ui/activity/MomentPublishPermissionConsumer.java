@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-public final class MomentPublishPermissionConsumer implements ja.g {
+public final class MomentPublishPermissionConsumer implements io.reactivex.functions.Consumer {
     public final MomentPublishActivity.PermissionCallback permissionRequest;
 
     public MomentPublishPermissionConsumer(MomentPublishActivity.PermissionCallback context) {

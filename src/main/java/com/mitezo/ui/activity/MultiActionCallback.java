@@ -20,7 +20,7 @@ import java.io.Serializable;
  * BlackListActivity and any other kind for CompetitionCenterFragment. A mismatched owner throws
  * ClassCastException.
  */
-public final class MultiActionCallback implements app.chat.support.ResultCallback, app.chat.support.RoomCallback, ja.g, n4.b {
+public final class MultiActionCallback implements app.chat.support.ResultCallback, app.chat.support.RoomCallback, io.reactivex.functions.Consumer, n4.b {
     public final int index;
     public final int kind;
     public final Object owner;
@@ -35,7 +35,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
         this.index = index;
     }
 
-    @Override // ja.g
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         VoiceRecordActivity voiceRecordActivity = (VoiceRecordActivity) this.owner;
         Long tick = (Long) obj;
@@ -143,16 +143,16 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) owner;
                 String str = (String) obj;
-                int defaultValue = BlackListActivity.DEFAULT_VALUE;
+                int defaultValue = BlackListActivity.INIT_MARKER;
                 blackListActivity.getClass();
                 // Only the exact string "win" removes the row. Any other result leaves the list
                 // unchanged.
                 if (str.equals("win")) {
                     BaseQuickAdapter baseQuickAdapter = blackListActivity.adapter;
-                    baseQuickAdapter.t((BlackListBean) baseQuickAdapter.getItem(index));
+                    baseQuickAdapter.remove((BlackListBean) baseQuickAdapter.getItem(index));
                     // When the last row is removed, the state layout switches to status 1.
                     // Otherwise only the row at index is refreshed.
-                    if (blackListActivity.adapter.b_3.size() == 0) {
+                    if (blackListActivity.adapter.getData().size() == 0) {
                         blackListActivity.binding.stateLayout.setStatus(1);
                         return;
                     } else {

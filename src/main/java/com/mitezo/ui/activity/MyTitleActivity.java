@@ -50,7 +50,7 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemHonorListDecoration());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        binding.smartRefreshLayout.L = false;
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         initData();
     }
@@ -98,17 +98,17 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
 
     @Override
     public final void initListeners() {
-        binding.smartRefreshLayout.W = new MyTitleListener(this,0);
+        binding.smartRefreshLayout.setOnRefreshListener(new MyTitleListener(this,0));
         adapter.setOnItemClickListener(new MyTitleListener(this,1));
-        throttleClicksDefault(binding.textView).c(new MyTitleListener(this,2));
-        throttleClicksDefault(binding.titleBinding.imageView1).c(new MyTitleListener(this,3));
+        throttleClicksDefault(binding.textView).subscribe(new MyTitleListener(this,2));
+        throttleClicksDefault(binding.titleBinding.imageView1).subscribe(new MyTitleListener(this,3));
     }
 
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         MyTitlePresenter myTitlePresenter = new MyTitlePresenter();
-        PresenterInjector.injectMyTitleRepository(myTitlePresenter, activityComponent.repositoryProvider.get());
+        PresenterInjector.injectMyTitlePresenter(myTitlePresenter, activityComponent.repositoryProvider.get());
         ActivityMembersInjector.injectMyTitlePresenter(this, myTitlePresenter);
         // The view is assigned only after the presenter is injected on the line above. The
         // presenter reports back through it.
@@ -119,15 +119,15 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
          * Null data only stops the refresh animation; paging state and the list stay as they were.
          */
         public final void onTitlesLoaded(HasNetEntity<MyTitleBean> data){
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.finishRefresh();
             if (data!=null){
                 if (!data.hasNext) {
-                    adapter.m().f(true);
+                    adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
                     // pageIndex is raised here, before the page-1 check below. So the branch at
                     // pageIndex == 1 runs only when the first page is also the last one.
                     presenter.pageIndex++;
-                    adapter.m().e();
+                    adapter.getLoadMoreModule().loadMoreComplete();
                 }
 
                 // An empty page sets the empty status even when earlier pages are already shown.
@@ -136,9 +136,9 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
                 } else {
                     binding.loadingLayout.setStatus(0);
                     if (presenter.pageIndex == 1) {
-                        adapter.v(data.data);
+                        adapter.setList(data.data);
                     } else {
-                        adapter.d(data.data);
+                        adapter.addData(data.data);
                     }
                 }
             }

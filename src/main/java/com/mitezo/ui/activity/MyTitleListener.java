@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.MyTitleBean;
 import com.mitezo.ui.adapter.MyTitleAdapter;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 import listener.RefreshCallback;
-import recycler.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Shared by refresh, item clicks and click streams; type is read only in call.
@@ -34,15 +34,15 @@ public final class MyTitleListener
                 MyTitleBean item = activity.selectedTitle;
                 if (item != null) {
                     if (item.status == 0) {
-                        activity.presenter.wearTitle(item);
+                        activity.presenter.saveTitle(item);
                     } else {
-                        activity.presenter.takeOffTitle(item.id);
+                        activity.presenter.clearTitle(item.id);
                     }
                 }
             } break;
             default: {
                 Void unused = (Void) it;
-                int unusedValue = MyTitleActivity.DEFAULT;
+                int unusedValue = MyTitleActivity.DEFAULT_INDEX;
                 activity.finish();
             }
         }
@@ -52,7 +52,7 @@ public final class MyTitleListener
     @Override
     public final void onRefresh() {
         MyTitleActivity activity = this.activity;
-        int unusedValue = MyTitleActivity.DEFAULT;
+        int unusedValue = MyTitleActivity.DEFAULT_INDEX;
         activity.initData();
     }
 
@@ -68,12 +68,12 @@ public final class MyTitleListener
         activity.selectedTitle = (MyTitleBean) activity.adapter.getItem(position);
         // The button label follows the status: 1 gets "卸下", any other value "佩戴".
         if (activity.selectedTitle.status == 1) {
-            activity.binding.tvAction.setText("卸下");
+            activity.binding.textView.setText("卸下");
         } else {
-            activity.binding.tvAction.setText("佩戴");
+            activity.binding.textView.setText("佩戴");
         }
 
         // The action button becomes visible only once an item has been clicked.
-        activity.binding.tvAction.setVisibility(View.VISIBLE);
+        activity.binding.textView.setVisibility(View.VISIBLE);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import contract.NonageView;
+import contract.ActivityClickListener;
 import di.ActivityComponent;
 import extras.IntentExtras;
 import app.chat.support.ItemClickListener;
@@ -35,7 +35,7 @@ import app.chat.support.LogUtil;
  * Hosts the youth-mode open and password fragments in one container and manages their back stack
  * itself.
  */
-public class NonageActivity extends BaseActivity implements ItemClickListener, NonageView {
+public class NonageActivity extends BaseActivity implements ItemClickListener, ActivityClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -121,7 +121,7 @@ public class NonageActivity extends BaseActivity implements ItemClickListener, N
     @Override
     public final void initListeners() {
 
-        throttleClicksDefault(binding.titleBinding.layoutB).c(new androidx.camera.camera2.internal.compat.workaround.a_2(this,19));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this,19));
     }
 
 
@@ -129,7 +129,7 @@ public class NonageActivity extends BaseActivity implements ItemClickListener, N
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         NonagePresenter nonagePresenter = new NonagePresenter();
-        PresenterInjector.injectNonageRepository(nonagePresenter, activityComponent.repositoryProvider.get());
+        PresenterInjector.injectNonagePresenter(nonagePresenter, activityComponent.repositoryProvider.get());
         ActivityMembersInjector.injectNonagePresenter(this, nonagePresenter);
         presenter.view = this;
     }

@@ -72,7 +72,7 @@ public class NoticeActivity extends BaseActivity implements RefreshCallback {
         binding.recyclerView.setLayoutManager(layoutManager);
         adapter = new NoticeAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.smartRefreshLayout.W = this;
+        binding.smartRefreshLayout.setOnRefreshListener(this);
 
         List<String> dataList = new ArrayList<>();
         for (int i = 0; i < 10; i++) {
@@ -85,7 +85,7 @@ public class NoticeActivity extends BaseActivity implements RefreshCallback {
         List<String> newDataList = new ArrayList<>();
         newDataList.add("新鲜的数据");
         // insert at the front of the list, shifted by the header if there is one
-        adapter.data.addAll(0, newDataList);
+        adapter.getData().addAll(0, newDataList);
         // Adapter position is the data index plus one when a header exists; data index 0 maps to
         // position 1 with a header and 0 without.
         adapter.notifyItemRangeInserted((adapter.hasHeaderLayout() ? 1 : 0) + 0, newDataList.size());
@@ -105,6 +105,6 @@ public class NoticeActivity extends BaseActivity implements RefreshCallback {
         }
         // Each refresh swaps in ten new items rather than appending to the list.
         adapter.setNewData(dataList);
-        binding.smartRefreshLayout.k();
+        binding.smartRefreshLayout.finishRefresh();
     }
 }

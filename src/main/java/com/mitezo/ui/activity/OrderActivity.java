@@ -16,11 +16,12 @@ import com.mitezo.databinding.ActivityOrderBinding;
 import com.mitezo.databinding.IncludeTitleBinding;
 import com.mitezo.ui.fragment.OrderFragment;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 
 public class OrderActivity extends BaseActivity {
+    public static final int defaultValue = 0;
 
     public ActivityOrderBinding binding;
 

@@ -20,7 +20,7 @@ public final class OrderCancelListener implements BaseDialog.ResultListener {
 
     @Override
     public void onSubmit(Object obj, String content) {
-        activity.presenter.cancelOrder(activity.orderDetail.orderId);
+        activity.presenter.refreshOrder(activity.orderDetail.orderId);
         activity.warningDialog.dismiss();
     }
 

@@ -21,8 +21,8 @@ import com.mitezo.mvp.present.OrderPresenter;
 import com.mitezo.widget.RoundView;
 import com.mitezo.widget.UserNameTextView;
 
-import util.IntentExtras;
-import support.ImageLoader;
+import extras.IntentExtras;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import di.ActivityComponent;
 import contract.OrderCommentView;
@@ -34,6 +34,7 @@ import javax.inject.Inject;
  * other index).
  */
 public class OrderCommentActivity extends BaseActivity implements OrderCommentView {
+    public static final int defaultValue = 0;
 
     public String orderId;
     public ActivityOrderCommentBinding binding;
@@ -142,10 +143,10 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
-        ActivityInjector.injectPresenter(this, activityComponent.orderPresenter());
+        ActivityMembersInjector.injectOrderCommentPresenter(this, activityComponent.orderPresenter());
         // Set after injection so the presenter can call back into this screen. onDestroy pairs
         // with it through clearViews.
-        presenter.view = this;
+        presenter.commentView = this;
     }
 
     @Inject
@@ -171,7 +172,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
             // 评论订单
             binding.bottomBinding.bottomLayout.setVisibility(View.VISIBLE);
             String headUrl = IntentExtras.getString(this, "url");
-            ImageLoader.loadUrlWithPlaceholder(this, binding.roundView, headUrl, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(this, binding.roundView, headUrl, 2131689764);
             binding.userNameTextView.setText(NicknameFormatter.format(IntentExtras.getString(this, "describe")));
             binding.userNameTextView.setNicknameColor(IntentExtras.getString(this, "remark"));
             // Two spaces, then "x" and the count: name "A" with count 2 gives "A  x2". A missing
@@ -223,7 +224,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Runs after super.onDestroy and pairs with presenter.view = this in injectDependencies.
+        // Runs after super.onDestroy and pairs with presenter.commentView = this in injectDependencies.
         presenter.clearViews();
     }
 }

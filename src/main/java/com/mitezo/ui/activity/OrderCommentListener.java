@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.text.TextUtils;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 
 public final class OrderCommentListener implements ActionCallback {
     public final int type;
@@ -26,12 +26,12 @@ public final class OrderCommentListener implements ActionCallback {
                 Void unused = (Void) it;
                 // The content is trimmed first, so whitespace-only input counts as empty and shows
                 // the message instead of submitting.
-                String content = this.activity.binding.etContent.getText().toString().trim();
+                String content = this.activity.binding.editText.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
                     this.activity.showMessage(this.activity.getString(2131887006));
                 } else {
                     // The rating is truncated to an int, so 4.5 stars is sent as 4.
-                    this.activity.presenter.submitComment(this.activity.orderId, content, this.activity.commentLevel, this.activity.binding.cbAnonymous.isChecked(), (int) this.activity.binding.ratingBar.getRating());
+                    this.activity.presenter.submitComment(this.activity.orderId, content, this.activity.commentLevel, this.activity.binding.checkBox.isChecked(), (int) this.activity.binding.ratingBar.getRating());
                 }
                 break;
             } case 2: {
@@ -40,7 +40,7 @@ public final class OrderCommentListener implements ActionCallback {
                 // Toggles the flag and syncs the checkbox to it; submit reads the checkbox, not
                 // this flag.
                 this.activity.anonymous = !anonymous;
-                this.activity.binding.cbAnonymous.setChecked(this.activity.anonymous);
+                this.activity.binding.checkBox.setChecked(this.activity.anonymous);
                 break;
             } case 3: {
                 Void unused = (Void) it;

@@ -20,7 +20,7 @@ public final class OrderConfirmListener implements BaseDialog.ResultListener {
 
     @Override
     public void onSubmit(Object obj, String content) {
-        activity.presenter.confirmOrder(activity.orderDetail.orderId);
+        activity.presenter.updateOrder(activity.orderDetail.orderId);
         activity.warningDialog.dismiss();
     }
 

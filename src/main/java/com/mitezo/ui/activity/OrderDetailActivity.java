@@ -26,9 +26,9 @@ import contract.OrderDetailView;
 import di.ActivityComponent;
 import app.event.EventPoster;
 import app.event.OrderChangedEvent;
-import intents.IntentExtras;
+import extras.IntentExtras;
 import app.popup.PopupConfig;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 
@@ -98,10 +98,10 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
-        ActivityInjector.injectPresenter(this, component.orderPresenter());
+        ActivityMembersInjector.injectOrderDetailPresenter(this, component.orderPresenter());
         // Presenter results reach this activity through this reference, so it must be set before
         // any load is started.
-        presenter.view = this;
+        presenter.orderStatusView = this;
     }
 
     /**
@@ -138,7 +138,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public final void onChatCheck(ApiResult<Boolean> result, String userId, String userNickname) {
+    public final void onChatChecked(ApiResult<Boolean> result, String userId, String userNickname) {
         // The chat partner is taken from orderDetail, so this needs a loaded order.
         if (result.data) {
             ChatInfo chatInfo = new ChatInfo();
@@ -168,18 +168,18 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public final void showPayDialog(UserInfoBean userInfo, String orderId, String amount) {
+    public final void onUserInfoLoaded(UserInfoBean userInfo, String orderId, String amount) {
         // The balance is whole coins while the amount is parsed as a double. The same two values
         // and orderId go to the pay callback.
         int intValue = userInfo.usableCoinInt;
         double doubleValue = NumberUtils.parseDoubleSafe(amount);
         WalletPayDialog walletPayDialog = new WalletPayDialog(this, intValue, doubleValue);
-        walletPayDialog.payListener = new OrderPayConfirmCallback(this, intValue, doubleValue, orderId);
+        walletPayDialog.listener = new OrderPayConfirmCallback(this, intValue, doubleValue, orderId);
         walletPayDialog.show();
     }
 
     @Override
-    public final void onOrderDetail(OrderDetailBean data) {
+    public final void showOrderDetail(OrderDetailBean data) {
         binding.loading.setStatus(0);
         // Stored before the views are filled, so click handlers and dialog listeners act on the
         // order now shown.
@@ -365,14 +365,14 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     }
 
     @Override
-    public final void onOrderUpdated() {
+    public final void onOrderCreated() {
         // Other screens are told first, then this screen reloads to show the new status.
         EventPoster.post(new OrderChangedEvent());
         initData();
     }
 
     @Override
-    public final void onOrderOperated(ApiResult<Boolean> data) {
+    public final void onOrderStatusChanged(ApiResult<Boolean> data) {
         // Only a true result triggers the event and reload; false leaves the screen unchanged.
         if (data.data) {
             EventPoster.post(new OrderChangedEvent());

@@ -4,18 +4,17 @@ import android.view.View;
 
 import app.chat.support.NumberUtils;
 import app.popup.PopupConfig;
-import bd.ActionCallback;
+import action.ActionCallback;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mitezo.ui.dialog.MessageDialog;
 import com.mitezo.ui.dialog.WarningDialog;
-import n4.ConfirmCallback;
 
 /**
  * One class serves many order-detail actions. kind picks the branch that call runs; onConfirm is
  * used when an instance is handed to a popup as its confirm callback.
  */
-public final class OrderDetailCallback implements ActionCallback<Void>, ConfirmCallback {
+public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
 
     public final OrderDetailActivity activity;
     public final int kind;
@@ -78,7 +77,7 @@ public final class OrderDetailCallback implements ActionCallback<Void>, ConfirmC
                 break;
 
             case 6:
-                activity.presenter.contactSkillUser(activity.orderId, "", "", false);
+                activity.presenter.openChat(activity.orderId, "", "", false);
                 break;
 
             case 7:
@@ -124,7 +123,7 @@ public final class OrderDetailCallback implements ActionCallback<Void>, ConfirmC
                 break;
 
             case 11:
-                activity.presenter.payWithCoin(activity.orderId, activity.orderDetail.orderTotalCoin);
+                activity.presenter.refreshUserInfo(activity.orderId, activity.orderDetail.orderTotalCoin);
                 break;
 
             default:
@@ -139,6 +138,6 @@ public final class OrderDetailCallback implements ActionCallback<Void>, ConfirmC
     @Override
     public void onConfirm() {
         // This uses orderDetail.orderId, while the call branches use activity.orderId.
-        activity.presenter.confirmOrder(activity.orderDetail.orderId);
+        activity.presenter.updateOrder(activity.orderDetail.orderId);
     }
 }

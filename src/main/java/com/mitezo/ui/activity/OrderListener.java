@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.app.Activity;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 
 public final class OrderListener implements ActionCallback {
     public final int type;

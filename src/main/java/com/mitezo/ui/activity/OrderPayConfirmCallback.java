@@ -28,7 +28,7 @@ public final class OrderPayConfirmCallback implements BaseDialog.ResultListener 
         // The int balance is widened for the comparison. A balance of 10 pays a price of 10.0, but
         // a price of 10.5 goes to recharge.
         if (balance >= price) {
-            activity.presenter.payOrder(orderId);
+            activity.presenter.createOrder(orderId);
         } else {
             RechargeActivity.start(activity, 0);
         }

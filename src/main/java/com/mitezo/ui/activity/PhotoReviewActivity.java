@@ -15,7 +15,7 @@ import com.mitezo.databinding.IncludeTitleBinding;
 import com.mitezo.ui.adapter.BigPictureAdapter;
 import com.mitezo.widget.ViewPagerFixed;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 import com.mitezo.widget.ninegrid.NineGridImageInfo;
 
 import java.io.Serializable;
@@ -70,7 +70,7 @@ public class PhotoReviewActivity extends BaseActivity {
         // With no list, no adapter is set and the title keeps its layout text.
         if (datas != null) {
 
-            List<String> urls = new ArrayList<>();
+            ArrayList<String> urls = new ArrayList<>();
             for (NineGridImageInfo data : datas) {
                 // Only the large image URL of each entry is paged.
                 urls.add(data.bigImageUrl);

@@ -14,7 +14,7 @@ import com.mitezo.databinding.ActivityPictureViewBinding;
 import com.mitezo.ui.adapter.BigPictureAdapter;
 import com.mitezo.widget.ViewPagerFixed;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 
@@ -22,6 +22,7 @@ import java.util.ArrayList;
  * Pager over the "url" list extra, starting at the "index" extra, with a "current/total" counter.
  */
 public class PictureViewActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public ActivityPictureViewBinding binding;
     public ArrayList<String> urls;
@@ -91,7 +92,7 @@ public class PictureViewActivity extends BaseActivity {
             }
         });
 
-        adapter.onClickListener = new PictureViewCallback(this);
+        adapter.clickListener = new PictureViewCallback(this);
         // Initial counter: index 2 with 5 URLs shows "3/5". With no URLs the text stays as laid
         // out.
         if (urls != null && urls.size() > 0) binding.textView.setText((currentIndex + 1) + "/" + urls.size());

@@ -1,7 +1,7 @@
 package com.mitezo.ui.activity;
 
 import com.mitezo.ui.adapter.BigPictureAdapter;
-import bd.ActionCallback;
+import action.ActionCallback;
 
 /**
  * The back action closes the picture viewer.

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.PlayBean;
-import a3.OnItemClickListener;
-import bd.ActionCallback;
+import listener.OnItemClickListener;
+import action.ActionCallback;
 import app.chat.support.LoginChecker;
 
 /**

@@ -88,7 +88,7 @@ public class PropsCardActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        clicks(binding.title.layoutB)
-                .c(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 22));
+        throttleClicksDefault(binding.title.layoutB)
+                .subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 22));
     }
 }

@@ -29,13 +29,13 @@ public final class RechargeActionCallback
         if (activity.registered) {
           if (activity.adapter.getItemCount()>0) {
             // selectedPosition must index into data, or get throws.
-            CoinMenuBean bean = activity.adapter.data.get(activity.adapter.selectedPosition);
+            CoinMenuBean bean = (CoinMenuBean) activity.adapter.getData().get(activity.adapter.selectedPosition);
             PaymentChoiceDialog dialog=new PaymentChoiceDialog(activity, NumberUtils.formatNumber(bean.price),"金币"+bean.coin);
             dialog.listener = new RechargeCoinDialogListener(activity);
             dialog.show();
           }
         } else {
-          ToastUtils.e("请仔细阅读用户协议和充值协议并勾选！");
+          ToastUtils.showShort("请仔细阅读用户协议和充值协议并勾选！");
         }
         return;
       default:

@@ -36,7 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import contract.CoinSelectListener;
 import di.ActivityComponent;
 import app.event.EventMarker;
@@ -141,8 +141,8 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
     public final void injectDependencies() {
         // The presenter must be injected before its view is set. onDestroy clears that view again.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
-        ActivityInjector.injectRechargePresenter(this, component.rechargePresenter());
-        presenter.view = this;
+        ActivityMembersInjector.injectRechargePresenter(this, component.rechargePresenter());
+        presenter.rechargeView = this;
     }
 
     @Override
@@ -162,20 +162,14 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
 
         // 下面的文字
         TextView secondText = binding.secondText;
-        SpanUtils utils = new SpanUtils(secondText);
+        SpanUtils utils = SpanUtils.with(secondText);
         // leading image, then a 5dp space before the agreement text
-        utils.b();
-        utils.x = 1;
-        utils.r = 2131231485;
-        utils.s = 2;
+        utils.appendImage(2131231485, 2);
         int spaceSize = com.blankj.utilcode.util.x_2.a(5.0F);
-        utils.b();
-        utils.x = 2;
-        utils.t = spaceSize;
-        utils.u = 0;
-        utils.a("充值即代表您已阅读并同意");
-        utils.a("《用户服务协议》");
-        utils.d(new ClickableSpan() {
+        utils.appendSpace(spaceSize, 0);
+        utils.append("充值即代表您已阅读并同意");
+        utils.append("《用户服务协议》");
+        utils.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 BrowserActivity.start(RechargeActivity.this, "https://agreements.example/agreement.html",
@@ -190,9 +184,9 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
                 ds.setUnderlineText(false);
             }
         });
-        utils.a("和");
-        utils.a("《充值协议》");
-        utils.d(new LinkClickSpan() {
+        utils.append("和");
+        utils.append("《充值协议》");
+        utils.setClickSpan(new LinkClickSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 BrowserActivity.start(RechargeActivity.this, "https://agreements.example/rechargeNotice.html",
@@ -205,7 +199,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
                 ds.setUnderlineText(false);
             }
         });
-        utils.c();
+        utils.create();
         // Both requests are issued on every init. The coin list comes back through updateCoinList.
         presenter.loadCoinMenu();
         presenter.loadUserInfo();
@@ -222,9 +216,9 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
         // Drops the presenter's links to this activity and its data sources, so nothing from the
         // presenter reaches a destroyed screen.
         RechargePresenter presenter = this.presenter;
-        presenter.view = null;
-        presenter.model = null;
-        presenter.repository = null;
+        presenter.rechargeView = null;
+        presenter.burseView = null;
+        presenter.coinDetailView = null;
         // wxApi is released only when it was set.
         if (wxApi != null) {
             wxApi.unregisterApp();
@@ -236,7 +230,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
      * PayHandler posts this event after an Alipay success. Reloading user info refreshes what the
      * screen shows after paying.
      */
-    @Subscribe2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
         presenter.loadUserInfo();
     }
@@ -245,13 +239,13 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
     public final void initListeners() {
         // Each clickable view gets its own handler index: 0 for the title's back area, 1 for the
         // pay button, 2 for the title's right text.
-        clicks(binding.title.layoutB).c(new RechargeClickHandler(this, 0));
-        clicks(binding.bottomBar.actionText).c(new RechargeClickHandler(this, 1));
-        clicks(binding.title.textView1).c(new RechargeClickHandler(this, 2));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new RechargeActionCallback(this, 0));
+        throttleClicksDefault(binding.bottomBar.actionText).subscribe(new RechargeActionCallback(this, 1));
+        throttleClicksDefault(binding.title.textView1).subscribe(new RechargeActionCallback(this, 2));
     }
 
     @Override
-    public final void onCoinItemClick(@NonNull BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
         // The selection lives in the adapter. A full refresh redraws both the previously selected
         // and the newly selected items before the pay button is relabelled with the chosen price.
         this.adapter.selectedPosition = position;
@@ -265,7 +259,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
      * text is rebuilt from that item's price.
      */
     public final void updateCoinList(List<CoinMenuBean> list) {
-        adapter.v(list);
+        adapter.setList(list);
         CoinMenuBean t = (CoinMenuBean) adapter.getItem(adapter.selectedPosition);
         binding.bottomBar.actionText.setText("支付" + NumberUtils.formatNumber(t.price) + "元");
     }

@@ -24,11 +24,11 @@ public final class RechargeCoinDialogListener
       CoinMenuAdapter adapter = activity.adapter;
       // Both branches pay for the adapter's selected package, so selectedPosition must still be
       // valid.
-      presenter.startAlipayPay(adapter.data.get(adapter.selectedPosition).id);
+      presenter.startAlipayPay(((com.mitezo.mvp.model.CoinMenuBean) adapter.getData().get(adapter.selectedPosition)).id);
     } else {
       RechargePresenter presenter = activity.presenter;
       CoinMenuAdapter adapter = activity.adapter;
-      presenter.startWxPay(adapter.data.get(adapter.selectedPosition).id);
+      presenter.startWxPay(((com.mitezo.mvp.model.CoinMenuBean) adapter.getData().get(adapter.selectedPosition)).id);
     }
   }
 

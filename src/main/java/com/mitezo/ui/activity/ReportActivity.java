@@ -1,6 +1,7 @@
 package com.mitezo.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -39,8 +40,8 @@ import contract.UploadView;
 import di.ActivityComponent;
 import app.dialog.BottomMenuDialog;
 import extras.IntentExtras;
-import rx.DisposableSet;
-import app.chat.support.ImageLoader2;
+import rx.subscriptions.CompositeSubscription;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
 /**
@@ -79,9 +80,17 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
      * entry in the category list.
      */
     public ReportActivity() {
-        new DisposableSet();
+        new CompositeSubscription();
         type = 3;
         images = new ArrayList<>();
+    }
+
+    public static void start(Context context, String id, String name, String url) {
+        Intent intent = new Intent(context, ReportActivity.class);
+        intent.putExtra("id", id);
+        intent.putExtra("name", name);
+        intent.putExtra("url", url);
+        context.startActivity(intent);
     }
 
     /**
@@ -90,16 +99,16 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
      * reduced to two, gain one type-2 entry.
      */
     private void update(int pos) {
-        adapter.u(pos);
+        adapter.removeAt(pos);
         boolean isNeedAdd = true;
-        for (int i = 0; i < adapter.b_3.size(); i++) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
             ReportBean item = (ReportBean) adapter.getItem(i);
             if (item.getItemType() == 2) {
                 isNeedAdd = false;
             }
         }
-        if (isNeedAdd && adapter.b_3.size() < 3) {
-            adapter.c(new ReportBean(2));
+        if (isNeedAdd && adapter.getData().size() < 3) {
+            adapter.addData(new ReportBean(2));
         }
     }
 
@@ -212,10 +221,10 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
     @Override
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
-        ActivityInjector.injectReportPresenter(this, component.reportPresenter());
-        ActivityInjector.injectUploadPresenter(this, component.uploadPresenter());
-        presenter.view = this;
-        uploadPresenter.view = this;
+        ActivityMembersInjector.injectReportPresenter(this, component.reportPresenter());
+        ActivityMembersInjector.injectReportUserPresenter(this, component.userInfoPresenter2());
+        presenter.reportView = this;
+        uploadPresenter.extraView = this;
     }
 
     @Override
@@ -241,17 +250,17 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
         // activity. It is skipped if that view was cleared.
         ReportView view = presenter.view;
         if (view != null) {
-            ((ReportActivity) view).topAdapter.v(list);
+            ((ReportActivity) view).topAdapter.setList(list);
         }
 
         binding.imageRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new ReportAdapter();
         binding.imageRecycler.setAdapter(adapter);
         // The image grid starts with a single type-2 entry.
-        adapter.c(new ReportBean(2));
+        adapter.addData(new ReportBean(2));
 
         //item的子view的id
-        adapter.a(2131362511, R.id.constraint, 2131362538);
+        adapter.addChildClickViewIds(2131362511, R.id.constraint, 2131362538);
 
         binding.contentEdit.setFilters(new InputFilter[]{new TrimInputFilter(1)});
         binding.title.textView2.setText("举报");
@@ -276,7 +285,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
     public final void initListeners() {
         // Each listener gets its own handler index: 0 for back, 1 for image item children, 2 for
         // category items, 3 for submit.
-        clicks(binding.title.layoutB).c(new ReportClickHandler(this, 0));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new ReportClickHandler(this, 0));
         adapter.setOnItemChildClickListener(new ReportClickHandler(this, 1));
         topAdapter.setOnItemClickListener(new ReportClickHandler(this, 2));
 
@@ -303,7 +312,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
             }
         });
 
-        clicks(binding.submitText).c(new ReportClickHandler(this, 3));
+        throttleClicksDefault(binding.submitText).subscribe(new ReportClickHandler(this, 3));
         binding.contentEdit.setOnTouchListener(new ScrollConflictTouchListener(1));
     }
 

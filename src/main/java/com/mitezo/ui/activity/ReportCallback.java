@@ -29,7 +29,7 @@ public final class ReportCallback
   }
 
   @Override
-  public void onTabSelected(BaseQuickAdapter adapter, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, int position) {
     // Selecting the current tab again does nothing. A type of -1 means no tab was selected yet, so
     // there is nothing to clear.
     if (position != activity.type) {
@@ -55,14 +55,14 @@ public final class ReportCallback
       int i = 0;
       // Only items whose img flag is 1 are uploaded, and at least one is required. With none, a
       // prompt is shown instead.
-      while (i<activity.adapter.data.size()) {
+      while (i<activity.adapter.getData().size()) {
         if (((ReportBean) activity.adapter.getItem(i)).getImg()==1) {
           parts.add(MediaUploadHelper.buildFilePart(((ReportBean) activity.adapter.getItem(i)).getPart()));
         }
         i += 1;
       }
       if (parts.size()>=1) {
-        activity.uploadPresenter.upload(parts);
+        activity.uploadPresenter.uploadFiles(parts);
       } else {
         ToastUtil.toastShortMessage("请上传图片凭证");
       }

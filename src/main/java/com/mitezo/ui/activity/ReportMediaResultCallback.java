@@ -25,17 +25,17 @@ public final class ReportMediaResultCallback implements OnResultCallbackListener
                 // The loading flag is cleared after its first use, so only the first media takes
                 // this branch and later ones fall through.
                 if (activity.isLoading){
-                    activity.adapter.u(activity.pendingPosition);
-                    activity.adapter.b(activity.pendingPosition,new ReportBean(1,media.getPath(),media));
+                    activity.adapter.removeAt(activity.pendingPosition);
+                    activity.adapter.addData(activity.pendingPosition,new ReportBean(1,media.getPath(),media));
                     activity.isLoading = false;
                 }else{
                     // pendingPosition is not advanced at 2, so every remaining media takes this
                     // branch with index 2.
                     if (activity.pendingPosition == 2){
-                        activity.adapter.u(2);
-                        activity.adapter.c(new ReportBean(1,media.getPath(),media));
+                        activity.adapter.removeAt(2);
+                        activity.adapter.addData(new ReportBean(1,media.getPath(),media));
                     }else{
-                        activity.adapter.b(activity.pendingPosition,new ReportBean(1,media.getPath(),media));
+                        activity.adapter.addData(activity.pendingPosition,new ReportBean(1,media.getPath(),media));
                         // Otherwise the position grows by one per media. Starting at 0 with three
                         // media gives 0, 1, then 2.
                         activity.pendingPosition++;

@@ -18,7 +18,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action){
             // Action 0 stores the target position and sets the loading flag before the picker
-            // opens. Other actions go through dismissDialogAndUpdate.
+            // opens. Other actions go through removeImage.
             case 0:
                 activity.dialog.dismiss();
                 activity.pendingPosition = index;
@@ -26,7 +26,7 @@ public final class ReportOptionClickListener implements View.OnClickListener {
                 ImagePicker.pick(activity,1,new ReportPictureResultListener(activity));
                 break;
             default:
-                ReportActivity.dismissDialogAndUpdate(activity, index);
+                ReportActivity.removeImage(activity, index);
                 break;
         }
     }

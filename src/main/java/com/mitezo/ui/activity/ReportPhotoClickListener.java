@@ -8,7 +8,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.mitezo.mvp.model.ReportBean;
 
 import picture.ImageEngine;
-import picture.ImagePicker;
+import picker.ImagePicker;
 
 public final class ReportPhotoClickListener
   implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class ReportPhotoClickListener
     case 0:
       int i=0;
       // Parts of type-1 items are appended to images, and the preview opens at index 0.
-      while (i<activity.adapter.data.size()) {
+      while (i<activity.adapter.getData().size()) {
         if (((ReportBean) activity.adapter.getItem(i)).getItemType()==1) {
           activity.images.add(((ReportBean) activity.adapter.getItem(i)).getPart());
         }

@@ -26,16 +26,16 @@ public final class ReportPhotoResultCallback implements OnResultCallbackListener
                 // Only the first media while the loading flag is set lands at pendingPosition. The
                 // flag is then cleared for the rest.
                 if (activity.isLoading) {
-                    activity.adapter.u(activity.pendingPosition);
-                    activity.adapter.b(activity.pendingPosition, new ReportBean(1, media.getPath(), media));
+                    activity.adapter.removeAt(activity.pendingPosition);
+                    activity.adapter.addData(activity.pendingPosition, new ReportBean(1, media.getPath(), media));
                     activity.isLoading = false;
                 } else {
                     // At 2 the position stays fixed, so all later media go through this branch.
                     if (activity.pendingPosition == 2) {
-                        activity.adapter.u(2);
-                        activity.adapter.c(new ReportBean(1, media.getPath(), media));
+                        activity.adapter.removeAt(2);
+                        activity.adapter.addData(new ReportBean(1, media.getPath(), media));
                     } else {
-                        activity.adapter.b(activity.pendingPosition, new ReportBean(1, media.getPath(), media));
+                        activity.adapter.addData(activity.pendingPosition, new ReportBean(1, media.getPath(), media));
                         // Starting at 1 with two media gives 1, then 2 for the second.
                         activity.pendingPosition++;
                     }

@@ -28,14 +28,14 @@ public final class ReportPictureResultListener implements OnResultCallbackListen
                 // isLoading is cleared after the first item, so in a multi-pick only that item
                 // takes this branch.
                 if (activity.isLoading) {
-                    activity.adapter.u(activity.pendingPosition);
-                    activity.adapter.b(activity.pendingPosition, new ReportBean(1, localMedia.getPath(), localMedia));
+                    activity.adapter.removeAt(activity.pendingPosition);
+                    activity.adapter.addData(activity.pendingPosition, new ReportBean(1, localMedia.getPath(), localMedia));
                     activity.isLoading = false;
                 } else if (activity.pendingPosition == 2) {
-                    activity.adapter.u(2);
-                    activity.adapter.c(new ReportBean(1, localMedia.getPath(), localMedia));
+                    activity.adapter.removeAt(2);
+                    activity.adapter.addData(new ReportBean(1, localMedia.getPath(), localMedia));
                 } else {
-                    activity.adapter.b(activity.pendingPosition, new ReportBean(1, localMedia.getPath(), localMedia));
+                    activity.adapter.addData(activity.pendingPosition, new ReportBean(1, localMedia.getPath(), localMedia));
                     // Moves on so the next picture lands one slot later.
                     activity.pendingPosition++;
                 }

@@ -1,8 +1,8 @@
 package com.mitezo.ui.activity;
 
-import ja.a_2;
+import io.reactivex.functions.Action;
 
-public final class ResetCodeRunnable implements a_2 {
+public final class ResetCodeRunnable implements Action {
     public final ValidationActivity activity;
 
     public ResetCodeRunnable(ValidationActivity validationActivity){
@@ -11,7 +11,7 @@ public final class ResetCodeRunnable implements a_2 {
     @Override
     public final void run() {
         // Clicks are re-enabled together with the retry label.
-        activity.binding.sendCodeText.setText("重新获取验证码");
-        activity.binding.sendCodeText.setClickable(true);
+        activity.binding.sendCodeButton.setText("重新获取验证码");
+        activity.binding.sendCodeButton.setClickable(true);
     }
 }

@@ -14,17 +14,17 @@ public final class RevokeMessageCallback implements V2TIMCallback{
         // Code 6223 gets its own message about the two-minute revoke limit. Every other code gets
         // the generic failure toast.
         if (i == 6223){
-            ToastUtils.e("撤回失败，消息已发送超过2分钟");
+            ToastUtils.showShort("撤回失败，消息已发送超过2分钟");
         }else{
-            ToastUtils.e("撤回失败");
+            ToastUtils.showShort("撤回失败");
         }
         // The popup is closed on both the error and the success path.
-        activity.messagePopup.d();
+        activity.messagePopup.dismiss();
     }
 
     @Override
     public void onSuccess() {
-        ToastUtils.e("撤回成功");
-        activity.messagePopup.d();
+        ToastUtils.showShort("撤回成功");
+        activity.messagePopup.dismiss();
     }
 }

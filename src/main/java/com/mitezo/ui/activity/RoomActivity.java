@@ -18,7 +18,7 @@ import di.ActivityComponent;
 import app.dialog.ErrorDialog;
 import app.event.EventPoster;
 import app.event.LogoutEvent;
-import view.RoomView;
+import contract.RoomView;
 import app.lantaren.LantaRenController;
 import app.chat.support.LoginChecker;
 
@@ -80,7 +80,7 @@ public abstract class RoomActivity extends BaseActivity implements RoomView {
     
     @Override
     public final void openAudienceRoom(int roomId, String liveName, String coverUrl, String pullUrl) {
-        AudienceActivity.startRoom(this, roomId, liveName, coverUrl, pullUrl);
+        AudienceActivity.start(this, roomId, liveName, coverUrl, pullUrl);
     }
 
     public static final class ExitRoomListener implements BaseDialog.ResultListener {
@@ -125,7 +125,7 @@ public abstract class RoomActivity extends BaseActivity implements RoomView {
             }
     
             // Cleared right after the request is issued, whichever branch ran.
-            controller.view = null;
+            controller.context = null;
         }
         
         @Override
@@ -146,7 +146,7 @@ public abstract class RoomActivity extends BaseActivity implements RoomView {
         // A null result or a null message shows nothing.
         if (apiResult != null && apiResult.msg != null) {
             ErrorDialog dialog = new ErrorDialog(this, apiResult.msg);
-            dialog.content = apiResult.msg;
+            dialog.message = apiResult.msg;
             dialog.show();
         }
     }

@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import javax.inject.Inject;
 
 import di.ActivityComponent;
-import intent.IntentExtras;
-import view.EarningsView;
+import extras.IntentExtras;
+import contract.EarningsView;
 
 /**
  * 主播收益
@@ -50,13 +50,13 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
     @Override
     public final View createContentView() {
         binding = ActivityEarningsBinding.inflate(getLayoutInflater());
-        return binding.rootLayout;
+        return binding.getRoot();
     }
     
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.title.textView2.setText(getString(2131886955));
+        binding.titleBinding.textView2.setText(getString(2131886955));
         
         ArrayList<Fragment> mFragments = new ArrayList<>();
         // Each page gets "LIST" set to its tab position 0, 1 or 2. The order of mFragments must
@@ -107,15 +107,15 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
     @Override
     public final void initListeners() {
         // The second constructor argument selects which action the shared listener class runs.
-        throttleClicksDefault(binding.textView4).c(new RoomEarningsListener(this, 0));
-        throttleClicksDefault(binding.textView7).c(new androidx.constraintlayout.core.state.a_2(14));
-        throttleClicksDefault(binding.actionView).c(new RoomEarningsListener(this, 1));
-        throttleClicksDefault(binding.title.layoutB).c(new RoomEarningsListener(this, 2));
+        throttleClicksDefault(binding.textView4).subscribe(new RoomEarningsListener(this, 0));
+        throttleClicksDefault(binding.textView7).subscribe(new androidx.constraintlayout.core.state.a_2(14));
+        throttleClicksDefault(binding.imageView).subscribe(new RoomEarningsListener(this, 1));
+        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new RoomEarningsListener(this, 2));
     }
     
     @SuppressLint("SetTextI18n")
     @Override
-    public final void showEarnings(EarningsSumBean bean) {
+    public final void showEarningsSum(EarningsSumBean bean) {
         // Appending "" turns the numbers into text. textView6 and textView2 both show the
         // withdrawable amount.
         binding.textView1.setText(bean.getLiveChatTransferCoinTotal() + "");
@@ -126,7 +126,7 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
     }
     
     @Override
-    public final void onSignCheck(Boolean needSign) {
+    public final void onSignStatus(Boolean needSign) {
         if (!needSign) {
             // 未签约跳转到签约页面
             Intent intent = new Intent(RoomEarningsActivity.this, SignActivity.class);

@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-import callback.ActionCallback;
+import action.ActionCallback;
 
 /**
  * Mode 0 opens WithdrawalActivity2 with 2, and mode 1 opens StateListActivity with "1". Any other

@@ -22,11 +22,11 @@ public final class RoomPasswordListener implements BaseDialog.ResultListener {
         // A bean without a room name joins by id. Otherwise it enters with a BaseRoomBean. Both
         // paths pass obj.toString().
         if (this.bean.getRoomName() == null) {
-            this.activity.presenter.joinRoomById(listBean.getRoomId(), obj.toString(), true);
+            this.activity.presenter.joinRoomWithPassword(listBean.getRoomId(), obj.toString(), true);
             return;
         }
         BaseRoomBean baseRoomBean = new BaseRoomBean(true, obj.toString());
-        this.activity.presenter.enterRoom(listBean, baseRoomBean);
+        this.activity.presenter.joinRoom(listBean, baseRoomBean);
     }
 
     @Override

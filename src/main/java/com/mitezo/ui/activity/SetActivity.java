@@ -1,6 +1,8 @@
 package com.mitezo.ui.activity;
 
 import android.view.View;
+import android.content.Context;
+import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -124,16 +126,20 @@ public class SetActivity extends BaseActivity {
     public final void initListeners() {
         // Each action index must stay paired with its row. The indices follow the order of these
         // calls, not the row names, so rowSix uses 5 and rowThree uses 8.
-        throttleClicksDefault(binding.rowOne).c(new SetActivityAction(this, 0));
-        throttleClicksDefault(binding.rowTwo).c(new SetActivityAction(this, 1));
+        throttleClicksDefault(binding.rowOne).subscribe(new SetActivityAction(this, 0));
+        throttleClicksDefault(binding.rowTwo).subscribe(new SetActivityAction(this, 1));
         // The switch has its own listener class instead of a click action.
         binding.switchToggle.setOnCheckedChangeListener(new ModeSwitchListener(SetActivity.this, 1));
-        throttleClicksDefault(binding.title.layoutB).c(new SetActivityAction(this, 2));
-        throttleClicksDefault(binding.rowFour).c(new SetActivityAction(this, 3));
-        throttleClicksDefault(binding.rowFive).c(new SetActivityAction(this, 4));
-        throttleClicksDefault(binding.rowSix).c(new SetActivityAction(this, 5));
-        throttleClicksDefault(binding.rowSeven).c(new SetActivityAction(this, 6));
-        throttleClicksDefault(binding.labelSecond).c(new SetActivityAction(this, 7));
-        throttleClicksDefault(binding.rowThree).c(new SetActivityAction(this, 8));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SetActivityAction(this, 2));
+        throttleClicksDefault(binding.rowFour).subscribe(new SetActivityAction(this, 3));
+        throttleClicksDefault(binding.rowFive).subscribe(new SetActivityAction(this, 4));
+        throttleClicksDefault(binding.rowSix).subscribe(new SetActivityAction(this, 5));
+        throttleClicksDefault(binding.rowSeven).subscribe(new SetActivityAction(this, 6));
+        throttleClicksDefault(binding.labelSecond).subscribe(new SetActivityAction(this, 7));
+        throttleClicksDefault(binding.rowThree).subscribe(new SetActivityAction(this, 8));
+    }
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, SetActivity.class));
     }
 }

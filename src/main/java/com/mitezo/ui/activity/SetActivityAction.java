@@ -5,8 +5,7 @@ import android.net.Uri;
 import android.os.Environment;
 
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import callback.ActionCallback;
-import confirm.ConfirmCallback;
+import action.ActionCallback;
 import app.popup.PopupConfig;
 import app.chat.support.CacheUtils;
 import app.chat.support.LogoutHelper;
@@ -15,7 +14,7 @@ import app.chat.support.LogoutHelper;
  * One instance per settings entry. The same class also receives the logout confirmation through
  * onConfirm.
  */
-public final class SetActivityAction implements ActionCallback, ConfirmCallback {
+public final class SetActivityAction implements ActionCallback, n4.b {
     public final int action;
     public final SetActivity activity;
 
@@ -80,7 +79,7 @@ public final class SetActivityAction implements ActionCallback, ConfirmCallback 
                     if (Environment.getExternalStorageState().equals("mounted")) {
                         CacheUtils.deleteDir(activity.getExternalCacheDir());
                     }
-                    activity.binding.cacheSizeText.setText(CacheUtils.totalCacheSize(activity));
+                    activity.binding.labelFirst.setText(CacheUtils.totalCacheSize(activity));
                     activity.showMessage("清除缓存成功");
                     return;
                 } catch (Exception e2) {
@@ -125,7 +124,7 @@ public final class SetActivityAction implements ActionCallback, ConfirmCallback 
                 Void unused17 = (Void) returnValue;
                 int unused18 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
-                int i = NonageActivity.DEFAULT_TYPE;
+                int i = NonageActivity.DEFAULT_INDEX;
                 Intent intent2 = new Intent(activity, NonageActivity.class);
                 intent2.putExtra("type", 0);
                 activity.startActivity(intent2);

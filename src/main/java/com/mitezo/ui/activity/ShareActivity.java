@@ -24,7 +24,7 @@ import com.mitezo.widget.LoadingLayout;
 import javax.inject.Inject;
 
 import di.ActivityComponent;
-import view.ShareView;
+import contract.ShareView;
 
 /**
  * 我的邀请朋友
@@ -46,7 +46,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
         // This presenter is built by hand, not taken from the component. Its repository must be
         // injected before the activity gets it.
         ShareListPresenter shareListPresenter = new ShareListPresenter();
-        PresenterInjector.injectRepository(shareListPresenter, component.repositoryProvider.get());
+        PresenterInjector.injectShareListPresenter(shareListPresenter, component.repositoryProvider.get());
         ActivityMembersInjector.injectSharePresenter(this, shareListPresenter);
         // The view link can only be set once the injector has filled the presenter field.
         presenter.view = this;
@@ -95,7 +95,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
         
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         binding.title.textView2.setText(2131887223);
-        binding.refreshLayout.s(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     
         adapter = new ShareListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShareActivity.this));
@@ -112,10 +112,10 @@ public class ShareActivity extends BaseActivity implements ShareView {
     
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.title.layoutB).c(new ShareActivityListener(this));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new ShareActivityListener(this));
         // One listener class serves back clicks, pull-to-refresh and load-more.
-        binding.refreshLayout.W = new ShareActivityListener(this);
-        adapter.m().setOnLoadMoreListener(new ShareActivityListener(this));
+        binding.refreshLayout.setOnRefreshListener(new ShareActivityListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new ShareActivityListener(this));
     }
     
     /**
@@ -123,28 +123,28 @@ public class ShareActivity extends BaseActivity implements ShareView {
      * therefore still names that page, and 1 marks the first page.
      */
     public final void onPageLoaded(NextPageBean contents) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         // Null or empty data sets status 2 and stops load-more. This applies on later pages too.
         if (contents.data != null && contents.data.size() > 0) {
             if (presenter.pageIndex == 1) {
                 binding.loadingLayout.setStatus(0);
-                adapter.v(contents.data);
+                adapter.setList(contents.data);
             } else {
                 binding.loadingLayout.setStatus(0);
-                adapter.d(contents.data);
+                adapter.addData(contents.data);
             }
             
             if (contents.hasNext) {
                 // The next load-more request uses the raised index. A page without hasNext leaves
                 // it unchanged.
                 presenter.pageIndex++;
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().h(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         } else {
             binding.loadingLayout.setStatus(2);
-            adapter.m().h(false);
+            adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
     

@@ -1,8 +1,8 @@
 package com.mitezo.ui.activity;
 
-import callback.ActionCallback;
+import action.ActionCallback;
 import listener.RefreshCallback;
-import adapterlistener.LoadMoreListener;
+import listener.LoadMoreListener;
 
 public final class ShareActivityListener implements ActionCallback, RefreshCallback, LoadMoreListener {
     public final ShareActivity activity;
@@ -28,6 +28,6 @@ public final class ShareActivityListener implements ActionCallback, RefreshCallb
         ShareActivity shareActivity = this.activity;
         shareActivity.presenter.pageIndex = 1;
         shareActivity.presenter.loadShareList();
-        shareActivity.adapter.m().h(true);
+        shareActivity.adapter.getLoadMoreModule().setEnableLoadMore(true);
     }
 }

@@ -26,8 +26,8 @@ import com.mitezo.widget.LoadingLayout;
 import javax.inject.Inject;
 
 import di.ActivityComponent;
-import intent.IntentExtras;
-import view.SkillCommentView;
+import extras.IntentExtras;
+import contract.SkillCommentView;
 
 /**
  * 才艺评论
@@ -119,8 +119,8 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
     
         adapter = new SkillCommentAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new SkillCommentCallback(this));
-        adapter.a(2131362710);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillCommentCallback(this));
+        adapter.addChildClickViewIds(2131362710);
         
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, x_2.a(10.0F), x_2.a(10.0F)));
         binding.loadingLayout.setStatus(4);
@@ -129,7 +129,7 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
     
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.title.layoutB).c(new SkillCommentCallback(this));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SkillCommentCallback(this));
         adapter.setOnItemChildClickListener(new SkillCommentCallback(this));
     }
     
@@ -147,17 +147,17 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
             
             // The first page goes through v and later pages through d.
             if (presenter.pageIndex == 1) {
-                adapter.v(commentBean.commentList);
+                adapter.setList(commentBean.commentList);
             } else {
-                adapter.d(commentBean.commentList);
+                adapter.addData(commentBean.commentList);
             }
             
             // A page of 20 or more comments is treated as full, so more may follow. A shorter page
             // is treated as the end. For example, 20 comments keep load-more open and 7 close it.
             if (commentBean.commentList != null && commentBean.commentList.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
             
             // The page index advances only on hasNext, separately from the size check above.
@@ -170,7 +170,7 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
             if (presenter.pageIndex == 1) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

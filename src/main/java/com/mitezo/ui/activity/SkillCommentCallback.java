@@ -7,9 +7,9 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.CommentBean;
 
 /**
- * a() passes commentId to deleteOrder. call() ignores its argument and closes the screen.
+ * a() passes commentId to loadSkillComments. call() ignores its argument and closes the screen.
  */
-public final class SkillCommentCallback implements a3.g, bd.b, a3.c_2 {
+public final class SkillCommentCallback implements com.chad.library.adapter.base.listener.OnLoadMoreListener, rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final SkillCommentActivity activity;
 
     public SkillCommentCallback(SkillCommentActivity activity2) {
@@ -17,14 +17,14 @@ public final class SkillCommentCallback implements a3.g, bd.b, a3.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadMore() {
         int i = SkillCommentActivity.DEFAULT_INDEX;
         SkillCommentActivity skillCommentActivity = this.activity;
-        skillCommentActivity.presenter.deleteOrder(skillCommentActivity.commentId);
+        skillCommentActivity.presenter.loadSkillComments(skillCommentActivity.commentId);
     }
 
     @Override
-    public final void c0(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i = SkillCommentActivity.DEFAULT_INDEX;
         SkillCommentActivity skillCommentActivity = this.activity;
         skillCommentActivity.getClass();

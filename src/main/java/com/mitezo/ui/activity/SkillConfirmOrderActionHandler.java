@@ -4,7 +4,7 @@ import com.mitezo.mvp.model.Game;
 import com.mitezo.mvp.present.OrderPresenter;
 import com.mitezo.ui.dialog.SkillListTypeDialog;
 
-public final class SkillConfirmOrderActionHandler implements bd.b, SkillListTypeDialog.OnGameSelectedListener {
+public final class SkillConfirmOrderActionHandler implements rx.functions.Action1, SkillListTypeDialog.OnGameSelectedListener {
     public final int action;
     public final SkillConfirmOrderActivity activity;
 

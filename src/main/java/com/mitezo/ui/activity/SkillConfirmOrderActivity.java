@@ -20,12 +20,12 @@ import com.mitezo.ui.dialog.SkillListTypeDialog;
 
 import app.event.EventMarker;
 import app.event.PaySuccessEvent;
-import helper.IntentExtras;
+import extras.IntentExtras;
 import di.ActivityComponent;
 import contract.SkillConfirmOrderView;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import app.chat.support.DoubleMath;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 
@@ -72,14 +72,14 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
 
     @Override
     public final void injectDependencies() {
-        ActivityInjector.inject(this, ((ActivityComponent) getAppComponent()).orderPresenter());
+        ActivityMembersInjector.injectSkillConfirmOrderPresenter(this, ((ActivityComponent) getActivityComponent()).orderPresenter());
         // The presenter holds this view until onDestroy calls clearViews.
-        presenter.confirmOrderView = this;
+        presenter.skillConfirmView = this;
     }
 
     @Override
     public final void initListeners() {
-        clicks(binding.titleBar.ivBack).subscribe(o -> finish());
+        throttleClicksDefault(binding.titleBar.ivBack).subscribe(o -> finish());
 
         throttleClicks(100, binding.tvMinus).subscribe(o -> {
             // Quantity never drops below 1. There is no upper limit on plus.
@@ -94,14 +94,14 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
             binding.tvCount.setText(String.valueOf(quantity));
             updateTotalPrice();
         });
-        clicks(binding.tvConfirm).subscribe(o -> {
+        throttleClicksDefault(binding.tvConfirm).subscribe(o -> {
             CreateSkillOrderDto dto = new CreateSkillOrderDto();
             dto.skillOrderId = orderId;
             // With no game picked, the order is sent with a null game type.
             dto.gameTypeId = selectedGame != null ? selectedGame.id : null;
             presenter.createSkillOrder(dto);
         });
-        clicks(binding.cvGameType).subscribe(o -> {
+        throttleClicksDefault(binding.cvGameType).subscribe(o -> {
             // Ignores clicks until the game list has loaded.
             if (gameList == null) {
                 return;
@@ -141,7 +141,7 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
         presenter.clearViews();
     }
 
-    @Subscribe2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
         presenter.loadSkillOrder(orderId);
     }
@@ -152,7 +152,7 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
         userCoin = skillOrderDetail.userUsableCoin;
         binding.tvCoin.setText(NumberUtils.doubleToString(this.userCoin) + getString(2131887660));
         binding.tvNickname.setText(NicknameFormatter.format(skillOrderDetail.skillInfo.userNickname));
-        binding.tvNickname.setNameColor(skillOrderDetail.skillInfo.userNicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
+        binding.tvNickname.applyNicknameColor(skillOrderDetail.skillInfo.userNicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
         ImageLoader2.loadUrlWithPlaceholder(this, this.binding.ivAvatar, skillOrderDetail.skillInfo.userHeadPortrait, 2131689764);
         this.binding.genderAgeView.setAgeAndGender(skillOrderDetail.skillInfo.userAge, skillOrderDetail.skillInfo.userGender);
         this.binding.vipView.bindData(skillOrderDetail.skillInfo.userVipLevel, skillOrderDetail.skillInfo.userIsVip, skillOrderDetail.skillInfo.userWealthTotal, skillOrderDetail.skillInfo.userCharmTotal);

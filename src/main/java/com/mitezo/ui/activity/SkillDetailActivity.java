@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import audio.AudioPlayer;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import config.AppConfig;
 import contract.MomentView;
 import contract.SkillView;
@@ -33,7 +33,7 @@ import app.event.TwoStringEvent;
 import extras.IntentExtras;
 import listener.ItemChildClickListener;
 import app.dialog.BottomMenuDialog;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 import app.chat.support.ReportHandler;
@@ -130,7 +130,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         if (moment.isMe) {
             activity.skillPresenter.deleteMoment(moment.momentId);
         } else {
-            activity.relationPresenter.reportUser(activity.skillDetail.skillUserId);
+            activity.relationPresenter.fetchReportMessage(activity.skillDetail.skillUserId);
         }
         activity.moreDialog.dismiss();
     }
@@ -207,7 +207,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
     }
 
     @Override
-    public final void onReport(ReportMessage reportMessage) {
+    public final void showReportDialog(ReportMessage reportMessage) {
         // The handler is created on first use and reused afterwards. skillDetail must already be
         // loaded, because its user fields are passed on.
         if (reportPresenter == null) {
@@ -243,7 +243,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         binding.momentList.setAdapter(momentAdapter);
         // These ids must match the cases in onItemChildClick; a view not registered here never
         // reaches that switch.
-        momentAdapter.a(2131362111,
+        momentAdapter.addChildClickViewIds(2131362111,
                 2131362710, 2131362740, 2131362907,
                 2131362733, 2131363306, 2131363307);
         momentAdapter.setOnItemChildClickListener(this);
@@ -251,7 +251,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         bannerAdapter = new SkillMoreBannerAdapter();
         binding.skillBanner.recyclerView.setLayoutManager(new LinearLayoutManager(SkillDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.skillBanner.recyclerView.setAdapter(bannerAdapter);
-        bannerAdapter.a(2131362683);
+        bannerAdapter.addChildClickViewIds(2131362683);
 
         String skillId = IntentExtras.getString(this, "id");
         // Both the skill details and the moments request are fired here. bindSkillDetail depends
@@ -336,7 +336,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         SoundLineView soundLineView = binding.soundLine;
         AudioPlayer.stopPlaying();
         LottieAnimationView animationView = soundLineView.animationView;
-        animationView.b();
+        animationView.cancelAnimation();
         animationView.setProgress(1.0F);
         if (translateAnimator != null) {
             translateAnimator.pause();
@@ -377,7 +377,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
      * event.first is matched against momentId and event.second selects the change. Every matching
      * item is updated, so duplicate ids each change.
      */
-    @Subscribe2
+    @Subscribe
     public void setMessage(TwoStringEvent event) {
         if (event.second.equals("message")) {
             for (int i = 0; i < momentAdapter.getItemCount(); i++) {
@@ -791,20 +791,20 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         // The second argument picks which action the shared listener runs. Each value from 0 to 10
         // is bound to exactly one view.
         bannerAdapter.setOnItemChildClickListener(new SkillDetailListeners(this, 0));
-        throttleClicksDefault(binding.titleBar.backButton).c(new SkillDetailListeners(this, 2));
-        throttleClicksDefault(binding.voiceLayout).c(new SkillDetailListeners(this, 3));
-        throttleClicksDefault(binding.skillBanner.moreText).c(new SkillDetailListeners(this, 4));
+        throttleClicksDefault(binding.titleBar.backButton).subscribe(new SkillDetailListeners(this, 2));
+        throttleClicksDefault(binding.voiceLayout).subscribe(new SkillDetailListeners(this, 3));
+        throttleClicksDefault(binding.skillBanner.moreText).subscribe(new SkillDetailListeners(this, 4));
 
         // 播放声音
         binding.soundLine.setOnCompletionListener(this);
 
-        throttleClicksDefault(binding.headPortrait).c(new SkillDetailListeners(this, 5));
-        throttleClicksDefault(binding.skillComment.entryText).c(new SkillDetailListeners(this, 6));
-        throttleClicksDefault(binding.actionLayout).c(new SkillDetailListeners(this, 7));
-        throttleClicksDefault(binding.closeStatusText).c(new SkillDetailListeners(this, 8));
-        throttleClicksDefault(binding.careLayout).c(new SkillDetailListeners(this, 9));
-        throttleClicksDefault(binding.actionButton).c(new SkillDetailListeners(this, 10));
-        throttleClicksDefault(binding.mediaImage).c(new SkillDetailListeners(this, 1));
+        throttleClicksDefault(binding.headPortrait).subscribe(new SkillDetailListeners(this, 5));
+        throttleClicksDefault(binding.skillComment.entryText).subscribe(new SkillDetailListeners(this, 6));
+        throttleClicksDefault(binding.actionLayout).subscribe(new SkillDetailListeners(this, 7));
+        throttleClicksDefault(binding.closeStatusText).subscribe(new SkillDetailListeners(this, 8));
+        throttleClicksDefault(binding.careLayout).subscribe(new SkillDetailListeners(this, 9));
+        throttleClicksDefault(binding.actionButton).subscribe(new SkillDetailListeners(this, 10));
+        throttleClicksDefault(binding.mediaImage).subscribe(new SkillDetailListeners(this, 1));
 
         binding.titleBar.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -838,8 +838,8 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         ActivityComponent activityComponent = (ActivityComponent) getActivityComponent();
         // Fields are injected first, and only then do the presenters get this activity as their
         // view. onDestroy detaches both again.
-        ActivityInjector.injectSkillDetailAltPresenter(this, activityComponent.skillDetailAltPresenter());
-        ActivityInjector.injectSkillDetailPresenter(this, activityComponent.skillDetailPresenter());
+        ActivityMembersInjector.injectSkillDetailSkillPresenter(this, activityComponent.skillDetailAltPresenter());
+        ActivityMembersInjector.injectSkillDetailPresenter(this, activityComponent.skillDetailPresenter());
         skillPresenter.skillDetailView = this;
         relationPresenter.momentView = this;
     }
@@ -1052,7 +1052,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             if (threeSkillComment != null && threeSkillComment.size() > 0) {
                 com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("("),
                         skillDetail.commentCount, ")", binding.skillBanner.countText);
-                bannerAdapter.v(skillDetail.threeSkillComment);
+                bannerAdapter.setList(skillDetail.threeSkillComment);
                 binding.skillBanner.recyclerView.scrollToPosition(0);
             }
         }

@@ -22,7 +22,7 @@ import app.dialog.ButtonClickListener;
  * action chooses the click behaviour. Action 0 and values above 9 fall to the default branch,
  * which opens the user's moments.
  */
-public final class SkillDetailCallback implements a3.c_2, bd.b {
+public final class SkillDetailCallback implements com.chad.library.adapter.base.listener.OnItemChildClickListener, rx.functions.Action1 {
     public final int action;
     public final SkillDetailActivity activity;
 
@@ -31,8 +31,8 @@ public final class SkillDetailCallback implements a3.c_2, bd.b {
         this.activity = skillDetailActivity;
     }
 
-    @Override // a3.c_2
-    public final void c0(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+    @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int initialType = SkillDetailActivity.INITIAL_TYPE;
         SkillDetailActivity skillDetailActivity = this.activity;
         skillDetailActivity.getClass();
@@ -42,7 +42,7 @@ public final class SkillDetailCallback implements a3.c_2, bd.b {
         }
     }
 
-    @Override // bd.b
+    @Override // rx.functions.Action1
     public final void call(Object obj) {
         final SkillDetailActivity skillDetailActivity;
         switch (this.action) {
@@ -72,7 +72,7 @@ public final class SkillDetailCallback implements a3.c_2, bd.b {
                         soundLineView.getClass();
                         media.AudioPlayer.stop();
                         LottieAnimationView lottieAnimationView = soundLineView.animationView;
-                        lottieAnimationView.b();
+                        lottieAnimationView.cancelAnimation();
                         lottieAnimationView.setProgress(1.0f);
                         skillDetailActivity.binding.playButton.setImageResource(R.drawable.sound_play);
                     } else {
@@ -80,7 +80,7 @@ public final class SkillDetailCallback implements a3.c_2, bd.b {
                         String voiceUrl = skillDetailActivity.voiceUrl;
                         // The animation starts before playback. The completion listener receives
                         // the sound line view.
-                        soundLineView.animationView.g();
+                        soundLineView.animationView.playAnimation();
                         // Reset a player that is still running before starting the new voice
                         MediaPlayer mediaPlayer = media.AudioPlayer.mediaPlayer;
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {

@@ -32,16 +32,16 @@ import com.mitezo.widget.ItemRecyclerDecoration;
 import com.mitezo.widget.LoadingLayout;
 import com.mitezo.widget.SoundView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import config.AppConfig;
 import contract.SkillFilterView;
 import di.ActivityComponent;
 import app.event.EventMarker;
 import app.event.GpsLocationEvent;
-import popupcallback.PopupListener;
-import popupcore.PopupInfo;
+import listener.PopupListener;
+import app.popup.PopupConfig;
 import popups.PopupHelper;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,8 +166,8 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         // link is cleared again in onDestroy.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         SkillFilterPresenter skillFilterPresenter = new SkillFilterPresenter();
-        PresenterInjector.injectModel(skillFilterPresenter, component.modelProvider.get());
-        ActivityInjector.injectSkillFilterPresenter(this, skillFilterPresenter);
+        PresenterInjector.injectSkillFilterPresenter(skillFilterPresenter, component.modelProvider.get());
+        ActivityMembersInjector.injectSkillFilterPresenter(this, skillFilterPresenter);
         presenter.view = this;
     }
 
@@ -175,12 +175,12 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
     public final void initListeners() {
         // The int picks the action inside SkillFilterClickListener; each row must keep its own
         // code.
-        throttleClicksDefault(binding.title.layoutB).c(new SkillFilterClickListener(this,1));
-        throttleClicksDefault(binding.rowOne).c(new SkillFilterClickListener(this,4));
-        throttleClicksDefault(binding.rowTwo).c(new SkillFilterClickListener(this,3));
-        throttleClicksDefault(binding.rowThree).c(new SkillFilterClickListener(this,2));
-        binding.loadingLayout.onRetryListener = new SkillFilterClickListener(this,5);
-        binding.refreshLayout.W = new SkillFilterClickListener(this,6);
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SkillFilterClickListener(this,1));
+        throttleClicksDefault(binding.rowOne).subscribe(new SkillFilterClickListener(this,4));
+        throttleClicksDefault(binding.rowTwo).subscribe(new SkillFilterClickListener(this,3));
+        throttleClicksDefault(binding.rowThree).subscribe(new SkillFilterClickListener(this,2));
+        binding.loadingLayout.reloadListener = new SkillFilterClickListener(this,5);
+        binding.refreshLayout.setOnRefreshListener(new SkillFilterClickListener(this,6));
     }
 
     @Override
@@ -189,8 +189,8 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         binding.title.textView2.setText(IntentExtras.getString(this, "name"));
         this.skillId = IntentExtras.getString(this, "id");
         //重设loading
-        binding.loadingLayout.setStateImage(2131689519);
-        binding.loadingLayout.setStateText(getString(2131886447));
+        binding.loadingLayout.setEmptyImage(2131689519);
+        binding.loadingLayout.setEmptyText(getString(2131886447));
         binding.loadingLayout.stateImage.setVisibility(View.VISIBLE);
         binding.loadingLayout.stateText.setVisibility(View.VISIBLE);
 
@@ -199,9 +199,9 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
                 com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
-        adapter.m().setOnLoadMoreListener(new SkillFilterClickListener(this,0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillFilterClickListener(this,0));
         // Only clicks on these two child ids reach the item-child listener below.
-        adapter.a(2131363432, 2131362111);
+        adapter.addChildClickViewIds(2131363432, 2131362111);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
@@ -213,13 +213,13 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 if (id == 2131363432) {
                     if (skillFilterActivity.playingSoundView == null) {
                         skillFilterActivity.playingSoundView = (SoundView) view;
-                        skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.b_3.get(position).skillVoice.skillVoiceUrl);
+                        skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.getData().get(position).skillVoice.skillVoiceUrl);
                     } else if (skillFilterActivity.playingPosition == position) {
                         skillFilterActivity.playingSoundView.stop();
                     } else {
                         skillFilterActivity.playingSoundView.stop();
                         skillFilterActivity.playingSoundView = (SoundView) view;
-                        skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.b_3.get(position).skillVoice.skillVoiceUrl);
+                        skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.getData().get(position).skillVoice.skillVoiceUrl);
                     }
                     skillFilterActivity.playingPosition = position;
                 } else if (view.getId() == 2131362111) {
@@ -269,7 +269,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
     @Subscribe
     public void onStartGpsLocal(GpsLocationEvent event){
         if(cityPopup != null && cityPopup.sameCityOption != null){
-            if(TextUtils.isEmpty(AppConfig.get().getCity())) {
+            if(TextUtils.isEmpty(AppConfig.getInstance().getCity())) {
                 cityPopup.sameCityOption.setText("获取失败，点击重新尝试");
             }else{
                 cityPopup.sameCityOption.setText("同城");
@@ -279,27 +279,27 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
     }
 
     /**
-     * Page 1 replaces the list and later pages append. Twenty or more items takes the e() path;
-     * fewer, or an empty later page, takes f(true). An empty first page sets loadingLayout to
+     * Page 1 replaces the list and later pages append. Twenty or more items takes the loadMoreComplete() path;
+     * fewer, or an empty later page, takes loadMoreEnd(true). An empty first page sets loadingLayout to
      * status 1. pageIndex advances only when hasNext is set.
      */
     public final void onSkillsLoaded(NextPageBean<SkillFilterBean> bean) {
         // Called first on every result, empty or not.
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         List<SkillFilterBean> data = bean.data;
         if (data != null && data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             // This local shadows the refresh field; only pageIndex decides replace or append.
             boolean refresh = presenter.pageIndex == 1;
             if (refresh) {
-                adapter.v(bean.data);
+                adapter.setList(bean.data);
             } else {
-                adapter.d(bean.data);
+                adapter.addData(bean.data);
             }
             if (bean.data != null && bean.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
             if (bean.hasNext){
                 presenter.pageIndex++;
@@ -309,7 +309,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
             if (refresh) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
@@ -344,9 +344,9 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         });
 
         PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this);
-        PopupInfo popupInfo = builder.popupInfo;
-        popupInfo.anchorView = binding.rowThree;
-        popupInfo.callback = new PopupListener() {
+        PopupConfig popupInfo = builder.popupInfo;
+        popupInfo.targetView = binding.rowThree;
+        popupInfo.popupInfo = new PopupListener() {
             @Override
             public final void onShown() {
                 // genderFilter 2 (no limit) uses the plain colour; any other value uses the
@@ -390,9 +390,9 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         popView.setListener(new SkillFilterClickListener(this,7));
 
         PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this);
-        PopupInfo popupInfo = builder.popupInfo;
-        popupInfo.anchorView = binding.rowThree;
-        popupInfo.callback = new PopupListener() {
+        PopupConfig popupInfo = builder.popupInfo;
+        popupInfo.targetView = binding.rowThree;
+        popupInfo.popupInfo = new PopupListener() {
             @Override
             public final void onShown() {
                 // Only mode 0 counts as default; any other value, including the rewritten 4, is

@@ -9,9 +9,9 @@ import com.mitezo.ui.popup.SkillFilterPopupView;
 import com.mitezo.ui.popup.StatePopupView;
 import com.mitezo.widget.LoadingLayout;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 import listener.RefreshCallback;
-import recycler.LoadMoreListener;
+import listener.LoadMoreListener;
 
 /**
  * Implements several callbacks in one class; type only selects the branch taken in call.
@@ -30,7 +30,7 @@ public final class SkillFilterListener
 
     @Override
     public final void onLoadMore() {
-        int unusedValue = SkillFilterActivity.defaultValue;
+        int unusedValue = SkillFilterActivity.DEFAULT_INDEX;
         this.activity.initData();
     }
 
@@ -68,7 +68,7 @@ public final class SkillFilterListener
         switch(this.type) {
             case 1: {
                 Void unused = (Void) it;
-                int unusedValue = SkillFilterActivity.defaultValue;
+                int unusedValue = SkillFilterActivity.DEFAULT_INDEX;
                 this.activity.finish();
                 break;
             }

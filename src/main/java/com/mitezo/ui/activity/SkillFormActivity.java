@@ -25,8 +25,8 @@ import com.mitezo.ui.adapter.SkillFormAdapter;
 import contract.SkillFormView;
 import contract.UploadView2;
 import di.ActivityComponent;
-import form.SkillFormItem;
-import util.IntentExtras;
+import entity.SkillFormItem;
+import extras.IntentExtras;
 
 import java.util.List;
 
@@ -96,13 +96,13 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.title.layoutB).c(new SkillFormClickListener(this,0));
-        throttleClicksDefault(binding.bottomBar.actionText).c(new SkillFormClickListener(this,1));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SkillFormClickHandler(this,0));
+        throttleClicksDefault(binding.bottomBar.actionText).subscribe(new SkillFormClickHandler(this,1));
     }
 
     @Override
     public final void injectDependencies() {
-        ActivityInjector.injectSkillFormPresenter(this, ((ActivityComponent) getActivityComponent()).skillPresenter());
+        ActivityMembersInjector.injectSkillFormPresenter(this, ((ActivityComponent) getActivityComponent()).skillPresenter());
         presenter.skillFormView = this;
         presenter.skillListView = this;
     }
@@ -116,8 +116,8 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SkillFormAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(2131362874, 2131362737, 2131363722);
-        adapter.setOnItemChildClickListener(new SkillFormClickListener(this,2));
+        adapter.addChildClickViewIds(2131362874, 2131362737, 2131363722);
+        adapter.setOnItemChildClickListener(new SkillFormClickHandler(this,2));
         skillId = IntentExtras.getString(this, "id");
         describe = IntentExtras.getString(this, "describe");
         // The selected state on the action text marks the form as incomplete, and
@@ -141,7 +141,7 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
         if(pendingItem != null){
             if(TextUtils.equals(result,"0")){
                 if(files != null && files.size() > 0){
-                    if(pendingItem.type == 11){
+                    if(pendingItem.itemType == 11){
                         pendingItem.value = ((UploadBean) files.get(0)).url;
                         pendingItem.fileId = ((UploadBean) files.get(0)).fileId;
                         adapter.notifyItemChanged(pendingPosition);
@@ -150,7 +150,7 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
                 }
             }else if(TextUtils.equals(result,"2")){
                 if(files != null && files.size() > 0){
-                    if(pendingItem.type == 14){
+                    if(pendingItem.itemType == 14){
                         pendingItem.value = ((UploadBean) files.get(0)).url;
                         pendingItem.fileId = ((UploadBean) files.get(0)).fileId;
                         adapter.notifyItemChanged(pendingPosition);
@@ -166,14 +166,14 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
         // Results without data, and request 177, skip all handling here; super always runs.
         if (data != null && requestCode != 177) {
             if (requestCode == 533) {
-                if(pendingItem != null && pendingItem.type == 0){
+                if(pendingItem != null && pendingItem.itemType == 0){
                     String name = data.getStringExtra("text");
                     pendingItem.value = name;
                     adapter.notifyItemChanged(pendingPosition);
                     refreshSubmitState();
                 }
             } else if (requestCode == 93) {
-                if (pendingItem != null && pendingItem.type == 12) {
+                if (pendingItem != null && pendingItem.itemType == 12) {
                     // Stored on the activity rather than on the item; defaults to 0 if the extra
                     // is absent.
                     amount = data.getIntExtra("amount", 0);
@@ -184,7 +184,7 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
                 }
             } else if (requestCode == 687) {
                 if (pendingItem != null) {
-                    int type = pendingItem.type;
+                    int type = pendingItem.itemType;
                 }
             }
         }
@@ -196,7 +196,7 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
      * sets it back, and an empty list clears it at once.
      */
     public final void refreshSubmitState() {
-        for (SkillFormItem item : adapter.b_3) {
+        for (SkillFormItem item : adapter.getData()) {
             if (TextUtils.isEmpty(item.value)) {
                 return;
             }

@@ -50,10 +50,10 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                 ArrayList list = new ArrayList<>();
                 // Items are checked in adapter order, and the first empty one stops the whole
                 // submission, so nothing is sent.
-                for (SkillFormItem formItem : activity.adapter.data) {
+                for (SkillFormItem formItem : activity.adapter.getData()) {
                     int itemType = formItem.itemType;
                     SkillFormFieldsBean fieldsBean = formItem.fieldsBean;
-                    if (TextUtils.isEmpty(formItem.content)) {
+                    if (TextUtils.isEmpty(formItem.value)) {
                         // Image items (type 11) get a fixed upload prompt; every other type shows
                         // its own field placeholder.
                         if (itemType == 11) {
@@ -68,7 +68,7 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                     ArrayList fieldValues = new ArrayList<>();
                     // Types 0 and 5 send the entered text as a single value.
                     if (itemType == 0 || itemType == 5) {
-                        fieldValues.add(formItem.content);
+                        fieldValues.add(formItem.value);
                         list.add(new SkillApplyBean(fieldsBean.fieldID, fieldValues));
                     } else if (itemType == 1) {
                         fieldValues.add(formItem.selectedValue.value);
@@ -77,14 +77,14 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                         list.add(new SkillApplyBean(fieldsBean.fieldID, formItem.listValue));
                     } else if (itemType == 14 || itemType == 11 || itemType == 12) {
                         // 文件地址与附加值以 # 拼接
-                        fieldValues.add(formItem.content + "#" + formItem.extraValue);
+                        fieldValues.add(formItem.value + "#" + formItem.extraValue);
                         list.add(new SkillApplyBean(fieldsBean.fieldID, fieldValues));
                     }
                 }
                 map.put("FormFields", list);
                 // A blank userSkillId is sent as "0".
-                map.put("UserSkillId", TextUtils.isEmpty(activity.userSkillId) ? "0" : activity.userSkillId);
-                activity.presenter.applySkill(com.blankj.utilcode.util.m_2.c(map));
+                map.put("UserSkillId", TextUtils.isEmpty(activity.describe) ? "0" : activity.describe);
+                activity.presenter.submitSkillForm(com.blankj.utilcode.util.m_2.c(map));
                 break;
         }
     }
@@ -99,7 +99,7 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
         }
 
         // Remembers the tapped row and position for the callbacks created below.
-        activity.pendingItem = activity.adapter.data.get(position);
+        activity.pendingItem = activity.adapter.getData().get(position);
         activity.pendingPosition = position;
         switch (view.getId()) {
             case R.id.iv_demo:
@@ -121,11 +121,11 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                             , bean.maxLength
                             , bean.minLength
                             , bean.placeholder
-                            , item.content);
+                            , item.value);
                 } else if (type == 14) {
                     // Video preview opens only once a video has been set.
-                    if (!TextUtils.isEmpty(item.content)) {
-                        VideoReviewActivity.startActivity(activity, activity.pendingItem.content);
+                    if (!TextUtils.isEmpty(item.value)) {
+                        VideoReviewActivity.startActivity(activity, activity.pendingItem.value);
                     }
                 } else if (type == 12) {
                     activity.permissions.request(Manifest.permission.RECORD_AUDIO)
@@ -134,8 +134,8 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                     List<SkillFormFieldsValueBean> values = bean.values;
                     // With no options the picker does not open.
                     if (values != null && values.size() > 0) {
-                        String selectValue = activity.pendingItem.content;
-                        List<String> valueString = new ArrayList<>();
+                        String selectValue = activity.pendingItem.value;
+                        ArrayList<String> valueString = new ArrayList<>();
                         for (SkillFormFieldsValueBean skillFormFieldsValueBean : values)
                             valueString.add(skillFormFieldsValueBean.text);
                         WheelPickerDialog wheelPickerDialog = new WheelPickerDialog<>(activity, valueString);
@@ -155,7 +155,7 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                         SkillFormMultiCheckDialog skillFormMultiCheckDialog = new SkillFormMultiCheckDialog(activity, values);
                         skillFormMultiCheckDialog.listener = new SkillFormListCallback(this.activity);
                         List<String> listValue = activity.pendingItem.listValue;
-                        skillFormMultiCheckDialog.selected = listValue;
+                        skillFormMultiCheckDialog.selectedValues = listValue;
                         skillFormMultiCheckDialog.show();
                     }
                 }

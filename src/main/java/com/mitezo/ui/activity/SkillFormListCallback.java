@@ -26,7 +26,7 @@ public final class SkillFormListCallback implements BaseDialog.ResultListener {
         activity.pendingItem.value = remark;
         // current must be a List or a ClassCastException is thrown. The cast is unchecked, so
         // element types are not verified.
-        activity.pendingItem.options = (List) current;
+        activity.pendingItem.listValue = (List) current;
         activity.adapter.notifyItemChanged(activity.pendingPosition);
         activity.refreshSubmitState();
     }

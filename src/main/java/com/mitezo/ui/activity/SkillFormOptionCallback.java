@@ -28,7 +28,7 @@ public final class SkillFormOptionCallback implements BaseDialog.ResultListener 
         // current must be an Integer index into options. Anything else throws ClassCastException,
         // and an out-of-range index throws IndexOutOfBoundsException.
         activity.pendingItem.value = ((SkillFormFieldsValueBean) options.get((Integer) current)).text;
-        activity.pendingItem.selectedOption = (SkillFormFieldsValueBean) options.get((Integer) current);
+        activity.pendingItem.selectedValue = (SkillFormFieldsValueBean) options.get((Integer) current);
         activity.adapter.notifyItemChanged(activity.pendingPosition);
         // Submit state is re-evaluated only after the item holds its new value.
         activity.refreshSubmitState();

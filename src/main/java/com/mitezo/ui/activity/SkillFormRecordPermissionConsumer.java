@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.text.TextUtils;
 
-import ja.ValueConsumer;
+import consumer.ValueConsumer;
 
 /**
  * Receives the result of the record-permission request for the pending form item.
@@ -24,7 +24,7 @@ public final class SkillFormRecordPermissionConsumer implements ValueConsumer<Bo
             if (TextUtils.isEmpty(activity.pendingItem.value)) {
                 VoiceRecordActivity.startWithRange(activity, 93, activity.pendingItem.fieldsBean.minValue, activity.pendingItem.fieldsBean.maxValue);
             } else {
-                VoiceRecordActivity.startWithVoice(activity, 93, activity.pendingItem.value, activity.amount, activity.pendingItem.fieldsBean.minValue, activity.pendingItem.fieldsBean.maxValue, 1);
+                VoiceRecordActivity.start3(activity, 93, activity.pendingItem.value, activity.amount, activity.pendingItem.fieldsBean.minValue, activity.pendingItem.fieldsBean.maxValue, 1);
             }
         } else {
             activity.showMessage("请打开录音权限");

@@ -16,7 +16,7 @@ import com.mitezo.databinding.ActivitySkillManagerBinding;
 import com.mitezo.databinding.IncludeTitleBinding;
 import com.mitezo.ui.fragment.SkillManagerFragment;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public class SkillManagerActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.title.layoutB).c(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 24));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 24));
     }
 
     @Override

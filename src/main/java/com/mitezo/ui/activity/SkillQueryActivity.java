@@ -24,7 +24,7 @@ import com.mitezo.ui.dialog.RealNameTipDialog;
 
 import di.ActivityComponent;
 import contract.SkillQueryView;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import javax.inject.Inject;
 
@@ -65,7 +65,7 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
         binding.recyclerView.setAdapter(adapter);
         // The listener is set on the adapter only after it is attached, so the adapter's callbacks
         // come back to this activity.
-        adapter.skillQueryListener = this;
+        adapter.listener = this;
     }
 
     @Override
@@ -154,13 +154,13 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
     public final void initListeners() {
         // Both clicks share one callback type; the second argument tells them apart: 0 for the
         // title layout, 1 for the text view.
-        throttleClicksDefault(binding.titleBlack.layout)
+        throttleClicksDefault(binding.titleBlack.rootLayout)
                 .subscribe(new SkillQueryCallback(this, 1 & 0));
         throttleClicksDefault(binding.textView)
                 .subscribe(new SkillQueryCallback(this, 1));
     }
 
-    @Subscribe2
+    @Subscribe
     public void userChange(UserChangeEvent event) {
         this.presenter.loadAuthorizedSkills();
     }
@@ -169,7 +169,7 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
     public final void injectDependencies() {
         ActivityComponent activityAppComponent = (ActivityComponent) getActivityComponent();
         // The next line dereferences presenter, so injection has to come first.
-        SwitchTracerApi.injectSkillQueryPresenter(this, activityAppComponent.skillPresenter());
+        ActivityMembersInjector.injectSkillQueryPresenter(this, activityAppComponent.skillPresenter());
         presenter.skillQueryView = this;
     }
 }

@@ -73,14 +73,14 @@ public class SplashActivity extends BaseActivity implements SplashView {
             // per activity.
             if (policyDialog == null) {
                 policyDialog = new PrivacyDialog(this);
-                policyDialog.resultListener = new BaseDialog.ResultListener() {
+                policyDialog.listener = new BaseDialog.ResultListener() {
                     @Override
-                    public final void onPolicyIgnored(String protocolCode, Object extraObject, Boolean controller) {
+                    public final void onResult(String protocolCode, Object extraObject, Boolean controller) {
 
                     }
 
                     @Override
-                    public final void onPolicyAgreed(Object extraObject, String policyGrantCode) {
+                    public final void onSubmit(Object extraObject, String policyGrantCode) {
                         UMConfigure.submitPolicyGrantResult(AppSingleton.getInstance().app,
                                 true);
                         // An Android ID is generated only when none is stored, so an existing one
@@ -138,8 +138,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
         // The presenter is built by hand and given its API from the component before being handed
         // to the activity.
         SplashPresenter splashPresenter = new SplashPresenter();
-        PresenterInjector.injectApi(splashPresenter, activityAppComponent.apiProvider.get());
-        SwitchTracerApi.injectSplashPresenter(this, splashPresenter);
+        PresenterInjector.injectSplashPresenter(splashPresenter, activityAppComponent.apiProvider.get());
+        ActivityMembersInjector.injectSplashPresenter(this, splashPresenter);
         presenter.view = this;
     }
 
@@ -150,6 +150,11 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     public final void proceed() {
         presenter.checkNonage();
+    }
+
+    /** The key is stored by now; the start goes on to the youth-mode check. */
+    public final void onPrivateKeyLoaded() {
+        proceed();
     }
 
 

@@ -53,14 +53,14 @@ public class StateListActivity extends BaseActivity {
             case "1":
                 list.add(getString(2131887274));
                 list.add(getString(2131887272));
-                adapter.d(list);
+                adapter.addData(list);
                 binding.title.textView2.setText(2131887275);
                 break;
             case "2":
                 binding.title.textView2.setText(2131887276);
                 list.add(getString(2131887273));
                 list.add(getString(2131887277));
-                adapter.d(list);
+                adapter.addData(list);
                 break;
         }
 

@@ -39,7 +39,7 @@ import com.mitezo.mvp.model.GiftMenuBean;
 import com.mitezo.mvp.model.GiftUsableCoinBean;
 import com.mitezo.mvp.model.GiveGiftBean;
 import com.mitezo.mvp.model.ImUser;
-import com.mitezo.mvp.present.ChatUserPresenter;
+import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.GiftPickerDialog;
 import com.mitezo.ui.dialog.MessageDialog2;
@@ -50,7 +50,7 @@ import contract.NotificationView;
 import di.ActivityComponent;
 import app.event.ErrorEvent;
 import app.event.EventMarker;
-import extra.IntentExtras;
+import extras.IntentExtras;
 import app.popup3.BackgroundPopup;
 import app.chat.support.CustomMessageDrawer;
 import app.chat.support.LogUtil;
@@ -73,7 +73,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
     public volatile ChatInfo chatInfo;
     public String userId;
     @Inject
-    ChatUserPresenter presenter;
+    ChatSettingPresenter presenter;
     public MessageInfo selectedMessage;
     public BackgroundPopup messagePopup;
     public BackgroundPopup otherMessagePopup;
@@ -134,7 +134,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
 
     @Override
     public final void initListeners() {
-        throttleClicks(binding.title.layoutB).c(new SystemNotificationCallback(this, 1));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SystemNotificationCallback(this, 1));
         binding.chatList.getMessageLayout().setOnItemClickListener(new MessageLayout.OnItemClickListener() {
             @Override
             public final void onMessageLongClick(View view, int position, MessageInfo messageInfo) {
@@ -167,7 +167,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
                 // handles the grant result.
                 RxPermissions rxPermissions = new RxPermissions(SystemNotificationActivity.this);
                 rxPermissions.request(permissions)
-                        .subscribeOn(ra.a_2.e_3)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                         .subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 26));
             }
 
@@ -175,17 +175,17 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
             public final void onMessage() {
             }
         });
-        throttleClicks(binding.title.textView1).c(new SystemNotificationCallback(this, 2));
-        throttleClicks(binding.textViewSecond).c(new SystemNotificationCallback(this, 3));
+        throttleClicksDefault(binding.title.textView1).subscribe(new SystemNotificationCallback(this, 2));
+        throttleClicksDefault(binding.textViewSecond).subscribe(new SystemNotificationCallback(this, 3));
 
-        throttleClicks(binding.textViewFirst).c(new SystemNotificationCallback(this, 4));
+        throttleClicksDefault(binding.textViewFirst).subscribe(new SystemNotificationCallback(this, 4));
     }
 
     @Override
     public final void injectDependencies() {
         // The presenter must be injected before its view is attached. onDestroy clears that view
         // again.
-        ActivityInjector.injectPresenter(this, ((ActivityComponent) getComponent()).getRepository());
+        ActivityMembersInjector.injectSystemNotificationPresenter(this, ((ActivityComponent) getActivityComponent()).getRepository());
         presenter.view = this;
     }
 
@@ -243,17 +243,17 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
 
         messagePopup = new BackgroundPopup();
         //设置布局文件
-        messagePopup.setContentView(SystemNotificationActivity.this, R.layout.layout_other_popup_show);
+        messagePopup.init(SystemNotificationActivity.this, R.layout.layout_other_popup_show);
         messagePopup.listener = new SystemNotificationCallback(SystemNotificationActivity.this, 6);
         messagePopup.outsideTouchable = true;
-        messagePopup.apply();
+        messagePopup.build();
 
         otherMessagePopup = new BackgroundPopup();
         //设置布局文件
-        otherMessagePopup.setContentView(SystemNotificationActivity.this, R.layout.layout_other_popup_other);
+        otherMessagePopup.init(SystemNotificationActivity.this, R.layout.layout_other_popup_other);
         otherMessagePopup.listener = new SystemNotificationCallback(SystemNotificationActivity.this, 5);
         otherMessagePopup.outsideTouchable = true;
-        otherMessagePopup.apply();
+        otherMessagePopup.build();
     }
 
     // type 1 shows the popup for own messages, any other value the popup for received ones
@@ -265,9 +265,9 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
         activity.selectedMessage = messageInfo;
         // Type 1 is passed for the user's own messages, so it selects the own-message popup.
         if (type == 1) {
-            activity.messagePopup.showAtAnchor(view, 1, -10);
+            activity.messagePopup.showAt(view, 1, -10);
         } else {
-            activity.otherMessagePopup.showAtAnchor(view, 1, -10);
+            activity.otherMessagePopup.showAt(view, 1, -10);
         }
     }
 
@@ -351,7 +351,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
     /**
      * Any ErrorEvent triggers a violation warning addressed to the fixed user ID "2".
      */
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void serError(ErrorEvent event) {
         ImUser user = new ImUser();
         user.userId = "2";
@@ -359,17 +359,17 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
     }
 
     @Override
-    public final void onViolationWarning(ApiResult<Boolean> result) {
+    public final void onCareToggled(ApiResult<Boolean> result) {
 
     }
 
 
     @Override
-    public final void onUserLoaded(ImUser user) {
+    public final void onUserDetail(ImUser user) {
     }
 
     @Override
-    public final void onMessageSent(V2TIMMessage info) {
+    public final void onMessageInserted(V2TIMMessage info) {
         // A sent message is appended to the visible list.
         binding.chatList.getChatManager().addMessage(info);
     }
@@ -379,7 +379,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
      * update its balance and do not show it again.
      */
     @Override
-    public final void onGiftListLoaded(GiftUsableCoinBean bean) {
+    public final void onGiftMenu(GiftUsableCoinBean bean) {
         this.giftList = bean.giftList;
         int chatFee = bean.userUsableCoin;
         this.userCoin = chatFee;
@@ -428,7 +428,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
     }
 
     @Override
-    public final void onChatSkills(List<ChatSkillBean> result) {
+    public final void onSkillList(List<ChatSkillBean> result) {
 
     }
 }

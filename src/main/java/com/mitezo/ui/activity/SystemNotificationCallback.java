@@ -47,7 +47,7 @@ public final class SystemNotificationCallback
     default:
       MessageDialog2 dialog=new MessageDialog2(activity, "温馨提示", "宝，使用人工客服前，请一定要先查看《常见问题的帮助说明》，常见问题里面没有说明的，再使用人工客服，感谢支持！", "人工客服", "去阅读");
       activity.dialog = dialog;
-      dialog.listener = new SystemNotificationActivity.ProblemHelpListener(activity);
+      dialog.listener = new ProblemHelpListener(activity);
       dialog.show();
       return;
     case 3:

@@ -23,10 +23,10 @@ public final class SystemNotificationClickListener
     case 0:
       if (activity.selectedMessage.getMsgType()==0) {
         ClipboardUtils.copyText(activity.selectedMessage.getExtra().toString());
-        ToastUtils.e("复制成功");
+        ToastUtils.showShort("复制成功");
         activity.messagePopup.dismiss();
       } else {
-        ToastUtils.e("非文本消息");
+        ToastUtils.showShort("非文本消息");
         activity.messagePopup.dismiss();
       }
       return;
@@ -36,11 +36,11 @@ public final class SystemNotificationClickListener
       return;
     default:
       if (activity.selectedMessage.getMsgType()!=0) {
-        ToastUtils.e("非文本消息");
+        ToastUtils.showShort("非文本消息");
         activity.messagePopup.dismiss();
       } else {
         ClipboardUtils.copyText(activity.selectedMessage.getExtra().toString());
-        ToastUtils.e("复制成功");
+        ToastUtils.showShort("复制成功");
         activity.messagePopup.dismiss();
       }
     }

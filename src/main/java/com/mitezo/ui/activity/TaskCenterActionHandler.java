@@ -14,7 +14,7 @@ import app.event.TextEvent;
  * In call(), 0 signs in, 1 toggles the reminder and 3 finishes. Any other action opens
  * BurseActivity.
  */
-public final class TaskCenterActionHandler implements bd.b, a3.c_2 {
+public final class TaskCenterActionHandler implements rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final int action;
     public final TaskCenterActivity2 activity;
 
@@ -29,9 +29,9 @@ public final class TaskCenterActionHandler implements bd.b, a3.c_2 {
                 // The sign-in request is sent only while today's sign-in is incomplete. Otherwise
                 // a toast is shown.
                 if (!activity.dailySignComplete){
-                    activity.presenter.signIn();
+                    activity.presenter.loadDailySign();
                 }else{
-                    ToastUtils.e("签到已经完成");
+                    ToastUtils.showShort("签到已经完成");
                 }
                 break;
             case 1:
@@ -39,7 +39,7 @@ public final class TaskCenterActionHandler implements bd.b, a3.c_2 {
                 // signedIn is flipped last, so all four agree.
                 boolean b = !activity.signedIn;
                 AppConfig.getInstance().setSignIn(b);
-                if (b){ToastUtils.e("开启签到提醒");}else{ToastUtils.e("关闭签到提醒");}
+                if (b){ToastUtils.showShort("开启签到提醒");}else{ToastUtils.showShort("关闭签到提醒");}
                 activity.updateSignInIcon(b);
                 activity.signedIn = !activity.signedIn;
                 break;
@@ -52,9 +52,9 @@ public final class TaskCenterActionHandler implements bd.b, a3.c_2 {
         }
     }
     @Override
-    public void c0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (activity.missionAdapter.getItem(position).isComplete()){
-            ToastUtils.e("任务已完成");
+            ToastUtils.showShort("任务已完成");
         }else {
             // Tags are mapped to codes first, and unknown tags keep -1.
             int sign = -1;
@@ -98,7 +98,7 @@ public final class TaskCenterActionHandler implements bd.b, a3.c_2 {
                     MomentPublishActivity.start(activity,null);
                     break;
                 case 3:
-                    activity.presenter.openDailySignIn();
+                    activity.presenter.loadSignUp();
                     break;
                 case 5:
                     MainActivity.startWithIndex(activity,1);//搭讪

@@ -70,7 +70,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
             if (bean.isOk()) {
                 new Handler().postDelayed(signInDialog::dismiss, 500);
             } else {
-                ToastUtils.e(bean.getMsg());
+                ToastUtils.showShort(bean.getMsg());
                 signInDialog.dismiss();
             }
             presenter.loadTask();
@@ -82,7 +82,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         ImmersionBar.with(this)
                 .init();
         binding.taskTitle.titleText.setText("任务中心");
-        binding.taskTitle.rootLayoutAlt.setBackgroundColor(ContextCompat.getColor(TaskCenterActivity.this, 2131099924));
+        binding.taskTitle.rootLayout.setBackgroundColor(ContextCompat.getColor(TaskCenterActivity.this, 2131099924));
         binding.taskTitle.titleText.setTextColor(ContextCompat.getColor(TaskCenterActivity.this, R.color.white));
         binding.taskTitle.imageView.setImageDrawable(ContextCompat.getDrawable(this, 2131689549));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -90,10 +90,10 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         binding.recyclerView.setAdapter(taskAdapter);
         stickyMissions = new ArrayList<>();
         visibleMissions = new ArrayList<>();
-        taskAdapter.a(R.id.root_layout);
+        taskAdapter.addChildClickViewIds(R.id.root_layout);
         // Rows, coin and title views all come from this one inflated layout, so every later update
         // assumes init has already run.
-        View itemView = LayoutInflater.from(this).inflate(2131558897, binding.rootLayout, false);
+        View itemView = LayoutInflater.from(this).inflate(2131558897, binding.rootView, false);
         firstRow = itemView.findViewById(R.id.first_layout);
         secondRow = itemView.findViewById(R.id.second_layout);
         thirdRow = itemView.findViewById(R.id.third_layout);
@@ -107,7 +107,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         fourthCoin = itemView.findViewById(R.id.textViewFourth);
         fourthTitle = itemView.findViewById(R.id.textViewSecond);
         totalCoin = itemView.findViewById(R.id.text366);
-        taskAdapter.e(itemView);
+        taskAdapter.addHeaderView(itemView);
     }
 
     /**
@@ -156,7 +156,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                 stickyMissions.add(mission);
             }
         }
-        taskAdapter.v(visibleMissions);
+        taskAdapter.setList(visibleMissions);
 
         // Only positions 0 to 3 have a row, so further sticky missions are left out.
         for (int i = 0; i < stickyMissions.size(); i++) {
@@ -212,7 +212,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
     public final void initListeners() {
         taskAdapter.setOnItemChildClickListener(new TaskCenterClickListener(this));
 
-        throttleClicksDefault(binding.taskTitle.titleLayout).c(new TaskCenterClickListener(this));
+        throttleClicksDefault(binding.taskTitle.titleLayout).subscribe(new TaskCenterClickListener(this));
     }
 
     /**
@@ -231,7 +231,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         TaskCenterPresenter presenter = new TaskCenterPresenter();
-        PresenterInjector.injectModel(presenter, component.modelProvider.get());
+        PresenterInjector.injectTaskCenterPresenter(presenter, component.modelProvider.get());
         this.presenter = presenter;
         presenter.view = this;
     }

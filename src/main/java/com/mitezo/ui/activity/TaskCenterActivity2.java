@@ -64,7 +64,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         presenter = new TaskCenterPresenter();
-        PresenterInjector.injectModel(presenter, component.modelProvider.get());
+        PresenterInjector.injectTaskCenterPresenter(presenter, component.modelProvider.get());
         presenter.view = this;
     }
 
@@ -139,7 +139,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
         binding.recyclerViewSecond.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerViewSecond.setAdapter(missionAdapter);
 
-        missionAdapter.a(R.id.root_layout);
+        missionAdapter.addChildClickViewIds(R.id.root_layout);
 
         // The icon reflects the stored sign-in flag read once here, not later sign-in results.
         signedIn = AppConfig.getInstance().getSignIn();
@@ -191,25 +191,25 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
                 }
             }
             // When missionArray is null, the adapter keeps its previous items.
-            missionAdapter.d(bean.missionArray);
+            missionAdapter.addData(bean.missionArray);
         }
     }
 
     @Override
     public final void initListeners() {
         throttleClicksDefault(binding.textViewFirst)
-                .c(new TaskCenterActionHandler(TaskCenterActivity2.this, 0));
+                .subscribe(new TaskCenterActionHandler(TaskCenterActivity2.this, 0));
 
         throttleClicksDefault(binding.imageViewSecond)
-                .c(new TaskCenterActionHandler(TaskCenterActivity2.this, 1));
+                .subscribe(new TaskCenterActionHandler(TaskCenterActivity2.this, 1));
 
         missionAdapter.setOnItemChildClickListener(new TaskCenterActionHandler(TaskCenterActivity2.this, 2));
 
         throttleClicksDefault(binding.imageViewFirst)
-                .c(new TaskCenterActionHandler(TaskCenterActivity2.this, 3));
+                .subscribe(new TaskCenterActionHandler(TaskCenterActivity2.this, 3));
 
         throttleClicksDefault(binding.textViewThird)
-                .c(new TaskCenterActionHandler(TaskCenterActivity2.this, 4));
+                .subscribe(new TaskCenterActionHandler(TaskCenterActivity2.this, 4));
     }
 
     /**
@@ -249,7 +249,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
     public final void showSignInData(TaskDate date) {
         TaskDate body = date;
         if (body.getSigninData() != null) {
-            signInAdapter.d(body.getSigninData());
+            signInAdapter.addData(body.getSigninData());
             // Html.fromHtml renders the running-day count in its own colour inside the label.
             binding.textViewSecond.setText(Html.fromHtml("连续签到<font color = '#AA75FB'>" + body.getRunningDays() + "</font>天"));
         }

@@ -8,16 +8,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.event.EventPoster;
 import app.event.TextEvent;
 
-public final class TaskCenterClickListener implements a3.c_2, bd.b{
+public final class TaskCenterClickListener implements com.chad.library.adapter.base.listener.OnItemChildClickListener, rx.functions.Action1{
     public final TaskCenterActivity activity;
     public TaskCenterClickListener(TaskCenterActivity activity){
         this.activity = activity;
     }
     @Override
-    public void c0(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Completed tasks only show a toast, and nothing is launched.
         if (activity.taskAdapter.getItem(position).isComplete()){
-            ToastUtils.e("任务已完成");
+            ToastUtils.showShort("任务已完成");
         }else{
             // Tags without a case do nothing. A null tag throws NullPointerException in this
             // string switch.
@@ -26,7 +26,7 @@ public final class TaskCenterClickListener implements a3.c_2, bd.b{
                     UserInfoActivity.launch(activity);
                     break;
                 case "daily_sign_in":
-                    activity.presenter.openDailySignIn();
+                    activity.presenter.loadDailySign();
                     break;
                 case "daily_accost":
                     // Opens MainActivity at index 1 first, then posts the TextEvent.

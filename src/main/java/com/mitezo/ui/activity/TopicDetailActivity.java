@@ -22,8 +22,8 @@ import com.mitezo.ui.fragment.TopicDetailMomentFragment;
 import contract.TopicDetailView;
 import di.ActivityComponent;
 import listener.RefreshCallback;
-import refresh.HeaderOffsetListener;
-import util.IntentExtras;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import extras.IntentExtras;
 
 import javax.inject.Inject;
 
@@ -99,17 +99,17 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailView
     @Override
     public final void initListeners() {
         throttleClicksDefault(binding.backLayout)
-                .c(view -> finish());
+                .subscribe(view -> finish());
 
         throttleClicksDefault(binding.followText)
-                .c(view -> presenter.requestAttention(topicId));
+                .subscribe(view -> presenter.toggleTopicAttention(topicId));
 
         throttleClicksDefault(binding.shareText)
-                .c(view -> {
+                .subscribe(view -> {
                     ShareUtils.showShareTopicDialog(getSupportFragmentManager(), this, topic);
                 });
 
-        binding.refreshLayout.W = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         // This runs on every layout pass, so headerHeight follows the current header size. It
         // stays 0 until the first layout, and the offset listener treats 0 as "not measured yet".
         binding.headerLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -166,14 +166,14 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailView
                 }
             }
         });
-        binding.refreshLayout.d0 = new HeaderOffsetListener() {
+        binding.refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void onHeaderMoving(int headerTranslationY) {
+            public void onHeaderMoving(com.scwang.smart.refresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int headerTranslationY, int headerHeight, int maxDragHeight) {
                 // The header image follows the refresh header's translation while it is being
                 // pulled.
                 binding.headerImage.setTranslationY(headerTranslationY);
             }
-        };
+        });
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.mitezo.mvp.model.TopicBean;
  * The action chosen at construction picks the branch: 0 closes, 1 follows, any other value opens
  * publishing.
  */
-public final class TopicDetailCallback implements callback.ActionCallback {
+public final class TopicDetailCallback implements action.ActionCallback {
     public final int action;
     public final TopicDetailActivity activity;
 
@@ -27,7 +27,7 @@ public final class TopicDetailCallback implements callback.ActionCallback {
             case 1:
                 // Following waits until the topic has loaded; before that the tap does nothing.
                 if (topicDetailActivity.topic != null) {
-                    topicDetailActivity.presenter.followTopic(topicDetailActivity.topicId);
+                    topicDetailActivity.presenter.toggleTopicAttention(topicDetailActivity.topicId);
                     return;
                 }
                 return;

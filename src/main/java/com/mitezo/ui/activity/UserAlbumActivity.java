@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import click.ItemClickCallback;
+import listener.OnItemClickListener;
 import contract.EditTextView;
-import contract.UserInfoEditView;
+import contract.EditInfoView;
 import di.ActivityComponent;
 import app.dialog.BottomMenuDialog;
 import app.event.EventPoster;
@@ -38,8 +38,8 @@ import javax.inject.Inject;
 /**
  * 个人相册
  */
-public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
-        EditTextView, ItemClickCallback {
+public class UserAlbumActivity extends BaseActivity implements EditInfoView,
+        EditTextView, OnItemClickListener {
 
     public static final int DEFAULT_INDEX = 0;
     
@@ -93,8 +93,8 @@ public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
         // shifted by one while it is present.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         adapter = new UserAlbumAdapter(R.layout.recycle_picture_view);
-        adapter.e(headerView);
-        adapter.c = true;
+        adapter.addHeaderView(headerView);
+        adapter.setHeaderWithEmptyEnable(true);
         binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
 
@@ -104,17 +104,17 @@ public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
     @Override
     public final void initListeners() {
         throttleClicksDefault(binding.title.layoutB)
-                .c(view -> finish());
+                .subscribe(view -> finish());
 
         throttleClicksDefault(binding.title.textView1)
-                .c(view -> {
+                .subscribe(view -> {
                     // Saving sends the adapter's current picture list as it stands, including
                     // unreviewed uploads.
-                    presenter.savePictures(adapter.b_3);
+                    new UserAlbumCallback(this, 1).call(view);
                 });
 
         throttleClicksDefault(headerView)
-                .c(view -> showPictureOptions(adapter.b_3.size()));
+                .subscribe(view -> showPictureOptions(adapter.getData().size()));
 
     }
 
@@ -138,12 +138,12 @@ public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
         PicturesBean picturesBean = editInfoBean.pictures;
         // Without a pictures object, the adapter keeps whatever it already shows.
         if (picturesBean != null) {
-            adapter.v(picturesBean.pictures);
+            adapter.setList(picturesBean.pictures);
         }
     }
 
     @Override
-    public final void onSaveResult(ApiResult<Boolean> result) {
+    public final void onInfoUpdated(ApiResult<Boolean> result) {
         // Only a true result posts the change event and closes the screen. A false result leaves
         // the screen open.
         if (result.data) {
@@ -153,12 +153,12 @@ public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
     }
 
     @Override
-    public final void showAreaList(List<AreaBean> areaBeans) {
+    public final void showZones(List<AreaBean> areaBeans) {
         // no op
     }
 
     @Override
-    public final void onUploadSuccess(List<UploadBean> uploadBeans) {
+    public final void onImagesUploaded(List<UploadBean> uploadBeans) {
         for (UploadBean bean : uploadBeans) {
             PicturesBean.ChildBean childBean = new PicturesBean.ChildBean();
             childBean.fileId = bean.fileId;
@@ -168,16 +168,16 @@ public class UserAlbumActivity extends BaseActivity implements UserInfoEditView,
             // the first one replaces and the rest are appended.
             if (replacePosition != -1) {
                 // 替换指定位置的图片，刷新时需加上头部数量
-                List<PicturesBean.ChildBean> pictures = adapter.b_3;
+                List<PicturesBean.ChildBean> pictures = adapter.getData();
                 // An index beyond the list is dropped without adding the picture, but the marker
                 // is still cleared.
                 if (replacePosition < pictures.size()) {
                     pictures.set(replacePosition, childBean);
-                    adapter.notifyItemChanged((adapter.n() ? 1 : 0) + replacePosition);
+                    adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + replacePosition);
                 }
                 replacePosition = -1;
             } else {
-                adapter.c(childBean);
+                adapter.addData(childBean);
             }
         }
     }

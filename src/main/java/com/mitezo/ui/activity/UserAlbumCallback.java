@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Actions: 0 closes, 1 saves the album, and any other value adds a picture.
  */
-public final class UserAlbumCallback implements callback.ActionCallback {
+public final class UserAlbumCallback implements action.ActionCallback {
     public final int action;
     public final UserAlbumActivity activity;
 
@@ -30,7 +30,7 @@ public final class UserAlbumCallback implements callback.ActionCallback {
                 ArrayList list = new ArrayList<>();
                 // Sends one id per adapter item, in adapter order. Items under review send
                 // reviewFileId.
-                for (PicturesBean.ChildBean childBean : userAlbumActivity.adapter.b_3) {
+                for (PicturesBean.ChildBean childBean : userAlbumActivity.adapter.getData()) {
                     boolean isReview = childBean.isReview;
                     // a picture without its own file id falls back to the file under review
                     if (!isReview && childBean.fileId == null) {
@@ -39,12 +39,12 @@ public final class UserAlbumCallback implements callback.ActionCallback {
                     }
                     list.add(isReview ? childBean.reviewFileId : childBean.fileId);
                 }
-                userAlbumActivity.presenter.updateAlbum(com.blankj.utilcode.util.m_2.c(list));
+                userAlbumActivity.presenter.deleteFiles(com.blankj.utilcode.util.m_2.c(list));
                 return;
             default:
                 // Three pictures is the cap. Passing -1 to showPictureOptions means add rather
                 // than replace.
-                if (userAlbumActivity.adapter.b_3.size() >= 3) {
+                if (userAlbumActivity.adapter.getData().size() >= 3) {
                     userAlbumActivity.showMessage(userAlbumActivity.getString(2131886204));
                     return;
                 } else {

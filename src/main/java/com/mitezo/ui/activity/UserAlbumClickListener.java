@@ -37,7 +37,7 @@ public final class UserAlbumClickListener implements View.OnClickListener {
                 ArrayList arrayList = new ArrayList<>();
                 // The preview list follows adapter order so "index" points at the tapped picture.
                 // Items under review show reviewUrl.
-                for (PicturesBean.ChildBean childBean : userAlbumActivity.adapter.b_3) {
+                for (PicturesBean.ChildBean childBean : userAlbumActivity.adapter.getData()) {
                     if (childBean.isReview) {
                         arrayList.add(childBean.reviewUrl);
                     } else {
@@ -56,7 +56,7 @@ public final class UserAlbumClickListener implements View.OnClickListener {
                 return;
             case 2:
                 userAlbumActivity.actionDialog.dismiss();
-                userAlbumActivity.adapter.u(i2);
+                userAlbumActivity.adapter.removeAt(i2);
                 return;
             case 3:
                 userAlbumActivity.pictureDialog.dismiss();
@@ -76,9 +76,9 @@ public final class UserAlbumClickListener implements View.OnClickListener {
                     count = 1;
                 } else {
                     // For example, with 1 picture 2 more may be picked, and with 3 the count is 0.
-                    count = 3 - userAlbumActivity.adapter.b_3.size();
+                    count = 3 - userAlbumActivity.adapter.getData().size();
                 }
-                ImagePicker.openGallery(userAlbumActivity, count, new AlbumSelectCallback(userAlbumActivity));
+                ImagePicker.openGallery(userAlbumActivity, count, new AlbumPickRetryCallback(userAlbumActivity));
                 return;
         }
     }

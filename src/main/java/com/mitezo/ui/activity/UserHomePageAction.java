@@ -11,7 +11,7 @@ import com.mitezo.mvp.model.UserHomePageBean;
 import com.mitezo.widget.SoundCompletionListener;
 import com.mitezo.widget.SoundLineView;
 import app.dialog.BottomMenuDialog;
-import callback.ActionCallback;
+import action.ActionCallback;
 import media.Analytics;
 import app.chat.support.NicknameFormatter;
 
@@ -49,7 +49,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               activity.showMessage("不能和自己聊天哦");
               return;
           } else {
-              activity.userPresenter.requestChat(activity.pageUserId);
+              activity.userPresenter.sendAccost(activity.pageUserId);
               return;
           }
       case 2:
@@ -58,7 +58,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               activity.showMessage("不能和自己聊天哦");
               return;
           } else {
-              activity.userPresenter.requestChat(activity.pageUserId);
+              activity.userPresenter.sendAccost(activity.pageUserId);
               return;
           }
       // Ids 3 and 11 behave the same. With no gift menus yet, or an empty list, it requests them
@@ -67,7 +67,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
           Void unused5 = (Void) returnValue;
           List<GiftMenuBean> giftMenus = activity.giftMenus;
           if (giftMenus == null || giftMenus.size() <= 0) {
-              activity.userPresenter.loadGiftMenus();
+              activity.userPresenter.loadGiftMenu();
               return;
           } else {
               activity.dialog.show();
@@ -93,7 +93,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
                   SoundLineView soundLineView = activity.binding.soundLineView;
                   soundLineView.getClass();
                   Analytics.stop();
-                  soundLineView.animationView.b();
+                  soundLineView.animationView.cancelAnimation();
                   soundLineView.animationView.setProgress(1.0f);
                   activity.binding.voicePlayIcon.setImageResource(2131689616);
                   return;
@@ -101,7 +101,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               SoundLineView soundLineView2 = activity.binding.soundLineView;
               String str = activity.userNickname;
               LottieAnimationView animationView = soundLineView2.animationView;
-              animationView.g();
+              animationView.playAnimation();
               // A player that is still playing is reset first, so the new clip does not overlap
               // it.
               MediaPlayer mediaPlayer = Analytics.player;
@@ -160,7 +160,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
           Void unused17 = (Void) returnValue;
           List<GiftMenuBean> giftMenus2 = activity.giftMenus;
           if (giftMenus2 == null || giftMenus2.size() <= 0) {
-              activity.userPresenter.loadGiftMenus();
+              activity.userPresenter.loadGiftMenu();
               return;
           } else {
               activity.dialog.show();
@@ -170,7 +170,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
           Void unused18 = (Void) returnValue;
           // Copies the text without its three-character prefix
           com.blankj.utilcode.util.f_2.a(activity.binding.idText.getText().toString().substring(3));
-          ToastUtils.e("复制成功");
+          ToastUtils.showShort("复制成功");
           return;
       // For any other id: when a_2.p accepts pageUserId, the user info page opens. Otherwise a
       // bottom menu with a single report entry is built, kept in loadingHelper and shown.

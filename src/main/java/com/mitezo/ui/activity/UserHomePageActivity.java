@@ -47,12 +47,12 @@ import app.event.EventPoster;
 import app.event.GiftSentEvent;
 import app.event.PaySuccessEvent;
 import app.event.UserChangeEvent;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import contract.UserHomeView;
-import contract.UserInfoView;
+import contract.HomePageView;
 import di.ActivityComponent;
 import listener.RefreshCallback;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @EventMarker
-public class UserHomePageActivity extends BaseActivity implements UserInfoView, RefreshCallback, OnBannerListener, UserHomeView, UserHomePageSkillFragment.HostCallback {
+public class UserHomePageActivity extends BaseActivity implements HomePageView, RefreshCallback, OnBannerListener, UserHomeView, UserHomePageSkillFragment.HostCallback {
     public ActivityUserHomePageBinding binding;
     /**
      * Equals the fallback passed when init reads the "index" extra.
@@ -163,7 +163,7 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
      * it must tolerate running several times for the same user.
      */
     public final void initData() {
-        this.userPresenter.getUserHomePage(this.pageUserId);
+        this.userPresenter.loadUserHomePage(this.pageUserId);
         // A new completion listener object is created on every call, which includes every refresh
         // and every user change.
         this.binding.soundLineView.setOnCompletionListener(new UserHomePageActions(this, 14));
@@ -180,8 +180,8 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        this.userPresenter.detachView();
-        this.followPresenter.detachView();
+        this.userPresenter.detachViews();
+        this.followPresenter.clearViews();
         // pollTask is only dismissed when it has been assigned. A page that never set it still
         // closes without error.
         if (this.pollTask != null) {
@@ -199,9 +199,9 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
      * Runs when a PaySuccessEvent is posted. It only forwards the event to the user presenter and
      * does not reload the page itself.
      */
-    @Subscribe2
+    @Subscribe
     public void onPaySuccess(PaySuccessEvent event) {
-        this.userPresenter.onPaySuccess();
+        this.userPresenter.loadGiftMenu();
     }
 
     /**
@@ -498,7 +498,7 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
         throttleClicksDefault(this.binding.bottomUser.tvChat).subscribe(new UserHomePageActions(this, 3));
         throttleClicksDefault(this.binding.llFollow).subscribe(new UserHomePageActions(this, 4));
 
-        this.binding.refreshLayout.W = this;
+        this.binding.refreshLayout.setOnRefreshListener(this);
         this.binding.clHeader.getViewTreeObserver().addOnGlobalLayoutListener(new UserHomePageLayoutListener(this));
         // Alpha 0 makes the toolbar background fully transparent when the page opens. The offset
         // listener registered next is attached after this initial state is set.
@@ -509,7 +509,7 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
     /**
      * Any UserChangeEvent reloads this page for the same pageUserId, whichever user changed.
      */
-    @Subscribe2
+    @Subscribe
     public void userChange(UserChangeEvent event) {
         this.initData();
     }
@@ -521,12 +521,12 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent)this.getActivityComponent();
         ActivityMembersInjector.injectUserHomePagePresenter(this, component.userInfoPresenter2());
-        ActivityMembersInjector.injectUserHomePageThirdPresenter(this, component.reportPresenter());
-        ActivityMembersInjector.injectUserHomePageAltPresenter(this, component.apiClientProvider.get());
+        ActivityMembersInjector.injectUserHomePageReportPresenter(this, component.reportPresenter());
+        ActivityMembersInjector.injectUserHomePageHelper(this, component.apiClientProvider.get());
         // This dereferences presenters that are only set by the inject calls above. These two
         // assignments must stay after those calls, or they throw NullPointerException.
-        this.userPresenter.view = this;
-        this.followPresenter.view = this;
+        this.userPresenter.homePageView = this;
+        this.followPresenter.userHomeView = this;
     }
 
     /**
@@ -549,6 +549,6 @@ public class UserHomePageActivity extends BaseActivity implements UserInfoView, 
      * have arrived first. A null userInfo throws NullPointerException here.
      */
     public final void followUser() {
-        followPresenter.follow(userInfo.userId);
+        userPresenter.followUser(userInfo.userId);
     }
 }

@@ -31,6 +31,6 @@ public final class UserHomePageGiftCallback implements BaseDialog.ResultListener
         GiftMenuBean gift = (GiftMenuBean) data;
         UserHomePageActivity userHomePageActivity = this.activity;
         userHomePageActivity.giftMenu = gift;
-        userHomePageActivity.userPresenter.sendGift(userHomePageActivity.pageUserId, number);
+        userHomePageActivity.userPresenter.giveGift(userHomePageActivity.pageUserId, number);
     }
 }

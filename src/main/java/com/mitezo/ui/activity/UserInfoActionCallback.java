@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
 import com.mitezo.mvp.model.UserEditInfoBean;
 
-public final class UserInfoActionCallback implements bd.b, a3.c_2 {
+public final class UserInfoActionCallback implements rx.functions.Action1, com.chad.library.adapter.base.listener.OnItemChildClickListener {
     public final UserInfoActivity activity;
 
     public UserInfoActionCallback(UserInfoActivity activity2) {
@@ -19,7 +19,7 @@ public final class UserInfoActionCallback implements bd.b, a3.c_2 {
      * under review or has a failMsg.
      */
     @Override
-    public final void c0(BaseQuickAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int i = UserInfoActivity.ZERO;
         UserInfoActivity userInfoActivity = this.activity;
         userInfoActivity.getClass();

@@ -11,16 +11,16 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import contract.EditTextView;
-import contract.UserInfoView;
+import contract.EditInfoView;
 import di.ActivityComponent;
 import app.dialog.BottomMenuDialog;
 import entity.UserInfoItem;
 import app.event.EventMarker;
 import app.event.UserChangeEvent;
 import listener.OnItemClickListener;
-import media.ImagePicker;
+import picker.ImagePicker;
 import pickeroptions.PickerConfig;
 import pickerview.FirstWheelSelectedListener;
 import pickerview.OptionWheels;
@@ -40,6 +40,7 @@ import com.mitezo.base.UploadBaseActivity;
 import com.mitezo.base.UploadBaseActivity_MembersInjector;
 import com.mitezo.databinding.ActivityUserInfoBinding;
 import com.mitezo.mvp.model.AreaBean;
+import com.mitezo.mvp.model.UploadBean;
 import com.mitezo.mvp.model.AreaChildBean;
 import com.mitezo.mvp.model.StateBean;
 import com.mitezo.mvp.model.UserEditInfoBean;
@@ -64,7 +65,7 @@ import app.chat.support.TagTextUtils;
  * rows can be reordered in init without changing what a tap does.
  */
 @EventMarker
-public class UserInfoActivity extends UploadBaseActivity implements UserInfoView, EditTextView, OnItemClickListener {
+public class UserInfoActivity extends UploadBaseActivity implements EditInfoView, EditTextView, OnItemClickListener {
 
     public ActivityUserInfoBinding binding;
 
@@ -108,7 +109,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
         // Clicks on the title bar layout are throttled, so a quick double tap fires the callback
         // only once.
         throttleClicksDefault(binding.includeTitle.layoutB)
-                .c(new UserInfoActionCallback(this));
+                .subscribe(new UserInfoActionCallback(this));
 
         // The adapter is created in init, so this method must run after init or this line has no
         // adapter to use.
@@ -118,7 +119,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
 
     @Override
     public void injectDependencies() {
-        ActivityComponent component = (ActivityComponent) getActivityComponent2();
+        ActivityComponent component = (ActivityComponent) getActivityComponent();
         // Both presenters are injected from the component before anything else. presenter3 is
         // dereferenced on the next lines and would be null before this.
         UploadBaseActivity_MembersInjector.injectPresenter(this, component.uploadPresenter());
@@ -164,7 +165,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
         binding.recyclerView.setAdapter(adapter);
         // These child view ids route their clicks to the child-click callback set in
         // initListeners.
-        adapter.a(R.id.text1, R.id.text2, R.id.text3);
+        adapter.addChildClickViewIds(R.id.text1, R.id.text2, R.id.text3);
         adapter.setOnItemClickListener(this);
 
         // Zones are loaded up front so the area picker usually has data by the time it is tapped.
@@ -199,7 +200,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
     }
 
     @Override
-    public void showUserInfo(UserEditInfoBean userEditInfoBean) {
+    public void showEditInfo(UserEditInfoBean userEditInfoBean) {
         binding.loadingLayout.setStatus(0);
         this.userInfo = userEditInfoBean;
         adapter.userEditInfo = userEditInfoBean;
@@ -231,7 +232,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
-        UserInfoItem item = this.adapter.b_3.get(position);
+        UserInfoItem item = this.adapter.getData().get(position);
         // For each field, a pending review shows the review dialog, a non-empty failMsg shows the
         // rejection dialog, and only then is the editor opened.
         if (item.labelRes == 2131887571) { // 昵称
@@ -344,7 +345,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
             UserJobTagActivity.start(UserInfoActivity.this, 2, tagIds);
         } else if (item.labelRes == 2131887566) { // 地区
             // With no zones yet, a tap only starts a reload and returns. The user has to tap again
-            // once onAreasLoaded has filled the lists.
+            // once showZones has filled the lists.
             if (areas == null || areas.isEmpty()) {
                 presenter3.loadAllZones();
                 return;
@@ -468,7 +469,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
     }
 
     @Override
-    public void onRefreshComplete() {
+    public void onImagesUploaded(List<UploadBean> uploadBeans) {
 
     }
 
@@ -482,7 +483,7 @@ public class UserInfoActivity extends UploadBaseActivity implements UserInfoView
      * and 2.
      */
     @Override
-    public void onAreasLoaded(List<AreaBean> areas) {
+    public void showZones(List<AreaBean> areas) {
         this.areas = areas;
         // The lists are cleared first so a repeated load replaces the entries rather than
         // appending to them.

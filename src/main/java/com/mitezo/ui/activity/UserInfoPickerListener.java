@@ -29,7 +29,7 @@ public final class UserInfoPickerListener implements OnAreaPickListener, OnDateP
     public void onAreaSelected(int parent,int position) {
         // parent indexes areaList and cityBeans alike, so both lists must share one order;
         // position indexes the sub-list at parent.
-        activity.presenter3.updateArea(activity.areaList.get(parent).id,
+        activity.presenter3.updateLocation(activity.areaList.get(parent).id,
                 ((AreaChildBean) ((ArrayList) activity.cityBeans.get(parent)).get(position)).id);
     }
 }

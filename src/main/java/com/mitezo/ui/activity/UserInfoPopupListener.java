@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 
 public final class UserInfoPopupListener implements ActionCallback {
     public final int type;

@@ -17,9 +17,9 @@ import com.mitezo.mvp.present.UserInfoPresenter2;
 import com.mitezo.ui.adapter.UserJobTagAdapter;
 import com.mitezo.widget.LoadingLayout;
 
-import adapterlistener.OnItemClickListener;
-import component.ActivityComponent;
-import contract.UserJobTagView;
+import listener.OnItemClickListener;
+import di.ActivityComponent;
+import contract.JobTagView;
 import app.event.EventPoster;
 import app.event.UserChangeEvent;
 import extras.IntentExtras;
@@ -32,7 +32,7 @@ import javax.inject.Inject;
  * Tag picker for the user profile. Extra "index" selects the set: 0 job tags, 1 interest tags, 2
  * personality tags. Index 2 allows one tag; the others allow up to 6.
  */
-public class UserJobTagActivity extends BaseActivity implements UserJobTagView,
+public class UserJobTagActivity extends BaseActivity implements JobTagView,
         OnItemClickListener,
         LoadingLayout.LoadingListener {
 
@@ -75,23 +75,23 @@ public class UserJobTagActivity extends BaseActivity implements UserJobTagView,
         if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 0) {
             binding.includeTitle.textView2.setText(2131886962);
             binding.secondTextView.setText(2131887019);
-            presenter.loadJobTags();
+            presenter.loadUserTags();
         } else if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 1) {
             binding.includeTitle.textView2.setText(2131886947);
             binding.secondTextView.setText(2131887017);
-            presenter.loadInterestTags();
+            presenter.loadHobbyTags();
         } else if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 2) {
             binding.includeTitle.textView2.setText(2131886948);
             binding.secondTextView.setText(2131887018);
             binding.firstTextView.setVisibility(View.GONE);
-            presenter.loadPersonalityTags();
+            presenter.loadUserJobs();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        presenter.detachViews();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class UserJobTagActivity extends BaseActivity implements UserJobTagView,
 
     @Override
     public final void injectDependencies() {
-        ActivityInjector.injectUserJobTag(this, ((ActivityComponent) getActivityComponent()).userInfoPresenter2());
+        ActivityMembersInjector.injectUserJobTagPresenter(this, ((ActivityComponent) getActivityComponent()).userInfoPresenter2());
         // Set after injection; before this the presenter field is null.
         presenter.jobTagView = this;
     }

@@ -26,21 +26,21 @@ public final class UserJobTagSubmitHandler implements ActionCallback {
                 // Index 2 needs at least one tag and later sends only the first; other indexes
                 // need at least three. A missing "index" extra reads as 0.
                 if (IntentExtras.getInt(activity, "index", 0) == 2) {
-                    if (activity.selectedTags.size() == 0) {
+                    if (activity.selectedIds.size() == 0) {
                         activity.showMessage("最少选择1个");
                         return;
                     }
-                } else if (activity.selectedTags.size() < 3) {
+                } else if (activity.selectedIds.size() < 3) {
                     activity.showMessage("最少选择3个");
                     return;
                 }
                 // Index values other than 0, 1 and 2 pass the count check but send nothing.
                 if (IntentExtras.getInt(activity, "index", 0) == 0) {
-                    activity.presenter.updateTags(com.blankj.utilcode.util.m_2.c(activity.selectedTags));
+                    activity.presenter.submitTags(com.blankj.utilcode.util.m_2.c(activity.selectedIds));
                 } else if (IntentExtras.getInt(activity, "index", 0) == 1) {
-                    activity.presenter.updateOtherTags(com.blankj.utilcode.util.m_2.c(activity.selectedTags));
+                    activity.presenter.updateHobbies(com.blankj.utilcode.util.m_2.c(activity.selectedIds));
                 } else if (IntentExtras.getInt(activity, "index", 0) == 2) {
-                    activity.presenter.updateSingleTag((String) activity.selectedTags.get(0));
+                    activity.presenter.updateOccupation((String) activity.selectedIds.get(0));
                 }
                 break;
         }

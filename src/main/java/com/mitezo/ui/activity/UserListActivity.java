@@ -17,8 +17,8 @@ import com.mitezo.mvp.present.UserRelationPresenter;
 import com.mitezo.ui.adapter.UserListAdapter;
 import com.mitezo.widget.ItemRecyclerDecoration;
 
-import adapterlistener.ItemChildClickListener;
-import component.ActivityComponent;
+import listener.ItemChildClickListener;
+import di.ActivityComponent;
 import contract.UserListView;
 import extras.IntentExtras;
 import listener.RefreshCallback;
@@ -76,9 +76,9 @@ public class UserListActivity extends BaseActivity implements UserListView,
             binding.loadingLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
-        binding.loadingLayout.initEmptyView();
+        binding.loadingLayout.showReloadButton();
         binding.loadingLayout.setReloadText(getString(2131886451));
-        binding.refreshLayout.refreshListener = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserListAdapter(IntentExtras.getInt(this, "index", DEFAULT_INDEX));
@@ -86,7 +86,7 @@ public class UserListActivity extends BaseActivity implements UserListView,
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
                 com.blankj.utilcode.util.x_2.a(15f),
                 com.blankj.utilcode.util.x_2.a(15f)));
-        adapter.a(R.id.user_follow, R.id.home_head_icon_avatar);
+        adapter.addChildClickViewIds(R.id.user_follow, R.id.home_head_icon_avatar);
         adapter.setOnItemChildClickListener(this);
         adapter.getLoadMoreModule()
                 .setOnLoadMoreListener(new UserListCallback(this));
@@ -103,9 +103,9 @@ public class UserListActivity extends BaseActivity implements UserListView,
         super.onDestroy();
         // After this the presenter holds no reference back to this screen or its callbacks.
         presenter.userListView = null;
-        presenter.model = null;
-        presenter.followCallback = null;
-        presenter.listCallback = null;
+        presenter.focusView = null;
+        presenter.visitView = null;
+        presenter.newUserView = null;
     }
 
     @Override
@@ -129,7 +129,7 @@ public class UserListActivity extends BaseActivity implements UserListView,
 
     @Override
     public final void injectDependencies() {
-        ActivityInjector.injectUserList(this, ((ActivityComponent) getActivityComponent()).userRelationPresenter());
+        ActivityMembersInjector.injectUserListPresenter(this, ((ActivityComponent) getActivityComponent()).userRelationPresenter());
         presenter.userListView = this;
     }
 
@@ -139,22 +139,22 @@ public class UserListActivity extends BaseActivity implements UserListView,
         if (presenter.isFirstPage()) {
             if (result.data != null && result.data.size() > 0) {
                 binding.loadingLayout.setStatus(0);
-                adapter.v(result.data);
+                adapter.setList(result.data);
             } else {
                 binding.loadingLayout.setStatus(1);
             }
         } else {
-            adapter.d(result.data);
+            adapter.addData(result.data);
         }
         // 一页不足20条时视为没有更多数据
         if (result == null || result.data == null || result.data.size() < 20) {
             adapter
                     .getLoadMoreModule()
-                    .f(true);
+                    .loadMoreEnd(true);
         } else {
             adapter
                     .getLoadMoreModule()
-                    .e();
+                    .loadMoreComplete();
         }
         // Paging advances on the server's hasNext alone, separate from the size check. For
         // example, 20 rows with hasNext false leave pageIndex unchanged.

@@ -2,9 +2,9 @@ package com.mitezo.ui.activity;
 
 import android.view.View;
 
-import bd.ActionCallback;
+import action.ActionCallback;
 import com.mitezo.widget.LoadingLayout;
-import a3.LoadMoreListener;
+import listener.LoadMoreListener;
 
 /**
  * One instance handles load-more, the back action and the loading layout's reload button.
@@ -30,6 +30,6 @@ public final class UserListCallback implements LoadMoreListener, ActionCallback<
     @Override
     public void onReload(View btn) {
         // Reload opens MainActivity with 1 instead of reloading this list.
-        MainActivity.start(activity, 1);
+        MainActivity.startWithIndex(activity, 1);
     }
 }

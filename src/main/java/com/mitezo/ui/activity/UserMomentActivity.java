@@ -37,12 +37,12 @@ import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.RefreshEvent;
 import app.event.TwoStringEvent;
-import itemclick.ItemChildClickListener;
+import listener.ItemChildClickListener;
 import extras.IntentExtras;
 import di.ActivityComponent;
 import views.UserMomentView;
-import bus.Subscribe2;
-import app.chat.support.ImageLoader2;
+import org.greenrobot.eventbus.Subscribe;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
 import java.util.List;
@@ -79,16 +79,16 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
 
         userId = IntentExtras.getStringExtra(this, "id");
         binding.loadingLayout.setEmptyImage(2131689527);
-        binding.loadingLayout.setEmptyTitle(getString(2131886453));
+        binding.loadingLayout.setEmptyText(getString(2131886453));
         ((LinearLayout) binding.loadingLayout.emptyLayout).setGravity(Gravity.CENTER_HORIZONTAL);
         binding.loadingLayout.setEmptyDesc(getString(2131886454));
-        binding.loadingLayout.updateEmptyView();
+        binding.loadingLayout.applyStatus();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         momentAdapter = new UserMomentAdapter();
         binding.recyclerView.setAdapter(momentAdapter);
         // Keep this id list in step with the cases switched on in onItemChildClick.
-        momentAdapter.a(
+        momentAdapter.addChildClickViewIds(
                 2131362111,
                 2131362710,
                 2131362740,
@@ -98,8 +98,8 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                 2131363307
         );
         momentAdapter.setOnItemChildClickListener(this);
-        momentAdapter.m().f = false;
-        momentAdapter.m().setOnLoadMoreListener(new UserMomentCallback(this));
+        momentAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(new UserMomentCallback(this));
 
         presenter.loadUserMoments(userId);
     }
@@ -126,23 +126,23 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                 // Liking checks ownership before review status; the gift case checks them in the
                 // opposite order.
                 if (currentMoment.isMe) {
-                    ToastUtils.e("不能给自己点赞");
+                    ToastUtils.showShort("不能给自己点赞");
                     return;
                 }
                 // Status 0 or 2 blocks the action with the review toast; a null status is let
                 // through.
                 if (currentMoment.status != null && (currentMoment.status == 0 || currentMoment.status == 2)) {
-                    ToastUtils.e("动态在审核中");
+                    ToastUtils.showShort("动态在审核中");
                     return;
                 }
                 // The animation view is looked up inside the clicked row.
                 likeAnimation = view.findViewById(2131362786);
-                likeAnimation.a(this);
+                likeAnimation.addAnimatorListener(this);
                 presenter.viewMoment(currentMoment.momentId);
                 break;
             case 2131362740:
                 if (currentMoment.status != null && (currentMoment.status == 0 || currentMoment.status == 2)) {
-                    ToastUtils.e("动态在审核中");
+                    ToastUtils.showShort("动态在审核中");
                     return;
                 }
                 if (currentMoment.isMe) {
@@ -188,7 +188,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                 // The starred branch leaves the row refresh to onAnimationEnd; the unstarred
                 // branch resets progress and refreshes at once.
                 currentMoment.momentStarCount++;
-                likeAnimation.g();
+                likeAnimation.playAnimation();
             } else {
                 currentMoment.momentStarCount--;
                 likeAnimation.setProgress(0);
@@ -239,7 +239,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
     public final void onDeleteResult(ApiResult<Boolean> deleteResult) {
         if (deleteResult.data.booleanValue()) {
             showMessage("删除成功");
-            momentAdapter.t(currentMoment);
+            momentAdapter.remove(currentMoment);
             momentTotal--;
             EventPoster.post(new RefreshEvent());
             // Reaching zero resets paging to the first page and reloads, so the reply is handled
@@ -294,14 +294,14 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
         if (userMomentBean.moments != null && userMomentBean.moments.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (presenter.isFirstPage()) {
-                momentAdapter.v(userMomentBean.moments);
+                momentAdapter.setList(userMomentBean.moments);
             } else {
-                momentAdapter.d(userMomentBean.moments);
+                momentAdapter.addData(userMomentBean.moments);
             }
             if (userMomentBean.moments != null && userMomentBean.moments.size() >= 20) {
-                momentAdapter.m().e();
+                momentAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                momentAdapter.m().f(true);
+                momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // pageIndex advances only when hasNext is set; otherwise the next load asks for the
             // same page again.
@@ -314,7 +314,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             if (presenter.isFirstPage()) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                momentAdapter.m().f(true);
+                momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
@@ -327,7 +327,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.firstRelativeLayout).c(new UserMomentCallback(this));
+        throttleClicksDefault(binding.firstRelativeLayout).subscribe(new UserMomentCallback(this));
 
         // The listener is never removed, so headerHeight is re-measured on every layout pass; it
         // stays 0 until the first one.
@@ -420,7 +420,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
      * event.first is a moment id; event.second picks the action. Every row with that id is
      * updated, not only the first one.
      */
-    @Subscribe2
+    @Subscribe
     public void setMessage(TwoStringEvent event) {
         String momentId = event.first;
         if (event.second.equals("message")) {

@@ -1,7 +1,7 @@
 package com.mitezo.ui.activity;
 
-import bd.ActionCallback;
-import a3.LoadMoreListener;
+import action.ActionCallback;
+import listener.LoadMoreListener;
 
 /**
  * The back action finishes the screen. Load-more asks the presenter for moments of userId again.
@@ -21,6 +21,6 @@ public final class UserMomentCallback implements ActionCallback<Void>, LoadMoreL
 
     @Override
     public void onLoadMore() {
-        activity.presenter.loadMoments(activity.userId);
+        activity.presenter.loadUserMoments(activity.userId);
     }
 }

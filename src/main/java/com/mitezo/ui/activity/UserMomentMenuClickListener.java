@@ -17,7 +17,7 @@ public final class UserMomentMenuClickListener implements View.OnClickListener {
         if (activity.currentMoment.isMe) {
             activity.presenter.deleteMoment(activity.currentMoment.momentId);
         } else if (activity.weChatInfo == null) {
-            activity.presenter.requestWeChatInfo();
+            activity.presenter.loadWechat();
         } else {
             activity.showWeChatDialog();
         }

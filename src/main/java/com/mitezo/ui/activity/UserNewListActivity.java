@@ -15,9 +15,9 @@ import com.mitezo.mvp.present.UserRelationPresenter;
 import com.mitezo.ui.adapter.NewUserAdapter;
 import com.mitezo.widget.SoundView;
 
-import itemclick.ItemChildClickListener;
+import listener.ItemChildClickListener;
 import di.ActivityComponent;
-import views.NewUserView;
+import contract.UserNewListView;
 import listener.RefreshCallback;
 
 import javax.inject.Inject;
@@ -25,7 +25,7 @@ import javax.inject.Inject;
 /**
  * List of new users with voice previews; at most one SoundView plays at a time.
  */
-public class UserNewListActivity extends BaseActivity implements NewUserView, RefreshCallback, ItemChildClickListener {
+public class UserNewListActivity extends BaseActivity implements UserNewListView, RefreshCallback, ItemChildClickListener {
     public static final int REQUEST_CODE_NONE = 0;
     public ActivityUserNewListBinding binding;
     public NewUserAdapter userAdapter;
@@ -39,15 +39,15 @@ public class UserNewListActivity extends BaseActivity implements NewUserView, Re
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         binding.includeTitle.textView2.setText(2131886953);
 
-        binding.refreshLayout.W = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         userAdapter = new NewUserAdapter();
         binding.recyclerView.setAdapter(userAdapter);
-        userAdapter.a(2131363432, 2131362111);
+        userAdapter.addChildClickViewIds(2131363432, 2131362111);
         userAdapter.setOnItemChildClickListener(this);
-        userAdapter.m().setOnLoadMoreListener(new UserNewListCallback(this));
+        userAdapter.getLoadMoreModule().setOnLoadMoreListener(new UserNewListCallback(this));
 
         presenter.loadNewUserList();
     }
@@ -60,7 +60,7 @@ public class UserNewListActivity extends BaseActivity implements NewUserView, Re
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.includeTitle.backLayout).c(new UserNewListCallback(this));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new UserNewListCallback(this));
     }
 
     @Override
@@ -77,10 +77,10 @@ public class UserNewListActivity extends BaseActivity implements NewUserView, Re
         super.onDestroy();
         // Clears all four views held by the shared presenter, not just the one set in
         // injectDependencies.
-        presenter.followView = null;
-        presenter.fansView = null;
+        presenter.focusView = null;
+        presenter.userListView = null;
         presenter.newUserView = null;
-        presenter.visitorView = null;
+        presenter.visitView = null;
     }
 
     @Override
@@ -126,18 +126,18 @@ public class UserNewListActivity extends BaseActivity implements NewUserView, Re
     }
 
     public final void showPlayers(NextPageBean<HomePlayerBean> nextPageBean) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         if (nextPageBean.data != null && nextPageBean.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (presenter.isFirstPage()) {
-                userAdapter.v(nextPageBean.data);
+                userAdapter.setList(nextPageBean.data);
             } else {
-                userAdapter.d(nextPageBean.data);
+                userAdapter.addData(nextPageBean.data);
             }
             if (nextPageBean.data != null && nextPageBean.data.size() >= 20) {
-                userAdapter.m().e();
+                userAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                userAdapter.m().f(true);
+                userAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // pageIndex advances only on hasNext, so a reply without it repeats the same page on
             // the next load.
@@ -150,7 +150,7 @@ public class UserNewListActivity extends BaseActivity implements NewUserView, Re
             if (presenter.isFirstPage()) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                userAdapter.m().f(true);
+                userAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

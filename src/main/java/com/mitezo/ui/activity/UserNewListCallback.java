@@ -12,9 +12,9 @@ public final class UserNewListCallback
   }
 
   @Override
-  public void onRefresh() {
-    // Refresh calls loadMore rather than reloading the first page.
-    activity.presenter.loadMore();
+  public void onLoadMore() {
+    // Load-more calls loadMore rather than reloading the first page.
+    activity.presenter.loadNewUserList();
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class UserNicknameCallback
     default:
       // Whitespace is trimmed before the empty check, so a nickname of only spaces is refused and
       // never sent.
-      String nickname = activity.binding.nicknameInput.getText().toString().trim();
+      String nickname = activity.binding.clearEditText.getText().toString().trim();
       if (TextUtils.isEmpty(nickname)) {
         activity.showMessage(activity.getString(R.string.nickname));
       } else {

@@ -46,7 +46,7 @@ public class UserNicknameEditActivity extends BaseActivity implements EditTextVi
     }
 
     @Override
-    public final void onNicknameSaved(ApiResult<Boolean> result) {
+    public final void onInfoUpdated(ApiResult<Boolean> result) {
         // Only a true result posts UserChangeEvent and closes the screen. On false the screen
         // stays open with the typed text. result.data is unboxed, so it must not be null.
         if (result.data) {

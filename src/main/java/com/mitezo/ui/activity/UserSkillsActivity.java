@@ -25,13 +25,13 @@ import com.mitezo.widget.LoadingLayout;
 
 import javax.inject.Inject;
 
-import adapterlistener.ItemChildClickListener;
-import contract.UserSkillsView;
+import listener.ItemChildClickListener;
+import contract.SkillsView;
 import di.ActivityComponent;
 import extras.IntentExtras;
 import listener.RefreshCallback;
 
-public class UserSkillsActivity extends BaseActivity implements UserSkillsView, RefreshCallback, ItemChildClickListener {
+public class UserSkillsActivity extends BaseActivity implements SkillsView, RefreshCallback, ItemChildClickListener {
 
     public ActivityUserSkillsBinding binding;
     public UserSkillsAdapter adapter;
@@ -72,7 +72,7 @@ public class UserSkillsActivity extends BaseActivity implements UserSkillsView, 
         // userId must be set before loadUserSkills below, and onRefresh reuses it.
         binding.includeTitle.textView2.setText(IntentExtras.getString(this, "name") + "的全部技能");
         userId = IntentExtras.getString(this, "id");
-        binding.refreshLayout.mRefreshListener = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new UserSkillsAdapter();
@@ -142,7 +142,7 @@ public class UserSkillsActivity extends BaseActivity implements UserSkillsView, 
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         ActivityMembersInjector.injectUserSkillsPresenter(this, component.getUserInfoPresenter2());
-        this.presenter.view = this;
+        this.presenter.skillsView = this;
     }
 
     /**

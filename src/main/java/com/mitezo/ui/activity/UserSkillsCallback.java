@@ -12,9 +12,9 @@ public final class UserSkillsCallback
   }
 
   @Override
-  public void onRefresh() {
-    // Refresh reloads skills for the activity's userId, and call() closes the screen.
-    activity.presenter.loadSkills(activity.userId);
+  public void onLoadMore() {
+    // Load-more reloads skills for the activity's userId, and call() closes the screen.
+    activity.presenter.loadUserSkills(activity.userId);
   }
 
   @Override

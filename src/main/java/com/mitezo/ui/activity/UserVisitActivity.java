@@ -18,7 +18,7 @@ import com.mitezo.widget.ItemRecyclerDecoration;
 
 import javax.inject.Inject;
 
-import adapterlistener.ItemClickListener;
+import listener.OnItemClickListener;
 import contract.UserVisitView;
 import di.ActivityComponent;
 import listener.RefreshCallback;
@@ -26,7 +26,7 @@ import listener.RefreshCallback;
 /**
  * This is a paged list of visits. Paging follows the same rules as the skills list.
  */
-public class UserVisitActivity extends BaseActivity implements UserVisitView, RefreshCallback, ItemClickListener {
+public class UserVisitActivity extends BaseActivity implements UserVisitView, RefreshCallback, OnItemClickListener {
 
     @Inject
     UserRelationPresenter presenter;
@@ -43,9 +43,9 @@ public class UserVisitActivity extends BaseActivity implements UserVisitView, Re
         binding.includeTitle.textView2.setText(2131886965);
         binding.loadingLayout.setEmptyImage(2131689529);
         binding.loadingLayout.setEmptyText(getString(2131886457));
-        binding.loadingLayout.applyEmptyStyle();
-        binding.loadingLayout.setRetryText(getString(2131886451));
-        binding.refreshLayout.mRefreshListener = this;
+        binding.loadingLayout.showReloadButton();
+        binding.loadingLayout.setReloadText(getString(2131886451));
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.adapter = new UserVisitAdapter();
@@ -95,7 +95,7 @@ public class UserVisitActivity extends BaseActivity implements UserVisitView, Re
     public final void initListeners() {
         throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new UserVisitCallback(this));
         // The retry button and the back click both use UserVisitCallback.
-        binding.loadingLayout.retryListener = new UserVisitCallback(this);
+        binding.loadingLayout.reloadListener = new UserVisitCallback(this);
     }
 
     @Override

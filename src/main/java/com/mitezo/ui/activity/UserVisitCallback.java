@@ -22,9 +22,9 @@ public final class UserVisitCallback
   }
 
   @Override
-  public void onRefresh() {
-    // Refresh restarts from the first page.
-    activity.presenter.loadFirstPage();
+  public void onLoadMore() {
+    // Load-more restarts from the first page.
+    activity.presenter.loadVisitList();
   }
 
   @Override

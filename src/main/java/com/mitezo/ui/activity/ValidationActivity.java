@@ -187,7 +187,7 @@ public class ValidationActivity extends BaseActivity implements ValidationView {
         // The presenter is built here with its repository set, before it is stored and its view
         // assigned.
         ValidationPresenter validationPresenter = new ValidationPresenter();
-        PresenterInjector.injectRepository(validationPresenter, component.repositoryProvider.get());
+        PresenterInjector.injectValidationPresenter(validationPresenter, component.repositoryProvider.get());
         ActivityMembersInjector.injectValidationPresenter(this, validationPresenter);
         this.presenter.view = this;
     }

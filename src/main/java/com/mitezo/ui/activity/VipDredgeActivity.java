@@ -35,7 +35,8 @@ import javax.inject.Inject;
  * PaySuccessEvent after a payment.
  */
 @EventMarker
-public class VipDredgeActivity extends BaseActivity implements VipDredgeView, a3.e {
+public class VipDredgeActivity extends BaseActivity implements VipDredgeView, com.chad.library.adapter.base.listener.OnItemClickListener {
+    public static final int errorViewId = 0;
 
     // @formatter:off
         public ActivityVipDredgeBinding binding;
@@ -59,7 +60,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, a3
         // results reach this screen.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         VipPresenter presenter = new VipPresenter();
-        PresenterInjector.injectApi(presenter, component.apiServiceProvider.get());
+        PresenterInjector.injectVipPresenter(presenter, component.apiServiceProvider.get());
         this.presenter = presenter;
         presenter.vipView = this;
     }
@@ -133,7 +134,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, a3
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPaySuccess(PaySuccessEvent paySuccessEvent) {
         // A successful payment is posted by PayResultHandler; reloading user info shows the new
         // membership state.
@@ -149,22 +150,22 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, a3
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.includeTitleVip.rlBack).c(data -> {
+        throttleClicksDefault(binding.includeTitleVip.rlBack).subscribe(data -> {
             finish();
         });
 
-        throttleClicksDefault(binding.firstTextView).c(data -> {
+        throttleClicksDefault(binding.firstTextView).subscribe(data -> {
             BrowserActivity.start(this, "https://vendor.example/vipAgreement.html", "会员服务条款");
         });
 
-        throttleClicksDefault(binding.includeTitleVip.tvRight).c(data -> {
+        throttleClicksDefault(binding.includeTitleVip.tvRight).subscribe(data -> {
             startActivity(new Intent(this, VipRecordActivity.class));
         });
     }
 
     // 记录选中的位置并刷新列表
     @Override
-    public final void t0(@NonNull BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The whole list is refreshed so the previously selected cell redraws too.
         this.adapter.selectedPosition = position;
         this.adapter.notifyDataSetChanged();

@@ -10,7 +10,7 @@ import app.chat.support.NumberUtils;
  * Actions: 0 closes, 1 starts payment for the selected plan, and any other value opens
  * VipRecordActivity.
  */
-public final class VipDredgeCallback implements callback.ActionCallback {
+public final class VipDredgeCallback implements action.ActionCallback {
     public final int action;
     public final VipDredgeActivity activity;
 
@@ -36,9 +36,9 @@ public final class VipDredgeCallback implements callback.ActionCallback {
                 }
                 // The plan's formatted price and name fill the dialog. The pay listener reads the
                 // selection again on submit.
-                VipMenuBean vipMenuBean = vipDredgeActivity.adapter.b_3.get(vipDredgeActivity.adapter.selectedPosition);
+                VipMenuBean vipMenuBean = (VipMenuBean) vipDredgeActivity.adapter.getData().get(vipDredgeActivity.adapter.selectedPosition);
                 PaymentChoiceDialog paymentChoiceDialog = new PaymentChoiceDialog(vipDredgeActivity, NumberUtils.formatNumber(vipMenuBean.currentPrice), vipMenuBean.name);
-                paymentChoiceDialog.resultListener = new VipDredgePayListener(vipDredgeActivity);
+                paymentChoiceDialog.listener = new VipDredgePayListener(vipDredgeActivity);
                 paymentChoiceDialog.show();
                 return;
             default:

@@ -24,11 +24,11 @@ public final class VipDredgePayListener implements BaseDialog.ResultListener {
             VipPresenter presenter = vipDredgeActivity.presenter;
             VipDredgeAdapter adapter = vipDredgeActivity.adapter;
             // VipDredgeCallback opens this dialog only when selectedPosition is not -1.
-            presenter.payFirstChannel(adapter.b_3.get(adapter.selectedPosition).id);
+            presenter.checkPayResult(((com.mitezo.mvp.model.VipMenuBean) adapter.getData().get(adapter.selectedPosition)).id);
         } else {
             VipPresenter presenter = vipDredgeActivity.presenter;
             VipDredgeAdapter adapter = vipDredgeActivity.adapter;
-            presenter.paySecondChannel(adapter.b_3.get(adapter.selectedPosition).id);
+            presenter.requestWxPay(((com.mitezo.mvp.model.VipMenuBean) adapter.getData().get(adapter.selectedPosition)).id);
         }
     }
 

@@ -22,6 +22,7 @@ import contract.VipRecordView;
 import di.ActivityComponent;
 
 public class VipRecordActivity extends BaseActivity implements VipRecordView {
+    public static final int DEFAULT_VALUE = 0;
     // @formatter:off
         public ActivityVipRecordBinding binding;
     // @formatter:on
@@ -37,7 +38,7 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
         // its pageIndex drives paging.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         VipPresenter presenter = new VipPresenter();
-        PresenterInjector.injectApi(presenter, component.apiServiceProvider.get());
+        PresenterInjector.injectVipPresenter(presenter, component.apiServiceProvider.get());
         this.presenter = presenter;
         presenter.recordView = this;
     }
@@ -46,13 +47,13 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding.includeTitle.tvTitle.setText(getString(2131886286));
+        binding.includeTitle.textView2.setText(getString(2131886286));
         binding.loadingLayout.setEmptyImage(2131689528);
 
         binding.loadingLayout.setEmptyText(getString(2131886455));
-        binding.loadingLayout.initEmptyView();
+        binding.loadingLayout.showReloadButton();
 
-        binding.loadingLayout.setRetryText(getString(2131886456));
+        binding.loadingLayout.setReloadText(getString(2131886456));
         // Status 4 is set before the first request; handleOrderPage later sets 0 or 1.
         binding.loadingLayout.setStatus(4);
 
@@ -63,7 +64,7 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
                 com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
         // VipRecordCallback serves load-more, back and retry, each as its own instance.
-        adapter.m().setOnLoadMoreListener(new VipRecordCallback(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new VipRecordCallback(this));
 
         presenter.loadVipRecords();
     }
@@ -83,28 +84,28 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.includeTitle.back).c(new VipRecordCallback(this));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new VipRecordCallback(this));
 
-        binding.loadingLayout.onRetryListener = new VipRecordCallback(this);
+        binding.loadingLayout.reloadListener = new VipRecordCallback(this);
     }
 
     public final void handleOrderPage(NextPageBean<VipOrderBean> page) {
         List<VipOrderBean> voList = page.data;
-        // Null or empty data: page 1 gets status 1, later pages only f(true).
+        // Null or empty data: page 1 gets status 1, later pages only loadMoreEnd(true).
         if (null != voList && voList.size() > 0) {
             binding.loadingLayout.setStatus(0);
             // pageIndex is advanced only below, so 1 here means the page just received is the
             // first.
             if (presenter.pageIndex == 1) {
-                adapter.v(page.data);
+                adapter.setList(page.data);
             } else {
-                adapter.d(page.data);
+                adapter.addData(page.data);
             }
-            // 20 or more rows counts as a full page; fewer takes f(true).
+            // 20 or more rows counts as a full page; fewer takes loadMoreEnd(true).
             if (null != page.data && page.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // Without hasNext, pageIndex stays, so a further load asks for the same page.
@@ -114,7 +115,7 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
             if (presenter.pageIndex == 1) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

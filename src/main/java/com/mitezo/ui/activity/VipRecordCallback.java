@@ -7,7 +7,7 @@ import com.mitezo.widget.LoadingLayout;
 /**
  * Load-more, back and reload share this listener, and both back and reload close the screen.
  */
-public final class VipRecordCallback implements callback.ActionCallback, LoadingLayout.LoadingListener, listener.LoadMoreListener {
+public final class VipRecordCallback implements action.ActionCallback, LoadingLayout.LoadingListener, listener.LoadMoreListener {
     public final VipRecordActivity activity;
 
     public VipRecordCallback(VipRecordActivity vipRecordActivity) {
@@ -18,7 +18,7 @@ public final class VipRecordCallback implements callback.ActionCallback, Loading
     public void onLoadMore() {
         int i2 = VipRecordActivity.DEFAULT_VALUE;
         // No page index is kept here; the presenter decides what the next batch is.
-        activity.presenter.loadMoreRecords();
+        activity.presenter.loadVipRecords();
     }
 
     @Override

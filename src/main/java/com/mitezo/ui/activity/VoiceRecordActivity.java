@@ -49,7 +49,7 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
     @Inject
     SkillPresenter mPresenter;
 
-    private final static int INITIAL_VALUE = 0;
+    public final static int INITIAL_VALUE = 0;
     public String url;
     public int amount;
     public double minSeconds;
@@ -116,7 +116,7 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
 
     @Override
     public void initListeners() {
-        throttleClicks(mBinding.includeTitle.layoutB).subscribe(o -> finish());
+        throttleClicksDefault(mBinding.includeTitle.layoutB).subscribe(o -> finish());
         mBinding.recordLayout.setOnFinishedRecordListener(new RecordLayout2.OnFinishedRecordListener() {
             @Override
             public void onFinishedRecord(int time, String url) {
@@ -155,8 +155,8 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
 
     @Override
     public void injectDependencies() {
-        getActivityComponent().inject(this);
-        mPresenter.setSkillListView(this);
+        ActivityMembersInjector.injectVoiceRecordPresenter(this, ((di.ActivityComponent) getActivityComponent()).skillPresenter());
+        mPresenter.skillListView = this;
     }
 
     @Override

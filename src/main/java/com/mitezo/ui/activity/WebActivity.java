@@ -24,11 +24,12 @@ import com.mitezo.mvp.present.DataPresenter;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import java.util.Map;
+import java.util.HashMap;
 
 import javax.inject.Inject;
 
 import api.ApiClient;
+import extras.IntentExtras;
 import app.event.EventMarker;
 import event.FinishPageEvent;
 import app.event.MediaSelectEvent;
@@ -61,19 +62,20 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         binding = ActivityBrowserBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
     @Override
     public void initListeners() {
-        throttleClicks(binding.titleBar.layoutB).subscribe(o -> finish());
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> finish());
     }
 
     @Override
     public void injectDependencies() {
-        getActivityComponent().inject(this);
+        presenter = ((di.ActivityComponent) getActivityComponent()).dataPresenter();
+        uploadService = ((di.ActivityComponent) getActivityComponent()).apiProvider.get();
 
     }
 
@@ -135,7 +137,7 @@ public class WebActivity extends BaseActivity {
         // to WebPreviewCallback.
         if (event != null) {
             // 将选择的文件转成流模式 并进行上传。
-            Map<String, String> map = MapUtils.a(Pair.create("fileType", "0"));
+            HashMap<String, String> map = MapUtils.newHashMap(Pair.create("fileType", "0"));
 
             this.uploadService.postSignedMultipart(map, MediaUploadHelper.buildTextPart("0"), MediaUploadHelper.buildFilePart(event.media),
                     new WebPreviewCallback(this));

@@ -8,7 +8,7 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.R;
 import com.mitezo.ui.dialog.WithdrawMethodDialog;
 
-public final class WithdrawalActionHandler implements bd.b {
+public final class WithdrawalActionHandler implements rx.functions.Action1 {
     public final int action;
     public final WithdrawalActivity activity;
 
@@ -44,7 +44,7 @@ public final class WithdrawalActionHandler implements bd.b {
                 return;
             case 3:
                 int type = withdrawalActivity.accountType;
-                int i4 = BindingActivity.DEFAULT_VALUE;
+                int i4 = BindingActivity.INIT_MARKER;
                 Intent intent = new Intent(withdrawalActivity, BindingActivity.class);
                 intent.putExtra("type", type);
                 withdrawalActivity.startActivity(intent);

@@ -38,9 +38,9 @@ import java.text.DecimalFormat;
 import javax.inject.Inject;
 
 import config.AppConfig;
-import di.DaggerFragmentComponent;
+import di.ActivityComponent;
 import app.dialog.WithdrawTipsDialog;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Withdrawal screen. Shows the withdrawable balance and limits, the bound WeChat or Alipay
@@ -207,11 +207,11 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
 
     @Override
     public final void injectDependencies() {
-        DaggerFragmentComponent component = (DaggerFragmentComponent) getActivityComponent();
+        ActivityComponent component = (ActivityComponent) getActivityComponent();
         // The presenter is built and injected by hand. The view is attached after injection, and
         // onDestroy clears it again.
         WithdrawPresenter withdrawPresenter = new WithdrawPresenter();
-        PresenterInjector.injectDependency(withdrawPresenter, component.dependencyProvider.get());
+        PresenterInjector.injectWithdrawPresenter(withdrawPresenter, component.dependencyProvider.get());
         presenter = withdrawPresenter;
         withdrawPresenter.withdrawView = this;
     }
@@ -220,13 +220,13 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     public final void init() {
         //设置状态栏字体颜色
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.titleBar.titleText.setText(getString(R.string.withdrawal_title_bar));
-        binding.titleBar.rightText.setText(getString(R.string.my_commission));
-        binding.titleBar.rightText.setVisibility(View.VISIBLE);
+        binding.titleBar.textView2.setText(getString(R.string.withdrawal_title_bar));
+        binding.titleBar.textView1.setText(getString(R.string.my_commission));
+        binding.titleBar.textView1.setVisibility(View.VISIBLE);
         presenter.loadWallet();//初始化余额等信息
         //协议
-        new SpanUtils(binding.agreementText).a("已阅读并同意")
-                .a("《提现协议》")
+        SpanUtils.with(binding.agreementText).append("已阅读并同意")
+                .append("《提现协议》")
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View view) {
@@ -238,7 +238,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
                         ds.setColor(ColorUtils.getColor(2131099867));
                         ds.setUnderlineText(false);
                     }
-                }).c();
+                }).create();
 
         //判断一下提现开关是否开启
         if (AppConfig.getInstance().getWithdrawal()) {
@@ -299,16 +299,16 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
         });
         // The integer tells WithdrawalActionHandler which control was tapped, so these codes must
         // stay in step with that class.
-        clicks(binding.wechatLayout).c(new WithdrawalActionHandler(this, 0));
-        clicks(binding.alipayLayout).c(new WithdrawalActionHandler(this, 1));
+        throttleClicksDefault(binding.wechatLayout).subscribe(new WithdrawalActionHandler(this, 0));
+        throttleClicksDefault(binding.alipayLayout).subscribe(new WithdrawalActionHandler(this, 1));
         // The tips icon is the only control registered with a 1000 interval, unlike the plain
         // clicks around it.
-        throttleClicks(1000,binding.tipsIcon).c(new WithdrawalActionHandler(this,2));
-        clicks(binding.accountLayout).c(new WithdrawalActionHandler(this, 3));
-        clicks(binding.submitButton).c(new WithdrawalActionHandler(this, 4));
-        clicks(binding.titleBar.leftLayout).c(new WithdrawalActionHandler(this, 5));
-        clicks(binding.titleBar.rightText).c(new WithdrawalActionHandler(this, 6));
-        clicks(binding.backButton).c(new WithdrawalActionHandler(this, 7));
+        throttleClicks(1000,binding.tipsIcon).subscribe(new WithdrawalActionHandler(this,2));
+        throttleClicksDefault(binding.accountLayout).subscribe(new WithdrawalActionHandler(this, 3));
+        throttleClicksDefault(binding.submitButton).subscribe(new WithdrawalActionHandler(this, 4));
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new WithdrawalActionHandler(this, 5));
+        throttleClicksDefault(binding.titleBar.textView1).subscribe(new WithdrawalActionHandler(this, 6));
+        throttleClicksDefault(binding.backButton).subscribe(new WithdrawalActionHandler(this, 7));
     }
 
     /**
@@ -350,7 +350,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
             } else {
                 // Anything less is subtracted and kept to two decimals, e.g. 12.50 - 2.5 gives
                 // "10.00". Both parses need numeric strings. withdrawableAmount is null until
-                // showWalletOverview has run, and parseDouble then throws.
+                // showWalletBalance has run, and parseDouble then throws.
                 withdrawableAmount = new DecimalFormat("#0.00").format(withdrawableMoney - aDouble);
                 binding.amountText.setText(Html.fromHtml("可提现金额<font color='#FF8601'>" + withdrawableAmount + "</font>元"));
             }
@@ -358,7 +358,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     }
 
     @Override
-    public final void showWalletOverview(WalletOverviewBean bean) {
+    public final void showWalletBalance(WalletOverviewBean bean) {
         if (null != bean) {
             withdrawableAmount = bean.withdrawableMoney + "";
             try {
@@ -404,7 +404,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     }
 
     @Override
-    public final void showWechatAccount(WithdrawalWxBean bean) {
+    public final void showWxAccount(WithdrawalWxBean bean) {
         binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131690004));
         // The type is switched before the null check, so the watchers use WeChat rules even when
         // no account is bound.
@@ -438,7 +438,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     }
 
     @Override
-    public final void showAlipayAccount(WithdrawalZfbBean bean, int type) {
+    public final void showZfbAccount(WithdrawalZfbBean bean, int type) {
         // Set before the null check, even when the WeChat lookup takes over below.
         accountType = 2;
         if (null != bean) {

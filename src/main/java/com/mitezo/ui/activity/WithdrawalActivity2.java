@@ -45,7 +45,7 @@ import di.ActivityComponent;
 import app.dialog.WithdrawTipsDialog;
 import app.chat.support.ClickHandler;
 import app.chat.support.ClickListener;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.InputWatcher;
 import app.chat.support.SignInView;
 import app.chat.support.ViewHolder;
@@ -98,7 +98,15 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
      * Used as the "balance" extra default, and as the type passed to the account loads and the
      * first click handler of each holder.
      */
-    private static final int DEFAULT_TYPE = 0;
+    public static final int DEFAULT_TYPE = 0;
+
+    public static final class WithdrawalCallback implements ViewHolder.ClickCallback {
+        public final WithdrawalActivity2 this$0;
+
+        public WithdrawalCallback(WithdrawalActivity2 activity) {
+            this.this$0 = activity;
+        }
+    }
 
     /**
      * The type travels under the "balance" extra and becomes balanceMode in init. 1 picks
@@ -118,9 +126,9 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public void injectDependencies() {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         WithdrawPresenter withdrawPresenter = new WithdrawPresenter();
-        PresenterInjector.inject(withdrawPresenter, component.dataProvider.get());
+        PresenterInjector.injectWithdrawPresenter(withdrawPresenter, component.dataProvider.get());
         presenter = withdrawPresenter;
-        withdrawPresenter.view = this;
+        withdrawPresenter.withdrawView = this;
     }
 
     @Override
@@ -136,7 +144,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         binding.includeTitle.textView1.setText(getString(2131887620));
         binding.includeTitle.textView1.setVisibility(View.VISIBLE);
 
-        if (AppConfig.getConfig().isWxWithdrawOpen()) {
+        if (AppConfig.getInstance().isWxWithdrawOpen()) {
             withdrawType = 1;
         } else {
             withdrawType = 2;
@@ -150,10 +158,10 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
 
 
         TextView textView = binding.tvAgreement;
-        SpanUtils spanUtils = new SpanUtils(textView);
-        spanUtils.a("已阅读并同意");
-        spanUtils.a("《提现协议》");
-        spanUtils.d(new ClickableSpan() {
+        SpanUtils spanUtils = SpanUtils.with(textView);
+        spanUtils.append("已阅读并同意");
+        spanUtils.append("《提现协议》");
+        spanUtils.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // Opens the agreement page in BrowserActivity with the agreement title.
@@ -166,7 +174,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
                 ds.setUnderlineText(false);
             }
         });
-        spanUtils.c();
+        spanUtils.create();
 
         // balanceMode 2 gets the room texts (70% share, 72 hours). Any other value, including the
         // default 0, gets 80% and 24 hours.
@@ -211,8 +219,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         zfbHolder.footer.setOnClickListener(new ClickHandler(zfbHolder, DEFAULT_TYPE));
         zfbHolder.header.setOnClickListener(new ClickHandler(zfbHolder, 1));
 
-        zfbHolder.callback = new ViewHolder.Callback() {
-        };
+        zfbHolder.callback = new WithdrawalCallback(this);
 
         // Here the button state follows only whether an amount is typed, not whether an account
         // exists.
@@ -515,12 +522,12 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
             }
         });
         // Each control has its own code 0–5. Keep these codes in step with WithdrawalClickAction.
-        throttleClicksDefault(binding.tvAll).c(new WithdrawalClickAction(this, 0));
-        throttleClicksDefault(binding.ivIcon).c(new WithdrawalClickAction(this, 1));
-        throttleClicksDefault(binding.tvWithdraw).c(new WithdrawalClickAction(this, 2));
-        throttleClicksDefault(binding.includeTitle.layoutB).c(new WithdrawalClickAction(this, 3));
-        throttleClicksDefault(binding.includeTitle.textView1).c(new WithdrawalClickAction(this, 4));
-        throttleClicksDefault(binding.ivAgree).c(new WithdrawalClickAction(this, 5));
+        throttleClicksDefault(binding.tvAll).subscribe(new WithdrawalClickAction(this, 0));
+        throttleClicksDefault(binding.ivIcon).subscribe(new WithdrawalClickAction(this, 1));
+        throttleClicksDefault(binding.tvWithdraw).subscribe(new WithdrawalClickAction(this, 2));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WithdrawalClickAction(this, 3));
+        throttleClicksDefault(binding.includeTitle.textView1).subscribe(new WithdrawalClickAction(this, 4));
+        throttleClicksDefault(binding.ivAgree).subscribe(new WithdrawalClickAction(this, 5));
     }
 
 

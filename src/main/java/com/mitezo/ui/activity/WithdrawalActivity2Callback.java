@@ -15,7 +15,7 @@ import com.mitezo.ui.dialog.MessageDialog2;
  * from the balance, 1 opens the state list, 2 submits, 3 closes, 4 opens the records, and any
  * other value toggles agreement.
  */
-public final class WithdrawalActivity2Callback implements bd.b {
+public final class WithdrawalActivity2Callback implements rx.functions.Action1 {
     public final int action;
     public final WithdrawalActivity2 activity;
 
@@ -24,7 +24,7 @@ public final class WithdrawalActivity2Callback implements bd.b {
         this.activity = withdrawalActivity2;
     }
 
-    @Override // bd.b
+    @Override // rx.functions.Action1
     public final void call(Object obj) {
         final WithdrawalActivity2 withdrawalActivity2;
         switch (this.action) {
@@ -32,17 +32,17 @@ public final class WithdrawalActivity2Callback implements bd.b {
                 withdrawalActivity2 = this.activity;
                 String balanceText = withdrawalActivity2.balanceText;
                 if (balanceText == null) {
-                    withdrawalActivity2.binding.amountInput.setText("0");
+                    withdrawalActivity2.binding.etAmount.setText("0");
                     // Puts the cursor after the text just set, so typing continues at the end.
-                    withdrawalActivity2.binding.amountInput.setSelection(withdrawalActivity2.binding.amountInput.getText().length());
+                    withdrawalActivity2.binding.etAmount.setSelection(withdrawalActivity2.binding.etAmount.getText().length());
                     return;
                 } else {
                     // Only the integer part of the balance is filled in
                     String integerPart = balanceText.substring(0, balanceText.indexOf("."));
                     // Only the part before the first '.' is kept: a balance of "128.50" fills the
                     // field with "128".
-                    withdrawalActivity2.binding.amountInput.setText(integerPart + "");
-                    withdrawalActivity2.binding.amountInput.setSelection(withdrawalActivity2.binding.amountInput.getText().length());
+                    withdrawalActivity2.binding.etAmount.setText(integerPart + "");
+                    withdrawalActivity2.binding.etAmount.setSelection(withdrawalActivity2.binding.etAmount.getText().length());
                     return;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class WithdrawalActivity2Callback implements bd.b {
                 try {
                     // Empty or non-numeric input stops here, before the agreement and limit checks
                     // run.
-                    amount = Double.parseDouble(withdrawalActivity2.binding.amountInput.getText().toString());
+                    amount = Double.parseDouble(withdrawalActivity2.binding.etAmount.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastUtil.toastShortMessage("添加失败，请手动输入");
                     return;
@@ -87,31 +87,31 @@ public final class WithdrawalActivity2Callback implements bd.b {
                     if (UserInfoEntity.getInstance().idcardImageUrl.isEmpty()) {
                         MessageDialog2 messageDialog2 = new MessageDialog2(withdrawalActivity2, "温馨提示", "根据最新政策监管需要，请完善您的个人身份", "取消", "立即更新");
                         withdrawalActivity2.dialog = messageDialog2;
-                        messageDialog2.listener = new WithdrawalActivity2.WithdrawalConfirmCallback(withdrawalActivity2);
+                        messageDialog2.listener = new WithdrawalConfirmCallback(withdrawalActivity2);
                         messageDialog2.show();
                         return;
                     }
                     int balanceMode = withdrawalActivity2.balanceMode;
-                    // balanceMode 1 uses withdrawPrimary, and any other mode uses
-                    // withdrawSecondary. Both pass withdrawType - 1, so type 1 sends 0 and type 2
+                    // balanceMode 1 uses withdrawCash, and any other mode uses
+                    // transferToWallet. Both pass withdrawType - 1, so type 1 sends 0 and type 2
                     // sends 1.
                     if (balanceMode == 1) {
                         int withdrawType = withdrawalActivity2.withdrawType;
                         // Type 2 sends an empty account string instead of the stored account.
                         if (withdrawType != 2) {
-                            withdrawalActivity2.presenter.withdrawPrimary(withdrawType - 1, withdrawalActivity2.binding.amountInput.getText().toString(), withdrawalActivity2.account);
+                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account);
                             return;
                         } else {
-                            withdrawalActivity2.presenter.withdrawPrimary(withdrawType - 1, withdrawalActivity2.binding.amountInput.getText().toString(), "");
+                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "");
                             return;
                         }
                     }
                     int otherWithdrawType = withdrawalActivity2.withdrawType;
                     if (otherWithdrawType != 2) {
-                        withdrawalActivity2.presenter.withdrawSecondary(otherWithdrawType - 1, withdrawalActivity2.binding.amountInput.getText().toString(), withdrawalActivity2.account);
+                        withdrawalActivity2.presenter.transferToWallet(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account);
                         return;
                     } else {
-                        withdrawalActivity2.presenter.withdrawSecondary(otherWithdrawType - 1, withdrawalActivity2.binding.amountInput.getText().toString(), "");
+                        withdrawalActivity2.presenter.transferToWallet(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "");
                         return;
                     }
                 }
@@ -137,10 +137,10 @@ public final class WithdrawalActivity2Callback implements bd.b {
                 boolean nowAgreed = !withdrawalActivity2.agreed;
                 withdrawalActivity2.agreed = nowAgreed;
                 if (nowAgreed) {
-                    withdrawalActivity2.binding.agreeView.setBackground(ContextCompat.getDrawable(withdrawalActivity2, R.drawable.ic_check_on));
+                    withdrawalActivity2.binding.ivAgree.setBackground(ContextCompat.getDrawable(withdrawalActivity2, R.drawable.ic_check_on));
                     return;
                 } else {
-                    withdrawalActivity2.binding.agreeView.setBackground(ContextCompat.getDrawable(withdrawalActivity2, R.drawable.ic_check_off));
+                    withdrawalActivity2.binding.ivAgree.setBackground(ContextCompat.getDrawable(withdrawalActivity2, R.drawable.ic_check_off));
                     return;
                 }
         }

@@ -20,12 +20,12 @@ public final class WithdrawalPayListener implements BaseDialog.ResultListener {
         // data throws here.
         if (!data.equals("微信")) {
             if (data.equals("支付宝")) {
-                activity.presenter.selectAlipay(1);
+                activity.presenter.loadZfbAccount(1);
                 activity.withdrawType = 2;
             }
         } else {
             activity.withdrawType = 1;
-            activity.presenter.selectWechat(1);
+            activity.presenter.loadWxAccount(1);
         }
     }
 

@@ -20,16 +20,16 @@ import com.mitezo.widget.LoadingLayout;
 
 import javax.inject.Inject;
 
-import contract.RecordView;
+import contract.WithdrawalRecordView;
 import di.ActivityComponent;
 import listener.RefreshCallback;
 
-public class WithdrawalRecordActivity extends BaseActivity implements RecordView, RefreshCallback {
+public class WithdrawalRecordActivity extends BaseActivity implements WithdrawalRecordView, RefreshCallback {
 
     @Inject
     EarningsPresenter presenter;
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     public ActivityWithdrawalRecordBinding binding;
     public int index;
@@ -57,11 +57,11 @@ public class WithdrawalRecordActivity extends BaseActivity implements RecordView
         adapter = new WithdrawalRecordAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.a(2131364001);
-        binding.refreshLayout.W = this;
+        adapter.addChildClickViewIds(2131364001);
+        binding.refreshLayout.setOnRefreshListener(this);
         // Load-more requests go through WithdrawalRecordListener.
-        adapter.m().setOnLoadMoreListener(new WithdrawalRecordListener(this));
-        binding.refreshLayout.s(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new WithdrawalRecordListener(this));
+        binding.refreshLayout.setEnableLoadMore(false);
 
         initData();
     }
@@ -82,9 +82,9 @@ public class WithdrawalRecordActivity extends BaseActivity implements RecordView
 
     public void showLoadError() {
         binding.loadingLayout.setStatus(2);
-        binding.refreshLayout.k();
-        adapter.m().h(true);
-        adapter.m().g();
+        binding.refreshLayout.finishRefresh();
+        adapter.getLoadMoreModule().setEnableLoadMore(true);
+        adapter.getLoadMoreModule().loadMoreFail();
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WithdrawalRecordActivity extends BaseActivity implements RecordView
 
     @Override
     public void initListeners() {
-        throttleClicksDefault(binding.includeTitle.layoutB).c(new WithdrawalRecordListener(this));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WithdrawalRecordListener(this));
         adapter.setOnItemClickListener(new WithdrawalRecordListener(this));
     }
 
@@ -152,23 +152,23 @@ public class WithdrawalRecordActivity extends BaseActivity implements RecordView
      * are appended.
      */
     public void showRecords(WithdrawalRecordBean records) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         boolean isFirstPage = presenter.withdrawalPage == 1;
         if (isFirstPage) {
             if (records.getData() != null && records.getData().size() > 0) {
                 binding.loadingLayout.setStatus(0);
-                adapter.v(records.getData());
+                adapter.setList(records.getData());
             } else {
                 binding.loadingLayout.setStatus(1);
             }
         } else {
-            adapter.d(records.getData());
+            adapter.addData(records.getData());
         }
         // A page with 20 or more items keeps load-more open. Fewer or none end it.
         if (records != null && records.getData() != null && records.getData().size() >= 20) {
-            adapter.m().e();
+            adapter.getLoadMoreModule().loadMoreComplete();
         } else {
-            adapter.m().f(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
         // The page number advances only when the server reports more, so the next load asks for
         // the following page.

@@ -3,11 +3,11 @@ package com.mitezo.ui.activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.WithdrawalRecordBean;
 
-import config.ConfigFlags;
+import util.ConfigFlags;
 import app.dialog.InfoDialog;
-import functions.ActionCallback;
-import recycler.LoadMoreListener;
-import recycler.OnItemClickListener;
+import action.ActionCallback;
+import listener.LoadMoreListener;
+import listener.OnItemClickListener;
 
 public final class WithdrawalRecordListener
         implements ActionCallback, OnItemClickListener, LoadMoreListener {
@@ -20,7 +20,7 @@ public final class WithdrawalRecordListener
     @Override
     public final void call(Object it) {
         Void unused = (Void) it;
-        int unusedValue = WithdrawalRecordActivity.WithdrawType;
+        int unusedValue = WithdrawalRecordActivity.DEFAULT_INDEX;
         this.activity.finish();
     }
 
@@ -32,8 +32,8 @@ public final class WithdrawalRecordListener
         if (((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getStatus() == 4
                 || ((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getStatus() == 3) {
             InfoDialog dialog = new InfoDialog(activity, ((WithdrawalRecordBean.DataBean) activity.adapter.getItem(position)).getExplain());
-            // The dialog is always built, but shown only while ConfigFlags.isSet() returns false.
-            if (!ConfigFlags.isSet()) {
+            // The dialog is always built, but shown only while ConfigFlags.isFastClick() returns false.
+            if (!ConfigFlags.isFastClick()) {
                 dialog.show();
             }
         }
@@ -41,7 +41,7 @@ public final class WithdrawalRecordListener
 
     @Override
     public final void onLoadMore() {
-        int unusedValue = WithdrawalRecordActivity.WithdrawType;
+        int unusedValue = WithdrawalRecordActivity.DEFAULT_INDEX;
         // Load-more calls the same initData as the first load.
         this.activity.initData();
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class WorkActivity extends BaseActivity {
 
-    private static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_INDEX = 0;
 
     /**
      * index selects the starting tab through the mapping in init.
@@ -125,8 +125,8 @@ public class WorkActivity extends BaseActivity {
     public void initListeners() {
         // Code 0 is the back layout and code 1 the help text. WorkListener must use the same
         // codes.
-        throttleClicksDefault(binding.includeTitle.layoutB).c(new WorkListener(this, 0));
-        throttleClicksDefault(binding.includeTitle.textView1).c(new WorkListener(this, 1));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WorkListener(this, 0));
+        throttleClicksDefault(binding.includeTitle.textView1).subscribe(new WorkListener(this, 1));
     }
 
 

@@ -2,7 +2,7 @@ package com.mitezo.ui.activity;
 
 import android.app.Activity;
 
-import functions.ActionCallback;
+import action.ActionCallback;
 
 public final class WorkListener implements ActionCallback {
     public final int type;
@@ -21,13 +21,13 @@ public final class WorkListener implements ActionCallback {
         switch(this.type) {
             case 0: {
                 Void unused = (Void) it;
-                int unusedValue = WorkActivity.defaultValue;
+                int unusedValue = WorkActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             }
             default: {
                 Void unused = (Void) it;
-                int unusedValue = WorkActivity.defaultValue;
+                int unusedValue = WorkActivity.DEFAULT_INDEX;
                 BrowserActivity.start(activity, "https://m.service.example/#/pages/notice/orderHelpNotice", "订单帮助说明");
             }
         }

@@ -44,7 +44,7 @@ public final class WorkOrderActionHandler implements ActionCallback {
                 activity.showMessage("复制成功");
                 break;
             case 4:
-                activity.orderPresenter.operateOrder(activity.orderId, "", "", true);
+                activity.orderPresenter.openChat(activity.orderId, "", "", true);
                 break;
             case 5:
                 // Each of cases 5–7 replaces activity.warningDialog, so the field always holds the

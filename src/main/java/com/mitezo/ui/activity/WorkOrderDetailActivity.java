@@ -35,9 +35,9 @@ import contract.OrderDetailView;
 import di.ActivityComponent;
 import app.event.EventPoster;
 import app.event.OrderChangedEvent;
-import intent.IntentExtras;
+import extras.IntentExtras;
 import app.popup.PopupConfig;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 
@@ -61,7 +61,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      */
     public WarningDialog actionDialog;
     /**
-     * Null until the first showOrderDetail. The dialog callbacks and onPrivateChatResult
+     * Null until the first showOrderDetail. The dialog callbacks and onChatChecked
      * dereference it, so they depend on the detail having loaded first.
      */
     public OrderDetailBean orderDetail;
@@ -378,7 +378,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
 
     }
 
-    @Override public void onNoData() {
+    @Override public void onOrderCreated() {
     }
 
     /**
@@ -508,7 +508,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         // Loading state 4 is set before the fetch. showOrderDetail replaces it with 0 and onError
         // replaces it with 1.
         binding.loading.setStatus(4);
-        binding.includeTitle.tvTitle.setText(getString(2131886967));
+        binding.includeTitle.textView2.setText(getString(2131886967));
         // Hidden once here; showOrderDetail never touches this view.
         binding.itemOrder.tvInfo.setVisibility(View.GONE);
         orderId = IntentExtras.getString(this, "id");
@@ -538,17 +538,17 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      */
     @Override
     public void initListeners() {
-        throttleClicksDefault(binding.includeTitle.leftButton).c(new WorkOrderActionHandler(this, 0));
-        throttleClicksDefault(binding.itemOrder.rlContent).c(new WorkOrderActionHandler(this, 2));
-        throttleClicksDefault(binding.tvBottomAction).c(new WorkOrderActionHandler(this, 3));
-        throttleClicksDefault(binding.itemOrder.tvItemAction).c(new WorkOrderActionHandler(this, 4));
-        throttleClicksDefault(binding.itemOrder.tvServingAction).c(new WorkOrderActionHandler(this, 5));
-        throttleClicksDefault(binding.itemOrder.tvPrimaryAction).c(new WorkOrderActionHandler(this, 6));
-        throttleClicksDefault(binding.itemOrder.tvPendingAction).c(new WorkOrderActionHandler(this, 7));
-        throttleClicksDefault(binding.itemOrder.tvCommentAction).c(new WorkOrderActionHandler(this, 8));
-        throttleClicksDefault(binding.itemOrder.tvAcceptedAction).c(new WorkOrderActionHandler(this, 9));
-        throttleClicksDefault(binding.tvRefundExplain).c(new WorkOrderActionHandler(this, 10));
-        throttleClicksDefault(binding.tvSubAction).c(new WorkOrderActionHandler(this, 1));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WorkOrderActionHandler(this, 0));
+        throttleClicksDefault(binding.itemOrder.rlContent).subscribe(new WorkOrderActionHandler(this, 2));
+        throttleClicksDefault(binding.tvBottomAction).subscribe(new WorkOrderActionHandler(this, 3));
+        throttleClicksDefault(binding.itemOrder.tvItemAction).subscribe(new WorkOrderActionHandler(this, 4));
+        throttleClicksDefault(binding.itemOrder.tvServingAction).subscribe(new WorkOrderActionHandler(this, 5));
+        throttleClicksDefault(binding.itemOrder.tvPrimaryAction).subscribe(new WorkOrderActionHandler(this, 6));
+        throttleClicksDefault(binding.itemOrder.tvPendingAction).subscribe(new WorkOrderActionHandler(this, 7));
+        throttleClicksDefault(binding.itemOrder.tvCommentAction).subscribe(new WorkOrderActionHandler(this, 8));
+        throttleClicksDefault(binding.itemOrder.tvAcceptedAction).subscribe(new WorkOrderActionHandler(this, 9));
+        throttleClicksDefault(binding.tvRefundExplain).subscribe(new WorkOrderActionHandler(this, 10));
+        throttleClicksDefault(binding.tvSubAction).subscribe(new WorkOrderActionHandler(this, 1));
     }
 
     @Override
@@ -556,7 +556,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         // The component is cast to ActivityComponent, and the cast fails for any other component
         // type.
         ActivityComponent component = (ActivityComponent) getActivityComponent();
-        ActivityInjector.injectPresenter(this, component.orderPresenter());
+        ActivityMembersInjector.injectWorkOrderDetailPresenter(this, component.orderPresenter());
         // Must come after the presenter is injected, since orderPresenter is null before that.
         orderPresenter.orderStatusView = this;
     }
@@ -565,7 +565,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      * On success, opens a chat of type 1 with the user who placed the order, using the same
      * formatted nickname as the item row. This reads orderDetail, so the detail must have loaded.
      */
-    @Override public void onPrivateChatResult(ApiResult<Boolean> result, String state, String errorMsg) {
+    @Override public void onChatChecked(ApiResult<Boolean> result, String state, String errorMsg) {
         if (result.data) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
@@ -597,7 +597,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      * A failed release does nothing. On success, the change is broadcast first and then the detail
      * is refetched, so this screen re-renders with the new status.
      */
-    @Override public void onReleaseOrderResult(ApiResult<Boolean> result) {
+    @Override public void onOrderStatusChanged(ApiResult<Boolean> result) {
         if (result.data) {
             EventPoster.post(new OrderChangedEvent());
             orderPresenter.fetchOrderDetail(orderId);
@@ -608,7 +608,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      * On success, the change is broadcast and the screen closes instead of refetching. A failed
      * close leaves everything as it was.
      */
-    @Override public void onCloseOrderResult(ApiResult<Boolean> result) {
+    @Override public void onOrderDeleted(ApiResult<Boolean> result) {
         if (result.data) {
             EventPoster.post(new OrderChangedEvent());
             finish();

@@ -15,8 +15,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import imaging.ImageRequestOptions;
-import cache.CacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import support.ImageLoader2;
 
@@ -68,7 +68,7 @@ public class BigPictureAdapter extends PagerAdapter {
                 // local picture: load the file directly
                 App app = AppSingleton.getInstance().app;
                 String localPath = ImageLoader2.toLocalPath(pictureUrl);
-                ImageRequestOptions options = new ImageRequestOptions().applyTransform().cacheStrategy(CacheStrategy.DEFAULT);
+                RequestOptions options = new RequestOptions().fitCenter().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(app).load(new File(localPath)).apply(options).into(photoView);
             }
         }

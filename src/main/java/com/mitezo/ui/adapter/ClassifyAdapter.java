@@ -6,9 +6,9 @@ import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.ClassifyBean;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 
-import entity.SectionEntity;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
  * Section list over ClassifyBean items: header rows show the section name, and regular cells show

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.SkillsBean;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Flat SkillsBean list that reuses the ClassifyAdapter cell layout, so the icon and name view ids

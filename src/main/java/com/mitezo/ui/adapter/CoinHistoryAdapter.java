@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.CoinHistoryBean;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NumberUtils;
 
 public class CoinHistoryAdapter extends BaseQuickAdapter implements AdapterItemProvider {

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.chat.support.NicknameFormatter;
-import util.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.DateChecker;
 
 /**

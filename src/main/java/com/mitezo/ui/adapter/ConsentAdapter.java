@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.ReViewBean;
 
-import util.ImageLoader2;
+import support.ImageLoader2;
 
 public class ConsentAdapter extends BaseQuickAdapter {
 

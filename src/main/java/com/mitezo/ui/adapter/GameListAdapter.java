@@ -18,7 +18,7 @@ import com.mitezo.widget.GenderAgeView;
 
 import extras.IntentExtras;
 import app.chat.support.NicknameFormatter;
-import util.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Ranking rows: ranks 1 to 3 show an image in place of the rank number.

@@ -50,7 +50,7 @@ public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHol
             case 1:
                 UserNameTextView nickNameTv = helper.getView(2131363856);
                 nickNameTv.setText(NicknameFormatter.format(item.nickname));
-                nickNameTv.setNicknameColorOrDefault(item.nicknameColor, R.color.white);
+                nickNameTv.applyNicknameColor(item.nicknameColor, R.color.white);
 
                 helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
 

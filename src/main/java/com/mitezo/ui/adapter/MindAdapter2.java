@@ -65,7 +65,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
     public final void convert(BaseViewHolder helper, UserInfoBean item) {
         helper.setText(2131363856, NicknameFormatter.format(item.nickname));
         UserNameTextView nickNameTv = helper.getView(2131363856);
-        nickNameTv.setNicknameColorOrDefault(item.nicknameColor, R.color.white);
+        nickNameTv.applyNicknameColor(item.nicknameColor, R.color.white);
 
         helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
 

@@ -25,7 +25,7 @@ import com.mitezo.widget.ninegrid.NineGridAdapter;
 import com.mitezo.widget.ninegrid.NineGridImageInfo;
 import com.mitezo.widget.ninegrid.NineGridView;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 

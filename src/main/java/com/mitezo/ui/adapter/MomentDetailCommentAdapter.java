@@ -19,7 +19,7 @@ import com.mitezo.widget.GenderAgeView;
 import com.mitezo.widget.RichCharmVipView2;
 import com.mitezo.widget.UserNameTextView;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 
@@ -73,17 +73,17 @@ public class MomentDetailCommentAdapter extends BaseQuickAdapter<MomentCommentBe
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_view_moment_detail_reply,null);
                     //回复的基本格式(昵称回复昵称:内容)
                     TextView textView = view.findViewById(R.id.user_reply);
-                    SpanUtils spanUtils = new SpanUtils(textView);
-                    spanUtils.a(NicknameFormatter.format(replyBean.replyUserNickname));
-                    spanUtils.d = ColorUtils.getColor(R.color.black);
-                    spanUtils.a("回复");
-                    spanUtils.d = ColorUtils.getColor(R.color.reply_normal_color);
-                    spanUtils.a(NicknameFormatter.format(replyBean.toUserNickname));
-                    spanUtils.d = ColorUtils.getColor(R.color.black);
-                    spanUtils.a(":");
-                    spanUtils.d = ColorUtils.getColor(R.color.reply_normal_color);
-                    spanUtils.a(replyBean.replyText);
-                    spanUtils.c();
+                    SpanUtils spanUtils = SpanUtils.with(textView);
+                    spanUtils.append(NicknameFormatter.format(replyBean.replyUserNickname));
+                    spanUtils.setForegroundColor(ColorUtils.getColor(R.color.black));
+                    spanUtils.append("回复");
+                    spanUtils.setForegroundColor(ColorUtils.getColor(R.color.reply_normal_color));
+                    spanUtils.append(NicknameFormatter.format(replyBean.toUserNickname));
+                    spanUtils.setForegroundColor(ColorUtils.getColor(R.color.black));
+                    spanUtils.append(":");
+                    spanUtils.setForegroundColor(ColorUtils.getColor(R.color.reply_normal_color));
+                    spanUtils.append(replyBean.replyText);
+                    spanUtils.create();
                     // The click handler receives both the parent comment and the reply that was
                     // tapped.
                     textView.setOnClickListener(new MomentReplyClickListener(this,data,replyBean));

@@ -14,7 +14,7 @@ import com.mitezo.widget.GenderAgeView;
 import com.mitezo.widget.RichCharmVipView2;
 import com.mitezo.widget.UserNameTextView;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
 

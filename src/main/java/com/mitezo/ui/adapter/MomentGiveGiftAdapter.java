@@ -7,7 +7,7 @@ import com.mitezo.mvp.model.GiftMenuBean;
 
 import java.util.List;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * One cell per gift in a sender's row, showing the gift image and how many were sent.

@@ -170,8 +170,8 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                             // Width and height are strings parsed with NumberUtils.toInt. Only a
                             // strictly wider image takes this branch. For example, 1080×720 goes
                             // here, while 720×720 and 720×1080 go to the else branch.
-                            if (NumberUtils.toInt(fileBean.width)
-                                    > NumberUtils.toInt(fileBean.height)) {
+                            if (NumberUtils.parseIntSafe(fileBean.width)
+                                    > NumberUtils.parseIntSafe(fileBean.height)) {
                                 holder.setGone(R.id.iv_one_bigPhoto, true);
                                 holder.setGone(R.id.iv_one_recPhoto, false);
                                 ImageLoader2.loadWithPlaceholder(getContext(),
@@ -244,8 +244,8 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                         holder.setGone(R.id.rvPhotoContainer, true);
                         if (contentBeanSum.files != null && contentBeanSum.files.size() > 0) {
                             MediaFileBean fileBeanSs = contentBeanSum.files.get(0);
-                            if (NumberUtils.toInt(fileBeanSs.width)
-                                    > NumberUtils.toInt(fileBeanSs.height)) {
+                            if (NumberUtils.parseIntSafe(fileBeanSs.width)
+                                    > NumberUtils.parseIntSafe(fileBeanSs.height)) {
                                 holder.setGone(R.id.iv_one_bigPhoto, true);
                                 holder.setGone(R.id.iv_one_recPhoto, false);
                                 ImageLoader2.loadWithPlaceholder(getContext(),

@@ -43,7 +43,7 @@ public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHol
         holder.setText(R.id.tvCityName, playerBean.userCity);//城市名
         // The corner badge is hidden when userOnlince parses to anything but 0. It shows only for
         // 0.
-        holder.setGone(R.id.tvCorner, NumberUtils.toInt(playerBean.userOnlince) != 0);
+        holder.setGone(R.id.tvCorner, NumberUtils.parseIntSafe(playerBean.userOnlince) != 0);
         GenderAgeView genderAgeView = holder.getView(R.id.genderAgeView);
         genderAgeView.setAgeAndGender(playerBean.userAge, playerBean.userGender);
         ((UserNameTextView)holder.getView(R.id.tvName)).setNicknameColor(playerBean.userNicknameColor);
@@ -53,7 +53,7 @@ public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHol
         if (voiceBean != null) {
             soundView.setVisibility(View.VISIBLE);
             // Milliseconds become whole seconds, truncated. For example, 5800 shows as 5".
-            soundView.setDuration(NumberUtils.toLong(voiceBean.skillVoiceTotalMilliseconds) / 1000 + "\"");
+            soundView.setDuration(NumberUtils.parseLongSafe(voiceBean.skillVoiceTotalMilliseconds) / 1000 + "\"");
         }else {
             soundView.setVisibility(View.GONE);
         }

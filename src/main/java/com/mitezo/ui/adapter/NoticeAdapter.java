@@ -30,4 +30,8 @@ public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 
     }
+
+    public final void onDataSizeChanged(int size) {
+        compatibilityDataSizeChanged(size);
+    }
 }

@@ -3,7 +3,7 @@ package com.mitezo.ui.adapter;
 import androidx.annotation.NonNull;
 
 import app.loadmore.AdapterItemProvider;
-import app.loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -18,9 +18,9 @@ public class PrizeRecordAdapter extends BaseQuickAdapter<PrizeRecordBean, BaseVi
 
     @NonNull
     @Override
-    public final LoadMoreHelper getLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
-        // A new LoadMoreHelper wrapping this adapter is built on every call.
-        return new LoadMoreHelper(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
+        // A new BaseLoadMoreModule wrapping this adapter is built on every call.
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import support.ImageLoader2;
 import app.loadmore.AdapterItemProvider;
-import app.loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.blankj.utilcode.util.SizeUtils;
@@ -31,8 +31,8 @@ public class RoomListNewAdapter extends BaseQuickAdapter<ListBean, BaseViewHolde
 
     @NonNull
     @Override
-    public final LoadMoreHelper getLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
-        return new LoadMoreHelper(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter baseQuickAdapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

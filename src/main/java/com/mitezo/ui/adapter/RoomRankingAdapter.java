@@ -13,7 +13,7 @@ import com.mitezo.ui.fragment.RoomListFragment;
 import java.util.ArrayList;
 
 import app.chat.support.HostCallback;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Binds one hourly-ranking room card. Items flagged isNull render as an empty placeholder slot

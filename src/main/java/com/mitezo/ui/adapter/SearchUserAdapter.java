@@ -12,7 +12,7 @@ import com.mitezo.widget.GenderAgeView;
 import com.mitezo.widget.UserNameTextView;
 
 import app.chat.support.NicknameFormatter;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseViewHolder> implements AdapterItemProvider {
     public SearchUserAdapter() {

@@ -9,11 +9,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.DialogShareBean;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
-import n2.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import x1.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ShareAdapter extends BaseQuickAdapter<DialogShareBean, BaseViewHolder> {
     public ShareAdapter() {
@@ -30,10 +30,10 @@ public class ShareAdapter extends BaseQuickAdapter<DialogShareBean, BaseViewHold
             ImageView imageView = helper.getView(R.id.iv_icon);
             // The same placeholder doubles as the error image, and disk caching is switched off
             // for drawables.
-            ImageRequestOptions options = new ImageRequestOptions().placeholder(com.tencent.qcloud.tim.uikit.R.drawable.ic_placeholder).error(com.tencent.qcloud.tim.uikit.R.drawable.ic_placeholder).diskCacheStrategy(CacheStrategy.NONE);
-            ImageRequestOptions options2 = new ImageRequestOptions().diskCacheStrategy(CacheStrategy.INITIAL);
+            RequestOptions options = new RequestOptions().placeholder(com.tencent.qcloud.tim.uikit.R.drawable.ic_placeholder).error(com.tencent.qcloud.tim.uikit.R.drawable.ic_placeholder).diskCacheStrategy(DiskCacheStrategy.NONE);
+            RequestOptions options2 = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
-            com.bumptech.glide.b.c(context).c(context).c().J(drawable).A(options2).A(options).E(imageView);
+            com.bumptech.glide.Glide.with(context).asDrawable().load(drawable).apply(options2).apply(options).into(imageView);
         } else if (info.getUrl() != null) {
             ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_icon), info.getUrl(), com.tencent.qcloud.tim.uikit.R.drawable.ic_placeholder);
         }

@@ -11,7 +11,7 @@ import com.mitezo.widget.GenderAgeView;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHolder> implements AdapterItemProvider {
 

@@ -12,7 +12,7 @@ import com.mitezo.widget.RichCharmVipView2;
 import com.mitezo.widget.UserNameTextView;
 
 import app.chat.support.NicknameFormatter;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LogUtil;
 import app.chat.support.NumberUtils;
 
@@ -30,7 +30,7 @@ public class SkillCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
         helper.setText(R.id.tv_name, NicknameFormatter.format(commentBean.commentUserNickname));
         helper.setText(R.id.tv_content, NicknameFormatter.format(commentBean.commentText));
         // The time arrives as a string and is parsed to a long before it is formatted.
-        helper.setText(R.id.tv_time, com.blankj.utilcode.util.f0_2.d(NumberUtils.parseLong(commentBean.commentDateTime)));
+        helper.setText(R.id.tv_time, com.blankj.utilcode.util.f0_2.d(NumberUtils.parseLongSafe(commentBean.commentDateTime)));
 
         UserNameTextView nicknameTextView = helper.getView(R.id.tv_name);
         nicknameTextView.applyNicknameColor(commentBean.commentUserNicknameColor, 2131099800);

@@ -16,7 +16,7 @@ import com.mitezo.widget.SoundView;
 import com.mitezo.widget.UserNameTextView;
 
 import app.chat.support.NicknameFormatter;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NumberUtils;
 
 /**
@@ -48,7 +48,7 @@ public class SkillFilterAdapter extends BaseQuickAdapter<SkillFilterBean, BaseVi
             helper.setGone(R.id.cst_pattern, true);
         }
         // tv_online is hidden when userOnlince parses to 0 and shown for any other value.
-        helper.setGone(R.id.tv_online, NumberUtils.parseInt(skillFilterBean.userOnlince) == 0 ? false : true);
+        helper.setGone(R.id.tv_online, NumberUtils.parseIntSafe(skillFilterBean.userOnlince) == 0 ? false : true);
 
         View rate = helper.getView(R.id.cst_star);
         TextView tv_rate = helper.getView(R.id.tv_rate);
@@ -83,7 +83,7 @@ public class SkillFilterAdapter extends BaseQuickAdapter<SkillFilterBean, BaseVi
         if (skillVoice != null) {
             soundView.setVisibility(View.VISIBLE);
             // Integer division truncates, so 2500 ms is shown as 2".
-            soundView.setDuration(NumberUtils.parseLong(skillVoice.skillVoiceTotalMilliseconds) / 1000 + "\"");
+            soundView.setDuration(NumberUtils.parseLongSafe(skillVoice.skillVoiceTotalMilliseconds) / 1000 + "\"");
         } else {
             soundView.setVisibility(View.GONE);
         }

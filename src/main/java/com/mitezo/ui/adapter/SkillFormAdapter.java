@@ -13,9 +13,9 @@ import com.mitezo.ui.activity.SkillFormActivity;
 
 import app.ui.SkillTextWatcher;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
-import n6.SkillFormItem;
+import entity.SkillFormItem;
 
 /**
  * Renders skill form fields by view type. Types 0, 1, 7, 12 and 14 share one layout, while 5 and

@@ -8,7 +8,7 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.SkillManagerBean;
 
 import app.chat.support.NicknameFormatter;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * Lists the user's skills. Which action views show depends on each skill's status.

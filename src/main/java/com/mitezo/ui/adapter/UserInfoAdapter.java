@@ -24,14 +24,14 @@ import com.mitezo.mvp.model.UserEditInfoBean;
 
 import java.util.ArrayList;
 
-import item.ActivityInjector;
+import entity.UserInfoItem;
 
 /**
  * Edit-profile list with three row types: 2 is the avatar row, 1 is a text field chosen by
  * titleRes, and 3 is the photo row. The values shown come from userEditInfo. Items only supply the
  * type and the title.
  */
-public class UserInfoAdapter extends BaseMultiItemQuickAdapter<ActivityInjector, BaseViewHolder> {
+public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, BaseViewHolder> {
 
     /**
      * This is read on every bind. After replacing it, the list must be rebound for rows to show
@@ -39,7 +39,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<ActivityInjector,
      */
     public UserEditInfoBean userEditInfo;
 
-    public UserInfoAdapter(ArrayList<ActivityInjector> data) {
+    public UserInfoAdapter(ArrayList<UserInfoItem> data) {
         super(data);
         addItemType(2, R.layout.item_personal2_x);
         addItemType(1, R.layout.item_personal_2_x);
@@ -48,7 +48,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<ActivityInjector,
 
     @SuppressLint("NonConstantResourceId")
     @Override
-    public final void convert(BaseViewHolder helper, ActivityInjector item) {
+    public final void convert(BaseViewHolder helper, UserInfoItem item) {
         // Rows are recycled, so these parts start hidden on every bind and each case reveals only
         // what it needs.
         helper.setGone(R.id.item_personal2_eavatar_io_l, true);

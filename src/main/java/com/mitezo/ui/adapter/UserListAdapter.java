@@ -44,7 +44,7 @@ public class UserListAdapter extends BaseQuickAdapter<UserFollowBean, BaseViewHo
             holder.setText(R.id.user_job_tag_name, NicknameFormatter.format(signature));
         }
         UserNameTextView textView = holder.getView(R.id.item_user_list_nickname_tv);
-        textView.setNicknameStyle(item.nicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
+        textView.applyNicknameColor(item.nicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
         ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.item_personal2_eavatar_io), item.headPortraitUrl, R.mipmap.empty_photo);
 
         TextView attentionTv = holder.getView(R.id.next_step);

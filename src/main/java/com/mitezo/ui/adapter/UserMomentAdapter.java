@@ -79,11 +79,11 @@ public class UserMomentAdapter extends BaseQuickAdapter implements AdapterItemPr
             }
             
             LabelsView topicLabelView = (LabelsView) holder.getView(R.id.item_moment_topic_label_view);
-            topicLabelView.setLabels(moment.momentTopics, new LabelsView.LabelTextProvider<String>() {
+            topicLabelView.setLabels(moment.momentTopics, new LabelsView.LabelTextProvider<com.mitezo.mvp.model.TopicBean>() {
                 @Override
-                public CharSequence getLabelText(android.widget.TextView label, int position, String data) {
+                public CharSequence getLabelText(android.widget.TextView label, int position, com.mitezo.mvp.model.TopicBean data) {
                     // Each topic is wrapped in hashes, e.g. "music" becomes "#music#".
-                    return "#" + data + "#";
+                    return "#" + data.topicText + "#";
                 }
             });
             topicLabelView.setOnLabelClickListener(new MallCallbackDispatcher(this, 8));

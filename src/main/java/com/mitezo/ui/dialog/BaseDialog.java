@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import utils.LogUtil;
+import app.chat.support.LogUtil;
 
 public abstract class BaseDialog extends Dialog implements View.OnClickListener
 {

@@ -26,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.GridMediaAdapter;
-import emoji.Emoji;
-import emojidata.EmojiRepository;
-import listener.EmojiItemClickListener;
+import app.emoji.Emoji;
+import app.emojicon.EmojiRepository;
+import app.dialog.ListItemClickListener;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.TimedToast;
 
@@ -109,7 +109,7 @@ public final class CommentReplyDialog extends CommonDialog {
             grid.setAdapter(adapter);
             // The listener gets this page's own sublist, so a clicked position indexes within the
             // page, not the full list.
-            grid.setOnItemClickListener(new EmojiItemClickListener(this, pageEmojis, 0));
+            grid.setOnItemClickListener(new ListItemClickListener(this, pageEmojis, 0));
 
             facePages[i] = grid;
 
@@ -181,7 +181,7 @@ public final class CommentReplyDialog extends CommonDialog {
                     listener.onReplySubmit(comment, text);
                     dismiss();
                 } else {
-                    TimedToast.showForSeconds("请输入评论内容", 2.0);
+                    TimedToast.showText("请输入评论内容", 2.0);
                 }
             }
             break;

@@ -85,7 +85,7 @@ public final class GiftPickerDialog extends CommonDialog {
                         listener.onSubmit(selectedGift, selectedGift.id);
                         dismiss();
                     } else {
-                        TimedToast.showForSeconds("请选择要赠送的礼物", 2d);
+                        TimedToast.showText("请选择要赠送的礼物", 2d);
                     }
                 }
 
@@ -133,7 +133,7 @@ public final class GiftPickerDialog extends CommonDialog {
                     RecyclerView recyclerView = createGiftPage(current);
                     pages.add(recyclerView);
                 }
-                indicator.a(pages.size());
+                indicator.setCount(pages.size());
                 CreateGfitPagerAdapter adapter = new CreateGfitPagerAdapter(pages);
                 pager.setAdapter(adapter);
 

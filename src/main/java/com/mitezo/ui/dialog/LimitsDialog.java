@@ -67,6 +67,6 @@ public final class LimitsDialog extends CommonDialog {
             showDialog(1, rootView);
         }
         // text must be assigned before show(). A null text leaves the TextView empty.
-        binding.tvLimits.setText(text);
+        binding.textView.setText(text);
     }
 }

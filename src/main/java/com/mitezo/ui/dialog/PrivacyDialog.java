@@ -20,6 +20,7 @@ import com.mitezo.ui.activity.BrowserActivity;
  * 提示用户协议和隐私政策
  */
 public final class PrivacyDialog extends CommonDialog {
+    public static final int DEFAULT_FLAG = 0;
 
     public TextView messageView;
 
@@ -36,7 +37,10 @@ public final class PrivacyDialog extends CommonDialog {
         messageView = rootView.findViewById(R.id.dialog_message_content);
 
         TextView button = rootView.findViewById(R.id.dialog_message_button);
-        button.setOnClickListener(v -> dismiss());
+        button.setOnClickListener(v -> {
+            dismiss();
+            listener.onSubmit(null, null);
+        });
 
         TextView btn = rootView.findViewById(R.id.dialog_message_order_cancel);
         btn.setOnClickListener(new ActionClickListener(1));

@@ -22,7 +22,7 @@ import com.mitezo.ui.adapter.room.RoomGiftListAdapter;
 import com.mitezo.widget.GenderAgeView;
 import com.mitezo.widget.LoadingLayout;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
 /**

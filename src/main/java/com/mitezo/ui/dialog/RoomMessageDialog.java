@@ -16,7 +16,7 @@ import com.mitezo.mvp.model.UploadBean;
 import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 
 import app.dialog.DialogClickListener;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 /**
  * 房间信息编辑弹窗

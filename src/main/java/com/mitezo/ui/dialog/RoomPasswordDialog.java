@@ -12,7 +12,7 @@ import app.dialog.PasswordClickListener;
 /**
  * 房间密码
  */
-public final class RoomPasswordDialog extends CommonDialog implements VerificationCodeView.b {
+public final class RoomPasswordDialog extends CommonDialog implements VerificationCodeView.OnCodeFinishListener {
 
     /**
      * Mode 2 shows the "enter password" title; any other value shows "set password".

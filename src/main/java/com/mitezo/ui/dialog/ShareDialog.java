@@ -34,7 +34,7 @@ public final class ShareDialog extends CommonDialog {
         list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131690003), "朋友圈"));
         list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131689771), "QQ好友"));
         list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131689772), "QQ空间"));
-        adapter.d(list);
+        adapter.addData(list);
         // Span 4 matches the four entries, so they fit in a single row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         binding.recyclerView.setAdapter(adapter);

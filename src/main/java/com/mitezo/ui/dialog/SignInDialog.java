@@ -57,7 +57,7 @@ public final class SignInDialog extends CommonDialog
         // must already be set by the time super(context) returns.
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        this.adapter.setData(signInDays);
+        this.adapter.setList(signInDays);
         titleView.setOnClickListener(new CallbackClickListener(this, 0));
         closeButton.setOnClickListener(new CallbackClickListener(this, 1));
     }

@@ -20,7 +20,7 @@ import com.mitezo.widget.ItemRecyclerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import itemclick.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * 描述：多选的技能标签
@@ -76,7 +76,7 @@ public final class SkillFormMultiCheckDialog extends CommonDialog implements OnI
                 List fields = new ArrayList<>();
                 // Check state is read back from the same row objects that onItemClick flips, so no
                 // separate selection list is kept.
-                List<MultipleCheckBean> dataList = adapter.b_3;
+                List<MultipleCheckBean> dataList = adapter.getData();
                 for (MultipleCheckBean item : dataList) {
                     if (item.isCheck) {
                         //选中
@@ -114,7 +114,7 @@ public final class SkillFormMultiCheckDialog extends CommonDialog implements OnI
                 dataList.add(new MultipleCheckBean(field.text, field.value, false));
             }
         }
-        adapter.v(dataList);
+        adapter.setList(dataList);
 
         if (!isShowing()) {
             showDialog(3, rootView);
@@ -123,7 +123,7 @@ public final class SkillFormMultiCheckDialog extends CommonDialog implements OnI
 
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
-        MultipleCheckBean model = this.adapter.b_3.get(position);
+        MultipleCheckBean model = this.adapter.getData().get(position);
 
         // The flag is toggled in place and only that row is redrawn.
         if (model.isCheck) {

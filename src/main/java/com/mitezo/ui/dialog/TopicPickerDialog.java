@@ -19,7 +19,7 @@ import com.mitezo.widget.ItemRecyclerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import itemclick.OnItemClickListener;
+import listener.OnItemClickListener;
 import app.chat.support.TimedToast;
 
 public final class TopicPickerDialog extends CommonDialog implements OnItemClickListener {
@@ -97,7 +97,7 @@ public final class TopicPickerDialog extends CommonDialog implements OnItemClick
         // The selection is handed to the adapter before the data, so rows draw with the current
         // choice.
         adapter.selectedTopics = selectedTopics;
-        adapter.v(topics);
+        adapter.setList(topics);
 
         if (!isShowing()) {
             showDialog(3, rootView);
@@ -106,7 +106,7 @@ public final class TopicPickerDialog extends CommonDialog implements OnItemClick
 
     @Override
     public final void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
-        TopicBean item = this.adapter.b_3.get(position);
+        TopicBean item = this.adapter.getData().get(position);
 
         // Membership and removal depend on TopicBean equality.
         if (selectedTopics.contains(item)) {
@@ -117,7 +117,7 @@ public final class TopicPickerDialog extends CommonDialog implements OnItemClick
             if (selectedTopics.size() < maxCount) {
                 selectedTopics.add(item);
             } else {
-                TimedToast.showForSeconds("最多可选" + maxCount + "个", 3d);
+                TimedToast.showText("最多可选" + maxCount + "个", 3d);
             }
 
         }

@@ -15,7 +15,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.dialog.IndexedClickListener;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import utils.ImageLoader2;
+import support.ImageLoader2;
 import app.dialog.DialogActionListener;
 
 import com.mitezo.R;

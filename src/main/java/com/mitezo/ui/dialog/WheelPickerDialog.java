@@ -13,7 +13,7 @@ import com.mitezo.ui.activity.SkillFormActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ListWheelAdapter;
+import wheeladapter.ListWheelAdapter;
 
 /**
  * 滚轮选择

@@ -97,7 +97,7 @@ public final class WithdrawMethodDialog extends CommonDialog
             emptyView.setVisibility(View.VISIBLE);
         
         // The data is set before the adapter is attached to the list.
-        adapter.setData(beanList);
+        adapter.setList(beanList);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new MallCallbackDispatcher(this, 9));
         closeButton.setOnClickListener(new com.luck.lib.camerax.a_2(this, 10));

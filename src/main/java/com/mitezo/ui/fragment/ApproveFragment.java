@@ -40,7 +40,7 @@ public class ApproveFragment extends BaseFragment {
     public final void initListeners() {
         adapter.setOnItemClickListener(new ApproveFragmentListener(this));
         throttleClicks(binding.titleBinding.imageView1)
-                .c(new ApproveFragmentListener(this));
+                .subscribe(new ApproveFragmentListener(this));
     }
 
     @Override
@@ -76,7 +76,7 @@ public class ApproveFragment extends BaseFragment {
         List<ApproveListBean> list = new ArrayList<>();
         // The list is built locally with one item, so it always shows exactly one row.
         list.add(new ApproveListBean("实名认证", "仅用于个人实名认证，不会在其他地方展示", 2131689545));
-        adapter.v(list);
+        adapter.setList(list);
     }
 
     @Override

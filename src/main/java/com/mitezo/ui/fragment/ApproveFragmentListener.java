@@ -3,7 +3,7 @@ package com.mitezo.ui.fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.UserInfoEntity;
 
-import adapterlistener.OnItemClickListener;
+import listener.OnItemClickListener;
 import action.ActionCallback;
 
 /**

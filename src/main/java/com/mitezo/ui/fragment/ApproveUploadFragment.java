@@ -25,7 +25,7 @@ import com.mitezo.ui.dialog.ReportDialog;
 import contract.ApproveView;
 import di.ActivityComponent;
 import app.dialog.BottomMenuDialog;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 
 import javax.inject.Inject;
 
@@ -55,12 +55,12 @@ public class ApproveUploadFragment extends BaseFragment implements
         // The host must be a BaseActivity whose component is an ActivityComponent, or these casts
         // throw ClassCastException.
         ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
-        FragmentInjector.setUserInfoPresenter(this, component.userInfoPresenter2());
+        FragmentInjector.injectApproveUploadModel(this, component.userInfoPresenter2());
         ApprovePresenter presenter = new ApprovePresenter();
-        PresenterInjector.injectApproveApi(presenter, component.apiProvider.get());
+        PresenterInjector.injectApprovePresenter(presenter, component.apiProvider.get());
         // queryPresenter is only assigned here, so the view assignment below must come after this
         // line.
-        FragmentInjector.setApprovePresenter(this, presenter);
+        FragmentInjector.injectApproveUploadPresenter(this, presenter);
         queryPresenter.view = this;
     }
 
@@ -68,11 +68,11 @@ public class ApproveUploadFragment extends BaseFragment implements
     public final void initListeners() {
         // All four views share one listener type and are told apart only by the second argument, 0
         // to 3. A new clickable view needs its own unused number.
-        throttleClicks(binding.secondLayer).c(new ApproveUploadDialogListener(this, 0));
-        throttleClicks(binding.secondTextView).c(new ApproveUploadDialogListener(this, 1));
-        throttleClicks(binding.layer).c(
+        throttleClicks(binding.secondLayer).subscribe(new ApproveUploadDialogListener(this, 0));
+        throttleClicks(binding.secondTextView).subscribe(new ApproveUploadDialogListener(this, 1));
+        throttleClicks(binding.layer).subscribe(
                 new ApproveUploadDialogListener(this, 2));
-        throttleClicks(binding.secondImageView).c(
+        throttleClicks(binding.secondImageView).subscribe(
                 new ApproveUploadDialogListener(this, 3));
     }
 

@@ -52,10 +52,10 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
         BlindBoxPresenter presenter = new BlindBoxPresenter();
-        PresenterInjector.injectBlindBoxApi(presenter, component.apiProvider.get());
+        PresenterInjector.injectBlindBoxPresenter(presenter, component.apiProvider.get());
         // The injector replaces the field, so the view is assigned to the new presenter only after
         // this line.
-        FragmentInjector.setBlindBoxPresenter(this, presenter);
+        FragmentInjector.injectBlindBoxPresenter(this, presenter);
         this.presenter.view = this;
     }
 
@@ -63,7 +63,7 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
     public final void initListeners() {
         // adapter is created in init, which must run before this.
         adapter.setOnItemClickListener(new BlindBoxListener(this));
-        binding.refreshLayout.W = new BlindBoxListener(this);
+        binding.refreshLayout.setOnRefreshListener(new BlindBoxListener(this));
     }
 
     @Override
@@ -101,13 +101,13 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
                 getBooleanArgument("type"), getBooleanArgument("code"));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.s(false);
-        adapter.m().setOnLoadMoreListener(new BlindBoxListener(this));
-        adapter.m().loadMoreView = new BannerViewProvider();
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new BlindBoxListener(this));
+        adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(com.blankj.utilcode.util.x_2.a(8.0F)));
-        binding.secondLoadingLayout.setEmptyText("还没有记录哦~");
-        binding.secondLoadingLayout.setEmptyImage(2131689664);
-        binding.secondLoadingLayout.setStatus(4);
+        binding.loadingLayout.setEmptyText("还没有记录哦~");
+        binding.loadingLayout.setEmptyImage(2131689664);
+        binding.loadingLayout.setStatus(4);
     }
 
     @Override

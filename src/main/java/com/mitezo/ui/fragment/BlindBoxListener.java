@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.GameListBean;
 import com.mitezo.ui.activity.UserHomePageActivity;
 
-import adapter.LoadMoreListener;
-import adapter.OnItemClickListener;
+import listener.LoadMoreListener;
+import listener.OnItemClickListener;
 import listener.RefreshCallback;
 import app.chat.support.LoginChecker;
 
@@ -24,13 +24,13 @@ public final class BlindBoxListener implements LoadMoreListener, OnItemClickList
 
     @Override
     public final void onLoadMore() {
-        int defaultIndex = BlindBoxFragment.DEFAULT_INDEX;
+        int defaultIndex = BlindBoxFragment.DEFAULT_VALUE;
         this.fragment.presenter.loadBoxList(this.fragment.getLongArgument("id"));
     }
 
     @Override
     public final void onRefresh() {
-        int defaultIndex = BlindBoxFragment.DEFAULT_INDEX;
+        int defaultIndex = BlindBoxFragment.DEFAULT_VALUE;
        fragment.presenter.loadBoxList(fragment.getLongArgument("id"));
     }
 
@@ -39,7 +39,7 @@ public final class BlindBoxListener implements LoadMoreListener, OnItemClickList
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
-        int defaultIndex = BlindBoxFragment.DEFAULT_INDEX;
+        int defaultIndex = BlindBoxFragment.DEFAULT_VALUE;
         if (LoginChecker.check()) {
             // userID is converted to a string by concatenation; 0 is passed as the last argument.
             UserHomePageActivity.start(fragment.getContext(), ((GameListBean) fragment.adapter.getItem(i)).userID + "", 0);

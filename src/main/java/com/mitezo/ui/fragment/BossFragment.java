@@ -36,7 +36,7 @@ import app.event.EventMarker;
 import app.event.EventPoster;
 import event.FollowChangeEvent;
 import app.event.PositionEvent;
-import eventbus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import extras.IntentExtras;
 
 import java.util.ArrayList;
@@ -74,8 +74,8 @@ public class BossFragment extends BaseFragment implements
 
     @Override
     public final void showError(ApiResult apiResult) {
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         ToastUtil.toastShortMessage(apiResult.msg);
     }
 
@@ -85,7 +85,7 @@ public class BossFragment extends BaseFragment implements
         // null-checked here.
         ActivityComponent component = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
         CharmRankPresenter presenter = new CharmRankPresenter();
-        PresenterInjector.injectCharmApi(presenter, component.apiProvider.get());
+        PresenterInjector.injectCharmRankPresenter(presenter, component.apiProvider.get());
         this.presenter = presenter;
         // The presenter is replaced by a new instance, so the view is assigned after it.
         this.presenter.view = this;
@@ -93,8 +93,8 @@ public class BossFragment extends BaseFragment implements
 
     @Override
     public final void initListeners() {
-        binding.refreshLayout.W = new BossFragmentListener(this);
-        binding.refreshLayout.u(new BossFragmentListener(this));
+        binding.refreshLayout.setOnRefreshListener(new BossFragmentListener(this));
+        binding.refreshLayout.setOnLoadMoreListener(new BossFragmentListener(this));
         adapter.setOnItemChildClickListener(new BossFragmentListener(this));
         // headerView and adapter are created in init, which must run before this.
         headerView.setListener(
@@ -175,13 +175,13 @@ public class BossFragment extends BaseFragment implements
         binding.refreshLayout.setVisibility(b ? View.VISIBLE : View.GONE);
     }
 
-    @Subscribe2
+    @Subscribe
     public void followChange(FollowChangeEvent event) {
         // An event from this tab's own index is ignored. Other tabs drop their data, so onResume
         // sees it empty and reloads.
         if (event.index != this.index) {
             if (this.index == 4) {
-                adapter.b_3.clear();
+                adapter.getData().clear();
             } else {
                 headerView.setData(null);
             }
@@ -196,8 +196,8 @@ public class BossFragment extends BaseFragment implements
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new BossAdapter(index);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.s(false);
-        adapter.a(2131363696, 2131362614, 2131363851);
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.addChildClickViewIds(2131363696, 2131362614, 2131363851);
         headerView = new BossHeaderView(hostActivity);
         emptyView = p0_2.a(2131558553);
         ColorStateList colorStateList = ColorStateList.valueOf(
@@ -213,7 +213,7 @@ public class BossFragment extends BaseFragment implements
         // Reloads only when nothing is held, so returning to a filled tab keeps its list.
         // pageIndex is reset first so the result is handled as page 1.
         if (this.index == 4) {
-            if (this.adapter == null || this.adapter.b_3.size() == 0) {
+            if (this.adapter == null || this.adapter.getData().size() == 0) {
                 CharmRankPresenter presenter = this.presenter;
                 presenter.pageIndex = 1;
                 presenter.loadRankings(this.index);
@@ -227,7 +227,7 @@ public class BossFragment extends BaseFragment implements
         }
     }
 
-    @Subscribe2
+    @Subscribe
     public void top(PositionEvent event) {
         if (event.index == this.index) {
             binding.recyclerView.scrollToPosition(0);
@@ -236,20 +236,20 @@ public class BossFragment extends BaseFragment implements
 
     @Override
     public final void onCharmListLoaded(CharmListBean charmListBean) {
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         setLoading(true);
         // A null list counts as empty. On page 1 all data is cleared and the empty image and text
-        // are shown. On later pages only refreshLayout.s(false) is called.
+        // are shown. On later pages only refreshLayout.setEnableLoadMore(false) is called.
         if (charmListBean.getList() == null || charmListBean.getList().size() <= 0) {
             if (presenter.pageIndex == 1) {
                 binding.scrollView.setEnabled(true);
                 headerView.setData(null);
-                adapter.v(new ArrayList());
+                adapter.setList(new ArrayList());
                 binding.imageView.setVisibility(View.VISIBLE);
                 binding.textView.setVisibility(View.VISIBLE);
             } else {
-                binding.refreshLayout.s(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         } else {
             binding.scrollView.setEnabled(false);
@@ -258,12 +258,12 @@ public class BossFragment extends BaseFragment implements
             boolean z = presenter.pageIndex == 1;
             if (z) {
                 if (this.index == 4) {
-                    adapter.v(charmListBean.getList());
+                    adapter.setList(charmListBean.getList());
                 } else if (charmListBean.getList().size() > 3) {
                     binding.scrollView.setEnabled(false);
                     List<CharmBean> subList = charmListBean.getList().subList(0, 3);
                     headerView.setData(subList);
-                    adapter.v(charmListBean.getList().subList(
+                    adapter.setList(charmListBean.getList().subList(
                             3, charmListBean.getList().size()));
                 } else {
                     // With 1 to 3 items, all go into headerView. The adapter keeps its previous
@@ -276,25 +276,25 @@ public class BossFragment extends BaseFragment implements
             } else {
                 // Later pages go only to the adapter, including at non-4 indexes, so headerView
                 // keeps page 1's top three.
-                adapter.d(charmListBean.getList());
+                adapter.addData(charmListBean.getList());
             }
         }
         // Index 4 uses emptyView here and other indexes use headerView, matching where page 1 put
         // its items.
-        if (!adapter.n()) {
+        if (!adapter.hasHeaderLayout()) {
             if (this.index == 4) {
-                adapter.e(emptyView);
+                adapter.addHeaderView(emptyView);
             } else {
-                adapter.e(headerView);
+                adapter.addHeaderView(headerView);
             }
         }
         // pageIndex advances only when the server reports another page, so the next load asks for
         // the following page.
         if (charmListBean.isHasNext()) {
             presenter.pageIndex++;
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.s(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -310,9 +310,9 @@ public class BossFragment extends BaseFragment implements
         } else {
             ((CharmBean) adapter.getItem(position)).setCare(
                     !((CharmBean) adapter.getItem(position)).isCare());
-            // The changed row is offset by one when adapter.n() is true, e.g. data position 2
+            // The changed row is offset by one when adapter.hasHeaderLayout() is true, e.g. data position 2
             // refreshes row 3.
-            adapter.notifyItemChanged((adapter.n() ? 1 : 0) + position);
+            adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + position);
         }
     }
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.CharmBean;
 import com.mitezo.ui.activity.UserHomePageActivity;
 
-import adapter.ItemChildClickListener;
+import listener.ItemChildClickListener;
 import listener.PlainCallback;
 import listener.RefreshCallback;
 import app.chat.support.LoginChecker;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.PositionEvent;

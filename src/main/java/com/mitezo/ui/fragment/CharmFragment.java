@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.event.EventMarker;
 import app.event.PositionEvent;
 
@@ -77,8 +77,8 @@ public class CharmFragment extends BaseFragment implements CharmView {
 
         // one listener class serves refresh, load-more and item-child clicks
         SmartRefreshLayout refreshLayout = binding.refreshLayout;
-        refreshLayout.W = new CharmFragmentListener(this);
-        refreshLayout.u(new CharmFragmentListener(this));
+        refreshLayout.setOnRefreshListener(new CharmFragmentListener(this));
+        refreshLayout.setOnLoadMoreListener(new CharmFragmentListener(this));
         adapter.setOnItemChildClickListener(new CharmFragmentListener(this));
 
         headerView.setListener(new CharmHeaderView.CharmHeaderListener() {
@@ -107,7 +107,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
 
     public final void showContent(boolean show) {
         binding.progressBar.setVisibility(show ? View.GONE : View.VISIBLE);
-        binding.loadingTextView.setVisibility(show ? View.GONE : View.VISIBLE);
+        binding.secondTextView.setVisibility(show ? View.GONE : View.VISIBLE);
         binding.refreshLayout.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
@@ -128,7 +128,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
         type = IntentExtras.getInt(this, "type", -1);
         describe = IntentExtras.getString(this, "describe");
 
-        // The progress bar and loading text stay until onListLoaded calls showContent(true).
+        // The progress bar and loading text stay until onCharmListLoaded calls showContent(true).
         // onError does not call it.
         showContent(false);
 
@@ -136,10 +136,10 @@ public class CharmFragment extends BaseFragment implements CharmView {
         adapter = new CharmAdapter(describe.equals("index_girl") ? true : false, type);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.s(false);
-        adapter.a(R.id.tvName, R.id.btCare, R.id.iconPraise);
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.addChildClickViewIds(R.id.tvName, R.id.btCare, R.id.iconPraise);
 
-        // Created here, but handed to the adapter only in onListLoaded.
+        // Created here, but handed to the adapter only in onCharmListLoaded.
         headerView = new CharmHeaderView(hostActivity);
 
         headerView.setCharmBackground(describe.equals("index_girl") ? true : false);
@@ -153,9 +153,9 @@ public class CharmFragment extends BaseFragment implements CharmView {
     public final void injectDependencies() {
         ActivityComponent component = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
         CharmRankPresenter charmRankPresenter = new CharmRankPresenter();
-        PresenterInjector.inject(charmRankPresenter, component.apiProvider.get());
+        PresenterInjector.injectCharmRankPresenter(charmRankPresenter, component.apiProvider.get());
         this.presenter = charmRankPresenter;
-        charmRankPresenter.charmView = this;
+        charmRankPresenter.view = this;
     }
 
     @Override
@@ -170,15 +170,15 @@ public class CharmFragment extends BaseFragment implements CharmView {
     }
 
     @Override
-    public void onListLoaded(CharmListBean result) {
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+    public void onCharmListLoaded(CharmListBean result) {
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
 
         showContent(true);
 
         if (result.getList() != null && result.getList().size() > 0) {
-            binding.emptyImageView.setVisibility(View.GONE);
-            binding.emptyTextView.setVisibility(View.GONE);
+            binding.imageView.setVisibility(View.GONE);
+            binding.textView.setVisibility(View.GONE);
             // pageIndex 1 means a first-page load, which replaces the list instead of appending.
             boolean refresh = presenter.pageIndex == 1;
             if (refresh) {
@@ -187,39 +187,39 @@ public class CharmFragment extends BaseFragment implements CharmView {
                 if (result.getList().size() > 3) {
                     List<CharmBean> header = result.getList().subList(0, 3);
                     headerView.setData(header);
-                    adapter.v(result.getList().subList(3, result.getList().size()));
+                    adapter.setList(result.getList().subList(3, result.getList().size()));
                 } else {
                     headerView.setData(result.getList());
-                    binding.emptyImageView.setVisibility(View.VISIBLE);
-                    binding.emptyTextView.setVisibility(View.VISIBLE);
+                    binding.imageView.setVisibility(View.VISIBLE);
+                    binding.textView.setVisibility(View.VISIBLE);
                 }
 
             } else {
-                adapter.d(result.getList());
+                adapter.addData(result.getList());
             }
         } else {
             boolean refresh = presenter.pageIndex == 1;
             if (refresh) {
                 headerView.setData(null);
-                adapter.v(new ArrayList<>());
-                binding.emptyImageView.setVisibility(View.VISIBLE);
-                binding.emptyTextView.setVisibility(View.VISIBLE);
+                adapter.setList(new ArrayList<>());
+                binding.imageView.setVisibility(View.VISIBLE);
+                binding.textView.setVisibility(View.VISIBLE);
             } else {
-                binding.refreshLayout.s(false);
+                binding.refreshLayout.setEnableLoadMore(false);
             }
         }
 
-        if (!adapter.n()) {
-            adapter.e(headerView);
+        if (!adapter.hasHeaderLayout()) {
+            adapter.addHeaderView(headerView);
         }
 
         // pageIndex advances only when more data is reported, so the next load asks for the
         // following page.
         if (result.isHasNext()) {
             presenter.pageIndex++;
-            binding.refreshLayout.s(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         } else {
-            binding.refreshLayout.s(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
     }
@@ -230,7 +230,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
             headerView.setCare(care);
         } else {
             ((CharmBean) adapter.getItem(position)).setCare(!((CharmBean) adapter.getItem(position)).isCare());
-            adapter.notifyItemChanged(position + (adapter.n() ? 1 : 0));
+            adapter.notifyItemChanged(position + (adapter.hasHeaderLayout() ? 1 : 0));
         }
     }
 
@@ -239,9 +239,9 @@ public class CharmFragment extends BaseFragment implements CharmView {
      * left unchanged.
      */
     @Override
-    public void onError(ApiResult result) {
-        binding.refreshLayout.k();
-        binding.refreshLayout.i();
+    public void showError(ApiResult result) {
+        binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         ToastUtil.toastShortMessage(result.msg);
     }
 }

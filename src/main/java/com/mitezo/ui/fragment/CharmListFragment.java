@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.PositionEvent;
@@ -43,7 +43,7 @@ public class CharmListFragment extends BaseFragment {
     @Override
     public final void initListeners() {
 
-        throttleClicks(binding.textView).c(new MallCallbackDispatcher(this, 20));
+        throttleClicks(binding.textView).subscribe(new MallCallbackDispatcher(this, 20));
         binding.secondTextView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 29));
 
         // Both tab layouts get the same handler, but only the one chosen in init receives tab data

@@ -44,7 +44,7 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
 
     @Override
     public final void initListeners() {
-        binding.loadingLayout.listener = new CoinDetailListener(this);
+        binding.loadingLayout.reloadListener = new CoinDetailListener(this);
     }
 
     @Override
@@ -57,14 +57,14 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
     public final void init() {
         index = IntentExtras.getInt(this, "index", DEFAULT_INDEX);
         // W holds the refresh listener
-        binding.refreshLayout.W = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         // Loading layout statuses used here are 4 before the first request, 0 once data arrives
         // and 1 for an empty first page.
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new CoinHistoryAdapter();
         binding.recyclerView.setAdapter(adapter);
-        adapter.m().setOnLoadMoreListener(new CoinDetailListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new CoinDetailListener(this));
         presenter.loadCoinDetail(index);
     }
 
@@ -75,24 +75,24 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
     }
 
     public final void renderPage(NextPageBean<CoinHistoryBean> model) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
 
         if (model.data != null && model.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             // pageIndex 1 means a first-page load, which replaces the rows instead of appending.
             boolean refresh = presenter.pageIndex == 1;
             if (refresh) {
-                adapter.v(model.data);
+                adapter.setList(model.data);
             } else {
-                adapter.d(model.data);
+                adapter.addData(model.data);
             }
 
-            // The row count, not model.hasNext, picks the branch. For example, 25 rows take e(),
-            // while 12 rows take f(true) even when hasNext is true.
+            // The row count, not model.hasNext, picks the branch. For example, 25 rows take loadMoreComplete(),
+            // while 12 rows take loadMoreEnd(true) even when hasNext is true.
             if (model.data != null && model.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // Without hasNext the index stays put, so a further load would request the same page
@@ -105,7 +105,7 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
             if (refresh) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mitezo.widget.LoadingLayout;
 
-import adapter.LoadMoreListener;
+import listener.LoadMoreListener;
 
 /**
  * Load-more and the loading layout's reload both call loadCoinDetail with the fragment's index. A

@@ -12,8 +12,8 @@ import com.mitezo.ui.activity.SkillQueryActivity;
 import java.io.Serializable;
 
 import action.ActionCallback;
-import adapter.ItemChildClickListener;
-import adapter.LoadMoreListener;
+import listener.ItemChildClickListener;
+import listener.LoadMoreListener;
 import listener.RefreshCallback;
 import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
@@ -78,7 +78,7 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
     public final void onLoadMore() {
         // The last loaded item's createDateTime is the paging value, so data must hold at least
         // one item when this runs.
-        fragment.query(fragment.isRecent, fragment.adapter.data.get(fragment.adapter.data.size() - 1).createDateTime, fragment.keyword);
+        fragment.query(fragment.isRecent, fragment.adapter.getData().get(fragment.adapter.getData().size() - 1).createDateTime, fragment.keyword);
     }
 
 

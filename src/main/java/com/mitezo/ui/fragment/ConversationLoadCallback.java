@@ -29,7 +29,7 @@ public final class ConversationLoadCallback implements IUIKitCallBack, V2TIMCall
     public final void onSuccess(Object obj) {
         MessageFragment messageFragment = this.fragment;
         messageFragment.getClass();
-        messageFragment.binding.statusLayout.setStatus(0);
+        messageFragment.binding.loadingLayout.setStatus(0);
         // If the adapter does not exist yet, the view is initialised and the loaded provider is
         // dropped.
         if (messageFragment.conversationAdapter == null) {
@@ -68,7 +68,7 @@ public final class ConversationLoadCallback implements IUIKitCallBack, V2TIMCall
         messageFragment.conversationAdapter.setDataProvider(messageFragment.conversationProvider);
         // User info is requested only when the main list kept at least one id.
         if (messageFragment.conversationList.size() > 0) {
-            messageFragment.imPresenter.loadUserInfo(messageFragment.conversationList);
+            messageFragment.imPresenter.refreshVipStatus(messageFragment.conversationList);
         }
         ConversationListAdapter conversationListAdapter = messageFragment.conversationAdapter;
         if (conversationListAdapter != null) {
@@ -81,9 +81,9 @@ public final class ConversationLoadCallback implements IUIKitCallBack, V2TIMCall
         MessageFragment messageFragment = this.fragment;
         // Error code 1 maps to status 1; every other code maps to status 2.
         if (i == 1) {
-            messageFragment.binding.statusLayout.setStatus(1);
+            messageFragment.binding.loadingLayout.setStatus(1);
         } else {
-            messageFragment.binding.statusLayout.setStatus(2);
+            messageFragment.binding.loadingLayout.setStatus(2);
         }
     }
 

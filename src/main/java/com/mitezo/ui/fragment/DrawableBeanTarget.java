@@ -12,16 +12,16 @@ import app.chat.support.RoomCallback;
  * Image target that wraps a loaded drawable in a DrawableBean and passes it to the callback.
  * Clearing a load does nothing.
  */
-public final class DrawableBeanTarget extends target.ImageTarget {
+public final class DrawableBeanTarget extends com.bumptech.glide.request.target.CustomTarget {
     public final RoomCallback callback;
 
     @Override
-    public final void onResourceLoaded(@NonNull Object obj, @Nullable transition.ResourceTransition resourceTransition) {
+    public final void onResourceReady(@NonNull Object obj, @Nullable com.bumptech.glide.request.transition.Transition resourceTransition) {
         Drawable drawable = (Drawable) obj;
         RoomCallback roomCallback = this.callback;
         // With a null callback, the loaded drawable is dropped.
         if (roomCallback != null) {
-            roomCallback.onResult(new DrawableBean().setDrawable(drawable));
+            roomCallback.accept(new DrawableBean().setDrawable(drawable));
         }
     }
 

@@ -7,8 +7,8 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.UserFollowBean;
 import com.mitezo.ui.activity.UserHomePageActivity;
 
-import adapter.ItemChildClickListener;
-import adapter.LoadMoreListener;
+import listener.ItemChildClickListener;
+import listener.LoadMoreListener;
 import listener.RefreshCallback;
 import app.chat.support.LoginChecker;
 
@@ -44,10 +44,10 @@ public final class FocusFragmentListener implements RefreshCallback, ItemChildCl
       // The tapped item and its position are stored before the view id is checked. They are
       // therefore overwritten even when the tapped view is neither of the two handled below.
       fragment.selectedUser = (UserFollowBean) fragment.adapter.getItem(i);
-      fragment.selectedPosition = i;
-      if (view.getId() == R.id.item_user_focus_view) {
+      fragment.position = i;
+      if (view.getId() == R.id.user_follow) {
         fragment.presenter.toggleFollow(((UserFollowBean) fragment.adapter.getItem(i)).userId);
-      } else if(view.getId() ==R.id.civ_avatar){
+      } else if(view.getId() ==R.id.home_head_icon_avatar){
         UserHomePageActivity.start(fragment.getContext(),((UserFollowBean)fragment.adapter.getItem(i)).userId,0);
       }
 

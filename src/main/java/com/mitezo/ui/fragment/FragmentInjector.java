@@ -25,6 +25,10 @@ import dagger.MembersInjector;
  * checks its arguments, so passing null leaves the field null.
  */
 public final class FragmentInjector implements MembersInjector {
+    // Members are injected through the static methods.
+    @Override
+    public void injectMembers(Object instance) {
+    }
 
     public static void injectWorkPresenter(WorkFragment instance, OrderPresenter presenter){
         instance.presenter = presenter;
@@ -154,7 +158,7 @@ public final class FragmentInjector implements MembersInjector {
 
 
     public static void injectMomentAttentionPresenter(MomentAttentionFragment instance, MomentPresenter presenter){
-        instance.presenter = presenter;
+        instance.momentPresenter = presenter;
     }
 
 
@@ -164,7 +168,7 @@ public final class FragmentInjector implements MembersInjector {
 
 
     public static void injectMomentDetailGiftPresenter(MomentDetailGiftFragment instance, MomentPresenter giftPresenter){
-        instance.giftPresenter = giftPresenter;
+        instance.momentPresenter = giftPresenter;
     }
 
 

@@ -9,7 +9,7 @@ import com.mitezo.mvp.present.HomePresenter;
 import com.mitezo.widget.LoadingLayout;
 import listener.RefreshCallback;
 
-public final class HomeAccost2Callback implements action.ActionCallback, RefreshCallback, LoadingLayout.LoadingListener, adapterlistener.OnItemClickListener, adapterlistener.LoadMoreListener {
+public final class HomeAccost2Callback implements action.ActionCallback, RefreshCallback, LoadingLayout.LoadingListener, listener.OnItemClickListener, listener.LoadMoreListener {
     public final HomeAccostFragment2 fragment;
 
     public HomeAccost2Callback(HomeAccostFragment2 homeAccostFragment2) {
@@ -73,10 +73,8 @@ public final class HomeAccost2Callback implements action.ActionCallback, Refresh
         if (config.AppConfig.getInstance().isUserVip()) {
             SmartRefreshLayout refreshLayout = this.fragment.binding.refreshLayout;
             // Refresh is switched on before the automatic refresh is requested.
-            refreshLayout.mEnableRefresh = true;
-            int delay = refreshLayout.mAttachedToWindow ? 0 : 400;
-            float dragRate = (refreshLayout.mHeaderMaxDragRate + refreshLayout.mHeaderTriggerRate) / 2.0F;
-            refreshLayout.autoRefresh(delay, refreshLayout.mReboundDuration, dragRate);
+            refreshLayout.setEnableRefresh(true);
+            refreshLayout.autoRefresh();
         } else if (this.fragment.showVipDialog) {
             if (this.fragment.lastAccostList != null) {
                 HomePresenter homePresenter = this.fragment.accostPresenter;

@@ -13,7 +13,7 @@ import listener.RefreshCallback;
  * Listener for the accost fragment's header buttons, reload and refresh. selectedIndex tracks the
  * highlighted button.
  */
-public final class HomeAccostCallback implements action.ActionCallback, RefreshCallback, LoadingLayout.LoadingListener, adapterlistener.OnItemClickListener {
+public final class HomeAccostCallback implements action.ActionCallback, RefreshCallback, LoadingLayout.LoadingListener, listener.OnItemClickListener {
     public final HomeAccostFragment fragment;
 
     public HomeAccostCallback(HomeAccostFragment homeAccostFragment) {
@@ -61,11 +61,7 @@ public final class HomeAccostCallback implements action.ActionCallback, RefreshC
             SmartRefreshLayout refreshLayout = this.fragment.binding.refreshLayout;
             // There is no delay when the layout is attached to a window. Otherwise the refresh
             // waits 400 ms.
-            int delay = refreshLayout.mAttachedToWindow ? 0 : 400;
-            // The drag rate is the midpoint of the max and trigger rates. For example, 2.5 and 1.0
-            // give 1.75.
-            float dragRate = (refreshLayout.mHeaderMaxDragRate + refreshLayout.mHeaderTriggerRate) / 2.0F;
-            refreshLayout.autoRefresh(delay, refreshLayout.mReboundDuration, dragRate);
+            refreshLayout.autoRefresh();
         } else {
             this.fragment.accostPresenter.getClass();
         }

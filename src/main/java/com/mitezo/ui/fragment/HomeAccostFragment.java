@@ -51,6 +51,7 @@ import javax.inject.Inject;
  * through the AccostView callbacks.
  */
 public class HomeAccostFragment extends BaseFragment implements AccostView, OnItemChildClickListener {
+    public static final int defaultType = 0;
     //需要注解
     @Inject
     HomePresenter accostPresenter;
@@ -66,7 +67,7 @@ public class HomeAccostFragment extends BaseFragment implements AccostView, OnIt
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
-        FragmentMembersInjector.injectHomeAccostPresenter(this, activityComponent.getPresenterDependency());
+        FragmentInjector.injectHomeAccostPresenter(this, activityComponent.getPresenterDependency());
         // The presenter is given this fragment right after injection so that its results reach
         // this page.
         accostPresenter.pageView = this;
@@ -78,9 +79,9 @@ public class HomeAccostFragment extends BaseFragment implements AccostView, OnIt
                 .subscribe(new HomeAccostCallback(this));
 
         // Every listener gets its own HomeAccostCallback over this fragment.
-        binding.refreshLayout.W = new HomeAccostCallback(this);
+        binding.refreshLayout.setOnRefreshListener(new HomeAccostCallback(this));
 
-        binding.secondLoadingLayout.reloadListener = new HomeAccostCallback(this);
+        binding.loadingLayout.reloadListener = new HomeAccostCallback(this);
         headAdapter.setOnItemClickListener(new HomeAccostCallback(this));
 
     }
@@ -105,14 +106,14 @@ public class HomeAccostFragment extends BaseFragment implements AccostView, OnIt
         SimpleItemAnimator animator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         accostAdapter = new AccostAdapter();
-        accostAdapter.a(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
+        accostAdapter.addChildClickViewIds(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
         binding.secondRecyclerView.setAdapter(accostAdapter);
         // Both adapters send child clicks to onItemChildClick, which always reads the item from
         // accostAdapter.
         accostAdapter.setOnItemChildClickListener(this);
         headAdapter.setOnItemChildClickListener(this);
-        binding.secondLoadingLayout.setStatus(4);
-        binding.secondLoadingLayout.applyStatus();
+        binding.loadingLayout.setStatus(4);
+        binding.loadingLayout.applyStatus();
 
         binding.secondRecyclerView.addItemDecoration(new SimplePaddingDecoration(this.getContext()));
         accostPresenter.loadPageLayout(IntentExtras.getString(this, "describe"));
@@ -151,7 +152,7 @@ public class HomeAccostFragment extends BaseFragment implements AccostView, OnIt
         // Only the first button group is used. It must hold at least selectedIndex + 1 buttons, or
         // getItem fails.
         if (buttons != null && buttons.size() > 0) {
-            headAdapter.v(pageLayout.buttons.get(0).buttons);
+            headAdapter.setList(pageLayout.buttons.get(0).buttons);
             ButtonsBean buttonsBean = headAdapter.getItem(selectedIndex);
             buttonsBean.isType = true;
             headAdapter.notifyItemChanged(selectedIndex);
@@ -221,9 +222,9 @@ public class HomeAccostFragment extends BaseFragment implements AccostView, OnIt
             // buttons go to MultiActionCallback.
             String errMsg = fullData.msg;
 
-            k4.c_2 config = new k4.c_2();
-            config.b = config.a = Boolean.TRUE;
-            config.r = true;
+            app.popup.PopupConfig config = new app.popup.PopupConfig();
+            config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
+            config.destroyOnDismiss = true;
             MultiActionCallback callback = new MultiActionCallback(1, 4, this);
             ConfirmPopupView cmdialog = new ConfirmPopupView(hostActivity);
             cmdialog.z = "搭讪失败";

@@ -56,6 +56,7 @@ import config.AppConfig;
  */
 @EventMarker
 public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnItemChildClickListener {
+    public static final int defaultType = 0;
     //需要注解
     @Inject
     HomePresenter accostPresenter;
@@ -81,7 +82,7 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
-        FragmentMembersInjector.injectHomeAccostPresenter2(this, activityComponent.getPresenterDependency());
+        FragmentInjector.injectHomeAccostPresenter2(this, activityComponent.getPresenterDependency());
         accostPresenter.pageView = this;
     }
 
@@ -90,11 +91,11 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
         throttleClicks(binding.textView)
                 .subscribe(new HomeAccost2Callback(this));
 
-        binding.refreshLayout.W = new HomeAccost2Callback(this);
+        binding.refreshLayout.setOnRefreshListener(new HomeAccost2Callback(this));
 
-        binding.secondLoadingLayout.reloadListener = new HomeAccost2Callback(this);
+        binding.loadingLayout.reloadListener = new HomeAccost2Callback(this);
         headAdapter.setOnItemClickListener(new HomeAccost2Callback(this));
-        accostAdapter.m().setOnLoadMoreListener(new HomeAccost2Callback(this));
+        accostAdapter.getLoadMoreModule().setOnLoadMoreListener(new HomeAccost2Callback(this));
     }
 
     @Override
@@ -115,7 +116,7 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
         } else {
             bannerEnabled = true;
         }
-        binding.refreshLayout.s(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         headAdapter = new HomeHeadAdapter();
         binding.recyclerView.setAdapter(headAdapter);
@@ -124,18 +125,18 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
         SimpleItemAnimator animator = (SimpleItemAnimator) binding.recyclerView.getItemAnimator();
         animator.setSupportsChangeAnimations(false);
         accostAdapter = new AccostAdapter();
-        accostAdapter.a(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
+        accostAdapter.addChildClickViewIds(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
         binding.secondRecyclerView.setAdapter(accostAdapter);
         accostAdapter.setOnItemChildClickListener(this);
         headAdapter.setOnItemChildClickListener(this);
-        binding.secondLoadingLayout.setStatus(0);
+        binding.loadingLayout.setStatus(0);
 
         binding.secondRecyclerView.addItemDecoration(new SimplePaddingDecoration(this.getContext()));
         accostPresenter.loadPageLayout(IntentExtras.getString(this, "describe"));
-        accostAdapter.m().g = false;
+        accostAdapter.getLoadMoreModule().setAutoLoadMore(false);
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void accostType(TypeEvent event) {
         // Unknown event types fall back to tab 0.
         int accostType = 0;
@@ -174,11 +175,11 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
     @Override
     public final void onAccostListLoaded(AccostListBean data) {
         LogUtil.log(currentType == 0 ? "最活跃" : currentType == 1 ? "萌新" : currentType == 2 ? "最能聊" : "偶遇" );
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
 
         // On null data this returns early, and lastAccostList keeps the previous list.
         if (data == null) {
-            accostAdapter.m().h(false);
+            accostAdapter.getLoadMoreModule().setEnableLoadMore(false);
             return;
         }
         // Tab 3 replaces the whole list each time. Its VIP flag is saved to AppConfig, which
@@ -186,29 +187,29 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
         if (currentType == 3) {
             AppConfig.getInstance().setIsUserVip(data.isVip);
             if (!data.isVip) {
-                binding.refreshLayout.B= false;
+                binding.refreshLayout.setEnableRefresh(false);
             }
             if (data.userList != null) {
-                accostAdapter.v(data.userList);
+                accostAdapter.setList(data.userList);
             }
-            accostAdapter.m().h(false);
+            accostAdapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             if (data.getData() != null) {
                 // Page 1 replaces the rows and later pages append. The index only advances when
                 // the server reports another page. Example: pages 1 and 2 each have a next page,
                 // so the index moves to 3.
                 if (accostPresenter.listPageIndex==1) {
-                    accostAdapter.v(data.getData());
+                    accostAdapter.setList(data.getData());
                 } else {
-                    accostAdapter.d(data.getData());
+                    accostAdapter.addData(data.getData());
                 }
-                accostAdapter.m().e();
+                accostAdapter.getLoadMoreModule().loadMoreComplete();
             }
             if (data.isHasNext()) {
                 accostPresenter.listPageIndex++;
-                accostAdapter.m().h(true);
+                accostAdapter.getLoadMoreModule().setEnableLoadMore(true);
             } else {
-                accostAdapter.m().h(false);
+                accostAdapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         }
         // Stored for every tab, including tab 3.
@@ -222,16 +223,16 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
     public final void updateAccostButtons(ButtonsBean buttons) {
         if (buttons.isAccost) {
             if (AppConfig.getInstance().isUserVip()) {
-                binding.refreshLayout.B= true;
+                binding.refreshLayout.setEnableRefresh(true);
             } else {
-                binding.refreshLayout.B= false;
+                binding.refreshLayout.setEnableRefresh(false);
             }
             binding.textView.setVisibility(View.VISIBLE);
-            accostAdapter.m().h(false);
+            accostAdapter.getLoadMoreModule().setEnableLoadMore(false);
         } else {
             binding.textView.setVisibility(View.GONE);
-            binding.refreshLayout.B= true;
-            accostAdapter.m().h(true);
+            binding.refreshLayout.setEnableRefresh(true);
+            accostAdapter.getLoadMoreModule().setEnableLoadMore(true);
         }
     }
 
@@ -265,7 +266,7 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
                     pageLayout.buttons.get(0).buttons.get(i).isAccost = true;
                 }
             }
-            headAdapter.v(pageLayout.buttons.get(0).buttons);
+            headAdapter.setList(pageLayout.buttons.get(0).buttons);
 
             // currentType is kept across re-renders, so the selected tab survives a layout reload.
             headAdapter.getItem(currentType).isType = true;

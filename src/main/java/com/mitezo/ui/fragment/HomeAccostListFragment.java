@@ -42,7 +42,7 @@ public class HomeAccostListFragment extends BaseFragment implements AccostView, 
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
-        FragmentMembersInjector.injectHomeAccostListPresenter(this, activityComponent.getPresenterDependency());
+        FragmentInjector.injectHomeAccostListPresenter(this, activityComponent.getPresenterDependency());
     }
 
     @Override
@@ -71,7 +71,7 @@ public class HomeAccostListFragment extends BaseFragment implements AccostView, 
         accostAdapter = new AccostAdapter();
         // Child click ids are registered, but onItemChildClick is empty, so taps on those views do
         // nothing.
-        accostAdapter.a(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
+        accostAdapter.addChildClickViewIds(R.id.iv_right_second_head,R.id.iv_right_second_video,R.id.iv_right_second_message);
         binding.recyclerView.setAdapter(accostAdapter);
         accostAdapter.setOnItemChildClickListener(this);
     }

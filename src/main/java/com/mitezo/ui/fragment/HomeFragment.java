@@ -18,7 +18,7 @@ import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
 import com.mitezo.ui.adapter.FragmentPagerAdapter;
 
 import app.event.EventPoster;
-import event.PresenterBinding;
+import app.event.EventMarker;
 import app.event.ScrollTopEvent;
 import app.event.TabEvent;
 import app.event.TextEvent;
@@ -30,7 +30,7 @@ import app.chat.support.LogUtil;
  * because it decides both the page list and the title array, and the two must stay the same
  * length.
  */
-@PresenterBinding
+@EventMarker
 public class HomeFragment extends BaseFragment {
 
     public final static int DEFAULT_TAB = 0;
@@ -52,7 +52,7 @@ public class HomeFragment extends BaseFragment {
     public final void initListeners() {
 
         throttleClicks(binding.imageView)
-                .c(new MallCallbackDispatcher(this, 25));
+                .subscribe(new MallCallbackDispatcher(this, 25));
 
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void scrollTop(ScrollTopEvent event) {
         throw null;
     }
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment {
         super.onDestroyView();
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void setCurrentTab(TextEvent event) {
         // A null event is ignored. Otherwise the pager jumps to the first tab, and the text is
         // forwarded as a TypeEvent only when it is non-null.

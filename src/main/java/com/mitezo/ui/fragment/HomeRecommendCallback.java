@@ -13,7 +13,7 @@ import com.mitezo.ui.activity.SkillQueryActivity;
 import com.mitezo.ui.activity.UserNewListActivity;
 import com.mitezo.widget.SoundView;
 
-public final class HomeRecommendCallback implements adapterlistener.ItemChildClickListener, action.ActionCallback {
+public final class HomeRecommendCallback implements listener.ItemChildClickListener, action.ActionCallback {
     public final HomeRecommendFragment fragment;
     public final int type;
 

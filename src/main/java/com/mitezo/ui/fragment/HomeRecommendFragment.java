@@ -56,13 +56,13 @@ import di.ActivityComponent;
 import app.chat.support.ActionRouter;
 import app.chat.support.BannerClickHandler;
 import app.chat.support.ButtonParameterTypeToken;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 /**
  * Recommend page with a skill-button grid, a horizontal new-user strip and a paged player list,
  * all filled through the injected HomePresenter.
  */
-public class HomeRecommendFragment extends BaseFragment implements LoadListener, d5.f_2, d5.e, a3.e, LoadingLayout.LoadingListener {
+public class HomeRecommendFragment extends BaseFragment implements LoadListener, listener.RefreshCallback, com.scwang.smart.refresh.layout.listener.OnLoadMoreListener, com.chad.library.adapter.base.listener.OnItemClickListener, LoadingLayout.LoadingListener {
 
     public final static int DEFAULT_PAGE = 0;
 
@@ -91,25 +91,25 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
 
         // presenter must be injected before its view is set. The host must be a BaseActivity whose
         // component is an ActivityComponent, or the casts throw.
-        FragmentInjector.injectPresenter(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).presenter());
+        FragmentInjector.injectHomeRecommendPresenter(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).homePresenter());
 
-        presenter.view = this;
+        presenter.homeView = this;
     }
 
     @Override
     public final void initListeners() {
-        binding.refreshLayout.W = this;
-        binding.refreshLayout.u(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
 
         throttleClicks(binding.secondRelativeLayout)
-                .c(new HomeRecommendCallback(this, 1));
+                .subscribe(new HomeRecommendCallback(this, 1));
 
         binding.loadingLayout.reloadListener = this;
 
         throttleClicks(binding.textView)
-                .c(new HomeRecommendCallback(this, 2));
+                .subscribe(new HomeRecommendCallback(this, 2));
         throttleClicks(binding.imageView)
-                .c(new HomeRecommendCallback(this, 3));
+                .subscribe(new HomeRecommendCallback(this, 3));
     }
 
     @Override
@@ -223,7 +223,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         binding.thirdRecyclerView.setAdapter(userAdapter);
         binding.thirdRecyclerView.addItemDecoration(new ItemRecyclerDecoration(hostActivity, 2131231547,
                 com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
-        userAdapter.a(2131363432, 2131362111);
+        userAdapter.addChildClickViewIds(2131363432, 2131362111);
         // Child clicks inside player rows go to the callback created with code 0.
         userAdapter.setOnItemChildClickListener(new HomeRecommendCallback(this, 0));
 
@@ -253,7 +253,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         super.onPause();
         // Cleared after releasing, so a second pause skips it.
         if (soundView != null) {
-            soundView.a();
+            soundView.stop();
             soundView = null;
         }
     }
@@ -280,16 +280,16 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
     }
 
     @Override
-    public final void p() {
+    public final void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
         presenter.loadNextPage();
     }
 
     @Override
-    public final void t0(@NonNull BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         if (adapter instanceof HomeSkillAdapter) {
             // position indexes the adapter's list directly, so an out-of-range value throws.
-            ButtonsBean bean = skillAdapter.b_3.get(position);
+            ButtonsBean bean = skillAdapter.getData().get(position);
 
             BannerClickHandler handler = BannerClickHandler.getInstance(hostActivity);
             int actionType = bean.actionType;
@@ -373,11 +373,11 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         // Three requests start at once, so onRequestFailed can run up to three times for one load.
         presenter.loadPageLayout(IntentExtras.getStringArgument(this, "describe"));
         presenter.loadNextPage();
-        presenter.loadNewUserList();
+        presenter.queryRecommendNewUserList();
     }
 
     public final void onLoadError(ResultObserver.ErrorKind kind) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         if (kind == ResultObserver.ErrorKind.BAD_NETWORK) {
             binding.loadingLayout.setStatus(2);
         } else {
@@ -391,7 +391,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         // Only the third failure shows the network status. With two failures the loading status is
         // left as it was. The counter then restarts from 0.
         if (errorCount == 3) {
-            binding.refreshLayout.k();
+            binding.refreshLayout.finishRefresh();
             errorCount = 0;
             binding.loadingLayout.setStatus(2);
         }
@@ -401,8 +401,8 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
 
         binding.loadingLayout.setStatus(0);
 
-        binding.refreshLayout.i();
-        binding.refreshLayout.s(bean.hasNext);
+        binding.refreshLayout.finishLoadMore();
+        binding.refreshLayout.setEnableLoadMore(bean.hasNext);
 
         // Page index 1 (DEFAULT_PAGE + 1) is the first page. This check has to run before the
         // increment at the end of this method.
@@ -414,18 +414,18 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
             // empty list.
             if (userBeans != null && userBeans.size() > 0) {
                 binding.relativeLayout.setVisibility(View.VISIBLE);
-                userAdapter.v(bean.data);
+                userAdapter.setList(bean.data);
             } else {
                 binding.relativeLayout.setVisibility(View.GONE);
             }
 
         } else {
-            userAdapter.d(bean.data);
+            userAdapter.addData(bean.data);
         }
 
         // A null data list replaces the earlier call made with hasNext, passing false instead.
         if (bean.data == null) {
-            binding.refreshLayout.s(false);
+            binding.refreshLayout.setEnableLoadMore(false);
         }
 
         // The index advances only while more pages exist, so after the last page it stays where it

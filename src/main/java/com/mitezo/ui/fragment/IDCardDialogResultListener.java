@@ -22,7 +22,7 @@ public final class IDCardDialogResultListener implements BaseDialog.ResultListen
     @Override
     public void onCancel() {
         if (fragment.callback != null) {
-            fragment.callback.onFragmentCancel(fragment);
+            fragment.callback.removeFragment(fragment);
         }
     }
 

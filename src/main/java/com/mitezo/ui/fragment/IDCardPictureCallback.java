@@ -30,7 +30,7 @@ public final class IDCardPictureCallback implements action.ActionCallback {
                 Void unused = (Void) obj;
                 FragmentCallback fragmentCallback = this.fragment.callback;
                 if (fragmentCallback != null) {
-                    fragmentCallback.onRequest(this.fragment);
+                    fragmentCallback.removeFragment(this.fragment);
                     return;
                 }
                 return;
@@ -50,7 +50,7 @@ public final class IDCardPictureCallback implements action.ActionCallback {
                 // null.
                 FragmentCallback fragmentCallback = this.fragment.callback;
                 if (fragmentCallback != null) {
-                    fragmentCallback.onSelected(this.fragment.selectedMedia);
+                    fragmentCallback.onPictureSelected(this.fragment.selectedMedia);
                     return;
                 }
                 return;

@@ -19,15 +19,15 @@ import com.mitezo.databinding.IncludeTitleBinding;
 
 import callback.FragmentCallback;
 import app.event.CardEvent;
-import event.PresenterBinding;
-import app.chat.support.ImageLoader2;
+import app.event.EventMarker;
+import support.ImageLoader2;
 import app.chat.support.LogUtil;
 
 /**
  * Lets the user pick an ID-card image and submit it. callback is non-null only when the host
  * activity implements FragmentCallback.
  */
-@PresenterBinding
+@EventMarker
 public class IDCardPictureFragment extends BaseFragment {
 
     public static final int DEFAULT_TAB = 0;
@@ -50,13 +50,13 @@ public class IDCardPictureFragment extends BaseFragment {
 
         // All four views share IDCardPictureCallback, and the number tells them apart: 0 pick, 1
         // back, 2 remove, 3 submit.
-        throttleClicks(binding.pickLayer).c(new IDCardPictureCallback(this, 0));
+        throttleClicks(binding.pickLayer).subscribe(new IDCardPictureCallback(this, 0));
 
-        throttleClicks(binding.titleBar.backView).c(new IDCardPictureCallback(this, 1));
+        throttleClicks(binding.titleBar.backView).subscribe(new IDCardPictureCallback(this, 1));
 
-        throttleClicks(binding.removeImageView).c(new IDCardPictureCallback(this, 2));
+        throttleClicks(binding.removeImageView).subscribe(new IDCardPictureCallback(this, 2));
 
-        throttleClicks(binding.submitTextView).c(new IDCardPictureCallback(this, 3));
+        throttleClicks(binding.submitTextView).subscribe(new IDCardPictureCallback(this, 3));
     }
 
     @Override
@@ -142,7 +142,7 @@ public class IDCardPictureFragment extends BaseFragment {
 
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void getCard(CardEvent event) {
         throw null;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.event.DeleteConversationEvent;
-import app.event.PresenterBinding;
+import app.event.EventMarker;
 import app.event.StringListCountEvent;
 import app.event.TextFlagEvent;
 import app.event.UnreadClearEvent;
@@ -55,7 +55,7 @@ import app.chat.support.MessageReader;
 /**
  * 消息页面
  */
-@PresenterBinding
+@EventMarker
 public class MessageFragment extends RoomBFragment implements MessageView, ConversationListLayout.OnItemClickListener, ConversationManagerKit.OnItemList {
     public static final int DEFAULT_INDEX = 0;
     public FragmentMessageBinding binding;
@@ -96,7 +96,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
         FragmentInjector.injectRoomBPresenter(this, component.roomBPresenter());
         MessagePresenter messagePresenter = new MessagePresenter();
-        PresenterInjector.injectApiClient(messagePresenter, component.apiClientProvider.get());
+        PresenterInjector.injectMessagePresenter(messagePresenter, component.apiClientProvider.get());
         FragmentInjector.injectMessagePresenter(this, messagePresenter);
         // Links the presenter back to this view. onDestroyView sets it to null again.
         imPresenter.view = this;
@@ -108,13 +108,13 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
     public final void initListeners() {
         // Every listener in this class is a MessageFragmentHandler. They differ only by the second
         // argument, 0 to 5, so keep those numbers distinct.
-        throttleClicks(binding.titleBinding.imageView3).c(new MessageFragmentHandler(this, 0));
-        throttleClicks(binding.statusText).c(new MessageFragmentHandler(this, 1));
+        throttleClicks(binding.titleBinding.imageView3).subscribe(new MessageFragmentHandler(this, 0));
+        throttleClicks(binding.statusText).subscribe(new MessageFragmentHandler(this, 1));
 
         // conversationAdapter and roomAdapter are assigned in initView and init, so they must
         // exist before this runs.
         conversationAdapter.setOnItemLongClickListener(new MessageFragmentHandler(this, 2));
-        throttleClicks(binding.randomView).c(new MessageFragmentHandler(this, 3));
+        throttleClicks(binding.randomView).subscribe(new MessageFragmentHandler(this, 3));
 
         roomAdapter.setOnItemClickListener(new MessageFragmentHandler(this, 4));
 
@@ -134,7 +134,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         binding.titleBinding.layoutC.setVisibility(View.VISIBLE);
         binding.titleBinding.imageView2.setVisibility(View.GONE);
         binding.titleBinding.imageView3.setVisibility(View.VISIBLE);
-        binding.titleBinding.layoutD.setVisibility(View.GONE);
+        binding.titleBinding.layoutA.setVisibility(View.GONE);
 
         // Chooses the title icon from the stored sound flag. MusicOnCallback and MusicOffCallback
         // switch between these same two images.
@@ -156,18 +156,17 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         list.add(new MessageHeadBean("评论", 2131689682, 0));
         list.add(new MessageHeadBean("点赞", 2131689686, 0));
         list.add(new MessageHeadBean("通知", 2131689688, 0));
-        headAdapter.v(list);
+        headAdapter.setList(list);
         initView();
         // The IM token is requested only while no imSign is held.
         if (imSign == null) imPresenter.loadImToken();
 
         loadingDialog = new BackgroundPopup();
-        loadingDialog.setContentView(getActivity(), 2131558803);
-        loadingDialog.dimEnabled = true;
-        loadingDialog.dimValue = 0.4f;
+        loadingDialog.init(getActivity(), 2131558803);
+        loadingDialog.dimAmount = 0.4f;
         loadingDialog.listener = new MessageFragmentHandler(this, 5);
-        loadingDialog.focusAndOutsideEnabled = true;
-        loadingDialog.apply();
+        loadingDialog.outsideCancelable = true;
+        loadingDialog.build();
 
         roomAdapter = new RandomRoomAdapter();
 
@@ -180,7 +179,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         // This writes the inherited selectedRoom, not this class's listBean field, and then passes
         // the same bean to the presenter.
         this.selectedRoom = listBean;
-        presenter.setListBean(listBean);
+        presenter.onRoomClicked(listBean);
     }
 
     /**
@@ -263,7 +262,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void getDelete(DeleteConversationEvent event) {
         // Null events are ignored. Every adapter item whose id equals event.id is passed to
         // deleteConversation.
@@ -277,26 +276,26 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void getIntoIfo(TextFlagEvent event) {
         for (int i = 0; i < conversationAdapter.getItemCount(); i++) {
             if (conversationAdapter.getItem(i).getId().equals(event.text)) {
                 // The item's top state becomes the opposite of event.flag. For example, flag true
                 // unpins it.
-                conversationAdapter.getItem(i).setTop(!event.flag);
+                conversationAdapter.getItem(i).setTop(!event.selected);
                 binding.conversationLayout.setConversationTop(i, conversationAdapter.getItem(i));
             }
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(StringListCountEvent event) {
         if (event != null) {
             V2TIMManager.getMessageManager().setC2CReceiveMessageOpt(event.items, event.count, new DoNotDisturbSetCallback(imPresenter, event));
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void getUncsc(UnreadClearEvent event) {
         if (headAdapter != null) {
             for (int i = 0; i < headAdapter.getItemCount(); i++) {

@@ -16,11 +16,10 @@ import com.mitezo.mvp.model.room.BaseRoomBean;
 import com.mitezo.ui.activity.MultiActionCallback;
 import com.mitezo.ui.dialog.WarningDialog;
 
-import a3.OnItemClickListener;
-import bd.ActionCallback;
-import j6.AppConfig;
+import listener.OnItemClickListener;
+import action.ActionCallback;
+import config.AppConfig;
 import app.popup.PopupConfig;
-import n4.ViewCallback;
 import app.popup3.BackgroundPopup;
 import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
@@ -32,7 +31,7 @@ import app.lantaren.LantaRenController;
  * Shared callback for several MessageFragment listeners. Only call() switches on `action`; the
  * other interface methods ignore it.
  */
-public final class MessageFragmentHandler implements ActionCallback, ConversationListLayout.OnItemLongClickListener, OnItemClickListener, BackgroundPopup.SelectionListener, RoomCallback, ViewCallback {
+public final class MessageFragmentHandler implements ActionCallback, ConversationListLayout.OnItemLongClickListener, OnItemClickListener, BackgroundPopup.SelectionListener, RoomCallback, n4.b {
     public final int action;
     public final MessageFragment fragment;
 
@@ -91,13 +90,13 @@ public final class MessageFragmentHandler implements ActionCallback, Conversatio
                 // on. ConfirmDialogCallback turns confirm into onNext and cancel into onError on
                 // the music callback.
                 if (AppConfig.getInstance().getMusic()) {
-                    MessageFragment.MusicOffCallback musicOffCallback = new MessageFragment.MusicOffCallback(messageFragment);
+                    MusicOffCallback musicOffCallback = new MusicOffCallback(messageFragment);
                     WarningDialog warningDialog = new WarningDialog(messageFragment.getContext(), "你确定关闭铃声吗？", "宝，关闭铃声后收到消息将不会有铃声提醒，有可能错过及时回复消息的时间哦。");
                     warningDialog.listener = new ConfirmDialogCallback(musicOffCallback);
                     warningDialog.show();
                     return;
                 }
-                MessageFragment.MusicOnCallback musicOnCallback = new MessageFragment.MusicOnCallback(messageFragment);
+                MusicOnCallback musicOnCallback = new MusicOnCallback(messageFragment);
                 WarningDialog warningDialog2 = new WarningDialog(messageFragment.getContext(), "你确定打开铃声吗？", "宝，打开铃声后收到消息将会有铃声提醒哦，避免你错过友友们发来的消息。");
                 warningDialog2.listener = new ConfirmDialogCallback(musicOnCallback);
                 warningDialog2.show();
@@ -112,7 +111,7 @@ public final class MessageFragmentHandler implements ActionCallback, Conversatio
                     PopupConfig popupConfig = new PopupConfig();
                     popupConfig.autoDismiss = Boolean.TRUE;
                     popupConfig.enabled = Boolean.TRUE;
-                    popupConfig.optionEnabled = true;
+                    popupConfig.destroyOnDismiss = true;
                     String string = messageFragment.getString(R.string.clear_un_read_msg_cancel);
                     String string2 = messageFragment.getString(R.string.clear_un_read_msg_confirm);
                     MessageFragmentHandler messageFragmentHandler = new MessageFragmentHandler(messageFragment, 7);

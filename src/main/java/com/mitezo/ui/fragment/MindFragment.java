@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import api.ApiClient;
 
-import app.event.EventBus;
-import app.event.UnreadVisitorEvent;
+import app.event.EventPoster;
+import event.BadgeShowEvent;
 
 import di.ActivityComponent;
 
@@ -93,15 +93,15 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
     }
 
     @Override
-    public final void onPageLayoutLoaded(PageLayoutBean data) {
+    public final void showBanners(PageLayoutBean data) {
         userInfoList.get(0).banners = data.banners;
         userInfoList.get(0).buttons = data.buttons;
         userInfoList.get(0).userTotal = data.userTotal;
-        adapter.v(userInfoList);
+        adapter.setList(userInfoList);
     }
 
     @Override
-    public final void showWeChatDialog(WeChatBean bean) {
+    public final void showWeChat(WeChatBean bean) {
         // The bean is stored even when it is null. A null bean shows no dialog.
         wechatInfo = bean;
         if (wechatInfo == null) return;
@@ -112,14 +112,14 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
 
     @Override
     public final void init() {
-        binding.secondRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MindAdapter2(this);
-        binding.secondRecyclerView.setAdapter(adapter);
-        adapter.a(2131362719, 2131362710, 2131363790, 2131364054, 2131362876, 2131362884, 2131362875, 2131362916, 2131363885,
+        binding.recyclerView.setAdapter(adapter);
+        adapter.addChildClickViewIds(2131362719, 2131362710, 2131363790, 2131364054, 2131362876, 2131362884, 2131362875, 2131362916, 2131363885,
                 2131361808, 2131362869, 2131362868, 2131362917, 2131362156, 2131363742);
         badgeView = new BadgeView(hostActivity);
         badgeView1 = new BadgeView1(hostActivity);
-        adapter.callback = new MindAdapter2.Callback() {};
+        adapter.callback = new MindFragmentCallback(this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
     }
 
     @Override
-    public final void onUserInfoLoaded(UserInfoBean bean) {
+    public final void showUserInfo(UserInfoBean bean) {
         // A null result leaves the previous entry in place. Otherwise the list always holds
         // exactly one user.
         if (bean== null) return;
@@ -160,18 +160,18 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
 
         userInfoList.clear();
         userInfoList.add(bean);
-        // Requested only after the user entry is in the list, because onPageLayoutLoaded writes
+        // Requested only after the user entry is in the list, because showBanners writes
         // into index 0.
         presenter.loadPageLayout("index_mind");
         // An event is posted only when the visitor count is above zero.
         if (bean.unreadVisitorCount > 0) {
-            EventBus.post(new UnreadVisitorEvent());
+            EventPoster.post(new BadgeShowEvent());
         }
     }
 
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, int position) {
+    public final void onItemClick(@NonNull BaseQuickAdapter adapter, int position) {
         // Each position first needs a passed login check. Position 0 also reads
         // userInfoList.get(0), so user info must already be loaded. Other positions do nothing.
         switch (position) {
@@ -205,6 +205,14 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
                 }
                 break;
             }
+        }
+    }
+
+    public static final class MindFragmentCallback implements MindAdapter2.MindCallback {
+        public final MindFragment mindFragment;
+
+        public MindFragmentCallback(MindFragment mindFragment) {
+            this.mindFragment = mindFragment;
         }
     }
 }

@@ -40,10 +40,10 @@ import com.mitezo.widget.UserNameTextView;
 import di.ActivityComponent;
 import listener.OnItemClickListener;
 import app.chat.support.BannerClickHandler;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.NumberUtils;
-import views.HomeView;
+import contract.HomeView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -65,7 +65,7 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
     public final void injectDependencies() {
         // The host activity must be a BaseActivity whose component is an ActivityComponent;
         // otherwise these casts throw ClassCastException before anything is injected.
-        FragmentMembersInjector.injectMindPresenter2(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).dependencies());
+        FragmentInjector.injectMindPresenter2(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).dependencies());
 
         // The presenter reports results through view, so this link must be set before onResume
         // starts the loads.
@@ -312,7 +312,7 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
         // A null bean is ignored, so the views keep whatever they showed last.
         if (null == bean) return;
         binding.userNameText.setText(NicknameFormatter.format(bean.nickname));
-        binding.userNameText.setNameColor(bean.nicknameColor, R.color.white);
+        binding.userNameText.applyNicknameColor(bean.nicknameColor, R.color.white);
 
         binding.userIdText.setText("ID\u53f7:" + bean.userId);
         ImageLoader2.loadUrlWithPlaceholder(hostActivity, binding.avatarView, bean.headPortraitUrl, 2131689764);

@@ -15,8 +15,8 @@ import com.mitezo.ui.activity.UserMomentActivity;
 import com.mitezo.ui.activity.UserVisitActivity;
 import com.mitezo.ui.activity.VipDredgeActivity;
 
-import bd.ActionCallback;
-import j6.AppConfig;
+import action.ActionCallback;
+import config.AppConfig;
 
 /**
  * Menu action callback for MindFragment2. `action` picks the destination, the Void argument is

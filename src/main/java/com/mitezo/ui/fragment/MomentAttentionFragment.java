@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LoginChecker;
 import app.chat.support.ReportHandler;
 import app.chat.support.TimedToast;
@@ -62,7 +62,7 @@ import javax.inject.Inject;
  * 朋友圈
  */
 @EventMarker
-public class MomentAttentionFragment extends BaseFragment implements MomentListView, clicklistener.ItemChildClickListener,
+public class MomentAttentionFragment extends BaseFragment implements MomentListView, listener.ItemChildClickListener,
     RefreshCallback, Animator.AnimatorListener, MomentView {
     /**
      * Passed to RechargeActivity.start when the gift dialog is cancelled.
@@ -87,7 +87,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     public LottieAnimationView starAnimation;
     public GiftMenuBean selectedGift;
     /**
-     * Balance from the last onGiftCoinsLoaded, then lowered locally by each successful gift.
+     * Balance from the last showGiftMenu, then lowered locally by each successful gift.
      */
     public int userCoins;
 
@@ -105,7 +105,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
 
     @Override
     public final void initListeners() {
-        this.binding.secondRefreshLayout.W = this;
+        this.binding.secondRefreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -115,8 +115,8 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         View v = getLayoutInflater().inflate(2131558700, null, false);
         // i holds the ID being looked up, so the exception below names the first view that was not
         // found.
-        int i = R.id_2.loading;
-        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id_2.loading);
+        int i = R.id.loading;
+        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id.loading);
 
         if (loadingLayout != null) {
             SmartRefreshLayout secondRefreshLayout = (SmartRefreshLayout) v;
@@ -147,27 +147,27 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
 
     /**
      * A non-empty first page goes to adapter.v and later pages go to adapter.d. An empty first
-     * page sets loading status 1, and an empty later page takes the f(true) path.
+     * page sets loading status 1, and an empty later page takes the loadMoreEnd(true) path.
      */
     @Override
-    public final void onMomentListLoaded(NextPageBean<MomentBean> data) {
+    public final void showNextPage(NextPageBean<MomentBean> data) {
         // Runs before any branch, so it also runs for empty pages.
-        this.binding.secondRefreshLayout.k();
+        this.binding.secondRefreshLayout.finishRefresh();
 
         if (data.data != null && data.data.size() > 0) {
             this.binding.loadingLayout.setStatus(0);
             if (this.momentPresenter.isFirstPage()) {
-                this.adapter.v(data.data);
+                this.adapter.setList(data.data);
             } else {
-                this.adapter.d(data.data);
+                this.adapter.addData(data.data);
             }
 
-            // 20 items counts as a full page. For example, a 20-item page takes e(), while a
-            // 19-item page takes f(true).
+            // 20 items counts as a full page. For example, a 20-item page takes loadMoreComplete(), while a
+            // 19-item page takes loadMoreEnd(true).
             if (data.data != null && data.data.size() >= 20) {
-                this.adapter.m().e();
+                this.adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                this.adapter.m().f(true);
+                this.adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // The presenter's page moves forward only when the response says more pages remain.
@@ -177,24 +177,24 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         } else if (this.momentPresenter.isFirstPage()) {
             this.binding.loadingLayout.setStatus(1);
         } else {
-            this.adapter.m().f(true);
+            this.adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
     @Override
-    public final void onMomentsRefreshed(List<MomentBean> data) {
+    public final void showOfficialRecommend(List<MomentBean> data) {
     }
 
     @Override
-    public final void onMomentsAppended(NextPageBean<MomentBean> data) {
+    public final void appendMoments(NextPageBean<MomentBean> data) {
     }
 
     @Override
-    public final void onMomentsUpdated(NextPageBean<MomentBean> data) {
+    public final void showFollowFeed(NextPageBean<MomentBean> data) {
     }
 
     @Override
-    public final void onMomentsPageEmpty(NextPageBean<MomentBean> data) {
+    public final void showMoments(NextPageBean<MomentBean> data) {
     }
 
     @Override
@@ -219,14 +219,14 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             this.adapter = new MomentNewAdapter();
             this.binding.recyclerView.setAdapter(this.adapter);
             // These are the same IDs handled in onItemChildClick; keep the two lists in step.
-            this.adapter.a(
+            this.adapter.addChildClickViewIds(
                 2131362111, 2131362710, 2131362740, 2131362907,
                 2131362733, 2131363306, 2131363307, 2131363254
             );
             this.adapter.setOnItemChildClickListener(this);
             // The comment and gift fragments use the same dispatcher with codes 28 and 29.
-            this.adapter.m().setOnLoadMoreListener(new MallCallbackDispatcher(this, 27));
-            // Status 4 is shown until the first page arrives. onMomentListLoaded then sets 0 for
+            this.adapter.getLoadMoreModule().setOnLoadMoreListener(new MallCallbackDispatcher(this, 27));
+            // Status 4 is shown until the first page arrives. showNextPage then sets 0 for
             // data or 1 for an empty first page.
             this.binding.loadingLayout.setStatus(4);
             requestMoments();
@@ -266,7 +266,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
                 // The animation view is looked up inside the clicked view. This fragment listens
                 // for the end of the animation, and onAnimationEnd refreshes the row.
                 starAnimation = v.findViewById(2131362786);
-                starAnimation.a(this);
+                starAnimation.addAnimatorListener(this);
                 // onStarResult flips myIsStar and adjusts the count only when result.data is true.
                 momentPresenter.toggleStar(currentMoment.momentId, true);
                 break;
@@ -297,7 +297,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
      * and do not show it again.
      */
     @Override
-    public final void onGiftCoinsLoaded(GiftUsableCoinBean coins) {
+    public final void showGiftMenu(GiftUsableCoinBean coins) {
         giftMenus = coins.giftList;
         userCoins = coins.userUsableCoin;
         if (giftDialog != null) {
@@ -357,7 +357,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     }
 
     @Override
-    public final void showShareDialog(ReportMessage msg) {
+    public final void showReportDialog(ReportMessage msg) {
         // Created on first use and reused afterwards; it is dismissed in onDestroyView.
         if (shareDialog == null) {
             shareDialog = new ReportHandler(getContext());
@@ -371,7 +371,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         // A false result changes nothing. The item removed is currentMoment.
         if (result.data) {
             showMessage("删除成功");
-            adapter.t(currentMoment);
+            adapter.remove(currentMoment);
         }
     }
 
@@ -384,7 +384,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             currentMoment.myIsStar ^= true;
             if (currentMoment.myIsStar) {
                 currentMoment.momentStarCount++;
-                starAnimation.g();
+                starAnimation.playAnimation();
             } else {
                 //取消点赞
                 currentMoment.momentStarCount--;
@@ -430,7 +430,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     /**
      * 根据事件更新对应动态的评论数或点赞状态
      */
-    @bus.Subscribe2
+    @org.greenrobot.eventbus.Subscribe
     public void setMessage(TwoStringEvent s) {
         // first is a momentId and second is an exact action key. Only the first matching item
         // changes, and an ID that is not in the list is ignored.

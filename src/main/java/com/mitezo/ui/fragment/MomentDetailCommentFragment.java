@@ -38,7 +38,7 @@ import javax.inject.Inject;
 /**
  * 朋友圈评论
  */
-public class MomentDetailCommentFragment extends BaseFragment implements MomentCommentView, clicklistener.ItemChildClickListener,
+public class MomentDetailCommentFragment extends BaseFragment implements MomentCommentView, listener.ItemChildClickListener,
     MomentDetailCommentAdapter.CommentActionListener {
     /**
      * Passed to no call in this class.
@@ -69,8 +69,8 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
     @Override
     public final View createContentView() {
         View v = getLayoutInflater().inflate(2131558701, null, false);
-        int i = R.id_2.loading;
-        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id_2.loading);
+        int i = R.id.loading;
+        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id.loading);
 
         if (loadingLayout != null) {
             i = 2131363340;
@@ -95,15 +95,15 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         commentType = IntentExtras.getString(this, "type");
         binding.loadingLayout.setStatus(4);
         adapter = new MomentDetailCommentAdapter();
-        adapter.a(2131362111, 2131363847, 2131362710);
+        adapter.addChildClickViewIds(2131362111, 2131363847, 2131362710);
         adapter.setOnItemChildClickListener(this);
         adapter.commentListener = this;
-        adapter.d = false;
+        adapter.setFooterWithEmptyEnable(false);
         binding.commentRecyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.commentRecyclerView.setAdapter(adapter);
-        adapter.m().f = false;
+        adapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
         // Same dispatcher as the other moment lists, with code 28.
-        adapter.m().setOnLoadMoreListener(new MallCallbackDispatcher(this, 28));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MallCallbackDispatcher(this, 28));
         loadComments();
     }
 
@@ -120,15 +120,15 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         if (data.data != null && data.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (momentPresenter.isFirstPage()) {
-                adapter.v(data.data);
+                adapter.setList(data.data);
             } else {
-                adapter.d(data.data);
+                adapter.addData(data.data);
             }
 
             if (data.data != null && data.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             if (data.hasNext) {
@@ -137,7 +137,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         } else if (momentPresenter.isFirstPage()) {
             binding.loadingLayout.setStatus(1);
         } else {
-            adapter.m().f(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 
@@ -147,7 +147,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
             // arrived.
             binding.loadingLayout.setStatus(0);
             // The newest comment goes to the top.
-            adapter.b(0, data);
+            adapter.addData(0, data);
         } else {
             // view not created yet, retry shortly
             new Handler().postDelayed(new androidx.constraintlayout.motion.widget.a_2(14, this, data), 300);

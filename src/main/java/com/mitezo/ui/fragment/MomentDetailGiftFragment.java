@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * 朋友圈礼物
  */
-public class MomentDetailGiftFragment extends BaseFragment implements MomentGiftView, clicklistener.ItemChildClickListener {
+public class MomentDetailGiftFragment extends BaseFragment implements MomentGiftView, listener.ItemChildClickListener {
     public static final int defaultIndex = 0;
     @Inject
     MomentPresenter momentPresenter;
@@ -58,8 +58,8 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
     @Override
     public final View createContentView() {
         View v = getLayoutInflater().inflate(2131558702, null, false);
-        int i = R.id_2.loading;
-        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id_2.loading);
+        int i = R.id.loading;
+        LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id.loading);
 
         if (loadingLayout != null) {
             i = 2131363338;
@@ -81,12 +81,12 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
         binding.loadingLayout.setStatus(1);
         momentId = IntentExtras.getString(this, "id");
         adapter = new MomentDetailGiftAdapter();
-        adapter.a(2131362710);
+        adapter.addChildClickViewIds(2131362710);
         adapter.setOnItemChildClickListener(this);
         binding.giftRecyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.giftRecyclerView.setAdapter(this.adapter);
         // Same dispatcher with code 29.
-        adapter.m().setOnLoadMoreListener(new MallCallbackDispatcher(this, 29));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MallCallbackDispatcher(this, 29));
         requestGifts();
     }
 
@@ -96,38 +96,38 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
     }
 
     /**
-     * A full page of 20 or more with no next page also takes h(false) before e(). e() runs again
-     * whenever hasNext is false. For example, 20 items with hasNext false calls h(false), then e()
-     * twice; 12 items with hasNext false calls f(true), then e().
+     * A full page of 20 or more with no next page also takes h(false) before loadMoreComplete(). loadMoreComplete() runs again
+     * whenever hasNext is false. For example, 20 items with hasNext false calls h(false), then loadMoreComplete()
+     * twice; 12 items with hasNext false calls loadMoreEnd(true), then loadMoreComplete().
      */
     public final void onGiftsLoaded(NextPageBean<MomentGiftBean> data) {
         if (data.data != null && data.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (momentPresenter.isFirstPage()) {
-                adapter.v(data.data);
+                adapter.setList(data.data);
             } else {
-                adapter.d(data.data);
+                adapter.addData(data.data);
             }
 
             if (data.data != null && data.data.size() >= 20) {
                 if (!data.hasNext) {
-                    adapter.m().h(false);
+                    adapter.getLoadMoreModule().setEnableLoadMore(false);
                 }
 
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             if (data.hasNext) {
                 momentPresenter.advancePage();
             } else {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             }
         } else if (momentPresenter.isFirstPage()) {
             binding.loadingLayout.setStatus(1);
         } else {
-            adapter.m().f(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         }
     }
 

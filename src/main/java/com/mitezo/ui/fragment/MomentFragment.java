@@ -41,7 +41,7 @@ import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.FlagEvent;
 import app.event.TwoStringEvent;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
 import app.chat.support.ReportHandler;
@@ -54,7 +54,7 @@ import di.ActivityComponent;
 import contract.MomentListView;
 import contract.MomentView;
 import config.AppConfig;
-import bus.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
 
     /**
      * Tabs 0 and 1 fetch the official recommendation first while on the first page, and
-     * onRecommendLoaded then issues the page request. Later pages go straight to the page call.
+     * showOfficialRecommend then issues the page request. Later pages go straight to the page call.
      * Tab 1 pages by the stickId from the last stick page.
      */
     public void loadCurrentTab() {
@@ -128,20 +128,20 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
             if (presenter.isFirstPage()) {
                 binding.loadingLayout.setStatus(1);
             }
-            adapter.m().f(true);
+            adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             binding.loadingLayout.setStatus(0);
             if (presenter.isFirstPage()) {
-                adapter.v(response.data);
+                adapter.setList(response.data);
             } else {
-                adapter.d(response.data);
+                adapter.addData(response.data);
             }
             // 20 is the full-page threshold. A shorter page, such as 7 items, is handled like an
             // empty one.
             if (response.data != null && response.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // Advance last, so the isFirstPage checks above still see the page just shown.
             if (response.hasNext) {
@@ -151,7 +151,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     }
 
     @Override
-    public void onStarToggled(ApiResult<Boolean> result) {
+    public void onStarResult(ApiResult<Boolean> result) {
         // result.data must be non-null, since it is unboxed. Local state flips only when the
         // server confirms.
         if (result.data.booleanValue()) {
@@ -161,7 +161,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
                 // The row is not refreshed here. onAnimationEnd does it once the star animation
                 // finishes.
                 momentBean.momentStarCount++;
-                starAnimation.g();
+                starAnimation.playAnimation();
                 return;
             }
             currentMoment.momentStarCount--;
@@ -173,12 +173,12 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     }
 
     @Override
-    public void onMorePageLoaded(NextPageBean<MomentBean> response) {
+    public void showFollowFeed(NextPageBean<MomentBean> response) {
         displayMoments(response);
     }
 
     @Override
-    public void onStickPageLoaded(NextPageBean<MomentBean> response) {
+    public void showNextPage(NextPageBean<MomentBean> response) {
         if (presenter.isFirstPage()) {
             presenter.timeCursor++;
         }
@@ -198,7 +198,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     }
 
     @Override
-    public void onRecommendLoaded(List<MomentBean> bubbleConfig) {
+    public void showOfficialRecommend(List<MomentBean> bubbleConfig) {
         int tabIndex = index;
         if (tabIndex == 0) {
             presenter.loadMomentsNextPage();
@@ -215,22 +215,22 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     }
 
     @Override
-    public void onTopicPageLoaded(NextPageBean<MomentBean> response) {
+    public void showMoments(NextPageBean<MomentBean> response) {
         displayMoments(response);
     }
 
     @Override
-    public void onGiftListLoaded(GiftUsableCoinBean result) {
+    public void showGiftMenu(GiftUsableCoinBean result) {
         // The dialog is built once. Later loads only update its coin count and do not show it
         // again; reopening goes through the cached giftMenus path.
         giftMenus = result.giftList;
         userCoin = result.userUsableCoin;
         GiftPickerDialog giftPickerDialog = giftDialog;
         if (giftPickerDialog != null) {
-            giftPickerDialog.usableCoins = userCoin;
+            giftPickerDialog.balance = userCoin;
         } else {
             giftDialog = new GiftPickerDialog(hostActivity, userCoin, giftMenus);
-            giftDialog.resultListener = new BaseDialog.ResultListener() {
+            giftDialog.listener = new BaseDialog.ResultListener() {
                 @Override
                 public void onResult(String taskId, Object option, Boolean isPickOne) {
                 }
@@ -262,7 +262,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
             userCoin -= result.deductCoin;
             GiftPickerDialog giftPickerDialog = giftDialog;
             if (giftPickerDialog != null) {
-                giftPickerDialog.usableCoins = userCoin;
+                giftPickerDialog.balance = userCoin;
             }
             if (selectedGift != null) {
                 LinearLayout giftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
@@ -286,7 +286,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     public void onDeleteResult(ApiResult<Boolean> result) {
         if (result.data.booleanValue()) {
             showMessage("删除成功");
-            adapter.t(currentMoment);
+            adapter.remove(currentMoment);
         }
     }
 
@@ -302,8 +302,8 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     @Override
     public void injectDependencies() {
         ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
-        FragmentMembersInjector.injectMomentPresenter(this, component.momentPresenter());
-        FragmentMembersInjector.injectMomentModel(this, component.momentModel());
+        FragmentInjector.injectMomentPresenter(this, component.momentPresenter());
+        FragmentInjector.injectMomentModel(this, component.momentModel());
         // The presenters report back through these fields. onDestroyView detaches them again.
         presenter.momentListView = this;
         pagePresenter.momentView = this;
@@ -316,7 +316,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     @Override
     public View createContentView() {
         binding = FragmentMomentBinding.inflate(getLayoutInflater());
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -330,9 +330,9 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         binding.recyclerView.setAdapter(adapter);
         // These child ids must match the cases in onItemChildClick. Ids not registered here never
         // reach it.
-        adapter.a(2131362111, 2131362710, 2131362740, 2131362907, 2131362733, 2131363306, 2131363307, 2131363846, 2131363254);
+        adapter.addChildClickViewIds(2131362111, 2131362710, 2131362740, 2131362907, 2131362733, 2131363306, 2131363307, 2131363846, 2131363254);
         adapter.setOnItemChildClickListener(this);
-        adapter.m().setOnLoadMoreListener(new MultiCallback(this, 0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiCallback(this, 0));
         binding.recyclerView.addOnScrollListener(new ScrollListener());
         loadCurrentTab();
     }
@@ -363,7 +363,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
             case 2131362907:
                 starAnimation = (LottieAnimationView) view.findViewById(2131362786);
                 // Lets onAnimationEnd refresh the row after the star animation.
-                starAnimation.a(this);
+                starAnimation.addAnimatorListener(this);
                 presenter.toggleStar(currentMoment.momentId, true);
                 return;
             case 2131363306:
@@ -400,7 +400,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
                 }
                 List<GiftMenuBean> list = giftMenus;
                 // With a cached list the existing dialog is reused. Otherwise the list is fetched
-                // and onGiftListLoaded builds and shows the dialog.
+                // and showGiftMenu builds and shows the dialog.
                 if (list != null && list.size() > 0) {
                     giftDialog.show();
                     return;
@@ -417,8 +417,8 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     }
 
     @Override
-    public void onPageLoaded(NextPageBean<MomentBean> response) {
-        // Same insertion rule as onStickPageLoaded: index 1, first page only, at least 2 rows.
+    public void appendMoments(NextPageBean<MomentBean> response) {
+        // Same insertion rule as showNextPage: index 1, first page only, at least 2 rows.
         if (presenter.isFirstPage() && response.data != null && recommendMoment != null && response.data.size() > 1) {
             response.data.add(1, recommendMoment);
         }
@@ -433,7 +433,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         MomentBean bean = this.tempMoment;
         bean.view = view;
         bean.isAdvert = "gg";
-        adapter.b(3, bean);
+        adapter.addData(3, bean);
         adapter.notifyDataSetChanged();
     }
 
@@ -469,7 +469,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void setMessage(TwoStringEvent event) {
         // event.first is a momentId and event.second names the change. Only the first row with
         // that id is updated, then the method returns. Strings other than the four below change

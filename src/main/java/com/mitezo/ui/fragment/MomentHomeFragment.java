@@ -93,7 +93,7 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
     @Override
     public final void initListeners() {
         // refresh listener field of the layout
-        binding.refreshLayout.W = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         throttleClicks(binding.moreButton).subscribe(unit -> {
             ActivityUtils.startActivity(TopicSquareActivity.class);
         });
@@ -114,7 +114,7 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
     public final void showBanners(PageLayoutBean pageLayoutBean) {
         // Called before the empty check, so it runs for every banner result, with or without
         // banners.
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         List<BannerBean> banners = pageLayoutBean.banners;
         // A null or empty list hides the banner instead of starting an empty carousel.
         if (banners != null && banners.size() > 0) {
@@ -155,14 +155,14 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
         }
     }
 
-    @bus.Subscribe2
+    @org.greenrobot.eventbus.Subscribe
     public void getMessage(RefreshEvent message) {
         onRefresh();
     }
 
     @Override
     public final void showRecommendTopics(List<TopicRecommentBean> recommentBeans) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         if (recommentBeans != null && recommentBeans.size() > 0) {
             binding.topicSection.setVisibility(View.VISIBLE);
             // Both rows are cleared first so that repeated results don't stack chips.
@@ -257,27 +257,25 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
         presenter.loadRecommendTopics();
         presenter.loadStickMoments();
         // Every page added in onResume is a MomentFragment, so the cast holds. page is reset to 1
-        // before loadData so that each list reloads from its first page.
+        // before loadCurrentTab so that each list reloads from its first page.
         ArrayList<Fragment> fragments = pagerAdapter.fragments;
         for(Fragment fragment : fragments) {
             MomentFragment momentFragment = (MomentFragment) fragment;
-            momentFragment.presenter.page = 1;
-            momentFragment.loadData();
+            momentFragment.presenter.pageIndex = 1;
+            momentFragment.loadCurrentTab();
         }
     }
 
-    @bus.Subscribe2
+    @org.greenrobot.eventbus.Subscribe
     public void setShowCurrentItem(FlagEvent flag) {
         // Guards against having fewer than three pages. onResume adds four, so index 2 is the
         // third tab.
         if (pagerAdapter.fragments.size() > 2) {
             binding.viewPager.setCurrentItem(2);
         }
-        if(flag.autoRefresh) {
+        if(flag.enabled) {
             SmartRefreshLayout refreshLayout = binding.refreshLayout;
-            // Midpoint of the two fields. For example, 2.0 and 3.0 give 2.5.
-            float dragRate = (refreshLayout.p0 + refreshLayout.r0) / 2.0f;
-            refreshLayout.h(200, refreshLayout.f, dragRate);
+            refreshLayout.autoRefresh(200);
         }
     }
 

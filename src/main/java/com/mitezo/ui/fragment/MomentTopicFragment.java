@@ -71,7 +71,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
     @Override
     public final void initListeners() {
         // refresh listener field of the layout
-        binding.secondRefreshLayout.W = this;
+        binding.secondRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -92,7 +92,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
 
     @Override
     public final void showRecommendTopics(List<TopicRecommentBean> recommentBeans) {
-        binding.secondRefreshLayout.k();
+        binding.secondRefreshLayout.finishRefresh();
         // A null or empty list hides topicFooterLayout and leaves the earlier chips in place.
         if (recommentBeans != null && recommentBeans.size() > 0) {
             binding.topicFooterLayout.setVisibility(View.VISIBLE);
@@ -184,7 +184,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
         for(Fragment fragment : fragments) {
             // All three pages added in onResume are TopicFragments, so the cast holds.
             TopicFragment topicFragment = (TopicFragment) fragment;
-            topicFragment.presenter.page = 1;
+            topicFragment.presenter.pageIndex = 1;
             topicFragment.loadData();
         }
     }

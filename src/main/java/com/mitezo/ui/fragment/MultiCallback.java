@@ -6,9 +6,9 @@ import android.content.Intent;
 import action.ActionCallback;
 import app.event.EventPoster;
 import app.event.LogoutEvent;
-import asset.AssetCopier;
+import assets.AssetCopier;
 import config.SudConfig;
-import loadmore.LoadMoreListener;
+import listener.LoadMoreListener;
 import logging.Logger;
 import recorder.VoiceRecorder;
 import app.chat.support.ResultCallback;
@@ -77,7 +77,7 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
     /**
      * Every type casts the target to GameInstallListener.
      */
-    public final void onInstallResult(String gamePath, boolean isInstalled, boolean canShow) {
+    public final void setAssetPath(String gamePath, boolean isInstalled, boolean canShow) {
         switch(this.type) {
             default:
                GameManager.GameInstallListener listener = (GameManager.GameInstallListener)this.target;
@@ -97,7 +97,7 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
                // In both cases loading moves on to the GetMGInfo step.
                GameOperationCallback callback = gameManager.callback;
                LoadStep step = LoadStep.GetMGInfo;
-               ((GameLoader.GameEventListener)callback).onLoadStep(step);
+               callback.onSuccess(step);
         }
     }
 
@@ -110,7 +110,7 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
             default:
                 WorkFragment fragment = (WorkFragment)target;
                 int page = WorkFragment.DEFAULT_INDEX;
-                fragment.presenter.loadOrders(fragment.page);
+                fragment.presenter.loadOrderListPage(fragment.page);
                 break;
             case 4:
                 TopicDetailMomentFragment fragment4 = (TopicDetailMomentFragment)target;
@@ -147,9 +147,9 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
          UserInfoEntity.getInstance().cancel();
          EventPoster.post(new LogoutEvent());
          RoomBFragment fragment = listener.fragment;
-         ListBean listBean = fragment.listBean;
+         ListBean listBean = fragment.selectedRoom;
          if (listBean != null) {
-            fragment.presenter.enterRoom(listBean);
+            fragment.presenter.onRoomClicked(listBean);
          }
          break;
       default:
@@ -159,14 +159,14 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
          if (granted) {
             // Three states: a finished recording notifies the listener, a running one stops,
             // otherwise a new one starts.
-            if (layout.recordFinished) {
-               RecordLayout2.OnRecordListener recordListener = layout.listener;
+            if (layout.hasRecording) {
+               RecordLayout2.OnFinishedRecordListener recordListener = layout.onFinishedListener;
                if (recordListener != null) {
                   ((VoiceRecordListener)recordListener).onRecordedClick();
                }
             } else if (layout.isRecording) {
                layout.isRecording = false;
-               layout.stopRecord();
+               layout.finishRecord();
             } else {
                // The flag is set even when the recorder is null or has no context.
                layout.isRecording = true;
@@ -190,8 +190,8 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
                   // The stored path comes from a separate RecordService.a() call than the one sent
                   // to the service.
                   layout.recordPath = path;
-                  layout.recordButton.setImageResource(2131689783);
-                  layout.stateText.setText(2131887129);
+                  layout.stateImage.setImageResource(2131689783);
+                  layout.tipText.setText(2131887129);
                   System.currentTimeMillis();
                }
             }
@@ -213,7 +213,7 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
       // The target must be a RoomDialogCallback whatever the type is.
       RoomDialogCallback callback = (RoomDialogCallback)this.target;
       if (bean.is) {
-         RoomFragment.onRoomLoginSuccess(callback.fragment);
+         RoomFragment.joinRoom(callback.fragment);
       } else {
          // A failed login shows the error code from the response.
          ToastUtil.toastShortMessage("登录房间失败，失败错误码" + bean.code + "请后台联系小秘书解决");

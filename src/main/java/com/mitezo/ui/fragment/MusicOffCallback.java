@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import config.AppConfig;
 
-import sign.ResultCallback;
+import app.chat.support.ResultCallback;
 
 /**
  * Turns the message sound off and updates the title icon.

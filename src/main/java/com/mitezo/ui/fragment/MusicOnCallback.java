@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import config.AppConfig;
 
-import sign.ResultCallback;
+import app.chat.support.ResultCallback;
 
 /**
  * Turns the message sound on and updates the title icon.

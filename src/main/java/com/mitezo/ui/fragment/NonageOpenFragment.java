@@ -11,7 +11,7 @@ import com.mitezo.databinding.FragmentNonageOpenBinding;
 
 import app.chat.support.LogUtil;
 import sign.PresenterBinding;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 /**
  * Screen for turning the youth mode on or off. The int argument "type" picks which texts are

@@ -13,7 +13,7 @@ import com.mitezo.databinding.FragmentNonagePasswordBinding;
 import app.dialog.TipsDialog;
 import app.chat.support.LogUtil;
 import sign.PresenterBinding;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 /**
  * Code entry for the youth mode. Type 1 sets a new password with two matching entries; any other

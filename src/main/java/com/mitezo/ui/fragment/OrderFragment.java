@@ -28,12 +28,12 @@ import com.mitezo.ui.dialog.MessageDialog;
 import com.mitezo.ui.dialog.WarningDialog;
 
 import contract.OrderView;
-import di.ActivityComponentImpl;
+import di.ActivityComponent;
 import app.event.EventMarker;
 import app.event.OrderChangedEvent;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import listener.RefreshCallback;
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import javax.inject.Inject;
 
@@ -82,7 +82,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
     @Override
     public final void injectDependencies() {
         FragmentInjector.injectOrderPresenter(this,
-                ((ActivityComponentImpl) ((BaseActivity) requireActivity()).getActivityComponent()).orderPresenter());
+                ((ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent()).orderPresenter());
         // The presenter reports back to this view. The link is released through clearViews in
         // onDestroy.
         presenter.orderFragmentView = this;
@@ -90,7 +90,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
 
     @Override
     public final void initListeners() {
-        binding.loadingLayout.retryListener =
+        binding.loadingLayout.reloadListener =
                 new OrderFragmentCallbacks(this);
     }
 
@@ -102,18 +102,18 @@ public class OrderFragment extends BaseFragment implements OrderView,
 
         index = IntentExtras.getIntArgument(this, "index", 0);
 
-        binding.refreshLayout.W = this;
+        binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setEmptyImage(2131689521);
         binding.loadingLayout.setEmptyText(getString(2131886448));
         binding.loadingLayout.setErrorText(getString(2131886449));
-        binding.loadingLayout.enableRetry();
+        binding.loadingLayout.showReloadButton();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new SkillOrderAdapter();
         binding.recyclerView.setAdapter(adapter);
         // These are the same ten ids handled by the cases in onItemChildClick. Keep both lists in
         // step.
-        adapter.a(
+        adapter.addChildClickViewIds(
                 2131362202,
                 2131363305,
                 2131363678,
@@ -127,7 +127,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
         );
         adapter.setOnItemChildClickListener(this);
         // The load-more listener is registered before the first page is requested.
-        adapter.m().setOnLoadMoreListener(new OrderFragmentCallbacks(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OrderFragmentCallbacks(this));
         presenter.loadOrderPage(index);
     }
 
@@ -185,7 +185,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
 
                 MessageDialog messageDialog = new MessageDialog(getContext(), message, getString(2131887309), getString(2131886639));
                 // This dialog only informs. Its listener ignores every button.
-                messageDialog.resultListener = new NoopDialogListener();
+                messageDialog.listener = new NoopDialogListener();
                 messageDialog.show();
                 break;
             }
@@ -193,7 +193,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 dialog = new WarningDialog(getActivity(), getString(2131886916), null);
                 dialog.show();
                 // The order is confirmed only on submit. Cancel just closes the dialog.
-                dialog.resultListener = new BaseDialog.ResultListener() {
+                dialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public final void onResult(String result, Object extra, Boolean handle) {
 
@@ -201,7 +201,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
 
                     @Override
                     public final void onSubmit(Object extra, String reason) {
-                        presenter.confirmOrder(item.orderId);
+                        presenter.updateOrder(item.orderId);
                         dialog.dismiss();
                     }
 
@@ -213,7 +213,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 dialog.show();
                 break;
             case 2131363686:
-                presenter.contactSkillUser(item.orderId, item.skillUserId, item.skillUserNickname, false);
+                presenter.openChat(item.orderId, item.skillUserId, item.skillUserNickname, false);
                 break;
             case 2131363702:
                 OrderCommentActivity.start(hostActivity,
@@ -228,7 +228,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 dialog = new WarningDialog(getActivity(), getString(2131886932), getString(2131886930));
                 dialog.show();
                 // The order is cancelled only on submit. Cancel just closes the dialog.
-                dialog.resultListener = new BaseDialog.ResultListener() {
+                dialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public final void onResult(String result, Object extra, Boolean handle) {
 
@@ -236,7 +236,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
 
                     @Override
                     public final void onSubmit(Object extra, String reason) {
-                        presenter.cancelOrder(item.orderId);
+                        presenter.refreshOrder(item.orderId);
                         dialog.dismiss();
                     }
 
@@ -249,9 +249,9 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 break;
             case 2131363721: {
                 Context context = getContext();
-                k4.c_2 popupInfo = new k4.c_2();
-                popupInfo.b = popupInfo.a = Boolean.TRUE;
-                popupInfo.r = true;
+                app.popup.PopupConfig popupInfo = new app.popup.PopupConfig();
+                popupInfo.dismissOnTouchOutside = popupInfo.dismissOnBackPressed = Boolean.TRUE;
+                popupInfo.destroyOnDismiss = true;
                 String title = getString(2131886920);
                 String content = getString(2131886921);
                 String cancelText = getString(2131886312);
@@ -298,22 +298,22 @@ public class OrderFragment extends BaseFragment implements OrderView,
      * response fills the list and the next one adds below it.
      */
     public final void showPage(NextPageBean<SkillOrderBean> pageBean) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
 
         if (pageBean.data != null && pageBean.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (presenter.pageIndex == 1) {
-                adapter.v(pageBean.data);
+                adapter.setList(pageBean.data);
             } else {
-                adapter.d(pageBean.data);
+                adapter.addData(pageBean.data);
             }
 
             // A response of 20 or more items takes the first branch. Any shorter response takes
             // the second.
             if (pageBean.data != null && pageBean.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // pageIndex advances only when the response reports a next page, and only after the
@@ -327,7 +327,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
             if (presenter.pageIndex == 1) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

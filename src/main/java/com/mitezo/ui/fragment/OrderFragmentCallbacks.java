@@ -5,7 +5,7 @@ import android.view.View;
 import com.mitezo.ui.activity.MainActivity;
 import com.mitezo.widget.LoadingLayout;
 
-import adapterlistener.LoadMoreListener;
+import listener.LoadMoreListener;
 
 /**
  * Load-more and reload callbacks for an OrderFragment.

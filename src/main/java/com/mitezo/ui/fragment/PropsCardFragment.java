@@ -15,10 +15,10 @@ import com.mitezo.mvp.present.PropsCardPresenter;
 import com.mitezo.ui.adapter.PropsCardAdapter;
 
 import contract.PropsCardView;
-import di.ActivityComponentImpl;
+import di.ActivityComponent;
 import event.PropsCardChangedEvent;
-import eventbus.Subscribe;
-import util.IntentExtras;
+import org.greenrobot.eventbus.Subscribe;
+import extras.IntentExtras;
 
 import javax.inject.Inject;
 
@@ -55,11 +55,11 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
 
     @Override
     public final void injectDependencies() {
-        ActivityComponentImpl component = (ActivityComponentImpl) ((BaseActivity) getActivity()).getActivityComponent();
+        ActivityComponent component = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
         // The presenter is built here by hand with the repository from the activity component.
         // This requires the host to be a BaseActivity.
         PropsCardPresenter propsCardPresenter = new PropsCardPresenter();
-        PresenterInjector.injectRepository(propsCardPresenter, component.repositoryProvider.get());
+        PresenterInjector.injectPropsCardPresenter(propsCardPresenter, component.repositoryProvider.get());
         FragmentInjector.injectPropsCardPresenter(this, propsCardPresenter);
         // The view link is set here and set back to null in onDestroy.
         presenter.view = this;
@@ -67,10 +67,10 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
 
     @Override
     public final void initListeners() {
-        binding.refreshLayout.W = new PropsCardListener(this);
+        binding.refreshLayout.setOnRefreshListener(new PropsCardListener(this));
         // adapter is created in init. It must already exist here, so init has to run before
         // initListeners.
-        adapter.m().setOnLoadMoreListener(new PropsCardListener(this));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new PropsCardListener(this));
         adapter.setOnItemChildClickListener(new PropsCardListener(this));
     }
 
@@ -89,7 +89,7 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
         adapter = new PropsCardAdapter(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         // This is the only child view id registered for item clicks on this list.
-        adapter.a(2131364044);
+        adapter.addChildClickViewIds(2131364044);
 
         loadData();
     }
@@ -133,22 +133,22 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
      * Page 1 replaces the adapter data and later pages are appended.
      */
     public final void showPage(NextPageBean<PropsCardBean> pageBean) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
 
         if (pageBean.data != null && pageBean.data.size() > 0) {
             binding.loadingLayout.setStatus(0);
             if (presenter.page == 1) {
-                adapter.v(pageBean.data);
+                adapter.setList(pageBean.data);
             } else {
-                adapter.d(pageBean.data);
+                adapter.addData(pageBean.data);
             }
 
             // A response of 20 or more items takes the first branch. Any shorter response takes
             // the second.
             if (pageBean.data != null && pageBean.data.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // page advances only when the response reports a next page.
@@ -161,7 +161,7 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
             if (presenter.page == 1) {
                 binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.ui.activity.MomentPublishActivity;
 
-import adapterlistener.ItemChildClickListener;
-import adapterlistener.LoadMoreListener;
+import listener.ItemChildClickListener;
+import listener.LoadMoreListener;
 import listener.RefreshCallback;
 
 /**
@@ -24,7 +24,7 @@ public final class PropsCardListener implements RefreshCallback, LoadMoreListene
     public void onRefresh() {
         // Refresh resets to page 1 first. Load-more calls loadData without a reset, so it
         // continues from the current pageIndex.
-        propsCardFragment.presenter.pageIndex = 1;
+        propsCardFragment.presenter.page = 1;
         propsCardFragment.loadData();
     }
 

@@ -39,7 +39,7 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
         ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
         // This injection assigns presenter, so the next line can dereference it. Subclasses that
         // fill presenter themselves still get this pass when they call super.
-        FragmentInjector.inject(this, component.getPresenter());
+        FragmentInjector.injectRoomBPresenter(this, component.getPresenter());
         presenter.enterView = this;
     }
 
@@ -65,7 +65,7 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
 
     @Override
     public final void openAudienceRoom(int roomId, String roomName, String coverUrl, String pullUrl) {
-        AudienceActivity.startAudienceRoom(getContext(), roomId, roomName, coverUrl, pullUrl);
+        AudienceActivity.start(getContext(), roomId, roomName, coverUrl, pullUrl);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
     }
 
     @Override
-    public final void showMessage(ApiResult error) {
+    public final void showMessageDialog(ApiResult error) {
         // Shows nothing when the error or its message is null.
         if (error != null && error.msg != null) {
             ErrorDialog dialog = new ErrorDialog(getContext(),error.msg);
@@ -104,7 +104,7 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
     @Override
     public final void showExitRoomDialog() {
         WarningDialog warning = new WarningDialog(getContext(), "房间提示", "确定从当前房间退出并重新进入新房间么？");
-        warning.listener = new BaseDialog.ResultListener() {
+        warning.listener = new RoomBListener(this) {
             @Override
             public void onResult(String from, Object value, Boolean isPay) {
 
@@ -114,7 +114,7 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
             public void onSubmit(Object value, String from) {
                 LantaRenController controller = LantaRenController.getInstance();
                 // Here "this" is the anonymous listener, not the fragment.
-                RoomExitCallback callback = new RoomExitCallback(this, 2);
+                MultiCallback callback = new MultiCallback(this, 2);
                 // An anchor destroys the room. Any other user only exits it.
                 if (controller.isAnchor) {
                     controller.destroyRoom2(9, callback);
@@ -123,12 +123,20 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
                 }
                 // The controller's view is cleared as soon as the request is issued, not when the
                 // callback arrives.
-                controller.view = null;
+                controller.context = null;
             }
 
             @Override
             public void onCancel() {}
         };
         warning.show();
+    }
+
+    public abstract static class RoomBListener implements BaseDialog.ResultListener {
+        public final RoomBFragment fragment;
+
+        public RoomBListener(RoomBFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

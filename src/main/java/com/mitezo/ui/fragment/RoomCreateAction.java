@@ -11,12 +11,12 @@ import com.mitezo.ui.dialog.MessageDialog2;
 import com.mitezo.ui.dialog.RealNameTipDialog;
 
 import action.ActionCallback;
-import adapter.OnItemClickListener;
+import listener.OnItemClickListener;
 import app.lantaren.LantaRenLauncher;
 
 /**
  * One callback serves two actions. Code 0 runs the room-creation flow and any other code opens
- * search. onItemClick ignores the code and reloads the rooms.
+ * search. onItemClick ignores the code and asks for a random room.
  */
 public final class RoomCreateAction implements ActionCallback, OnItemClickListener {
     public final int action;
@@ -65,13 +65,13 @@ public final class RoomCreateAction implements ActionCallback, OnItemClickListen
                     }
                 } else {
                     MessageDialog2 vipDialog = new MessageDialog2(fragment.getContext(), "温馨提示", "创建房间需要开通VIP", "取消", "去开通");
-                    vipDialog.listener = new RoomFragment.VipDredgeDialogListener(fragment, vipDialog);
+                    vipDialog.listener = new VipDredgeDialogListener(fragment, vipDialog);
                     vipDialog.show();
                 }
             } else {
                 RealNameTipDialog tipDialog = new RealNameTipDialog(fragment.getContext());
                 fragment.dialog = tipDialog;
-                tipDialog.listener = new RoomFragment.ApproveCenterDialogListener(fragment);
+                tipDialog.listener = new ApproveCenterDialogListener(fragment);
                 tipDialog.show();
             }
 
@@ -89,7 +89,7 @@ public final class RoomCreateAction implements ActionCallback, OnItemClickListen
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
-       fragment.roomPresenter.loadRooms();
+       fragment.roomPresenter.loadRandomRoom();
     }
     public final RoomFragment fragment;
 }

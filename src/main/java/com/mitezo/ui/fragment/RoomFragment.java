@@ -43,7 +43,7 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 
 import category.FriendCategory;
 
@@ -111,8 +111,8 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
     public void initListeners() {
         // One action class handles all three sources. The index 0, 1 or 2 selects which one is
         // acting.
-        throttleClicks(this.binding.containerLayout).onClick(new RoomCreateAction(this, 0));
-        throttleClicks(this.binding.imageView).onClick(new RoomCreateAction(this, 1));
+        throttleClicks(this.binding.containerLayout).subscribe(new RoomCreateAction(this, 0));
+        throttleClicks(this.binding.imageView).subscribe(new RoomCreateAction(this, 1));
         // This dereferences friendAdapter, so it only works after init has created it.
         friendAdapter.setOnItemClickListener(new RoomCreateAction(this, 2));
     }
@@ -134,23 +134,24 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
         binding.recyclerView.setItemAnimator(null);
         // 2 is View.OVER_SCROLL_NEVER.
         binding.recyclerView.setOverScrollMode(2);
-        friendAdapter.setData(list);
+        friendAdapter.setList(list);
     }
 
-    @Subscribe2
+    @Subscribe
     public void isAuto(FaceSuccessEvent m) {
         autoJoin = true;
     }
 
-    @Subscribe2
+    @Subscribe
     public void finishWindow(FinishWindowEvent event) {
     }
 
-    @Subscribe2
+    @Subscribe
     public void createRoom(CreateRoomEvent event) {
     }
 
     public boolean autoJoin;
+    public boolean isAuthentication;
 
     /**
      * roomHelper is rebuilt if it has been dropped. The selection is stored before the presenter
@@ -173,7 +174,7 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
         ActivityComponent component = (ActivityComponent) ((BaseActivity) this.requireActivity()).getActivityComponent();
         this.presenter = component.getPresenter();
         RoomPresenter presenter = new RoomPresenter();
-        PresenterInjector.injectApi(presenter, component.apiProvider.get());
+        PresenterInjector.injectRoomPresenter(presenter, component.apiProvider.get());
         this.roomPresenter = presenter;
         this.roomPresenter.roomView = this;
         super.injectDependencies();

@@ -12,10 +12,10 @@ import app.lantaren.LantaRenController;
 import listener.RefreshCallback;
 
 /**
- * One listener per room list fragment. The type picks the click branch, and onResult ignores the
+ * One listener per room list fragment. The type picks the click branch, and accept ignores the
  * type, so any instance can serve as a room login callback.
  */
-public final class RoomListCallback implements adapterlistener.LoadMoreListener, RefreshCallback, adapterlistener.OnItemClickListener, RoomCallback {
+public final class RoomListCallback implements listener.LoadMoreListener, RefreshCallback, listener.OnItemClickListener, RoomCallback {
     public final RoomListFragment fragment;
     public final int type;
 
@@ -55,10 +55,10 @@ public final class RoomListCallback implements adapterlistener.LoadMoreListener,
                         LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 6, roomListFragment));
                         return;
                     }
-                    // selectedRoom is stored before entering because onResult reuses it after a
+                    // selectedRoom is stored before entering because accept reuses it after a
                     // login.
                     roomListFragment.selectedRoom = (ListBean) roomListFragment.listAdapter.getItem(i);
-                    roomListFragment.roomPresenter.enterRoom((ListBean) roomListFragment.listAdapter.getItem(i));
+                    roomListFragment.presenter.onRoomClicked((ListBean) roomListFragment.listAdapter.getItem(i));
                     return;
                 }
                 return;
@@ -70,12 +70,12 @@ public final class RoomListCallback implements adapterlistener.LoadMoreListener,
                     roomListFragment.selectedRoom = new ListBean();
                     roomListFragment.selectedRoom.setRoomId(((RoomHourList) roomListFragment.rankingAdapter.getItem(i)).roomID);
                     if (!LantaRenController.getInstance().isLoggedIn) {
-                        // onResult on this new instance enters selectedRoom after login, so
+                        // accept on this new instance enters selectedRoom after login, so
                         // selectedRoom must already be set.
                         LantaRenController.getInstance().loginRoom(new RoomListCallback(roomListFragment, 4));
                         return;
                     } else {
-                        roomListFragment.roomPresenter.enterRoom(roomListFragment.selectedRoom);
+                        roomListFragment.presenter.onRoomClicked(roomListFragment.selectedRoom);
                         return;
                     }
                 } else {
@@ -85,12 +85,12 @@ public final class RoomListCallback implements adapterlistener.LoadMoreListener,
     }
 
     @Override
-    public final void onResult(BaseRoomBean baseRoomBean) {
+    public final void accept(BaseRoomBean baseRoomBean) {
         int defaultValue = RoomListFragment.DEFAULT_VALUE;
         RoomListFragment roomListFragment = this.fragment;
         roomListFragment.getClass();
         if (baseRoomBean.is) {
-            roomListFragment.roomPresenter.enterRoom(roomListFragment.selectedRoom);
+            roomListFragment.presenter.onRoomClicked(roomListFragment.selectedRoom);
             return;
         }
         ToastUtil.toastShortMessage("登录房间失败，失败错误码" + baseRoomBean.code + "请后台联系小秘书解决");

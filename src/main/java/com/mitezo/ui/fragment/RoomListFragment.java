@@ -15,7 +15,7 @@ import com.mitezo.databinding.FragmentRoomListBinding;
 import com.mitezo.mvp.model.ListBean;
 import com.mitezo.mvp.model.RoomTopics;
 import com.mitezo.mvp.model.room.BaseRoomBean;
-import com.mitezo.mvp.present.HousePresenter;
+import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.ui.adapter.RoomListNewAdapter;
@@ -54,7 +54,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
     RoomPresenter roomPresenter;
 
     @Inject
-    HousePresenter listPresenter;
+    RoomPresenter listPresenter;
 
     public RoomTopics topics;
     public LantaRenLauncher roomHelper;
@@ -88,7 +88,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
         // Index 0 is load-more, 1 is refresh, 2 is a room click and 3 is a ranking click. Both
         // adapters must already exist from init.
         listAdapter.getLoadMoreModule().setOnLoadMoreListener(new RoomListCallback(this, 0));
-        binding.secondRefreshLayout.W = new RoomListCallback(this, 1);
+        binding.secondRefreshLayout.setOnRefreshListener(new RoomListCallback(this, 1));
         listAdapter.setOnItemClickListener(new RoomListCallback(this, 2));
         rankingAdapter.setOnItemClickListener(new RoomListCallback(this, 3));
     }
@@ -98,7 +98,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
         // If the extra is missing, topics stays null until loadRooms reads it again.
         topics = (RoomTopics) IntentExtras.getExtra(this, "bean");
         binding.loadingLayout.setStatus(4);
-        binding.secondRefreshLayout.s(false);
+        binding.secondRefreshLayout.setEnableLoadMore(false);
         listAdapter = new RoomListNewAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new RoomListItemDecoration());
@@ -129,7 +129,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
         ActivityComponent component = (ActivityComponent) ((BaseActivity) this.requireActivity()).getActivityComponent();
         this.presenter = component.getPresenter();
         RoomPresenter presenter = new RoomPresenter();
-        PresenterInjector.injectApi(presenter, component.apiProvider.get());
+        PresenterInjector.injectRoomPresenter(presenter, component.apiProvider.get());
         this.roomPresenter = presenter;
         this.listPresenter = component.getHousePresenter();
         // This class sets roomListView, not roomView, before the base injection runs.

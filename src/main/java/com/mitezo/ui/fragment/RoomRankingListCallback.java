@@ -16,7 +16,7 @@ import listener.RefreshCallback;
 /**
  * The type only matters in accept, where 3 selects the day-based countdown format.
  */
-public final class RoomRankingListCallback implements RefreshCallback, action.ActionCallback, adapterlistener.ItemChildClickListener, consumer.ValueConsumer {
+public final class RoomRankingListCallback implements RefreshCallback, action.ActionCallback, listener.ItemChildClickListener, consumer.ValueConsumer {
     public final RoomRankingListFragment fragment;
     public final int type;
 
@@ -93,7 +93,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
                 // The value is decremented before it is shown. For example, 90062 becomes 90061,
                 // which shows as 1 day, 1 hour, 1 minute, 1 second.
                 roomRankingListFragment.remainingSeconds--;
-                roomRankingListFragment.binding.countdownText.setText(Html.fromHtml("<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds / 86400) + "</font>天<font color = '#D672FD'>" + ((roomRankingListFragment.remainingSeconds % 86400) / 3600) + "</font>小时<font color = '#D672FD'>" + (((roomRankingListFragment.remainingSeconds % 86400) % 3600) / 60) + "</font>分<font color='#D672FD'>" + (((roomRankingListFragment.remainingSeconds % 86400) % 3600) % 60) + "</font>秒后结榜"));
+                roomRankingListFragment.binding.countText.setText(Html.fromHtml("<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds / 86400) + "</font>天<font color = '#D672FD'>" + ((roomRankingListFragment.remainingSeconds % 86400) / 3600) + "</font>小时<font color = '#D672FD'>" + (((roomRankingListFragment.remainingSeconds % 86400) % 3600) / 60) + "</font>分<font color='#D672FD'>" + (((roomRankingListFragment.remainingSeconds % 86400) % 3600) % 60) + "</font>秒后结榜"));
                 return;
             }
             default: {
@@ -106,7 +106,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
                 // Minutes are not capped at 60. For example, 3700 seconds shows as 61 minutes 40
                 // seconds.
                 roomRankingListFragment.remainingSeconds--;
-                roomRankingListFragment.binding.countdownText.setText(Html.fromHtml("<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds / 60) + "</font>分钟<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds % 60) + "</font>秒后结榜"));
+                roomRankingListFragment.binding.countText.setText(Html.fromHtml("<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds / 60) + "</font>分钟<font color = '#D672FD'>" + (roomRankingListFragment.remainingSeconds % 60) + "</font>秒后结榜"));
                 return;
             }
         }

@@ -13,19 +13,19 @@ import com.mitezo.mvp.model.ListBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.RoomRankingBean;
 import com.mitezo.mvp.model.room.RoomRankingListBean;
-import com.mitezo.mvp.present.HousePresenter;
+import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.RoomRankingPresenter;
 import com.mitezo.ui.adapter.room.RoomRankingListAdapter;
 
-import b6.ActivityComponent;
+import di.ActivityComponent;
 
 import f6.RankingListListener;
-import f6.RoomRankingView;
+import contract.RoomRankingView;
 
-import ga.n_2;
+import io.reactivex.Observable;
 
-import a6.IntentExtras;
+import extras.IntentExtras;
 
 import app.dialog.RoomDelegate;
 
@@ -45,6 +45,7 @@ import javax.inject.Inject;
  * it also counts down to the end of the current period.
  */
 public class RoomRankingListFragment extends RoomBFragment implements RoomRankingView, RankingListListener {
+    public static final int DEFAULT_INDEX = 0;
     /**
      * The ranking type is stored under "bean", and init reads it back into rankType. loadRanking
      * calls rankType.equals, so a null type would throw.
@@ -61,7 +62,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     @Inject
     RoomRankingPresenter rankPresenter;
     @Inject
-    HousePresenter roomPresenter;
+    RoomPresenter roomPresenter;
     public String rankType;
 
     @Override
@@ -82,8 +83,8 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     @Override
     public final void initListeners() {
         // Pull-to-refresh reloads the same ranking type.
-        binding.refreshLayout.W = layout -> loadRanking();
-        throttleClicks(binding.titleText).c(o -> getActivity().finish());
+        binding.refreshLayout.setOnRefreshListener(layout -> loadRanking());
+        throttleClicks(binding.titleText).subscribe(o -> getActivity().finish());
     }
 
     public FragmentRoomRankingListBinding binding;
@@ -92,7 +93,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     public long startTime;
     public long endTime;
     public long remainingSeconds;
-    public ia.b disposables = new ia.b();
+    public io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public final View createContentView() {
@@ -109,13 +110,13 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
         // Status 1 is the value onRankingLoaded uses for an empty list; it stays until the first
         // result arrives.
         binding.loadingLayout.setStatus(1);
-        binding.refreshLayout.s(false);
-        adapter.a(R.id.room_ranking_coins, R.id.tv_username);
+        binding.refreshLayout.setEnableLoadMore(false);
+        adapter.addChildClickViewIds(R.id.room_ranking_coins, R.id.tv_username);
         loadRanking();
         disposables.dispose();
-        disposables = new ia.b();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            RoomRankingListBean data = adapter.b_3.get(position);
+            RoomRankingListBean data = adapter.getData().get(position);
             roomPresenter.loadRoomDetails(data.roomID);
         });
     }
@@ -140,8 +141,8 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
      */
     public final void onRankingLoaded(RoomRankingBean bean) {
 
-        binding.refreshLayout.k();
-        adapter.v(null);
+        binding.refreshLayout.finishRefresh();
+        adapter.setList(null);
         if (bean.list == null) {
             binding.loadingLayout.setStatus(2);
         } else if (bean.list.size() <= 0) {
@@ -151,9 +152,9 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
             for (int i = 0; i < bean.list.size(); i++) {
                 bean.list.get(i).index = i + 1;
             }
-            adapter.d(bean.list);
+            adapter.addData(bean.list);
             String serverTime = bean.serverDateTime;
-            disposables.c();
+            disposables.clear();
             LogUtil.print(2, "TAG", f0_2.a(serverTime));
             startTime = f0_2.g(serverTime);
             f0_2.a(serverTime);
@@ -204,17 +205,17 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
                 // Dividing by 1000 treats both values as milliseconds and drops the fraction of a
                 // second.
                 remainingSeconds = (endTime - startTime) / 1000;
-                disposables.a(n_2.interval(1000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(ra.a_2.c).observeOn(ha.a_2.a())
+                disposables.add(Observable.interval(1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(o -> {
                             // The value is decremented before it is shown, so the first tick
                             // already shows one second less. At 1 or below only the plain label is
                             // shown.
                             remainingSeconds--;
                             if (remainingSeconds > 1) {
-                                binding.timeText.setText("本周 " + f0_2.d(remainingSeconds));
+                                binding.countText.setText("本周 " + f0_2.d(remainingSeconds));
                             } else {
-                                binding.timeText.setText("本周");
+                                binding.countText.setText("本周");
                             }
                         }));
                 LogUtil.print(2, "TAG", remainingSeconds);
@@ -228,14 +229,14 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
 
                 remainingSeconds = (endTime - startTime) / 1000;
                 LogUtil.log("时间" + f0_2.d(remainingSeconds));
-                disposables.a(n_2.interval(1000, TimeUnit.MILLISECONDS)
-                        .subscribeOn(ra.a_2.c).observeOn(ha.a_2.a())
+                disposables.add(Observable.interval(1000, TimeUnit.MILLISECONDS)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(o -> {
                             remainingSeconds--;
                             if (remainingSeconds > 1) {
-                                binding.timeText.setText("本时 " + f0_2.d(remainingSeconds));
+                                binding.countText.setText("本时 " + f0_2.d(remainingSeconds));
                             } else {
-                                binding.timeText.setText("本时");
+                                binding.countText.setText("本时");
                             }
                         }));
             }
@@ -243,7 +244,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     }
 
     /**
-     * Builds the entry for presenter.enterRoom. The room counts as the user's own only when
+     * Builds the entry for presenter.onRoomClicked. The room counts as the user's own only when
      * mainUserID equals the current user id; a null current id would throw.
      */
     public final void sendRoomInfo(RoomRankingListBean bean) {
@@ -253,7 +254,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
         selectedRoom.setRoomName(bean.roomName);
         selectedRoom.setRoomIsPrivate(bean.isPrivate);
         selectedRoom.setMyRoom(UserInfoEntity.getInstance().getUserId().equals(bean.mainUserID));
-        presenter.enterRoom(selectedRoom);
+        presenter.onRoomClicked(selectedRoom);
     }
 
     @Override
@@ -261,7 +262,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
         super.onDestroy();
         // Drops the view reference that injectDependencies gave rankPresenter.
         rankPresenter.view = null;
-        disposables.c();
+        disposables.clear();
     }
 
 

@@ -11,9 +11,9 @@ public final class ScrollListener extends RecyclerView.OnScrollListener {
         if (newState == 0) {
             // newState 0 is RecyclerView.SCROLL_STATE_IDLE; dragging and settling both take the
             // else branch.
-            com.bumptech.glide.b.f(AppSingleton.getInstance().app).l();
+            com.bumptech.glide.Glide.with(AppSingleton.getInstance().app).resumeRequests();
         } else {
-            com.bumptech.glide.b.f(AppSingleton.getInstance().app).k();
+            com.bumptech.glide.Glide.with(AppSingleton.getInstance().app).pauseRequests();
         }
     }
 }

@@ -21,20 +21,20 @@ import com.mitezo.ui.adapter.SkillManagerAdapter;
 import com.mitezo.ui.dialog.MessageDialog;
 import com.mitezo.widget.LoadingLayout;
 
-import a3.c_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import b6.ActivityComponent;
+import di.ActivityComponent;
 
-import f6.SkillManagerView;
+import contract.SkillManagerView;
 
-import j6.AppConfig;
+import config.AppConfig;
 
-import a6.IntentExtras;
+import extras.IntentExtras;
 
 import app.event.EventMarker;
 import app.event.SkillChangeEvent;
 
-import w6.ClickUtils;
+import click.ClickUtils;
 
 import javax.inject.Inject;
 
@@ -44,6 +44,7 @@ import javax.inject.Inject;
  */
 @EventMarker
 public class SkillManagerFragment extends BaseFragment implements SkillManagerView, LoadingLayout.LoadingListener {
+    public static final int DEFAULT_INDEX = 0;
     /**
      * loadSkills reads "index" again from the arguments, so the value given here decides every
      * reload.
@@ -65,7 +66,7 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
     @Override
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
-        FragmentInjector.injectSkillPresenter(this, activityComponent.skillPresenter());
+        FragmentInjector.injectSkillManagerPresenter(this, activityComponent.skillPresenter());
         skillPresenter.skillManagerView = this;
     }
 
@@ -77,7 +78,7 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
     @Override
     public final View createContentView() {
         binding = FragmentSkillManagerBinding.inflate(getLayoutInflater());
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -104,12 +105,12 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.recyclerView.setAdapter(adapter = new SkillManagerAdapter());
         // Only these child views are delivered to the click listener below.
-        adapter.a(R.id.skill_management_swith, R.id.skill_management_flad, R.id.delete_skill, R.id.skill_management_refuse_reasons);
-        adapter.setOnItemChildClickListener(new c_2() {
+        adapter.addChildClickViewIds(R.id.skill_management_swith, R.id.skill_management_flad, R.id.delete_skill, R.id.skill_management_refuse_reasons);
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 
             @Override
-            public final void c0(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
-                SkillManagerBean data = adapter.b_3.get(i);
+            public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int i) {
+                SkillManagerBean data = adapter.getData().get(i);
 
                 switch (view.getId()) {
                     case R.id.skill_management_swith:
@@ -142,7 +143,7 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
                             SkillFormActivity.launch(hostActivity, data.skillId, data.skillName, data.userSkillId);
                         } else if (!TextUtils.equals(skillStatus, "-1")) {
 
-                            SkillDetailActivity.start(hostActivity, 1, data.userSkillId, AppConfig.getUser().getUserId());
+                            SkillDetailActivity.start(hostActivity, 1, data.userSkillId, AppConfig.getInstance().getUserId());
 
                         }
 
@@ -193,7 +194,7 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
         skillPresenter.releaseViews();
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void skillChange(SkillChangeEvent e) {
         // Any skill change reloads this status list.
         loadSkills();

@@ -13,9 +13,9 @@ import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.UserInfoPresenter;
 import com.mitezo.ui.adapter.FragmentPagerAdapter;
 
-import b6.ActivityComponent;
+import di.ActivityComponent;
 
-import f6.SquareView;
+import contract.SquareView;
 
 import javax.inject.Inject;
 
@@ -31,6 +31,7 @@ import app.event.UserChangeEvent;
  */
 @EventMarker
 public class SquareFragment extends BaseFragment implements SquareView {
+    public static final int DEFAULT_INDEX = 0;
     public FragmentSquareBinding binding;
     public FragmentPagerAdapter<Fragment> pagerAdapter;
     @Inject
@@ -47,14 +48,14 @@ public class SquareFragment extends BaseFragment implements SquareView {
 
     @Override
     public final void initListeners() {
-        throttleClicks(binding.roundView).c(o -> EventPoster.post(new FlagEvent(0)));
-        throttleClicks(binding.titleText).c(o -> binding.viewPager.setCurrentItem(0));
+        throttleClicks(binding.roundView).subscribe(o -> EventPoster.post(new FlagEvent(0)));
+        throttleClicks(binding.titleText).subscribe(o -> binding.viewPager.setCurrentItem(0));
     }
 
     @Override
     public final View createContentView() {
         binding = FragmentSquareBinding.inflate(getLayoutInflater());
-        return binding.rootLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -77,7 +78,7 @@ public class SquareFragment extends BaseFragment implements SquareView {
         squarePresenter.view = null;
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void pageChange(ModeFlagHolder event) {
         // pagerAdapter is built in onResume. If an event arrives before that, the FlagEvent is
         // delayed 400 ms so the pages can be created first.
@@ -93,12 +94,12 @@ public class SquareFragment extends BaseFragment implements SquareView {
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void userChange(UserChangeEvent event) {
         squarePresenter.fetchUserInfo();
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void scrollTop(ScrollTopEvent event) {
         throw null;
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import config.AppConfig;
 import contract.MomentListView;
 import contract.MomentView;
@@ -19,7 +19,7 @@ import di.ActivityComponent;
 import app.event.EventMarker;
 import app.event.TwoStringEvent;
 import extras.IntentExtras;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LoginChecker;
 import app.chat.support.ReportHandler;
 import app.chat.support.TimedToast;
@@ -86,7 +86,7 @@ MomentView {
     @Override
     public final View createContentView() {
         this.binding = FragmentMomentBinding.inflate(this.getLayoutInflater());
-        return this.binding.rootLayout;
+        return this.binding.getRoot();
     }
 
     /**
@@ -122,11 +122,11 @@ MomentView {
     }
 
     @Override
-    public final void onListLoaded(List<MomentBean> list) {
+    public final void showOfficialRecommend(List<MomentBean> list) {
     }
 
     @Override
-    public final void onPageLoaded(NextPageBean<MomentBean> nextPageBean) {
+    public final void showFollowFeed(NextPageBean<MomentBean> nextPageBean) {
     }
 
     @Override
@@ -134,12 +134,12 @@ MomentView {
     }
 
     @Override
-    public final void onMomentPage(NextPageBean<MomentBean> nextPageBean) {
+    public final void appendMoments(NextPageBean<MomentBean> nextPageBean) {
         this.handleMomentPage(nextPageBean);
     }
 
     @Override
-    public final void onEmptyPage(NextPageBean<MomentBean> nextPageBean) {
+    public final void showMoments(NextPageBean<MomentBean> nextPageBean) {
     }
 
     /**
@@ -159,7 +159,7 @@ MomentView {
             this.binding.loadingLayout.setStatus(0);
             // The first page is passed to v. Later pages are appended with addData.
             if (this.presenter.isFirstPage()) {
-                this.adapter.v(nextPageBean.data);
+                this.adapter.setList(nextPageBean.data);
             } else {
                 this.adapter.addData(nextPageBean.data);
             }
@@ -181,7 +181,7 @@ MomentView {
     }
 
     @Override
-    public final void showMomentPage(NextPageBean<MomentBean> nextPageBean) {
+    public final void showNextPage(NextPageBean<MomentBean> nextPageBean) {
         this.handleMomentPage(nextPageBean);
     }
 
@@ -190,14 +190,14 @@ MomentView {
      * the existing dialog and don't show it, because the gift tap shows it instead.
      */
     @Override
-    public final void showGiftCoins(GiftUsableCoinBean giftUsableCoinBean) {
+    public final void showGiftMenu(GiftUsableCoinBean giftUsableCoinBean) {
         this.giftList = giftUsableCoinBean.giftList;
         this.userCoin = giftUsableCoinBean.userUsableCoin;
         if (this.giftDialog != null) {
-            this.giftDialog.coinBalance = this.userCoin;
+            this.giftDialog.balance = this.userCoin;
         } else {
             this.giftDialog = new GiftPickerDialog(this.hostActivity, this.userCoin, this.giftList);
-            this.giftDialog.resultListener = new BaseDialog.ResultListener(){
+            this.giftDialog.listener = new BaseDialog.ResultListener(){
 
                 @Override
                 public final void onSubmit(Object object, String string) {
@@ -232,7 +232,7 @@ MomentView {
             this.currentMoment.myIsStar = !this.currentMoment.myIsStar;
             if (this.currentMoment.myIsStar) {
                 ++this.currentMoment.momentStarCount;
-                this.animationView.g();
+                this.animationView.playAnimation();
             } else {
                 --this.currentMoment.momentStarCount;
                 this.animationView.setProgress(0.0f);
@@ -257,7 +257,7 @@ MomentView {
         if (giveGiftBean.success) {
             this.userCoin -= giveGiftBean.deductCoin;
             if (this.giftDialog != null) {
-                this.giftDialog.coinBalance = this.userCoin;
+                this.giftDialog.balance = this.userCoin;
             }
             // The toast needs the gift chosen in onSubmit. Clearing it afterwards keeps a later
             // result from showing a stale gift.
@@ -301,7 +301,7 @@ MomentView {
             }
             case 2131362740: {
                 // Gifts can't go to your own moment. If the gift list is already loaded, the
-                // existing dialog is shown. Otherwise the menu is fetched, and showGiftCoins
+                // existing dialog is shown. Otherwise the menu is fetched, and showGiftMenu
                 // builds the dialog and shows it.
                 if (this.currentMoment.isMe) {
                     this.showMessage("\u4e0d\u80fd\u9001\u81ea\u5df1\u793c\u7269\u54e6");
@@ -318,7 +318,7 @@ MomentView {
                 // The animation view is looked up inside the tapped child. This fragment listens
                 // to it so that onAnimationEnd can refresh the row once starring finishes.
                 this.animationView = (LottieAnimationView)view.findViewById(2131362786);
-                this.animationView.a(this);
+                this.animationView.addAnimatorListener(this);
                 this.presenter.toggleStar(this.currentMoment.momentId, true);
                 break;
             }
@@ -418,7 +418,7 @@ MomentView {
     }
 
     // Keeps comment and star counts in step with changes made elsewhere.
-    @Subscribe2
+    @Subscribe
     public void setMessage(TwoStringEvent twoStringEvent) {
         int position;
         // second names the change and first is the moment id. A "message" event adds one comment

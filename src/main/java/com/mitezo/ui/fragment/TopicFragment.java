@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import contract.TopicListView;
 import di.ActivityComponent;
 import app.event.EventMarker;
@@ -56,7 +56,7 @@ ItemChildClickListener {
     @Override
     public final View createContentView() {
         this.binding = FragmentMomentBinding.inflate(this.getLayoutInflater());
-        return this.binding.rootLayout;
+        return this.binding.getRoot();
     }
 
     public final void loadData() {
@@ -79,7 +79,7 @@ ItemChildClickListener {
             this.binding.loadingLayout.setStatus(0);
             // The first page is passed to v and later pages are appended.
             if (this.presenter.isFirstPage()) {
-                this.adapter.v(nextPageBean.data);
+                this.adapter.setList(nextPageBean.data);
             } else {
                 this.adapter.addData(nextPageBean.data);
             }
@@ -134,18 +134,18 @@ ItemChildClickListener {
     public final void injectDependencies() {
         ActivityComponent activityComponent = (ActivityComponent)((BaseActivity)this.getActivity()).getActivityComponent();
         FragmentInjector.injectTopicPresenter(this, activityComponent.getMomentPresenter());
-        this.presenter.topicView = this;
+        this.presenter.topicFragmentView = this;
     }
 
     // The followed tab reloads; other tabs update the matching topic in place.
-    @Subscribe2
+    @Subscribe
     public void onAttentSuccess(TopicEvent topicEvent) {
         // A null topic is ignored. Tab 2 reloads from page 1. Other tabs copy isAttention onto the
         // first topic with the same id and then stop.
         if (topicEvent.topic != null) {
             if (this.tabIndex != 2) {
-                for (int i = 0; i < this.adapter.b_3.size(); ++i) {
-                    TopicBean topicBean = this.adapter.b_3.get(i);
+                for (int i = 0; i < this.adapter.getData().size(); ++i) {
+                    TopicBean topicBean = this.adapter.getData().get(i);
                     if (!TextUtils.equals(topicEvent.topic.topicId, topicBean.topicId)) continue;
                     topicBean.isAttention = topicEvent.topic.isAttention;
                     this.adapter.notifyItemChanged(i);

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bus.Subscribe2;
-import contract.UserHomePageGiftView;
+import org.greenrobot.eventbus.Subscribe;
+import contract.GiftView;
 import di.ActivityComponent;
 import app.event.EventMarker;
 import app.event.GiftSentEvent;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
 @EventMarker
 public class UserHomePageGiftFragment
 extends BaseFragment
-implements UserHomePageGiftView {
+implements GiftView {
     @Inject
     UserInfoPresenter2 presenter;
     public static final int DEFAULT_CODE = 0;
@@ -37,7 +37,7 @@ implements UserHomePageGiftView {
     public FragmentUserHomePageGiftBinding binding;
     public String userId;
 
-    @Subscribe2
+    @Subscribe
     public void reFinish(GiftSentEvent giftSentEvent) {
         // binding stays null until createContentView runs, so an event that arrives earlier loads
         // nothing.

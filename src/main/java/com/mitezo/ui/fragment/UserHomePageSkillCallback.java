@@ -14,7 +14,7 @@ import app.chat.support.RoomCallback;
  * Callback for the skill tab on a user's home page. It loads more moments, sets the background
  * image and opens the full skills list.
  */
-public final class UserHomePageSkillCallback implements action.ActionCallback, adapterlistener.LoadMoreListener, RoomCallback {
+public final class UserHomePageSkillCallback implements action.ActionCallback, listener.LoadMoreListener, RoomCallback {
     public final UserHomePageSkillFragment fragment;
 
     public UserHomePageSkillCallback(UserHomePageSkillFragment userHomePageSkillFragment) {
@@ -26,11 +26,11 @@ public final class UserHomePageSkillCallback implements action.ActionCallback, a
         UserHomePageSkillFragment userHomePageSkillFragment = this.fragment;
         int i = UserHomePageSkillFragment.DEFAULT_INDEX;
         // userHomePage must be set before load more fires, since its userId is read here.
-        userHomePageSkillFragment.momentPresenter.loadMoments(userHomePageSkillFragment.userHomePage.userId);
+        userHomePageSkillFragment.momentPresenter.loadUserMoments(userHomePageSkillFragment.userHomePage.userId);
     }
 
     @Override
-    public final void onResult(BaseRoomBean baseRoomBean) {
+    public final void accept(BaseRoomBean baseRoomBean) {
         // Expects a DrawableBean, as sent by DrawableBeanTarget. Any other BaseRoomBean throws
         // ClassCastException.
         this.fragment.binding.skillBackground.setBackground(((DrawableBean) baseRoomBean).getDrawable());
@@ -47,7 +47,7 @@ public final class UserHomePageSkillCallback implements action.ActionCallback, a
         // The nickname is formatted before being put into the "name" extra, and the raw user id
         // goes into "id".
         String nickname = NicknameFormatter.format(userHomePage.nickname);
-        int defaultTab = UserSkillsActivity.DEFAULT_TAB;
+        int defaultTab = UserSkillsActivity.initialCode;
         Intent intent = new Intent(context, UserSkillsActivity.class);
         intent.putExtra("id", userId);
         intent.putExtra("name", nickname);

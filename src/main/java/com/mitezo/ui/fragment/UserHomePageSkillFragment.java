@@ -38,6 +38,7 @@ import com.mitezo.mvp.model.UserSkillBean;
 import com.mitezo.mvp.model.WeChatBean;
 import com.mitezo.mvp.present.ReportPresenter;
 import com.mitezo.mvp.present.MomentPresenter;
+import com.mitezo.mvp.present.UserInfoPresenter2;
 import com.mitezo.ui.activity.ChatActivity;
 import com.mitezo.ui.activity.MomentDetailActivity;
 import com.mitezo.ui.activity.RechargeActivity;
@@ -51,7 +52,7 @@ import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.GiftPickerDialog;
 import com.mitezo.widget.ItemRecyclerDecoration;
 
-import contract.SkillListView;
+import views.UserMomentView;
 import contract.SkillFragmentView;
 
 import app.dialog.BottomMenuDialog;
@@ -61,11 +62,12 @@ import app.event.GiftSentEvent;
 import app.event.TwoStringEvent;
 import app.event.UserHomePageEvent;
 
-import args.IntentExtras;
+import extras.IntentExtras;
 import di.ActivityComponent;
 import config.AppConfig;
-import app.chat.support.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
+import app.chat.support.ReportHandler;
 import app.chat.support.TimedToast;
 
 import java.util.List;
@@ -73,13 +75,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 @EventMarker
-public class UserHomePageSkillFragment extends BaseFragment implements OnItemChildClickListener, SkillListView, Animator.AnimatorListener, SkillFragmentView {
+public class UserHomePageSkillFragment extends BaseFragment implements OnItemChildClickListener, UserMomentView, Animator.AnimatorListener, SkillFragmentView {
     public static final int DEFAULT_INDEX = 0;
 
     public HostCallback hostCallback;
 
     @Inject
-    MomentPresenter momentPresenter;
+    UserInfoPresenter2 momentPresenter;
     @Inject
     ReportPresenter userPresenter;
 
@@ -89,6 +91,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
     public LottieAnimationView starAnimationView;
     public BottomMenuDialog moreDialog;
+    public ReportHandler reportHandler;
     public GiftMenuBean giftSelected;
 
     public UserHomePageSkillAdapter skillAdapter;
@@ -115,17 +118,17 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         // The host must be a BaseActivity. The presenters get this fragment as their view here,
         // before init uses them.
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
-        FragmentMembersInjector.injectUserHomePageSkillPresenter(this, activityComponent.momentPresenter());
-        FragmentMembersInjector.injectUserHomePageSkillModel(this, activityComponent.userPresenter());
-        momentPresenter.view = this;
-        userPresenter.view = this;
+        FragmentInjector.injectUserHomePageSkillPresenter(this, activityComponent.userInfoPresenter2());
+        FragmentInjector.injectUserHomePageSkillModel(this, activityComponent.userPresenter());
+        momentPresenter.momentView = this;
+        userPresenter.skillFragmentView = this;
     }
 
 
     @Override
     public final void initEvent() {
         throttleClicks(binding.h)
-                .c(new UserHomePageSkillCallback(this));
+                .subscribe(new UserHomePageSkillCallback(this));
     }
 
     @Override
@@ -147,7 +150,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
         skillAdapter = new UserHomePageSkillAdapter(needShowGetOrder);
         // These child ids must match the case labels in the skill branch of onItemChildClick.
-        skillAdapter.a(2131363293, 2131363711);
+        skillAdapter.addChildClickViewIds(2131363293, 2131363711);
         skillAdapter.setOnItemChildClickListener(this);
         binding.g.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.g.setAdapter(skillAdapter);
@@ -160,7 +163,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         momentAdapter = new UserMomentAdapter();
         binding.f.setAdapter(momentAdapter);
         // These seven ids must match the case labels in the moment branch of onItemChildClick.
-        momentAdapter.a(2131362111,
+        momentAdapter.addChildClickViewIds(2131362111,
                 2131362710,
                 2131362740,
                 2131362907,
@@ -169,8 +172,8 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                 2131363307);
 
         momentAdapter.setOnItemChildClickListener(this);
-        momentAdapter.m().f = false;
-        momentAdapter.m().setOnLoadMoreListener(new UserHomePageSkillCallback(this));
+        momentAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
+        momentAdapter.getLoadMoreModule().setOnLoadMoreListener(new UserHomePageSkillCallback(this));
         if (userHomePage != null) {
             refreshSkills();
             momentPresenter.loadUserMoments(userHomePage.userId);
@@ -198,7 +201,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         List<UserSkillBean> skills = userHomePage.skills;
         if (skills != null && skills.size() > 0) {
             binding.d.setVisibility(View.VISIBLE);
-            skillAdapter.v(userHomePage.skills);
+            skillAdapter.setList(userHomePage.skills);
         } else {
             binding.d.setVisibility(View.GONE);
         }
@@ -251,7 +254,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     break;
 
                 case 2131362710://查看作者主页
-                    // userInfo comes from onMomentsLoaded, which runs before any moment row
+                    // userInfo comes from onUserMomentsLoaded, which runs before any moment row
                     // exists.
                     UserHomePageActivity.start(hostActivity, userInfo.userId, 0);
                     break;
@@ -262,7 +265,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                         return;
                     }
 
-                    // The first tap loads the gift menu and showGiftDialog opens the dialog. After
+                    // The first tap loads the gift menu and onGiftUsableCoin opens the dialog. After
                     // that, the cached list lets the dialog open directly.
                     if (giftList != null && giftList.size() > 0) {
                         giftDialog.show();
@@ -275,7 +278,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     // The listener is attached on every like tap; onAnimationEnd then refreshes
                     // the row at itemPosition.
                     starAnimationView = view.findViewById(2131362786);
-                    starAnimationView.a(this);
+                    starAnimationView.addAnimatorListener(this);
                     momentPresenter.viewMoment(moment.momentId);
                     break;
 
@@ -330,7 +333,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final void onMomentsLoaded(UserMomentBean momentBean) {
+    public final void onUserMomentsLoaded(UserMomentBean momentBean) {
         userInfo = momentBean.userInfo;
         momentAdapter.userInfo = userInfo;
 
@@ -338,17 +341,17 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             binding.c.setVisibility(View.VISIBLE);
             // The first page replaces the list and later pages append.
             if (momentPresenter.isFirstPage()) {
-                momentAdapter.v(momentBean.moments);
+                momentAdapter.setList(momentBean.moments);
             } else {
-                momentAdapter.d(momentBean.moments);
+                momentAdapter.addData(momentBean.moments);
             }
 
             // 20 is the page threshold: a page of 20 or more items takes the first branch, 19 or
-            // fewer take f(true).
+            // fewer take loadMoreEnd(true).
             if (momentBean.moments != null && momentBean.moments.size() >= 20) {
-                momentAdapter.m().e();
+                momentAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                momentAdapter.m().f(true);
+                momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
             // pageIndex only advances when hasNext is true, so a later load-more after the last
@@ -358,17 +361,17 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             }
         } else {
             // An empty first page hides the moment section; an empty later page only takes
-            // f(true).
+            // loadMoreEnd(true).
             if (momentPresenter.isFirstPage()) {
                 binding.c.setVisibility(View.GONE);
             } else {
-                momentAdapter.m().f(true);
+                momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }
 
     @Override
-    public final void showGiftDialog(GiftUsableCoinBean usableCoinBean) {
+    public final void onGiftUsableCoin(GiftUsableCoinBean usableCoinBean) {
         giftList = usableCoinBean.giftList;
         usableCoin = usableCoinBean.userUsableCoin;
         // An existing dialog only gets its balance refreshed here and is not shown. Only the first
@@ -402,7 +405,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final void onMomentStarResult(ApiResult<Boolean> result) {
+    public final void onStarResult(ApiResult<Boolean> result) {
         // data true means the server accepted the toggle, so local state flips. Liking adds one
         // and plays the star animation. Unliking subtracts one and resets progress, refreshing the
         // row directly because no end callback follows.
@@ -412,7 +415,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
             if (moment.myIsStar) {
                 moment.momentStarCount++;
-                starAnimationView.g();
+                starAnimationView.playAnimation();
             } else {
                 moment.momentStarCount--;
                 starAnimationView.setProgress(0);
@@ -423,11 +426,11 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final void onDeleteMomentResult(ApiResult<Boolean> result) {
+    public final void onDeleteResult(ApiResult<Boolean> result) {
         if (result.data) {
             showMessage("删除成功");
             //只会删除自己的动态
-            momentAdapter.t(moment);
+            momentAdapter.remove(moment);
         }
     }
 
@@ -465,7 +468,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final void onWeChatResult(WeChatBean weChatBean) {
+    public final void onWeChatInfo(WeChatBean weChatBean) {
     }
 
     @Override
@@ -479,7 +482,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void showCompanyDays(CompanyDaysBean daysBean, String userId){
+    public final void onCompanyDays(CompanyDaysBean daysBean, String userId){
         if (daysBean != null) {
 
             binding.e.setVisibility(View.VISIBLE);
@@ -495,9 +498,9 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             binding.j.setText("注册时间："+f0_2.d(daysBean.registrationTime));
 
             final UserHomePageSkillCallback callback = new UserHomePageSkillCallback(this);
-            com.bumptech.glide.b.f(requireContext())
-                    .i(2131689910)
-                    .F(new DrawableBeanTarget(callback));
+            com.bumptech.glide.Glide.with(requireContext())
+                    .load(2131689910)
+                    .into(new DrawableBeanTarget(callback));
         } else {
             binding.e.setVisibility(View.GONE);
         }
@@ -513,7 +516,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     public final void onAnimationRepeat(Animator animation) {
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void setMessage(TwoStringEvent first) {
         // The second string picks the action and the first is the moment id. Every matching row is
         // updated, and the star actions flip myIsStar rather than set it.
@@ -545,7 +548,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         }
     }
 
-    @mc.k_2
+    @org.greenrobot.eventbus.Subscribe
     public void userChangeFragment(UserHomePageEvent first) {
         // A null home page is ignored. Only skills are refreshed; moments are not reloaded.
         if (first.homePage != null) {

@@ -19,12 +19,12 @@ import com.mitezo.widget.RoomMicGameView;
 import com.mitezo.widget.SceneRoomChatView;
 import com.mitezo.widget.room.SelectInvitationView;
 
-import a6.IntentExtras;
+import extras.IntentExtras;
 import app.loading.GameLoadingView;
 import app.lorveria.GameLoader;
 import app.lorveria.StatsHolder;
 import id.AppLogger;
-import j6.AppConfig;
+import config.AppConfig;
 import app.popup3.RoomBackgroundPopup;
 import tech.renlefen.mgp.logger.SudLogger;
 import app.chat.support.ActionRouter;
@@ -68,7 +68,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (momentBean.isMe) {
                     momentAttentionFragment.momentPresenter.deleteMoment(momentBean.momentId);
                 } else {
-                    momentAttentionFragment.giftPresenter.reportUser(momentBean.userId);
+                    momentAttentionFragment.giftPresenter.fetchReportMessage(momentBean.userId);
                 }
                 momentAttentionFragment.moreDialog.cancel();
                 return;
@@ -79,7 +79,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (momentBean2.isMe) {
                     momentFragment.presenter.deleteMoment(momentBean2.momentId);
                 } else {
-                    momentFragment.pagePresenter.reportUser(momentBean2.userId);
+                    momentFragment.pagePresenter.fetchReportMessage(momentBean2.userId);
                 }
                 momentFragment.moreMenu.dismiss();
                 return;
@@ -90,7 +90,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (momentBean3.isMe) {
                     topicDetailMomentFragment.presenter.deleteMoment(momentBean3.momentId);
                 } else {
-                    topicDetailMomentFragment.detailPresenter.reportUser(momentBean3.userId);
+                    topicDetailMomentFragment.detailPresenter.fetchReportMessage(momentBean3.userId);
                 }
                 topicDetailMomentFragment.menuDialog.dismiss();
                 return;
@@ -194,7 +194,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // Adapter positions start at 0 while closeSeat takes index + 1. For example,
                     // selected index 0 toggles seat 1.
-                    int index = selectInvitationView.selectedIndex;
+                    int index = selectInvitationView.seatIndex;
                     VoiceActivity voiceActivity = (VoiceActivity) listener;
                     LantaRenSeatEntity item = (LantaRenSeatEntity) voiceActivity.seatAdapter.getItem(index);
                     if (item != null) {

@@ -33,12 +33,12 @@ import app.event.EventPoster;
 import app.event.OrderChangedEvent;
 import app.popup.PopupConfig;
 
-import adapterlistener.ItemChildClickListener;
-import args.IntentExtras;
+import listener.ItemChildClickListener;
+import extras.IntentExtras;
 import di.ActivityComponent;
-import contract.MessageClickListener;
+import contract.OrderListView;
 import listener.RefreshCallback;
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import app.chat.support.NicknameFormatter;
 
 import java.util.List;
@@ -50,7 +50,7 @@ import javax.inject.Inject;
  * pull-to-refresh callback, and it also reloads when an OrderChangedEvent arrives.
  */
 @EventMarker
-public class WorkFragment extends BaseFragment implements MessageClickListener, RefreshCallback, ItemChildClickListener {
+public class WorkFragment extends BaseFragment implements OrderListView, RefreshCallback, ItemChildClickListener {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -89,7 +89,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
         FragmentInjector.injectWorkPresenter(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).orderPresenter());
         // Results are delivered to the presenter's view, so this must be set after injection and
         // before any load request.
-        presenter.view = this;
+        presenter.orderDetailView = this;
     }
 
     @Override
@@ -131,7 +131,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
                 dialog = new WarningDialog(getActivity(), "你确定已经完成服务了吗？",
                         "如果未完成服务请勿点完成服务，否则将受到严厉处罚!");
                 dialog.show();
-                dialog.resultListener = new BaseDialog.ResultListener() {
+                dialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public void onResult(String data, Object data1, Boolean keepDialog) {
 
@@ -158,7 +158,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
                         "如果确认接单，请及时与下单人沟通并在24小时内完成服务（超过24小时未服务的将自动退单）" +
                                 "，如若不能接单，请及时退单！\n");
                 dialog.show();
-                dialog.resultListener = new BaseDialog.ResultListener() {
+                dialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public void onResult(String data, Object data1, Boolean keepDialog) {
 
@@ -183,7 +183,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
             case 2131363678: {
                 dialog = new WarningDialog(getActivity(), "温馨提示", "取人需要退单吗？");
                 dialog.show();
-                dialog.resultListener = new BaseDialog.ResultListener() {
+                dialog.listener = new BaseDialog.ResultListener() {
                     @Override
                     public void onResult(String data, Object data1, Boolean keepDialog) {
 
@@ -205,7 +205,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
             }
             case 2131363686: {
                 // The outcome arrives in onChatCreated.
-                presenter.checkPrivateChat(order.orderId, order.placeUserId, order.placeUserNickname, true);
+                presenter.openChat(order.orderId, order.placeUserId, order.placeUserNickname, true);
                 break;
             }
             case 2131364069: {
@@ -242,7 +242,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
         if (booleanApiResult.data) {
             // This removes whichever order startOrder recorded last, so only one such request
             // should be pending at a time.
-            adapter.t(selectedOrder);
+            adapter.remove(selectedOrder);
             adapter.notifyDataSetChanged();
             ToastUtil.toastShortMessage("删除成功");
         } else {
@@ -288,24 +288,24 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
 
     @Override
     public void init() {
-        binding.loading.setStatus(4);
+        binding.loadingLayout.setStatus(4);
 
         // The index must be read before the first loadOrderListPage call at the end of this
         // method.
         page = IntentExtras.getInt(this, "index", WorkFragment.DEFAULT_INDEX);
 
-        binding.refreshLayout.W = this;
-        binding.loading.setEmptyImage(2131689521);
-        binding.loading.setEmptyText(getString(2131886459));
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.loadingLayout.setEmptyImage(2131689521);
+        binding.loadingLayout.setEmptyText(getString(2131886459));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new SkillWorkAdapter();
         binding.recyclerView.setAdapter(adapter);
         // These IDs must match the cases in onItemChildClick. An ID missing here never triggers a
         // click callback.
-        adapter.a(2131362202, 2131363305, 2131363678, 2131363686,
+        adapter.addChildClickViewIds(2131362202, 2131363305, 2131363678, 2131363686,
                 2131363711, 2131363617, 2131364069, 2131363707, 2131363721);
         adapter.setOnItemChildClickListener(this);
-        adapter.m().setOnLoadMoreListener(new MultiCallback(this, 6));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiCallback(this, 6));
 
         presenter.loadOrderListPage(page);
     }
@@ -337,7 +337,7 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
         presenter.loadOrderListPage(page);
     }
 
-    @Subscribe2
+    @Subscribe
     public void onWorkOrderChange(OrderChangedEvent event) {
         presenter.pageIndex = 1;
         presenter.loadOrderListPage(page);
@@ -345,24 +345,24 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
 
     @Override
     public void onOrdersLoaded(NextPageBean<SkillOrderBean> data) {
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         // An empty or null batch on page 1 puts the loading layout into status 1. On later pages
-        // it only takes the f(true) branch.
+        // it only takes the loadMoreEnd(true) branch.
         if (null != data.data && data.data.size() > 0) {
-            binding.loading.setStatus(0);
+            binding.loadingLayout.setStatus(0);
 
             if (presenter.pageIndex == 1) {
-                adapter.v(data.data);
+                adapter.setList(data.data);
             } else {
-                adapter.d(data.data);
+                adapter.addData(data.data);
             }
             List<SkillOrderBean> list = data.data;
-            // A batch of 20 or more items calls e(), and fewer calls f(true). For example, 20
-            // items gives e() and 19 gives f(true).
+            // A batch of 20 or more items calls loadMoreComplete(), and fewer calls loadMoreEnd(true). For example, 20
+            // items gives loadMoreComplete() and 19 gives loadMoreEnd(true).
             if (list != null && list.size() >= 20) {
-                adapter.m().e();
+                adapter.getLoadMoreModule().loadMoreComplete();
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
             // pageIndex advances only when the server reports hasNext, so a short last page is not
             // requested again with a higher index.
@@ -371,9 +371,9 @@ public class WorkFragment extends BaseFragment implements MessageClickListener, 
             }
         } else {
             if (presenter.pageIndex == 1) {
-                binding.loading.setStatus(1);
+                binding.loadingLayout.setStatus(1);
             } else {
-                adapter.m().f(true);
+                adapter.getLoadMoreModule().loadMoreEnd(true);
             }
         }
     }

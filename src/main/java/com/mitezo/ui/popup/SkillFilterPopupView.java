@@ -147,7 +147,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                     if (gpsEnabled) {
                         EventPoster.post(new SettingPresenter());
                     } else {
-                        TimedToast.showForSeconds("请开启GPS", 2.0);
+                        TimedToast.showText("请开启GPS", 2.0);
                     }
                 } else {
                     allOption.setSelected(false);

@@ -1,5 +1,7 @@
 package com.mitezo.ui.popup;
 
+import android.view.View;
+
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -44,9 +46,9 @@ public class StatePopupView extends PartShadowPopupView {
         adapter = new StateListAdapter(items);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), 2131231547, x_2.a(10f), 0));
-        adapter.setOnItemClickListener(new a3.e() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public final void t0(@NonNull BaseQuickAdapter adapter, int position) {
+            public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The choice is stored on the adapter because that is where k() reads it.
                 StatePopupView.this.adapter.selectedPosition = position;
                 StatePopupView.this.adapter.notifyDataSetChanged();
@@ -64,7 +66,7 @@ public class StatePopupView extends PartShadowPopupView {
             int position = adapter.selectedPosition;
             // Position -1 means nothing has been chosen, and the listener then gets an empty
             // string instead of an item.
-            listener.onStateSelected(position, position != -1 ? adapter.b_3.get(position) : "");
+            listener.onStateSelected(position, position != -1 ? adapter.getData().get(position) : "");
         }
     }
 

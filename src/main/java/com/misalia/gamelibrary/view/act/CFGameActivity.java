@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import base.BaseActivity;
 import click.CloseGameClickListener;
-import com.misalia.eventbus.Subscribe;
-import com.misalia.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.misalia.eventbus.a_2;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.CFGameSDKHelper;
@@ -90,10 +90,10 @@ public class CFGameActivity extends BaseActivity {
         CFGetConfig.ConfigData configData;
         GameEngine engine = CFGameSDK.gGameEngine;
         if (engine == null) {
-            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
             configData = null;
         } else {
-            configData = engine.configData;
+            configData = engine.config;
         }
         if (halfWindow && configData != null && configData.screen != null && configData.screen.is_open_close) {
             closeButton.setVisibility(View.VISIBLE);

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AbsoluteLayout;
 
-import util.IntentExtras;
-import com.misalia.eventbus.Subscribe;
-import com.misalia.eventbus.ThreadMode;
+import extras.IntentExtras;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import com.misalia.eventbus.a_2;
 import com.misalia.gamelibrary.CFGameSDK;
 import com.misalia.gamelibrary.CFGameSDKHelper;
@@ -24,9 +24,9 @@ import com.misalia.gamelibrary.utils.CFCoreUtils;
 import com.misalia.gamelibrary.utils.CFFP;
 import com.misalia.gamelibrary.utils.CFJSUtil;
 import com.misalia.gamelibrary.utils.CFL;
-import com.misalia.glide.Glide;
-import com.misalia.glide.load.resource.bitmap.CircleCrop;
-import com.misalia.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import tormero.GameEngine;
 
@@ -210,7 +210,7 @@ public class CFGWebView extends WebView {
         int oldGameId;
         GameEngine engine = CFGameSDK.gGameEngine;
         if (engine == null) {
-            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
             oldGameId = 0;
         } else {
             oldGameId = engine.gameId;
@@ -222,7 +222,7 @@ public class CFGWebView extends WebView {
 
         engine = CFGameSDK.gGameEngine;
         if (engine == null) {
-            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
         } else {
             engine.gameId = gameId;
         }
@@ -232,7 +232,7 @@ public class CFGWebView extends WebView {
         int gid = 0;
         engine = CFGameSDK.gGameEngine;
         if (engine == null) {
-            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
         } else {
             gid = engine.gameId;
         }
@@ -247,7 +247,7 @@ public class CFGWebView extends WebView {
                 }
             }
         } else {
-            CFL.error(CFGameSDKHelper.TAG, "gGameEngine is null!");
+            CFL.error(CFGameSDKHelper.LOG_TAG, "gGameEngine is null!");
         }
 
         if (gi != null) {

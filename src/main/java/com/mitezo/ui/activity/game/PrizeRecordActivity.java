@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import intent.IntentExtras;
+import extras.IntentExtras;
 
 import di.ActivityComponent;
 
@@ -86,7 +86,7 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
     @SuppressLint("CheckResult")
     @Override
     public final void initListeners() {
-        binding.refreshLayout.W = new PrizeRecordCallbacks(this);
+        binding.refreshLayout.setOnRefreshListener(new PrizeRecordCallbacks(this));
         throttleClicksDefault(binding.taskTitle.titleLayout).subscribe(new PrizeRecordCallbacks(this));
     }
 
@@ -119,13 +119,13 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PrizeRecordAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.s(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         // Load-more requests reuse the current pageIndex and never reset it.
         adapter.getLoadMoreModule()
                 .setOnLoadMoreListener(new PrizeRecordCallbacks(this));
         binding.loadingLayout.setEmptyText("暂时还没有获奖哦～");
         binding.loadingLayout.setEmptyImage(2131689664);
-        adapter.getLoadMoreModule().loadMoreView = new BannerViewProvider();
+        adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(x_2.a(8.0F)));
         // The first request runs with whatever pageIndex the presenter starts at.
         presenter.loadPrizeRecords(recordId);
@@ -146,7 +146,7 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
      */
     public final void showRecords(List<PrizeRecordBean> data) {
         binding.loadingLayout.setStatus(0);
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         if (data != null && data.size() > 0) {
             if (presenter.pageIndex == 1) {
                 adapter.setList(data);

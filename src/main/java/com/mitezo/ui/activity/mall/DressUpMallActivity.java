@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import intent.IntentExtras;
+import extras.IntentExtras;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.gyf.immersionbar.ImmersionBar;

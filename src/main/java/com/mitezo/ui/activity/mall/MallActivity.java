@@ -18,14 +18,14 @@ import com.mitezo.mvp.present.MallPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.fragment.mall.MallAdapter;
 
-import contract.MallView2;
+import contract.UrlRouter;
 
 import javax.inject.Inject;
 
 /**
  * Shows mall types from MallPresenter in a single list.
  */
-public class MallActivity extends BaseActivity implements MallView2 {
+public class MallActivity extends BaseActivity implements UrlRouter {
     public static final int _DEFAULT_TYPE = 0;
     @Inject
     MallPresenter presenter;

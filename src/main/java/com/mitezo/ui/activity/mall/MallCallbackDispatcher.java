@@ -1,8 +1,8 @@
 package com.mitezo.ui.activity.mall;
 
-import listeners.ItemChildClickListener;
-import listeners.LoadMoreListener;
-import listeners.OnItemClickListener;
+import listener.ItemChildClickListener;
+import listener.LoadMoreListener;
+import listener.OnItemClickListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.mitezo.base.AppConfig;
+import config.AppConfig;
 import com.mitezo.mvp.model.DialogBottomBean;
 import com.mitezo.mvp.model.GiftMenuBean;
 import com.mitezo.mvp.model.QueueListEntity;
@@ -73,7 +73,7 @@ import com.mitezo.widget.RichCharmVipView2;
 
 import java.util.ArrayList;
 
-import account.AccountManager;
+import config.AppConfig;
 
 import events.Base64Tables;
 import app.event.EventPoster;
@@ -93,7 +93,7 @@ import app.lantaren.LantaRenController;
  * Shared listener whose callbacks are forwarded to the screen or dialog held in {@code target},
  * chosen by {@code kind}.
  */
-public final class MallCallbackDispatcher implements callbacks.ActionCallback, RoomMessageDialog.OnMessageUploadListener, RichCharmVipView2.ItemClickListener, LabelsView.OnLabelSelectListener, OnItemClickListener, BaseDialog.Marker, ItemChildClickListener, PickerLayoutManager.OnPickerScrollListener, LoadMoreListener {
+public final class MallCallbackDispatcher implements action.ActionCallback, RoomMessageDialog.OnMessageUploadListener, RichCharmVipView2.ItemClickListener, LabelsView.OnLabelSelectListener, OnItemClickListener, BaseDialog.Marker, ItemChildClickListener, PickerLayoutManager.OnPickerScrollListener, LoadMoreListener {
 	/**
 	 * Selects which target type every callback casts to. The kind must match the object in target,
 	 * or the cast throws ClassCastException.
@@ -180,7 +180,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 						// while position i still names this queue entry.
 						queueDialog.listener.onAction(((QueueListEntity) queueDialog.adapter.getItem(i)).userID, "consent");
 						BaseQuickAdapter queueAdapter = queueDialog.adapter;
-						queueAdapter.t((QueueListEntity) queueAdapter.getItem(i));
+						queueAdapter.remove((QueueListEntity) queueAdapter.getItem(i));
 						// The list is redrawn and onQueueChanged runs only after the adapter call,
 						// so both see the updated queue.
 						queueDialog.adapter.notifyDataSetChanged();
@@ -203,7 +203,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 			case 2131361808:
 				if (LoginChecker.canClick()) {
 					// Without a token the login screen opens instead of recharge.
-					if (TextUtils.isEmpty(AccountManager.getInstance().getToken())) {
+					if (TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
 						Context context = fragment.context;
 						context.startActivity(new Intent(context, LoginActivity.class));
 						break;
@@ -242,7 +242,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 			case 2131362875:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.context;
-					String userId = AccountManager.getInstance().getUserId();
+					String userId = AppConfig.getInstance().getUserId();
 					Intent intent = new Intent(context, UserMomentActivity.class);
 					intent.putExtra("id", userId);
 					context.startActivity(intent);
@@ -289,7 +289,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 			case 2131363790:
 				// This branch skips the click guard and also requires a non-empty userInfoList.
 				f_2.a(((UserInfoBean) fragment.userInfoList.get(0)).userId);
-				ToastUtils.e("\u590d\u5236\u6210\u529f");
+				ToastUtils.showShort("\u590d\u5236\u6210\u529f");
 				break;
 			case 2131363885:
 				if (LoginChecker.canClick()) {
@@ -298,7 +298,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 				break;
 			case 2131364054:
 				if (LoginChecker.canClick()) {
-					UserHomePageActivity.start(fragment.context, AccountManager.getInstance().getUserId(), 0);
+					UserHomePageActivity.start(fragment.context, AppConfig.getInstance().getUserId(), 0);
 				}
 				break;
 			default:
@@ -324,7 +324,7 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 					// The token goes into the query only in AesUrlEncoder form, never as plain
 					// text.
 					String url = "https://m.voiceapp.example/#/pages/member/charmValue?data="
-							+ AesUrlEncoder.encode("token=" + AccountManager.getInstance().getToken());
+							+ AesUrlEncoder.encrypt("token=" + AppConfig.getInstance().getToken());
 					BrowserActivity.start(fragment.getContext(), url, "\u9b45\u529b\u503c");
 					break;
 				}
@@ -425,12 +425,12 @@ public final class MallCallbackDispatcher implements callbacks.ActionCallback, R
 				break;
 			case "logcat":
 				{
-					String data = AesUrlEncoder.encode("token=" + AccountManager.getInstance().getToken());
-					String roomId = AesUrlEncoder.encode("" + UserInfoEntity.getInstance().getRoomId());
+					String data = AesUrlEncoder.encrypt("token=" + AppConfig.getInstance().getToken());
+					String roomId = AesUrlEncoder.encrypt("" + UserInfoEntity.getInstance().getRoomId());
 					Context context = manageDialog.getContext();
 					// isTest picks the host. The token and the room id are both encoded before
 					// they are appended.
-					String url = (AppConfig.getInstance().isTest
+					String url = (AppConfig.getInstance().getIsDebug()
 							? "https://mtest.voiceapp.example/#/pages/activity/roomLog/roomLog"
 							: "https://h.voiceapp.example/#/pages/activity/roomLog/roomLog")
 							+ "?data=" + data + "&rid=" + roomId;

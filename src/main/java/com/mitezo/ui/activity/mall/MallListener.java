@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity.mall;
 
-import listeners.OnItemClickListener;
+import listener.OnItemClickListener;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import com.mitezo.mvp.model.MallBean;
 /**
  * Closes the mall and opens a dress-up mall for the tapped entry.
  */
-public final class MallListener implements callbacks.ActionCallback, OnItemClickListener {
+public final class MallListener implements action.ActionCallback, OnItemClickListener {
 	public final MallActivity activity;
 
 	public MallListener(MallActivity mallActivity) {

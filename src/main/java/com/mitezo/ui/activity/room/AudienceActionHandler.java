@@ -18,12 +18,12 @@ import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;
 
 import action.ActionCallback;
-import event.EventBus;
+import app.event.EventPoster;
 import event.RoomPresenter;
 import listener.ItemChildClickListener;
 import app.popup3.BackgroundPopup;
 import app.room.dialog.RewardDialog2;
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
 import app.room.dialog2.RoomUserListDialog;
@@ -115,18 +115,18 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                 } else {
                     LantaRenSeatEntity item = (LantaRenSeatEntity) this.activity.seatAdapter.getItem(n);
                     if (item.isClose) {
-                        ToastUtils.d(R.string.mic_closed);
+                        ToastUtils.showShort(R.string.mic_closed);
                     } else if (!item.isUsed) {
                         // These checks stop at the first match. The mic dialog is shown only when
                         // none of them matches.
                         if (UserInfoEntity.getInstance().isCheckUpmicrophoneRealname() && !UserInfoEntity.getInstance().isAuthentication()) {
                             Toast.makeText(this.activity, "应监管要求，未实名用户暂时无法发言哦~", Toast.LENGTH_LONG).show();
                         } else if (UserInfoEntity.getInstance().checkUpmicrophoneRealname && !UserInfoEntity.getInstance().isAuthentication) {
-                            ToastUtils.e("应监管要求，未实名用户暂时无法上麦哦~");
+                            ToastUtils.showShort("应监管要求，未实名用户暂时无法上麦哦~");
                         } else if (UserInfoEntity.getInstance().userStatus != null && UserInfoEntity.getInstance().userStatus.equals("2")) {
-                            ToastUtils.e("神秘人无法上麦哦！");
+                            ToastUtils.showShort("神秘人无法上麦哦！");
                         } else if (!UserInfoEntity.getInstance().isBan) {
-                            ToastUtils.e("您已经被禁言，无法在直播间内发言");
+                            ToastUtils.showShort("您已经被禁言，无法在直播间内发言");
                         } else {
                             // The dialog is created once and reused. It is dismissed before its
                             // button is reset and shown again.
@@ -261,7 +261,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                 LogUtil.log("房间删除3");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();
-                EventBus.post(new RoomPresenter());
+                EventPoster.post(new RoomPresenter());
                 return;
             default:
                 this.activity.exitConfirmDialog.dismiss();

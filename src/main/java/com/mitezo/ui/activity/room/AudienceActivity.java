@@ -47,7 +47,7 @@ import com.mitezo.ui.dialog.MessageDialog2;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;
 import com.mitezo.widget.EditPopupDialog;
 
-import bus.Subscribe2;
+import org.greenrobot.eventbus.Subscribe;
 import config.AppConfig;
 import di.ActivityComponent;
 import app.room.dialog2.ApplyJoinRoomDialog;
@@ -61,11 +61,11 @@ import app.room.dialog.RewardDialog;
 import app.room.dialog.RewardDialog2;
 import app.room.dialog.RoomManageDialog;
 import app.chat.support.AesUrlEncoder;
-import util.ImageLoader2;
+import support.ImageLoader2;
 import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
-import view.ListView;
-import view.RoomActivityView;
+import contract.ListView;
+import contract.RoomActivityView;
 import lantaren.EnterRoomCallback;
 import app.lantaren.LantaRenController;
 
@@ -121,7 +121,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // "2" get a toast instead of the invite dialog.
     if (UserInfoEntity.getInstance().userStatus != null
         && UserInfoEntity.getInstance().userStatus.equals("2")) {
-      ToastUtils.e("神秘人暂时不能上麦哦！");
+      ToastUtils.showShort("神秘人暂时不能上麦哦！");
     } else
       showConfirmDialog(
           getString(
@@ -136,10 +136,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @Override
   public final void onRoomOwnerLoaded(LantaRenSeatEntity entity) {
     String userAvatar = entity.userAvatar;
-    loadImageOnUi(binding.ivOwnerAvatar, userAvatar);
-    binding.tvOwnerName.setText(entity.userName);
-    binding.tvOwnerSum.setText(entity.sum + "");
-    binding.ivOwnerMute.setVisibility(entity.isUserMute ? View.VISIBLE : View.GONE);
+    loadImageOnUi(binding.headAvatar, userAvatar);
+    binding.tvAnchorName.setText(entity.userName);
+    binding.tvAnchorHeat.setText(entity.sum + "");
+    binding.ivMute.setVisibility(entity.isUserMute ? View.VISIBLE : View.GONE);
     // ownerUserId and seatEntity are stored before the message is posted, so updateSeatSums and
     // onResume read the new owner afterwards.
     ownerUserId = entity.userId;
@@ -168,7 +168,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onAdminSetSuccess() {
-    ToastUtils.e("设置管理员成功");
+    ToastUtils.showShort("设置管理员成功");
   }
 
   @Override
@@ -228,8 +228,8 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onFocusChanged(Boolean focused) {
     UserInfoEntity.getInstance().setFocus(focused);
     isCare = focused;
-    if (focused) binding.tvFollow.setText("取消");
-    else binding.tvFollow.setText("关注");
+    if (focused) binding.tvExtraInfo.setText("取消");
+    else binding.tvExtraInfo.setText("关注");
   }
 
   @Override
@@ -243,9 +243,9 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       micMenuDialog.removeItem(1, userId);
     }
     if (isOk) {
-      ToastUtils.e("取消成功");
+      ToastUtils.showShort("取消成功");
     } else {
-      ToastUtils.e("取消失败");
+      ToastUtils.showShort("取消失败");
     }
   }
 
@@ -272,7 +272,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onMessageReceived(BaseMessageBean bean) {
     if (giftBanner == null) giftBanner = new GiftBanner();
     giftBanner.show(
-        this, uiHandler, bean, binding.giftBannerContainer, new MessageActionCallback(this, bean, 0));
+        this, uiHandler, bean, binding.flContainer, new MessageActionCallback(this, bean, 0));
   }
 
   @Override
@@ -288,7 +288,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // A null result counts as a refusal. Seat 0 is requested when roomState is 20 and taken
     // directly otherwise.
     if (result.data == null || !result.data) {
-      ToastUtils.e("该用户已被拉黑上1号麦，联系客服解除哦~");
+      ToastUtils.showShort("该用户已被拉黑上1号麦，联系客服解除哦~");
     } else {
       if (LantaRenController.getInstance().roomState == 20) {
         LantaRenController.getInstance().requestSeat(ZERO_CODE);
@@ -310,9 +310,9 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void showRankingIndex(RoomRankingListBean bean) {
     if (bean == null) return;
     // Index 0 is shown as "100+" rather than as a rank.
-    if (bean.index == 0) binding.tvHourRank.setText("小时排行榜" + "100+");
+    if (bean.index == 0) binding.tvRightEntry.setText("小时排行榜" + "100+");
     else {
-      binding.tvHourRank.setText("小时排行榜" + bean.index + "名");
+      binding.tvRightEntry.setText("小时排行榜" + bean.index + "名");
     }
   }
 
@@ -368,7 +368,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       bubbleWidget.container.setVisibility(View.GONE);
       bubbleWidget.setContent(
           TextUtils.isEmpty(bean.notification) ? "暂无公告" : bean.notification);
-      ImageView anchor = binding.ivNotice;
+      ImageView anchor = binding.ivTopDecor;
       if (bubbleWidget != null) {
         bubbleWidget.applyBackground(anchor, 2, com.blankj.utilcode.util.x_2.a(5.0F));
       }
@@ -379,8 +379,8 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onFocusToggled(int action) {
     if (action == 1) {
       isCare = !isCare;
-      if (isCare) binding.tvFollow.setText("取消");
-      else binding.tvFollow.setText("关注");
+      if (isCare) binding.tvExtraInfo.setText("取消");
+      else binding.tvExtraInfo.setText("关注");
     }
   }
 
@@ -410,14 +410,14 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // The mic switch and manage buttons are shown only in roomState 20, where the switch mirrors
     // the unmuted state.
     if (LantaRenController.getInstance().roomState == 20) {
-      binding.ivMicSwitch.setVisibility(View.VISIBLE);
-      binding.ivMicManage.setVisibility(View.VISIBLE);
-      binding.ivMicSwitch.setActivated(!isMute);
-      binding.ivMicSwitch.setSelected(!isMute);
+      binding.btnToggleMic.setVisibility(View.VISIBLE);
+      binding.ivAnchorBadge.setVisibility(View.VISIBLE);
+      binding.btnToggleMic.setActivated(!isMute);
+      binding.btnToggleMic.setSelected(!isMute);
       audioEffectPanel.hideManagerView();
     } else {
-      binding.ivMicManage.setVisibility(View.GONE);
-      binding.ivMicSwitch.setVisibility(View.GONE);
+      binding.ivAnchorBadge.setVisibility(View.GONE);
+      binding.btnToggleMic.setVisibility(View.GONE);
     }
   }
 
@@ -477,7 +477,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onMicStateChanged(int tag) {
     switch (tag) {
       case 0:
-        ToastUtils.d(2131887394);
+        ToastUtils.showShort(2131887394);
         LantaRenController.getInstance().lantaRen.setAudioQuality(roomQuality);
         updateManagerButtons();
         UserInfoEntity.getInstance().setRoomId(roomId);
@@ -487,10 +487,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
         UserInfoEntity.getInstance().setSp();
         break;
       case 1:
-        binding.tvRoomName.setText(UserInfoEntity.getInstance().getRoomName());
+        binding.tvRoomTitle.setText(UserInfoEntity.getInstance().getRoomName());
         String coverUrl = UserInfoEntity.getInstance().getCoverUrl();
-        loadImageOnUi(binding.ivRoomCover, coverUrl);
-        binding.tvRoomId.setText(getString(2131887368, UserInfoEntity.getInstance().getRoomId()));
+        loadImageOnUi(binding.ivTopIcon, coverUrl);
+        binding.tvSubInfo.setText(getString(2131887368, UserInfoEntity.getInstance().getRoomId()));
         updateManagerButtons();
         break;
     }
@@ -556,12 +556,12 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     if (UserInfoEntity.getInstance().backImgUrl != null
         && UserInfoEntity.getInstance().backImgUrl.length() > 1) {
       String url = UserInfoEntity.getInstance().backImgUrl;
-      ImageLoader2.loadUrl(this, binding.ivRoomBackground, url);
+      ImageLoader2.loadUrl(this, binding.ivBackground, url);
     } else {
       ImageLoader2.loadDrawableImage(
           this,
           ContextCompat.getDrawable(this, LoginChecker.backgroundRes[new Random().nextInt(4)]),
-          binding.ivRoomBackground);
+          binding.ivBackground);
     }
   }
 
@@ -575,13 +575,13 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // in the map.
     if (seatSums.get(seatEntity.userId) != null) {
       seatEntity.sum = (Integer) seatSums.get(seatEntity.userId);
-      binding.tvOwnerSum.setText(seatEntity.sum + "");
+      binding.tvAnchorHeat.setText(seatEntity.sum + "");
     }
-    for (int j = 0; j < userAdapter.b_3.size(); j++) {
-      if (userAdapter.b_3.get(j).userId != null
-              && seatSums.get(userAdapter.b_3.get(j).userId) != null) {
+    for (int j = 0; j < userAdapter.getData().size(); j++) {
+      if (userAdapter.getData().get(j).userId != null
+              && seatSums.get(userAdapter.getData().get(j).userId) != null) {
         ((LantaRenSeatEntity) userAdapter.getItem(j)).sum =
-            (Integer) seatSums.get(userAdapter.b_3.get(j).userId);
+            (Integer) seatSums.get(userAdapter.getData().get(j).userId);
         // Only rows whose sum changed are redrawn.
         userAdapter.notifyItemChanged(j);
       }
@@ -600,7 +600,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void openGuardianRank(AccompanyBean bean, String id) {
     // A hidden guardian list stays visible to its owner only.
     if (!bean.isOwnerSelf && bean.isGurandingHidden) {
-      ToastUtils.e("对方设置了守护榜仅自己可见");
+      ToastUtils.showShort("对方设置了守护榜仅自己可见");
     } else {
       // The token and the target id are each AES-encrypted before going into the query string,
       // with uid appended last.
@@ -685,8 +685,8 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onApplyResult(RoomApplyStatusBean bean) {
-    if (bean != null && bean.status == -1) ToastUtils.e(bean.failMsg);
-    else ToastUtils.e("操作成功");
+    if (bean != null && bean.status == -1) ToastUtils.showShort(bean.failMsg);
+    else ToastUtils.showShort("操作成功");
   }
 
   @Override
@@ -746,7 +746,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onFail(int errCode, String errMsg) {
-    ToastUtils.e(getString(2131887393, errCode, errMsg));
+    ToastUtils.showShort(getString(2131887393, errCode, errMsg));
     exitRoomWithCallback(new AudienceActionHandler(this, 16));
   }
 
@@ -833,7 +833,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     manageDialog.show();
   }
 
-  @Subscribe2
+  @Subscribe
   public void roomDestroy(RoomDestroyEvent event) {
     finish();
   }
@@ -876,20 +876,20 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @SuppressLint("NonConstantResourceId")
   public final void initListeners() {
     super.initListeners();
-    throttleClicksDefault(binding.tvFollow).c(new AudienceActionHandler(this, 3));
-    throttleClicksDefault(binding.ivOwnerAvatar).c(new AudienceActionHandler(this, 7));
-    throttleClicksDefault(binding.ivMicManage)
-        .c(new androidx.constraintlayout.core.state.a_2(16));
-    throttleClicksDefault(binding.tvOwnerSum).c(new AudienceActionHandler(this, 8));
-    binding.headerButton.setOnClickListener(new AudienceClickListener(this, 0));
-    throttleClicksDefault(binding.bottomButton).c(new AudienceActionHandler(this, 9));
+    throttleClicksDefault(binding.tvExtraInfo).subscribe(new AudienceActionHandler(this, 3));
+    throttleClicksDefault(binding.headAvatar).subscribe(new AudienceActionHandler(this, 7));
+    throttleClicksDefault(binding.ivAnchorBadge)
+        .subscribe(new androidx.constraintlayout.core.state.a_2(16));
+    throttleClicksDefault(binding.tvAnchorHeat).subscribe(new AudienceActionHandler(this, 8));
+    binding.btnClose.setOnClickListener(new AudienceClickListener(this, 0));
+    throttleClicksDefault(binding.ivBottomMenu).subscribe(new AudienceActionHandler(this, 9));
     chatAdapter.setOnItemChildClickListener(new AudienceActionHandler(this, 10));
-    throttleClicksDefault(binding.ivOwnerAvatar).c(new AudienceActionHandler(this, 11));
+    throttleClicksDefault(binding.headAvatar).subscribe(new AudienceActionHandler(this, 11));
     userAdapter.setOnItemChildClickListener(new AudienceActionHandler(this, 12));
-    throttleClicksDefault(binding.tvOwnerSum).c(new AudienceActionHandler(this, 13));
-    throttleClicksDefault(binding.footerButton).c(new AudienceActionHandler(this, 4));
-    throttleClicksDefault(binding.tvFollow).c(new AudienceActionHandler(this, 5));
-    throttleClicksDefault(binding.ivNotice).c(new AudienceActionHandler(this, 6));
+    throttleClicksDefault(binding.tvAnchorHeat).subscribe(new AudienceActionHandler(this, 13));
+    throttleClicksDefault(binding.ivGiftIcon).subscribe(new AudienceActionHandler(this, 4));
+    throttleClicksDefault(binding.tvExtraInfo).subscribe(new AudienceActionHandler(this, 5));
+    throttleClicksDefault(binding.ivTopDecor).subscribe(new AudienceActionHandler(this, 6));
   }
 
   @Override
@@ -931,7 +931,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
         rewardDialog.show();
       }
     } else {
-      ToastUtils.e("红包已经被抢光了哦！请下次手速快一点哦");
+      ToastUtils.showShort("红包已经被抢光了哦！请下次手速快一点哦");
       binding.rewardView.setVisibility(false);
     }
   }
@@ -942,7 +942,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // The presenter is assigned directly and bound to this view. drawPresenter shares the same
     // instance.
     roomPresenter = component.roomPresenter();
-    AudienceActivityInjector.injectMainPresenter(this, component.mainPresenter());
+    RoomActivityInjector.injectAudiencePresenter(this, component.mainPresenter());
     roomPresenter.view = this;
     drawPresenter = roomPresenter;
   }
@@ -963,11 +963,11 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onMuteResult(Boolean isOk, String userId) {
-    if (isOk) ToastUtils.e("设置禁言成功");
+    if (isOk) ToastUtils.showShort("设置禁言成功");
     if (userCardDialog != null) userCardDialog.toggleSilence();
 
-    for (int i = 0; i < userAdapter.b_3.size(); i++) {
-      if (userAdapter.b_3.get(i).userId != null && userAdapter.b_3.get(i).userId.equals(userId))
+    for (int i = 0; i < userAdapter.getData().size(); i++) {
+      if (userAdapter.getData().get(i).userId != null && userAdapter.getData().get(i).userId.equals(userId))
         break;
     }
   }

@@ -2,9 +2,9 @@ package com.mitezo.ui.activity.room;
 
 import android.view.View;
 
-import event.EventBus;
+import app.event.EventPoster;
 import event.RoomPresenter;
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.lantaren.LantaRenController;
 
 /**
@@ -25,7 +25,7 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0: {
-                this.activity.showCenter(this.activity.binding.centerLayout);
+                this.activity.showCenter(this.activity.binding.rootView);
                 return;
             }
             case 1: {
@@ -33,7 +33,7 @@ implements View.OnClickListener {
                 LogUtil.log("房间删除2");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();
-                EventBus.post(new RoomPresenter());
+                EventPoster.post(new RoomPresenter());
                 return;
             }
             default: {

@@ -94,7 +94,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			case 13:
 				boolean complete5Update = (boolean) obj;
 				if (complete5Update) {
-					ToastUtils.e(activity.getString(R.string.complete_set_password));
+					ToastUtils.showShort(activity.getString(R.string.complete_set_password));
 				}
 				break;
 
@@ -105,7 +105,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			case 17:
 				boolean completeUpdate = (boolean) obj;
 				if (completeUpdate) {
-					ToastUtils.c(activity.getString(R.string.complete_edit_info));
+					ToastUtils.showShort(activity.getString(R.string.complete_edit_info));
 				}
 				break;
 
@@ -114,7 +114,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 				if (canChange) {
 					RoomBackgroundBean backgroundBean = activity.backgroundPopup.selectedBackground;
 					if (backgroundBean == null) {
-						ToastUtils.e("未选中图片 不能上传哦！");
+						ToastUtils.showShort("未选中图片 不能上传哦！");
 						return;
 					}
 					activity.roomPresenter.uploadRoomBackground(MediaUploadHelper.buildFilePart(backgroundBean.localMedia),
@@ -205,15 +205,15 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 						activity.roomPresenter.queryUserCard(((LantaRenSeatEntity) activity.adapter.getItem(position)).userId,
 								activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
 					} else {
-						SelectInvitationView invitationView = activity.dialog;
+						SelectInvitationView invitationView = activity.invitationView;
 						if (invitationView != null) {
 							invitationView.seatIndex = position;
 							invitationView.updateCloseStatus(seat.isClose);
-							RecyclerView.Adapter invitationAdapter = activity.dialog.adapter;
+							RecyclerView.Adapter invitationAdapter = activity.invitationView.adapter;
 							if (invitationAdapter != null) {
 								invitationAdapter.notifyDataSetChanged();
 							}
-							activity.dialog.show();
+							activity.invitationView.show();
 						}
 					}
 				}
@@ -237,7 +237,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 					// acceptSeatInvitation.
 					if (((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().type.intValue() == 1) {
 						// Skip users who already sit on a seat
-						for (int seatPosition = 0; seatPosition < activity.adapter.b_3.size(); seatPosition++) {
+						for (int seatPosition = 0; seatPosition < activity.adapter.getData().size(); seatPosition++) {
 							if (((LantaRenSeatEntity) activity.adapter.getItem(seatPosition)).userId != null
 									&& ((LantaRenSeatEntity) activity.adapter.getItem(seatPosition)).userId
 									.equals(((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().userId)) {
@@ -315,7 +315,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 			case 7:
 				VoiceAnchorActivity anchorActivity = activity;
-				anchorActivity.showCenter(anchorActivity.binding.roomLayout);
+				anchorActivity.showCenter(anchorActivity.binding.rootView);
 				break;
 
 			case 8:
@@ -324,7 +324,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 				if (activity.anchorSeat != null) {
 					activity.giftTargets.clear();
 					activity.giftTargets.add(activity.anchorSeat);
-					for (Object item : activity.adapter.b_3) {
+					for (Object item : activity.adapter.getData()) {
 						LantaRenSeatEntity seat = (LantaRenSeatEntity) item;
 						if (!seat.isClose && seat.isUsed) {
 							activity.giftTargets.add(seat);

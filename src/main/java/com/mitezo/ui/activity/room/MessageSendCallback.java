@@ -66,7 +66,7 @@ public final class MessageSendCallback implements ResultCallback<Boolean>, RoomC
             // 接口发送文本消息
             LantaRenController.getInstance().lantaRen.sendRoomTextMsg(a.pendingText, new SeatActionCallback(2));
         } else {
-            ToastUtils.e(accept.message + "错误码" + accept.code);
+            ToastUtils.showShort(accept.message + "错误码" + accept.code);
         }
     }
 

@@ -67,7 +67,7 @@ public final class MicInviteCallback implements ResultCallback {
 							UserInfoEntity.getInstance().checkUpmicrophoneRealname
 									&& !UserInfoEntity.getInstance().isAuthentication
 					) {
-						ToastUtils.e("应监管要求，未实名用户暂时无法上麦哦~");
+						ToastUtils.showShort("应监管要求，未实名用户暂时无法上麦哦~");
 					} else {
 						LantaRenController.getInstance().acceptSeatInvitation(roomId, index, new androidx.constraintlayout.core.state.a_2(17));
 					}

@@ -23,7 +23,7 @@ public final class PermissionCallback implements PermissionUtils.FullCallback {
    */
   @Override
   public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
-    ToastUtils.d(2131887383);
+    ToastUtils.showShort(2131887383);
   }
 
   /**

@@ -17,8 +17,8 @@ import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.RewardPresenter;
 import com.mitezo.ui.adapter.GrabRewardAdapter;
 
-import bus.Subscribe;
-import common.IntentExtras;
+import org.greenrobot.eventbus.Subscribe;
+import extras.IntentExtras;
 import contract.RewardView2;
 import di.ActivityComponent;
 import app.event.EventMarker;
@@ -162,7 +162,7 @@ public class RewardActivity extends BaseActivity implements RewardView2 {
         ActivityComponent component = (ActivityComponent) getActivityComponent();
         RewardPresenter rewardPresenter = new RewardPresenter();
         PresenterInjector.injectRewardPresenter(rewardPresenter, component.repositoryProvider.get());
-        RewardActivityInjector.injectPresenter(this, rewardPresenter);
+        RoomActivityInjector.injectRewardPresenter(this, rewardPresenter);
         // Links the presenter back to this view. onDestroy clears it again.
         presenter.rewardView = this;
     }

@@ -5,7 +5,7 @@ import app.dialog.GiftDialog;
 /**
  * Forwards gift panel actions to the room presenter with this room's id. The argument order
  * differs per call; sendItemToUser takes toUserName before toUserId.
- * Built with a VoiceActivity, it routes GiftDialog sends to that activity's HousePresenter for its current roomId.
+ * Built with a VoiceActivity, it routes GiftDialog sends to that activity's RoomPresenter for its current roomId.
  */
 public final class RoomActionCallback implements GiftDialog.GiftCallback {
     public final AudienceActivity activity;

@@ -10,8 +10,13 @@ import dagger.MembersInjector;
  * already there.
  */
 public final class RoomActivityInjector implements MembersInjector {
+	// Members are injected through the static methods.
+	@Override
+	public void injectMembers(Object instance) {
+	}
+
 	public static void injectAudiencePresenter(AudienceActivity audience, MainPresenter presenter) {
-		audience.basePresenter = presenter;
+		audience.mainPresenter = presenter;
 	}
 
 	public static void injectVoicePresenter(VoiceActivity activity, MainPresenter presenter) {

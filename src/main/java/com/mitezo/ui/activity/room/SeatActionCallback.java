@@ -59,17 +59,17 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 			if (type == 0) {
 				LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.adapter.getItem(seatIndex);
 				if (seat.isUsed) {
-					ToastUtils.d(R.string.bd_mic_is_used);
+					ToastUtils.showShort(R.string.bd_mic_is_used);
 					return;
 				} else if (seat.isClose) {
-					ToastUtils.e(activity.getString(R.string.hd_seat_locked));
+					ToastUtils.showShort(activity.getString(R.string.hd_seat_locked));
 					return;
 				}
 				LoginChecker.showPermissionDialog(activity, "希望获取您设备的麦克风使用权限，用于房间语音/聊天通话时采集音频，拒绝或者取消授权将影响以上功能，不影响其他服务！",
 						new AudienceActivity.SeatOperationCallback(activity, seatIndex));
 				// The explanation dialog and the permission request start together, and both carry
 				// seatIndex.
-				PermissionUtils request = new PermissionUtils(new String[]{"MICROPHONE"});
+				com.blankj.utilcode.util.t_2 request = new com.blankj.utilcode.util.t_2(new String[]{"MICROPHONE"});
 				request.b_3 = new AudienceActivity.PermissionCallback(seatIndex);
 				request.d();
 			}

@@ -51,7 +51,7 @@ public final class SeatOperationCallback implements ResultCallback {
         }
       }
     } else {
-      ToastUtils.d(2131887383);
+      ToastUtils.showShort(2131887383);
     }
   }
 }

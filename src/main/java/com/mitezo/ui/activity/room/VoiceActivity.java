@@ -42,7 +42,7 @@ import com.mitezo.mvp.model.room.RoomRankingListBean;
 import com.mitezo.mvp.model.room.RoomUserBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.mvp.present.MainPresenter;
-import com.mitezo.mvp.present.HousePresenter;
+import com.mitezo.mvp.present.RoomPresenter;
 import com.mitezo.ui.activity.ChatActivity;
 import com.mitezo.ui.activity.SystemNotificationActivity;
 import com.mitezo.ui.activity.WebActivity;
@@ -64,7 +64,7 @@ import app.popup3.BackgroundPopup;
 import app.popup3.RoomBackgroundPopup;
 import support.Base64Util;
 import support.ImageLoader2;
-import support.LogUtil;
+import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
 import app.chat.support.MediaUploadHelper;
 import app.chat.support.ResultCallback;
@@ -75,12 +75,12 @@ import app.event.EventMarker;
 import app.event.EventPoster;
 import app.event.LogoutEvent;
 import event.RoomStateEvent;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.chat.support.RoomCallback;
 import app.lantaren.LantaRenController;
 
-import views.ListView;
-import views.RoomActivityView;
+import contract.ListView;
+import contract.RoomActivityView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ import java.util.Random;
 import javax.inject.Inject;
 
 /**
- * Owner side of the voice room. initData marks the controller as anchor, and HousePresenter
+ * Owner side of the voice room. initData marks the controller as anchor, and RoomPresenter
  * reports back through the ListView callbacks because injectDependencies makes this activity its
  * view.
  */
@@ -124,7 +124,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     public SelectInvitationView invitationView;
     @Inject
-    public HousePresenter roomPresenter;
+    public RoomPresenter roomPresenter;
     public BaseMessageBean messageBean;
     public String pendingText;
     public GiftBanner messageHelper;
@@ -136,8 +136,8 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (memberList != null) {
             BaseQuickAdapter adapter = invitationView.adapter;
             if (adapter != null) {
-                adapter.v(null);
-                invitationView.adapter.d(memberList);
+                adapter.setList(null);
+                invitationView.adapter.addData(memberList);
             }
         }
         TRTCVoiceRoomDef.RoomParam param1 = new TRTCVoiceRoomDef.RoomParam();
@@ -188,15 +188,15 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void initView() {
         super.initView();
-        binding.extraPanel.setVisibility(View.GONE);
-        binding.micButton.setVisibility(View.VISIBLE);
-        binding.micButton.setActivated(true);
-        binding.speakerButton.setVisibility(View.GONE);
-        binding.muteButton.setActivated(true);
-        binding.muteButton.setSelected(true);
-        binding.micButton.setSelected(true);
-        binding.speakerButton.setSelected(true);
-        binding.applyButton.setVisibility(View.GONE);
+        binding.ivAnchorBadge.setVisibility(View.GONE);
+        binding.btnToggleMic.setVisibility(View.VISIBLE);
+        binding.btnToggleMic.setActivated(true);
+        binding.ivAnchorBadge.setVisibility(View.GONE);
+        binding.btnToggleMic.setActivated(true);
+        binding.btnToggleMic.setSelected(true);
+        binding.btnToggleMic.setSelected(true);
+        binding.ivAnchorBadge.setSelected(true);
+        binding.tvTopInfo.setVisibility(View.GONE);
 
         invitationView = new SelectInvitationView(this);
         invitationView.listener = this;
@@ -207,14 +207,14 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     public final void initListeners() {
         super.initListeners();
         // Each handler gets its own int tag. Tags 0 to 16 and 20 are already used in this file.
-        throttleClicksDefault(binding.ownerAvatar).c(new LantaRenEventHandler(this, 2));
-        throttleClicksDefault(binding.ownerScore).c(new LantaRenEventHandler(this, 3));
+        throttleClicksDefault(binding.headAvatar).subscribe(new LantaRenEventHandler(this, 2));
+        throttleClicksDefault(binding.tvAnchorHeat).subscribe(new LantaRenEventHandler(this, 3));
         userAdapter.setOnItemChildClickListener(new LantaRenEventHandler(this, 4));
         chatAdapter.setOnItemChildClickListener(new LantaRenEventHandler(this, 5));
-        throttleClicksDefault(binding.loadingView).c(new LantaRenEventHandler(this, 6));
-        throttleClicksDefault(binding.menuButton).c(new LantaRenEventHandler(this, 7));
-        throttleClicksDefault(binding.moreButton).c(new LantaRenEventHandler(this, 8));
-        throttleClicksDefault(binding.noticeIcon).c(new LantaRenEventHandler(this, 9));
+        throttleClicksDefault(binding.ivGiftIcon).subscribe(new LantaRenEventHandler(this, 6));
+        throttleClicksDefault(binding.btnClose).subscribe(new LantaRenEventHandler(this, 7));
+        throttleClicksDefault(binding.ivBottomMenu).subscribe(new LantaRenEventHandler(this, 8));
+        throttleClicksDefault(binding.ivTopDecor).subscribe(new LantaRenEventHandler(this, 9));
     }
 
     /**
@@ -263,7 +263,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void onError(int errorCode, String errorMessage) {
         LogUtil.e("错误码" + errorCode + "错误消息" + errorMessage);
-        ToastUtils.e("创建错误！" + errorMessage);
+        ToastUtils.showShort("创建错误！" + errorMessage);
         if (errorCode == 104 || errorCode == 80001) {
             LantaRenController.getInstance().delete();
             LantaRenController.getInstance().destroyRoom2(0, new LantaRenEventHandler(this, 1));
@@ -311,12 +311,12 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // Null or empty hides the banner. Only the first reward is bound; the count shows the
         // whole list size, so 3 rewards show the first with 3.
         if (rewards == null || rewards.size() <= 0) {
-            binding.redPacketView.setVisibility(View.GONE);
+            binding.rewardView.setVisibility(View.GONE);
             return;
         }
-        binding.redPacketView.setListBean(rewards.get(0));
-        binding.redPacketView.setData(rewards.size());
-        binding.redPacketView.setVisibility(View.VISIBLE);
+        binding.rewardView.setListBean(rewards.get(0));
+        binding.rewardView.setData(rewards.size());
+        binding.rewardView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -328,8 +328,8 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void showRedPacketList(List<RewardListBean> list) {
         if (list == null || list.size() == 0) {
-            ToastUtils.e("红包已经被抢光了哦！请下次手速快一点哦");
-            binding.redPacketView.setVisibility(View.GONE);
+            ToastUtils.showShort("红包已经被抢光了哦！请下次手速快一点哦");
+            binding.rewardView.setVisibility(View.GONE);
         } else {
             for (RewardListBean rewardListBean : list) {
                 // Both fields become milliseconds relative to now, which assumes the grab times
@@ -385,10 +385,10 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void onRoomOwnerLoaded(LantaRenSeatEntity entity) {
         String iconUrl = entity.userAvatar;
-        loadImageOnUi(binding.ownerAvatar, iconUrl);
-        binding.ownerName.setText(entity.userName);
-        com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), entity.sum, "", binding.ownerScore);
-        binding.ownerMute.setVisibility(entity.isUserMute ? View.VISIBLE : View.GONE);
+        loadImageOnUi(binding.headAvatar, iconUrl);
+        binding.tvAnchorName.setText(entity.userName);
+        com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), entity.sum, "", binding.tvAnchorHeat);
+        binding.ivMute.setVisibility(entity.isUserMute ? View.VISIBLE : View.GONE);
         this.ownerUserId = entity.userId;
         // The mic is synced only for the anchor. A muted owner turns the mic off.
         if (LantaRenController.getInstance().isAnchor) {
@@ -434,10 +434,10 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     public final void onApplyHandled(RoomApplyStatusBean status) {
         // Only status -1 counts as failure. A null status still shows the success message.
         if (status == null || status.status != -1) {
-            ToastUtils.e("操作成功");
+            ToastUtils.showShort("操作成功");
 
         } else {
-            ToastUtils.e(status.failMsg);
+            ToastUtils.showShort(status.failMsg);
 
         }
     }
@@ -544,7 +544,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void updateBackground(RoomBackgroundBean background) {
-        roomBackgroundPopup.showAt(binding.roomBackground, 4, 0);
+        roomBackgroundPopup.showAt(binding.ivBackground, 4, 0);
         // The list is rebuilt each time. Index 0 is always a placeholder with status 3 and an
         // empty backImgUrl, followed by the given background if there is one, so it holds one or
         // two entries.
@@ -557,7 +557,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         backgroundBeans.add(instance);
         if (background != null)
             backgroundBeans.add(background);
-        roomBackgroundPopup.adapter.v(backgroundBeans);
+        roomBackgroundPopup.adapter.setList(backgroundBeans);
 
     }
 
@@ -577,7 +577,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                             ImagePicker.pick(VoiceActivity.this, 1, new BackgroundPickListener(this));
                         else {
                             final String url = label.toString();
-                            ImageLoader2.loadUrlWithPlaceholder(VoiceActivity.this, binding.roomBackground, url, R.drawable.default_background);
+                            ImageLoader2.loadUrlWithPlaceholder(VoiceActivity.this, binding.ivBackground, url, R.drawable.default_background);
                         }
                         break;
                     case 2:
@@ -693,7 +693,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // A hidden board blocks only viewers who are not the owner.
         if (!accompanyBean.isOwnerSelf) {
             if (accompanyBean.isGurandingHidden) {
-                ToastUtils.e("对方设置了守护榜仅自己可见");
+                ToastUtils.showShort("对方设置了守护榜仅自己可见");
                 return;
             }
         }
@@ -705,7 +705,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         String userIds = "" + userId;
         String base64Userid = Base64Util.encode(userIds);
         // Debug builds use the mtest host.
-        if (AppSingleton.getInstance().debug) {
+        if (AppSingleton.getInstance().isDebug) {
             url = " https://mtest.voiceapp.example/#/pages/activity/guardian/guardian";
         } else {
             url = " https://h.voiceapp.example/#/pages/activity/guardian/guardian";
@@ -809,7 +809,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void showLoading() {
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.ivGiftIcon.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -895,9 +895,9 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (rankingList != null) {
             // Index 0 shows the 100+ text; any other index shows the rank number.
             if (rankingList.index == 0)
-                binding.rankingText.setText("小时排行榜100+");
+                binding.tvRightEntry.setText("小时排行榜100+");
             else {
-                com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("小时排行榜"), rankingList.index, "名", binding.rankingText);
+                com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("小时排行榜"), rankingList.index, "名", binding.tvRightEntry);
             }
         }
     }
@@ -918,7 +918,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (invitationView == null) {
             return;
         } else if (member != null) {
-            invitationView.adapter.c(member);
+            invitationView.adapter.addData(member);
         }
     }
 
@@ -929,8 +929,8 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         } else if (members != null) {
             BaseQuickAdapter adapter = invitationView.adapter;
             if (adapter != null) {
-                adapter.v(null);
-                invitationView.adapter.d(members);
+                adapter.setList(null);
+                invitationView.adapter.addData(members);
             }
         }
     }
@@ -950,12 +950,12 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // non-null userId found in the map, and only those rows are redrawn.
         if (memberData.get(seatEntity.userId) != null) {
             seatEntity.sum = memberData.get(seatEntity.userId);
-            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), seatEntity.sum, "", binding.ownerScore);
+            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), seatEntity.sum, "", binding.tvAnchorHeat);
         }
-        for (int i = 0; i < userAdapter.b_3.size(); i++) {
-            if (userAdapter.b_3.get(i).userId != null) {
-                if (memberData.get(userAdapter.b_3.get(i).userId) != null) {
-                    userAdapter.getItem(i).sum = memberData.get(userAdapter.b_3.get(i).userId);
+        for (int i = 0; i < userAdapter.getData().size(); i++) {
+            if (userAdapter.getData().get(i).userId != null) {
+                if (memberData.get(userAdapter.getData().get(i).userId) != null) {
+                    userAdapter.getItem(i).sum = memberData.get(userAdapter.getData().get(i).userId);
                     userAdapter.notifyItemChanged(i);
                 }
             }
@@ -973,9 +973,9 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // defaultBackgrounds needs at least four entries.
         if (UserInfoEntity.getInstance().backImgUrl != null && UserInfoEntity.getInstance().backImgUrl.length() > 1) {
             String backgroundImage = UserInfoEntity.getInstance().backImgUrl;
-            ImageLoader2.loadUrl(VoiceActivity.this, binding.roomBackground, backgroundImage);
+            ImageLoader2.loadUrl(VoiceActivity.this, binding.ivBackground, backgroundImage);
         } else {
-            ImageLoader2.loadDrawableImage(this, ContextCompat.getDrawable(this, LoginChecker.defaultBackgrounds[new Random().nextInt(4)]), binding.roomBackground);
+            ImageLoader2.loadDrawableImage(this, ContextCompat.getDrawable(this, LoginChecker.defaultBackgrounds[new Random().nextInt(4)]), binding.ivBackground);
         }
     }
 
@@ -997,7 +997,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                 // enableUpdate gives mode 0, otherwise mode 2.
                 bubbleWidget.mode = entrysBean.enableUpdate ? 0 : 2;
                 bubbleWidget.refresh();
-                ImageView bubbleAnchor = binding.noticeIcon;
+                ImageView bubbleAnchor = binding.ivTopDecor;
                 if (bubbleWidget != null)
                     bubbleWidget.showAt(bubbleAnchor,
                             2, com.blankj.utilcode.util.x_2.a(5.0F));
@@ -1016,7 +1016,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (messageHelper == null) {
             messageHelper = new GiftBanner();
         }
-        messageHelper.show(this, uiHandler, complete, binding.messageLayout, new ExitRoomCallback(this, complete, 0));
+        messageHelper.show(this, uiHandler, complete, binding.flContainer, new ExitRoomCallback(this, complete, 0));
 
     }
 
@@ -1044,15 +1044,15 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void onMicStateChanged(int type) {
         if (type == 1) {
-            binding.roomNameText.setText(roomName);
+            binding.tvRoomTitle.setText(roomName);
             String url = UserInfoEntity.getInstance().getCoverUrl();
-            loadImageOnUi(binding.roomCover, url);
-            binding.roomIdText.setText(getString(R.string.room_id, roomId));
+            loadImageOnUi(binding.ivTopIcon, url);
+            binding.tvSubInfo.setText(getString(R.string.room_id, roomId));
         } else if (type == 0) {
-            binding.roomNameText.setText(roomName);
+            binding.tvRoomTitle.setText(roomName);
             String url = roomUrl;
-            loadImageOnUi(binding.roomCover, url);
-            binding.roomIdText.setText(getString(R.string.room_id, roomId));
+            loadImageOnUi(binding.ivTopIcon, url);
+            binding.tvSubInfo.setText(getString(R.string.room_id, roomId));
             LantaRenController.getInstance().lantaRen.setAudioQuality(roomQuality);
             UserInfoEntity.getInstance().setRoom(true);
             LantaRenController controller = LantaRenController.getInstance();
@@ -1078,7 +1078,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void showAdminSetSuccess() {
-        ToastUtils.e("设置管理员成功");
+        ToastUtils.showShort("设置管理员成功");
     }
 
 
@@ -1140,11 +1140,11 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (invitationView == null) {
             return;
         } else if (member != null) {
-            for (int i = 0; i < invitationView.adapter.b_3.size(); i++) {
+            for (int i = 0; i < invitationView.adapter.getData().size(); i++) {
                 // Ids are compared as strings via member.userId + "". Only the first match is
                 // removed.
                 if (((MemberEntity) invitationView.adapter.getItem(i)).userId.equals(member.userId + "")) {
-                    invitationView.adapter.t(invitationView.adapter.getItem(i));
+                    invitationView.adapter.remove(invitationView.adapter.getItem(i));
                     return;
                 }
             }

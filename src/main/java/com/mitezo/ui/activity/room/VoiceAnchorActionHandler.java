@@ -28,7 +28,7 @@ import app.lantaren.LantaRenController;
  * One object fills several listener roles, and `action` picks the behaviour in each. call handles
  * room buttons, onClick the confirm dialog, onTextSend typed text, and onNext the teardown result.
  */
-public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.NegativeClickListener, ConfirmDialogFragment.PositiveClickListener, InputTextMsgDialog.OnTextSendListener, bd.b, ResultCallback<Boolean> {
+public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.NegativeClickListener, ConfirmDialogFragment.PositiveClickListener, InputTextMsgDialog.OnTextSendListener, rx.functions.Action1, ResultCallback<Boolean> {
     /**
      * These codes are given to the handler passed to destroyRoom2 or exitRoom. In onNext both lead
      * to the same close-and-delete.
@@ -70,7 +70,7 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                 if (UserInfoEntity.getInstance().isBan) {
                     a.showInputMsgDialog();
                 } else {
-                    ToastUtils.e("您已被禁言");
+                    ToastUtils.showShort("您已被禁言");
                 }
                 break;
             case 10:
@@ -104,7 +104,7 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                 t = (Void) o;
                 // An empty user id stops here with a toast, before any home page opens.
                 if (TextUtils.isEmpty(UserInfoEntity.getInstance().getUserId())) {
-                    ToastUtils.e("暂无冠名");
+                    ToastUtils.showShort("暂无冠名");
                     return;
                 }
                 UserHomePageActivity.start(a, UserInfoEntity.getInstance().bossUserId, 0);
@@ -147,13 +147,13 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                         flag = true;
                     }
                     if (!flag) {
-                        ToastUtils.c(a.getString(R.string.join_room_first));
+                        ToastUtils.showShort(a.getString(R.string.join_room_first));
                     }
                     if (!flag) {
                         break presentation;
                     }
                     // An unselected button leads to unmuting, a selected one to muting.
-                    if (!a.binding.muteButton.isSelected()) {
+                    if (!a.binding.btnToggleMic.isSelected()) {
                         LantaRenSeatEntity entity = null;
                         int seatIndex = LantaRenController.getInstance().seatIndex;
                         // A seatIndex of -1 skips the seat lookup, so unmuting goes ahead. If the
@@ -170,7 +170,7 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                         }
                         if (entity != null) {
                             if (entity.isSeatMute) {
-                                ToastUtils.c(a.getString(R.string.mute_anchor));
+                                ToastUtils.showShort(a.getString(R.string.mute_anchor));
                                 break presentation;
                             }
                         }
@@ -180,12 +180,12 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                         LantaRenController.getInstance().updateSeatMute(a.roomUserId, false);
                         LantaRenController.getInstance().lantaRen.muteLocalAudio(false);
                         LantaRenController.getInstance().muteStates.put(a.roomUserId, false);
-                        ToastUtils.c(a.getString(R.string.mute_cancel));
+                        ToastUtils.showShort(a.getString(R.string.mute_cancel));
                     } else {
                         LantaRenController.getInstance().lantaRen.muteLocalAudio(true);
                         LantaRenController.getInstance().muteStates.put(a.roomUserId, true);
                         LantaRenController.getInstance().updateSeatMute(a.roomUserId, true);
-                        ToastUtils.c(a.getString(R.string.mute_current));
+                        ToastUtils.showShort(a.getString(R.string.mute_current));
                     }
                 }
                 break;

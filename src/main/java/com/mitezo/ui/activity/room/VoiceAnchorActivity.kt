@@ -48,7 +48,7 @@ import com.mitezo.mvp.model.room.BaseMessageBean
 import com.mitezo.mvp.model.room.MessageBaseBean
 import com.mitezo.mvp.model.room.RoomUserBean
 import com.mitezo.mvp.model.room.LantaRenSeatEntity
-import com.mitezo.mvp.present.HousePresenter
+import com.mitezo.mvp.present.RoomPresenter
 import com.mitezo.ui.activity.BrowserActivity
 import com.mitezo.ui.activity.ChatActivity
 import com.mitezo.ui.activity.UserHomePageActivity
@@ -66,7 +66,7 @@ import com.mitezo.util.SpacesItemDecoration
 import com.mitezo.widget.EditPopupDialog
 import com.mitezo.widget.RewardView
 import de.hdodenhof.circleimageview.CircleImageView
-import f6.RoomActivityView
+import contract.RoomActivityView
 import app.dialog.GiftDialog
 import app.dialog.RoomAdminDialog
 import app.room.dialog.AnonymityDialog
@@ -79,17 +79,17 @@ import app.room.dialog2.RoomUserListDialog
 import app.popup3.BackgroundPopup
 import app.popup3.RoomBackgroundPopup
 import app.room.gift.GiftAnimPlayer
-import app.lantaren.LeaveSeatCallback
-import app.lantaren.UsersInfoCallback
+import app.lantaren.RoomSeatCallback
+import app.lantaren.AnchorInfoCallback
 import app.lantaren.LantaRenController
 import app.chat.support.AesUrlEncoder
 import app.chat.support.AnimSequencePlayer
-import app.chat.support.ImageLoader2
+import support.ImageLoader2
 import app.chat.support.LogUtil
 import app.chat.support.LoginChecker
 import app.chat.support.ResultCallback
 import ia.Tracker
-import j6.AppConfig
+import config.AppConfig
 import java.io.File
 import java.io.Serializable
 import java.util.ArrayList
@@ -97,58 +97,58 @@ import java.util.Arrays
 import java.util.Random
 
 open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
-    var userCount = 0
+    @JvmField var userCount = 0
     var firstSeatLoaded = false
-    var presenter: HousePresenter? = null
-    var userCardDialog: TrtcUserDialog? = null
-    var micMenuDialog: RoomAdminDialog? = null
-    var userListDialog: RoomUserListDialog? = null
-    var giftRankDialog: RoomGiftRankDialog? = null
+    @JvmField var presenter: RoomPresenter? = null
+    @JvmField var userCardDialog: TrtcUserDialog? = null
+    @JvmField var micMenuDialog: RoomAdminDialog? = null
+    @JvmField var userListDialog: RoomUserListDialog? = null
+    @JvmField var giftRankDialog: RoomGiftRankDialog? = null
     var inputMsgDialog: InputTextMsgDialog? = null
     var roomMessageDialog: RoomMessageDialog? = null
-    var confirmDialog: MessageDialog2? = null
-    var micQueueDialog: MicQueueDialog? = null
-    var rewardDialog: RewardDialog? = null
-    var roomManageDialog: RoomManageDialog? = null
-    var rewardDialog2: RewardDialog2? = null
-    var giftDialog: GiftDialog? = null
-    var roomBackgroundPopup: RoomBackgroundPopup? = null
+    @JvmField var confirmDialog: MessageDialog2? = null
+    @JvmField var micQueueDialog: MicQueueDialog? = null
+    @JvmField var rewardDialog: RewardDialog? = null
+    @JvmField var roomManageDialog: RoomManageDialog? = null
+    @JvmField var rewardDialog2: RewardDialog2? = null
+    @JvmField var giftDialog: GiftDialog? = null
+    @JvmField var roomBackgroundPopup: RoomBackgroundPopup? = null
     var roomSetting: RoomSettingBean? = null
     var savedRoomSetting: RoomSettingBean? = null
-    var confirmFragment: ConfirmDialogFragment? = null
-    var animSequencePlayer: AnimSequencePlayer? = null
+    @JvmField var confirmFragment: ConfirmDialogFragment? = null
+    @JvmField var animSequencePlayer: AnimSequencePlayer? = null
     var mysteriousDialog: AnonymityDialog? = null
 
     lateinit var binding: ActivityMainTrtcvoiceroomBinding
 
-    var roomName: String? = null
-    var roomUrl: String? = null
-    var roomKey: String? = null
-    var roomUserId: String? = null
-    var ownerUserId: String? = null
-    var roomId = 0
-    var roomQuality = 0
-    var roomRequest = false
-    var userAdapter: RoomUserItemAdapter? = null
+    @JvmField var roomName: String? = null
+    @JvmField var roomUrl: String? = null
+    @JvmField var roomKey: String? = null
+    @JvmField var roomUserId: String? = null
+    @JvmField var ownerUserId: String? = null
+    @JvmField var roomId = 0
+    @JvmField var roomQuality = 0
+    @JvmField var roomRequest = false
+    @JvmField var userAdapter: RoomUserItemAdapter? = null
     var chatList: ArrayList<MessageBaseBean>? = null
-    var messageList: ArrayList<Any>? = null
-    var chatAdapter: RoomChatAdapter? = null
+    @JvmField var messageList: ArrayList<Any>? = null
+    @JvmField var chatAdapter: RoomChatAdapter? = null
     var tracker: Tracker? = null
-    var giftAdapter: RoomItemGiftAdapter? = null
-    var audioEffectPanel: AudioEffectPanel? = null
-    var giftAnimHelper: GiftAnimPlayer? = null
-    var popupHelper: BackgroundPopup? = null
-    var bubbleWidget: EditPopupDialog? = null
-    var animUrl: String? = null
-    var giftUrl: String? = null
-    var bossUserId: String? = null
-    var selectedSeats: ArrayList<LantaRenSeatEntity>? = null
+    @JvmField var giftAdapter: RoomItemGiftAdapter? = null
+    @JvmField var audioEffectPanel: AudioEffectPanel? = null
+    @JvmField var giftAnimHelper: GiftAnimPlayer? = null
+    @JvmField var popupHelper: BackgroundPopup? = null
+    @JvmField var bubbleWidget: EditPopupDialog? = null
+    @JvmField var animUrl: String? = null
+    @JvmField var giftUrl: String? = null
+    @JvmField var bossUserId: String? = null
+    @JvmField var selectedSeats: ArrayList<LantaRenSeatEntity>? = null
     val cacheMap = ArrayMap<Any?, Any?>()
     /**
      * Starts as an empty entity, not null, until the owner loads.
      */
-    var seatEntity: LantaRenSeatEntity? = LantaRenSeatEntity() // 房主信息
-    val messageCache = ArrayList<Any>()
+    @JvmField var seatEntity: LantaRenSeatEntity? = LantaRenSeatEntity() // 房主信息
+    @JvmField val messageCache = ArrayList<Any>()
     /**
      * Gift effects are on by default. The "tx" action toggles this.
      */
@@ -165,25 +165,31 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         fun loadUserInfo(userId: String?) {
             val controller = LantaRenController.getInstance()
             val ids = arrayOf(userId)
-            if (controller.userIdList == null) {
-                controller.userIdList = ArrayList()
+            if (controller.extraList == null) {
+                controller.extraList = ArrayList<String>()
             }
-            controller.userIdList.clear()
-            controller.userIdList.addAll(Arrays.asList(*ids))
-            V2TIMManager.getInstance().getUsersInfo(controller.userIdList, UsersInfoCallback(controller))
+            controller.extraList.clear()
+            controller.extraList.addAll(Arrays.asList(*ids))
+            V2TIMManager.getInstance().getUsersInfo(controller.extraList as List<String>, AnchorInfoCallback(controller) as com.tencent.imsdk.v2.V2TIMValueCallback<List<com.tencent.imsdk.v2.V2TIMUserFullInfo>>)
         }
 
         @JvmStatic
         fun showConfirmAction(activity: VoiceAnchorActivity, type: String?, message: String?, status: Boolean?, target: String?) {
             activity.showConfirmDialog(
                 "温馨提示", message, "取消", "确定",
-                com.tencent.liteav.trtcvoiceroom.model.impl.i_2(activity, type, target, status)
+                com.tencent.liteav.trtcvoiceroom.model.impl.i_2(activity, type, target, status) as ResultCallback<Boolean>
             )
         }
     }
 
+    class ConfirmHost(@JvmField val activity: VoiceAnchorActivity)
+
+    class AdminDialogHostListener(@JvmField val activity: VoiceAnchorActivity) : RoomAdminDialog.AdminDialogCallback
+
+    class UploadCallback(@JvmField val outerActivity: VoiceAnchorActivity)
+
     @SuppressLint("HandlerLeak")
-    val uiHandler: Handler = object : Handler() {
+    @JvmField val uiHandler: Handler = object : Handler() {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
                 // onRoomOwnerLoaded posts what=1 every time the owner loads, but this flag lets
@@ -209,11 +215,11 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                             androidx.constraintlayout.motion.widget.a_2(10, this@VoiceAnchorActivity, bean), 6000L
                         )
                     } else {
-                        giftAdapter!!.t(bean)
+                        giftAdapter!!.remove(bean)
                     }
                     // The gift list is hidden once the adapter holds no items. Nothing in this
                     // handler shows it again.
-                    if (giftAdapter!!.b_3.size <= 0) {
+                    if (giftAdapter!!.data.size <= 0) {
                         binding.rvGift.visibility = View.GONE
                     }
                 }
@@ -224,9 +230,9 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     /**
      * Only an initial capacity of 8. initData replaces it with the controller's seat list.
      */
-    var seatList: ArrayList<LantaRenSeatEntity>? = ArrayList(8)
+    @JvmField var seatList: ArrayList<LantaRenSeatEntity>? = ArrayList(8)
 
-    val giftListener: ResultCallback<Any?> = object : ResultCallback<Any?> {
+    @JvmField val giftListener: ResultCallback<Any?> = object : ResultCallback<Any?> {
         override fun onStatus(status: Int, data: Serializable?) {
             val bean = data as BaseMessageBean?
             when (status) {
@@ -254,14 +260,14 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
 
         override fun onComplete() {}
 
-        override fun onError(code: Int, message: String?) {}
+        override fun onError(code: Int, message: String) {}
 
         override fun onNext(o: Any?) {
             val msgBean = o as BaseMessageBean?
         }
     }
 
-    val dialogListener: BaseDialog.ResultListener = object : BaseDialog.ResultListener {
+    @JvmField val dialogListener: BaseDialog.ResultListener = object : BaseDialog.ResultListener {
         override fun onResult(type: String, data: Any?, status: Boolean?) {
             val banConfirmText = "禁言后该用户不能在此房间发言，确定要禁言吗？"
             when (type) {
@@ -270,7 +276,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     val userId = (data as RoomUserBean).userId
                     // The status flag is inverted into the numeric code. A status of true sends 0
                     // and false sends 1.
-                    presenter!!.changeUserStatus(if (!status!!) 1 else 0, roomIdText, userId)
+                    presenter!!.updateCompanyStatus(if (!status!!) 1 else 0, roomIdText, userId)
                 }
 
                 "ban" -> showConfirmAction(
@@ -293,11 +299,11 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                             // inviteToSeat takes the 0-based index i, while changeSeat and
                             // kickSeat take the 1-based i + 1.
                             if (i == 0) {
-                                presenter!!.operateSeat(5, bean.userId, bean)
+                                presenter!!.queryUserInfoAndSave(5, bean.userId, bean)
                             } else if (UserInfoEntity.getInstance().isRoom) {
-                                LantaRenController.getInstance().inviteToSeat(i, bean.userId)
+                                LantaRenController.getInstance().sendPickSeatInvitation(i, bean.userId)
                             } else {
-                                LantaRenController.getInstance().changeSeat(i + 1, true, bean)
+                                LantaRenController.getInstance().sendMicrophoneStatus(i + 1, true, bean)
                             }
                             return
                         }
@@ -307,8 +313,8 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                         // using the controller's currentSeatIndex, and seatList is not searched.
                         if (bean.userId!! == UserInfoEntity.getInstance().userId) {
                             val controller = LantaRenController.getInstance()
-                            val seatIndex = controller.currentSeatIndex
-                            controller.lantaRen.leaveSeat(LeaveSeatCallback(controller, seatIndex, 0))
+                            val seatIndex = controller.seatIndex
+                            controller.lantaRen.leaveSeat(RoomSeatCallback(controller, seatIndex, 0))
                             return
                         }
                         // Only the first seat holding the target user is acted on. If the user is
@@ -318,7 +324,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                                 if (UserInfoEntity.getInstance().isRoom) {
                                     LantaRenController.getInstance().lantaRen.kickSeat(i + 1, null)
                                 } else {
-                                    LantaRenController.getInstance().changeSeat(i + 1, false, bean)
+                                    LantaRenController.getInstance().sendMicrophoneStatus(i + 1, false, bean)
                                 }
                                 return
                             }
@@ -358,14 +364,14 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // The room owner may never turn on anonymity. Anyone else is refused if they
                     // sit on the anchor seat or any seat in seatList.
                     if (UserInfoEntity.getInstance().isRoom) {
-                        ToastUtils.e("房主不能开启神秘人模式哦！")
+                        ToastUtils.showShort("房主不能开启神秘人模式哦！")
                     } else {
                         val anchorSeat = seatEntity
                         // If the anchor seat is empty or has no user id, the whole check is
                         // skipped and openAnonymity is never called.
                         if (anchorSeat != null && anchorSeat.userId != null) {
                             if (UserInfoEntity.getInstance().userId == seatEntity!!.userId) {
-                                ToastUtils.e("您已在麦位上，无法开启神秘人状态！")
+                                ToastUtils.showShort("您已在麦位上，无法开启神秘人状态！")
                                 return
                             }
                             if (seatList == null) {
@@ -374,12 +380,12 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                             for (i in 0 until seatList!!.size) {
                                 if (seatList!![i].userId != null) {
                                     if (UserInfoEntity.getInstance().userId == "" + seatList!![i].userId) {
-                                        ToastUtils.e("您已在麦位上，无法开启神秘人状态！")
+                                        ToastUtils.showShort("您已在麦位上，无法开启神秘人状态！")
                                         return
                                     }
                                 }
                             }
-                            presenter!!.openAnonymity()
+                            presenter!!.loadGodModeStatus()
                         }
                     }
                 }
@@ -397,7 +403,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     val encodedRoomId = AesUrlEncoder.encrypt("" + roomId)
                     val builder = StringBuilder()
                     builder.append(
-                        if (AppSingleton.getInstance().isTestEnv)
+                        if (AppSingleton.getInstance().isDebug)
                             "https://mtest.voiceapp.example/#/pages/activity/accompanyList/accompanyList"
                         else
                             "https://m.voiceapp.example/#/pages/activity/accompanyList/accompanyList"
@@ -408,17 +414,17 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     )
                 }
 
-                "arrage" -> presenter!!.queryArrange(roomId)
+                "arrage" -> presenter!!.loadQueue(roomId)
 
                 "background" -> {
-                    presenter!!.queryBackground(
+                    presenter!!.loadRoomBackground(
                         "" + UserInfoEntity.getInstance().roomId,
                         "" + UserInfoEntity.getInstance().userId
                     )
                 }
 
                 "queryUnread" -> {
-                    presenter!!.queryUnread()
+                    presenter!!.queryUnreadOpg()
                 }
 
                 "reward" -> presenter!!.queryReward()
@@ -428,13 +434,13 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // callback and listener are replaced on every open.
                     val dialog = roomMessageDialog
                     if (dialog != null) {
-                        dialog.url = roomUrl
+                        dialog.initialText = roomUrl
                     } else {
                         roomMessageDialog = RoomMessageDialog(this@VoiceAnchorActivity, roomUrl, this@VoiceAnchorActivity)
                     }
                     val messageDialog = roomMessageDialog!!
-                    messageDialog.clickCallback = MallCallbackDispatcher(this, 3)
-                    messageDialog.listener = RoomMessageResultListener(this)
+                    messageDialog.listener3 = MallCallbackDispatcher(UploadCallback(this@VoiceAnchorActivity), 3)
+                    messageDialog.listener = ConfirmDialogListener(ConfirmHost(this@VoiceAnchorActivity))
                     messageDialog.show()
                 }
 
@@ -451,7 +457,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // Guards against a null or empty controller seat list before reading seat 0. A
                     // null entity in seat 0 leaves seatUserId null.
                     if (controller.seatList != null && controller.seatList.size > 0) {
-                        val entity = controller.seatList[0]
+                        val entity = controller.seatList[0] as LantaRenSeatEntity?
                         if (entity != null) {
                             seatUserId = entity.userId
                         }
@@ -464,7 +470,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                         presenter!!.queryOrderOfGoods(UserInfoEntity.getInstance().roomId)
                         return
                     }
-                    ToastUtils.e("你没有权限查看哦~")
+                    ToastUtils.showShort("你没有权限查看哦~")
                 }
 
                 "close_message" -> { // 关闭消息
@@ -472,13 +478,13 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // throwing. Only the owner, or the user shown in seat adapter item 0, may
                     // close messages. Anyone else is ignored without a message.
                     if (UserInfoEntity.getInstance().userId == "" + ownerUserId) {
-                        presenter!!.closeMessage("" + UserInfoEntity.getInstance().roomId)
+                        presenter!!.setRoomPublicSwitch(UserInfoEntity.getInstance().roomId)
                     } else {
                         val adapter = userAdapter
                         if (adapter != null && adapter.getItem(0) != null && adapter.getItem(0).userId != null
                             && UserInfoEntity.getInstance().userId == "" + adapter.getItem(0).userId
                         ) {
-                            presenter!!.closeMessage("" + UserInfoEntity.getInstance().roomId)
+                            presenter!!.setRoomPublicSwitch(UserInfoEntity.getInstance().roomId)
                         }
                     }
                 }
@@ -502,12 +508,12 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     if (seatEntity != null) {
                         selectedSeats!!.clear()
                         selectedSeats!!.add(data as LantaRenSeatEntity)
-                        presenter!!.queryGiftList()
+                        presenter!!.loadGiftTypesAndBalance()
                     }
                 }
 
                 "constraint" -> {
-                    presenter!!.setConstraint(data!!.toString())
+                    presenter!!.queryRoomMode(data!!.toString())
                 }
 
                 "roomLock" -> {
@@ -516,7 +522,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                         // locked, so it is unlocked directly. Any other value asks for a new
                         // password first.
                         if (UserInfoEntity.getInstance().isRoomLock != null && UserInfoEntity.getInstance().isRoomLock == "2") {
-                            presenter!!.unlockRoom()
+                            presenter!!.createPrivateRoom()
                         } else {
                             val roomPasswordDialog = RoomPasswordDialog(this@VoiceAnchorActivity, 1)
                             roomPasswordDialog.listener = this
@@ -539,7 +545,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // Turning effects off stops the svga and mp4 views and empties both queues.
                     // Queued gifts are dropped, not delayed until effects come back on.
                     if (!giftEffectEnabled) {
-                        helper.svgaView.d()
+                        helper.svgaView.stopAnimation()
                         helper.messageQueue.clear()
                         helper.decorationQueue.clear()
                         helper.animView.stopPlay()
@@ -564,12 +570,12 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     "踢出房间后该用户10分钟内不能进入此房间，确定要将他踢出房间吗？",
                     "取消",
                     "确定",
-                    DialogConfirmCallback(this, data)
+                    DialogConfirmCallback(ConfirmHost(this@VoiceAnchorActivity), data)
                 )
 
                 "apply_hall" -> {
                     if (UserInfoEntity.getInstance().isAuthentication) {
-                        presenter!!.applyHall("" + roomId)
+                        presenter!!.getApplyStatus("" + roomId)
                     } else {
                         ToastUtil.toastShortMessage("请先实名认证才能申请加厅哦！")
                     }
@@ -577,21 +583,21 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
 
                 "focus" -> {
                     userCardDialog!!.dismiss()
-                    // A target equal to the anchor seat's user is followed through followAnchor,
-                    // and anyone else through followUser.
+                    // A target equal to the anchor seat's user is followed through queryAndUpdateFollow,
+                    // and anyone else through loadOtherUserFollow.
                     if (data!!.toString() == seatEntity!!.userId) {
-                        presenter!!.followAnchor(
+                        presenter!!.queryAndUpdateFollow(
                             data.toString()
                         )
                     } else {
-                        presenter!!.followUser(
+                        presenter!!.loadOtherUserFollow(
                             data.toString()
                         )
                     }
                 }
 
                 "glory" -> {
-                    val url = if (AppSingleton.getInstance().isTestEnv)
+                    val url = if (AppSingleton.getInstance().isDebug)
                         "https://mtest.voiceapp.example/#/pages/activity/roomHonorList/roomHonorList"
                     else
                         "https://m.voiceapp.example/#/pages/activity/roomHonorList/roomHonorList"
@@ -606,13 +612,13 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // Same permission rule as "close_message": the owner, or the user in seat
                     // adapter item 0.
                     if (UserInfoEntity.getInstance().userId == "" + ownerUserId) {
-                        presenter!!.banMessage("" + UserInfoEntity.getInstance().roomId)
+                        presenter!!.togglePublicForbidMsg("" + UserInfoEntity.getInstance().roomId)
                     } else {
                         val adapter = userAdapter
                         if (adapter != null && adapter.getItem(0) != null && adapter.getItem(0).userId != null
                             && UserInfoEntity.getInstance().userId == "" + adapter.getItem(0).userId
                         ) {
-                            presenter!!.banMessage("" + UserInfoEntity.getInstance().roomId)
+                            presenter!!.togglePublicForbidMsg("" + UserInfoEntity.getInstance().roomId)
                         }
                     }
                 }
@@ -623,7 +629,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                 }
 
                 "setUnread" -> {
-                    presenter!!.setUnread()
+                    presenter!!.subscribeUnread()
                 }
 
                 "userMessage" -> { // 用户资料
@@ -635,7 +641,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                     // Only a Map payload creates the item. Anything else, including null, is just
                     // logged.
                     if (data is Map<*, *>) {
-                        presenter!!.createOpg(data)
+                        presenter!!.createOrder(data as Map<String, Any>)
                     } else {
                         LogUtil.debug("创建房间数据为空")
                     }
@@ -748,7 +754,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                 val cardDialog = userCardDialog!!
                 val ownerId = userAdapter!!.getItem(0).userId
                 cardDialog.roomUser = bean
-                cardDialog.anchorUserId = ownerId
+                cardDialog.viewerId = ownerId
             }
             val cardDialog = userCardDialog!!
             cardDialog.listener = listener
@@ -778,8 +784,8 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         } else {
             if (dialog.isShowing) confirmDialog!!.dismiss()
             val messageDialog = confirmDialog!!
-            messageDialog.titleText = title
-            messageDialog.messageText = message
+            messageDialog.title = title
+            messageDialog.message = message
             messageDialog.cancelText = cancelWord
             messageDialog.confirmText = confirmWord
         }
@@ -808,7 +814,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
 
     override fun onMessageReceived(message: BaseMessageBean?) {}
 
-    open fun onRoomDismissed() {}
+    override fun onRoomDismissed() {}
 
     fun decreaseUserCount() {
         // Stops at zero so the shown count never goes negative. From 5 the pre-decrement shows 4
@@ -823,9 +829,9 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         // operation type.
         val dialog = micMenuDialog
         dialog?.dismiss()
-        val adminDialog = RoomAdminDialog(this, menuOpType)
+        val adminDialog = RoomAdminDialog(this, menuOpType!!)
         micMenuDialog = adminDialog
-        adminDialog.actionListener = object : RoomAdminDialog.ActionListener {}
+        adminDialog.listener7 = AdminDialogHostListener(this)
         adminDialog.show()
     }
 
@@ -858,7 +864,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         inputMsgDialog!!.show()
     }
 
-    open fun onRoomExit() {}
+    override fun onRoomExit() {}
 
     @SuppressLint("NotifyDataSetChanged")
     override fun refreshUserList() {
@@ -919,7 +925,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         // the room. Otherwise seats with index 1..8 are appended.
         if (controller.seatList.size == 8) {
             controller.lantaRen.setDelegate(controller)
-            seats = controller.seatList
+            seats = controller.seatList as ArrayList<LantaRenSeatEntity>
         } else {
             // 初始化 8 个麦位，最后一个为特殊类型
             for (i in 1 until 9) {
@@ -937,11 +943,11 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             // The controller is set as the voice room delegate in both branches before the seat
             // list is shared with the adapter.
             controller.lantaRen.setDelegate(controller)
-            seats = controller.seatList
+            seats = controller.seatList as ArrayList<LantaRenSeatEntity>
         }
         seatList = seats
-        userAdapter!!.d(seats)
-        userAdapter!!.a(2131363772, 2131362628)
+        userAdapter!!.addData(seats)
+        userAdapter!!.addChildClickViewIds(2131363772, 2131362628)
         audioEffectPanel = AudioEffectPanel(this)
         audioEffectPanel!!.setAudioEffectManager(LantaRenController.getInstance().lantaRen.audioEffectManager)
         audioEffectPanel!!.setTRTCLantaRen(LantaRenController.getInstance().lantaRen)
@@ -952,14 +958,14 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             System.currentTimeMillis()
         } else {
             // presenter must be non-null by this point, or this throws.
-            presenter!!.queryBubble(roomId)
+            presenter!!.setBubbleEffect(roomId)
         }
     }
 
     open fun initView() {
         val controller = LantaRenController.getInstance()
         LogUtil.debug("房间 获取实例")
-        controller.roomView = this
+        controller.context = this
         // Four columns lay the eight seats out as two rows of four.
         val gridLayoutManager = GridLayoutManager(this, 4)
         binding.rvSeat.layoutManager = gridLayoutManager
@@ -968,13 +974,13 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         chatAdapter = RoomChatAdapter(chatList, tracker)
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = chatAdapter
-        chatAdapter!!.a(2131362016, 2131362614, 2131362614)
+        chatAdapter!!.addChildClickViewIds(2131362016, 2131362614, 2131362614)
         binding.rvGift.layoutManager = LinearLayoutManager(this)
         val adapter = RoomItemGiftAdapter()
         giftAdapter = adapter
         binding.rvGift.adapter = adapter
-        giftAdapter!!.d = true
-        giftAdapter!!.e_3 = true
+        giftAdapter!!.footerWithEmptyEnable = true
+        giftAdapter!!.isUseEmpty = true
         (binding.rvGift.itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations = false
         (binding.rvChat.itemAnimator!! as SimpleItemAnimator).supportsChangeAnimations = false
         giftAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
@@ -1041,9 +1047,9 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         if (player != null) {
             val animPlayer: AnimPlayer? = player.animPlayer
             animPlayer?.stopPlay()
-            player.playQueue.clear()
+            player.queue.clear()
             player.isPlaying = false
-            player.isLoading = false
+            player.isStarted = false
             Log.d("AnimSequencePlayer", "Queue playback stopped and cleared.")
             Log.d("AnimSequencePlayer", "AnimSequencePlayer released.")
         }
@@ -1062,7 +1068,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     override fun onGiftSent() {}
 
     fun showCenter(view: View?) {
-        popupHelper!!.showAtAnchorView(view, 2, 20)
+        popupHelper!!.showAt(view, 2, 20)
     }
 
     fun showInputMsgDialog() {
@@ -1072,7 +1078,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             if (isRoomHost()) {
                 showInputDialog()
             } else {
-                ToastUtils.e("当前房间暂时无法发言哦！")
+                ToastUtils.showShort("当前房间暂时无法发言哦！")
             }
         } else {
             showInputDialog()
@@ -1141,19 +1147,21 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         return rootLayout
     }
 
-    override fun injectDependencies() {
+    override fun initListeners() {
         // Each clickable view is bound to VoiceAnchorActionHandler with its own code, 3 to 11.
         // Codes 0 and 1 belong to the back dialog and code 2 to text sending.
-        throttleClicks(binding.llTopAction).c(VoiceAnchorActionHandler(this, 3))
-        throttleClicks(binding.ivBottomAction).c(VoiceAnchorActionHandler(this, 4))
-        throttleClicks(binding.ivMenu).c(VoiceAnchorActionHandler(this, 5))
-        throttleClicks(binding.btnToggleMic).c(VoiceAnchorActionHandler(this, 6))
-        throttleClicks(binding.tvRightEntry).c(VoiceAnchorActionHandler(this, 7))
-        throttleClicks(binding.rewardView).c(VoiceAnchorActionHandler(this, 8))
-        throttleClicks(binding.tvRoomUserCount).c(VoiceAnchorActionHandler(this, 9))
-        throttleClicks(binding.ivBottomMenu).c(VoiceAnchorActionHandler(this, 10))
-        throttleClicks(binding.tvBottomEntry).c(VoiceAnchorActionHandler(this, 11))
+        throttleClicksDefault(binding.llTopAction).subscribe(VoiceAnchorActionHandler(this, 3))
+        throttleClicksDefault(binding.ivBottomAction).subscribe(VoiceAnchorActionHandler(this, 4))
+        throttleClicksDefault(binding.ivMenu).subscribe(VoiceAnchorActionHandler(this, 5))
+        throttleClicksDefault(binding.btnToggleMic).subscribe(VoiceAnchorActionHandler(this, 6))
+        throttleClicksDefault(binding.tvRightEntry).subscribe(VoiceAnchorActionHandler(this, 7))
+        throttleClicksDefault(binding.rewardView).subscribe(VoiceAnchorActionHandler(this, 8))
+        throttleClicksDefault(binding.tvRoomUserCount).subscribe(VoiceAnchorActionHandler(this, 9))
+        throttleClicksDefault(binding.ivBottomMenu).subscribe(VoiceAnchorActionHandler(this, 10))
+        throttleClicksDefault(binding.tvBottomEntry).subscribe(VoiceAnchorActionHandler(this, 11))
     }
+
+    override fun injectDependencies() {}
 
     override fun updateMessage() {}
 

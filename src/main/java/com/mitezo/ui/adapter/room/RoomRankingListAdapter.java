@@ -77,13 +77,13 @@ public class RoomRankingListAdapter extends BaseQuickAdapter<RoomRankingListBean
                 helper.setBackgroundResource(R.id.item_avatar_img, R.mipmap.ic_room_ranking_icon);   //更换 背景
                 animationView.setVisibility(View.GONE);
                 helper.setVisible(R.id.minLivingLayout, false);
-                animationView.f();
+                animationView.pauseAnimation();
                 break;
 
             case 1:
                 helper.setBackgroundResource(R.id.item_avatar_img, R.mipmap.ic_room_list_on);      //更换 背景
                 animationView.setVisibility(View.VISIBLE);
-                animationView.g();
+                animationView.playAnimation();
                 helper.setVisible(R.id.minLivingLayout, true);
                 break;
 

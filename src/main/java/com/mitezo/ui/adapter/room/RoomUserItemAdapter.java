@@ -103,7 +103,7 @@ public class RoomUserItemAdapter extends BaseMultiItemQuickAdapter<LantaRenSeatE
 
                 if (lantaRenSeatEntity.isClose) {
                     animationView.setVisibility(View.GONE);
-                    animationView.b();
+                    animationView.cancelAnimation();
                     helper.setText(R.id.tv_on_seat, "");
                     ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_head), R.mipmap.ic_close);
                     helper.setVisible(R.id.iv_mute, false);
@@ -122,7 +122,7 @@ public class RoomUserItemAdapter extends BaseMultiItemQuickAdapter<LantaRenSeatE
                         animationView.setAnimation(R.raw.seat_border);
 
                         animationView.setRepeatCount(LottieDrawable.INFINITE); // 设置循环播放
-                        animationView.g();
+                        animationView.playAnimation();
                         animationView.setImageAssetsFolder("flash/");
                         ImageLoader.loadImage(getContext(), (ImageView) helper.getView(R.id.iv_head), R.mipmap.seat_default);
                         helper.setText(R.id.tv_on_seat, "等待上麦");
@@ -136,7 +136,7 @@ public class RoomUserItemAdapter extends BaseMultiItemQuickAdapter<LantaRenSeatE
                         // An occupied game seat hides the animation and the active layout. Unlike
                         // type 1, its avatar is loaded without rounding.
                         animationView.setVisibility(View.GONE);
-                        animationView.b();
+                        animationView.cancelAnimation();
                         helper.setGone(R.id.layout_active, true);
                         Context context = getContext();
                         String avatarUrl = lantaRenSeatEntity.userAvatar;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.MallBean;
 
-import sign.ImageLoader2;
+import support.ImageLoader2;
 
 public class MallAdapter extends BaseQuickAdapter {
 

@@ -33,7 +33,7 @@ import di.ActivityComponent;
 
 import contract.MallView;
 
-import util.IntentExtras;
+import extras.IntentExtras;
 
 import java.io.File;
 import java.io.Serializable;
@@ -85,29 +85,29 @@ public class MallFragment extends BaseFragment implements MallView {
     public final void injectDependencies() {
         // The presenter is built here rather than injected, so its view link is set by hand.
         // onDestroyView() clears that link again.
-        ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getComponent();
+        ActivityComponent component = (ActivityComponent) ((BaseActivity) requireActivity()).getActivityComponent();
         MallPresenter mallPresenter = new MallPresenter();
-        ApiResult.injectPresenter(mallPresenter, component.dependencyProvider.get());
+        com.mitezo.mvp.present.PresenterInjector.injectMallPresenter(mallPresenter, component.dependencyProvider.get());
         presenter = mallPresenter;
         downloadPresenter = component.mainPresenter();
-        presenter.view = this;
+        presenter.mallView = this;
     }
 
     @Override
     public final void initListeners() {
-        binding.refreshLayout.W = new MallListener(this, 0);
-        throttleClicks(binding.sixthText).c(new MallListener(this, 5));
+        binding.refreshLayout.setOnRefreshListener(new MallListener(this, 0));
+        throttleClicks(binding.sixthText).subscribe(new MallListener(this, 5));
         dressAdapter.setOnItemClickListener(new MallListener(this, 6));
-        productAdapter.a(2131363919);
+        productAdapter.addChildClickViewIds(2131363919);
         productAdapter.setOnItemChildClickListener(new MallListener(this, 7));
         mountAdapter.setOnItemChildClickListener(new MallListener(this, 8));
         productAdapter.setOnItemClickListener(new MallListener(this, 9));
         mountAdapter.setOnItemClickListener(new MallListener(this, 10));
-        throttleClicks(binding.thirdText).c(new MallListener(this, 11));
-        throttleClicks(binding.fifthText).c(new MallListener(this, 12));
-        throttleClicks(binding.fourthText).c(new MallListener(this, 13));
-        throttleClicks(binding.secondText).c(new MallListener(this, 1));
-        throttleClicks(binding.firstText).c(new MallListener(this, 2));
+        throttleClicks(binding.thirdText).subscribe(new MallListener(this, 11));
+        throttleClicks(binding.fifthText).subscribe(new MallListener(this, 12));
+        throttleClicks(binding.fourthText).subscribe(new MallListener(this, 13));
+        throttleClicks(binding.secondText).subscribe(new MallListener(this, 1));
+        throttleClicks(binding.firstText).subscribe(new MallListener(this, 2));
         // The player reports animation types through onStatus(). Its views are added to
         // animContainer below, so they can only be attached once per view.
         animator = new GiftAnimPlayer(getContext(), new Handler(), new ResultCallback() {
@@ -150,10 +150,10 @@ public class MallFragment extends BaseFragment implements MallView {
         binding.animContainer.addView(animator.animView);
         binding.animContainer.addView(animator.svgaView);
 
-        throttleClicks(binding.actionView).c(new MallListener(this, 3));
+        throttleClicks(binding.actionView).subscribe(new MallListener(this, 3));
         // Auto load-more is switched off in init(), so further mount pages come only through this
         // listener.
-        mountAdapter.m().setOnLoadMoreListener(new MallListener(this, 4));
+        mountAdapter.getLoadMoreModule().setOnLoadMoreListener(new MallListener(this, 4));
     }
 
     @Override
@@ -224,8 +224,8 @@ public class MallFragment extends BaseFragment implements MallView {
         giftDialog = new GiftMallDialog(getContext());
         confirmDialog = new MessageDialog2(getContext());
         mountAdapter = new MountMallAdapter();
-        mountAdapter.m().autoLoadMore = false;
-        mountAdapter.a(2131363919);
+        mountAdapter.getLoadMoreModule().setAutoLoadMore(false);
+        mountAdapter.addChildClickViewIds(2131363919);
         refreshAdapter();
     }
 
@@ -250,15 +250,15 @@ public class MallFragment extends BaseFragment implements MallView {
 
     public final void onMountListLoaded(final List<MallItemBean> list) {
         // Ends the refresh animation first, whatever the result.
-        binding.refreshLayout.k();
+        binding.refreshLayout.finishRefresh();
         if (list != null && list.size() > 0) {
             binding.loadingLayout.setStatus(0);
             // Page 1 replaces the items and later pages append. pageIndex moves on only after a
             // non-empty page, so an empty reply retries the same page.
             if (presenter.pageIndex != 1) {
-                mountAdapter.d(list);
+                mountAdapter.addData(list);
             } else {
-                mountAdapter.v(list);
+                mountAdapter.setList(list);
             }
             presenter.pageIndex++;
             binding.productList.setAdapter(mountAdapter);
@@ -267,9 +267,9 @@ public class MallFragment extends BaseFragment implements MallView {
         }
         // hasMore decides the footer even when the list was empty.
         if (!presenter.hasMore) {
-            mountAdapter.m().loadMoreEnd(true);
+            mountAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            mountAdapter.m().loadMoreComplete();
+            mountAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -289,7 +289,7 @@ public class MallFragment extends BaseFragment implements MallView {
             } else {
                 if (result.status == 102) {
                     if (result.errorCode != 10002) {
-                        ToastUtils.e(result.msg);
+                        ToastUtils.showShort(result.msg);
                         return;
                     }
                     showConfirmDialog("您当前账户的币不足,无法购买,是否去充值营地币?", "", new MallListener(this, 15));

@@ -1,9 +1,9 @@
 package com.mitezo.ui.fragment.mall;
 
-import recycler.OnItemChildClickListener;
-import recycler.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import listener.OnItemClickListener;
 import recycler.ReloadListener;
-import support.ImageLoader;
+import support.ImageLoader2;
 import app.chat.support.ResultCallback;
 import app.room.gift.GiftAnimPlayer;
 import action.ActionCallback;
@@ -98,15 +98,15 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         MoneyItemBean money = fragment.selectedMoney;
                         dialog.item = item;
                         Context context = dialog.getContext();
-                        String coverUrl = ImageLoader.resizeUrl(x_2.a(130.0F), x_2.a(130.0F), item.imgUrl);
-                        ImageLoader.loadImage(context, dialog.binding.ivCover, coverUrl, 2131689764);
+                        String coverUrl = ImageLoader2.resizeUrl(x_2.a(130.0F), x_2.a(130.0F), item.imgUrl);
+                        ImageLoader2.loadImage(context, dialog.binding.ivCover, coverUrl, 2131689764);
                         dialog.binding.tvName.setText(item.name);
                         a_2.k(new StringBuilder(), money.coin, "", dialog.binding.tvCoin);
                         a_2.k(new StringBuilder("有效期"), money.days, "天", dialog.binding.tvDays);
                         fragment.giftDialog.show();
                         // The purchase request itself is sent only from ExchangeCallback.onSubmit,
                         // after the user confirms.
-                        fragment.giftDialog.resultListener = new ExchangeCallback(fragment);
+                        fragment.giftDialog.listener = new ExchangeCallback(fragment);
                         break;
                 }
                 break;
@@ -161,7 +161,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                     // On an empty link the dialog is still shown below, keeping whatever url and
                     // mediaType it held before.
                     if (TextUtils.isEmpty(bannerUrl)) {
-                        ToastUtils.e("链接为空");
+                        ToastUtils.showShort("链接为空");
                     } else {
                         dialog.url = bannerUrl;
                         //非图片链接按动画处理
@@ -189,7 +189,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                     MallItemBean mountItem = (MallItemBean) fragment.mountAdapter.getItem(position);
                     String url = mountItem.animationUrl;
                     if (TextUtils.isEmpty(url)){
-                        ToastUtils.e("链接为空！");
+                        ToastUtils.showShort("链接为空！");
                         return;
                     }
                     // The preview reuses the gift animation message. giftId is the decoration id
@@ -272,7 +272,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 // prices.
                 fragment.dressAdapter.selectedMoneyId = null;
                 fragment.dressAdapter.notifyDataSetChanged();
-                fragment.dressAdapter.v(((MallItemBean)fragment.mountAdapter.getItem(position)).prices);
+                fragment.dressAdapter.setList(((MallItemBean)fragment.mountAdapter.getItem(position)).prices);
                 fragment.selectedItem = (MallItemBean) fragment.mountAdapter.getItem(position);
                 //默认售价
                 if (((MallItemBean)fragment.mountAdapter.getItem(position)).prices!=null && ((MallItemBean)fragment.mountAdapter.getItem(position)).prices.size()>0) {

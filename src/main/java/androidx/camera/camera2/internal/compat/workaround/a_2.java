@@ -1,35 +1,9 @@
 package androidx.camera.camera2.internal.compat.workaround;
 
 import android.app.Activity;
-import android.content.Context;
-
-import androidx.arch.core.util.Function;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.impl.CameraRepository;
-import androidx.camera.core.impl.DeferrableSurface;
-import androidx.camera.core.impl.LiveDataObservable;
-import androidx.camera.core.impl.utils.futures.Futures;
-import androidx.camera.core.internal.YuvToJpegProcessor;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
 
 import action.ActionCallback;
 
-import com.google.android.exoplayer2.decoder.OutputBuffer;
-import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
-import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
-import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
-import com.google.android.exoplayer2.trackselection.RandomTrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionUtil;
-import com.google.common.util.concurrent.ListenableFuture;
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
-import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity;
-import com.tencent.liteav.trtcvoiceroom.ui.widget.SelectMemberView;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.mvp.model.EnterBean;
 import com.mitezo.mvp.model.UserInfoEntity;
@@ -57,13 +31,10 @@ import consumer.ValueConsumer;
 
 import java.io.Serializable;
 
-import sign.ResultCallback;
+import app.chat.support.ResultCallback;
 
 // 按 kind 把各类回调分发给 target
-public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, Interpolator,
-        BinarySearchSeeker.SeekTimestampConverter, OutputBuffer.Owner, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
-        TRTCVoiceRoomCallback.ActionCallback, SelectMemberView.ListAdapter.OnItemClickListener, ResultCallback,
-        ActionCallback, ValueConsumer {
+public final class a_2 implements ResultCallback, ActionCallback, ValueConsumer {
     /**
      * kind picks which target type and method a callback uses. target is cast without checks, so
      * pairing a kind with the wrong target throws ClassCastException on first use.
@@ -93,32 +64,6 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, In
             return;
         }
         ToastUtil.toastShortMessage("没有权限无法打开相册哦！");
-    }
-
-    @Override
-    public final Object apply(Object obj) {
-        // apply also ignores kind. target must be a Context and obj a CameraX.
-        return ProcessCameraProvider.d((Context) this.target, (CameraX) obj);
-    }
-
-    @Override
-    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        // Kinds 0 to 4 select a specific target type. Any other kind, including negatives, falls
-        // to YuvToJpegProcessor.
-        switch (this.kind) {
-            case 0:
-                return WaitForRepeatingRequestStart.a((WaitForRepeatingRequestStart) this.target, completer);
-            case 1:
-                return CameraRepository.a((CameraRepository) this.target, completer);
-            case 2:
-                return DeferrableSurface.b((DeferrableSurface) this.target, completer);
-            case 3:
-                return LiveDataObservable.d((LiveDataObservable) this.target, completer);
-            case 4:
-                return Futures.a((ListenableFuture) this.target, completer);
-            default:
-                return YuvToJpegProcessor.a((YuvToJpegProcessor) this.target, completer);
-        }
     }
 
     @Override
@@ -191,39 +136,15 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, In
         }
     }
 
-    @Override
-    public final TrackSelection createAdaptiveTrackSelection(TrackSelection.Definition definition) {
-        // Only kind 10 builds a fixed selection. Every other kind treats target as a
-        // random-selection factory.
-        switch (this.kind) {
-            case 10:
-                return FixedTrackSelection.Factory.a((FixedTrackSelection.Factory) this.target, definition);
-            default:
-                return RandomTrackSelection.Factory.a((RandomTrackSelection.Factory) this.target, definition);
-        }
-    }
-
     /**
-     * onData, onMessage, onComplete and onError do nothing for any kind.
+     * onStatus, onMessage, onComplete and onError do nothing for any kind.
      */
     @Override
-    public final void onData(int i, Serializable serializable) {
+    public final void onStatus(int i, Serializable serializable) {
     }
 
     @Override
     public final void onMessage(String str) {
-    }
-
-    @Override
-    public final float getInterpolation(float f) {
-        // target must be a String here, and kind is not consulted.
-        return Transition.f((String) this.target, f);
-    }
-
-    @Override
-    public final void onCallback(int i, String str) {
-        // Ignores kind, so target must be a VoiceRoomAnchorActivity.
-        VoiceRoomAnchorActivity.p1((VoiceRoomAnchorActivity) this.target, i, str);
     }
 
     @Override
@@ -232,12 +153,6 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, In
 
     @Override
     public final void onError(int i, String str) {
-    }
-
-    @Override
-    public final void onItemClick(int i) {
-        // Ignores kind, so target must be a SelectMemberView.
-        SelectMemberView.a((SelectMemberView) this.target, i);
     }
 
     @Override
@@ -305,18 +220,4 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver, Function, In
         }
     }
 
-    /**
-     * Assumes target only hands back SubtitleOutputBuffer instances; any other buffer type throws
-     * ClassCastException.
-     */
-    @Override
-    public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
-        ((SimpleSubtitleDecoder) this.target).releaseOutputBuffer((SubtitleOutputBuffer) outputBuffer);
-    }
-
-    @Override
-    public final long timeUsToTargetTime(long j) {
-        // Returns the FLAC sample number for the given time in microseconds, not a time value.
-        return ((FlacStreamMetadata) this.target).getSampleNumber(j);
-    }
 }

@@ -18,12 +18,12 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
 
-import k9.UnityConfig;
+import unity.UnityConfig;
 import k9.UnityLaunchHook;
 
-import l7.CoreUtils;
+import core.CoreUtils;
 
-import z0.JsStringBuilder;
+import strings.JsStringBuilder;
 
 import app.unity.player.SudUnityPlayer;
 import tech.renlefen.mgp.logger.SudLogger;

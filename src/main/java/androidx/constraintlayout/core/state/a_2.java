@@ -1,0 +1,70 @@
+// The app's lambda holder without an owner (R8 name): new a_2(n) runs case n.
+package androidx.constraintlayout.core.state;
+
+import android.content.Context;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.mitezo.mvp.model.TopicBean;
+import com.mitezo.widget.AnimHeader;
+import com.mitezo.widget.LabelsView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+
+public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
+        LabelsView.LabelTextProvider<TopicBean>, TRTCVoiceRoomCallback.ActionCallback {
+    public final int a;
+
+    public a_2(int kind) {
+        this.a = kind;
+    }
+
+    // case 1: the app's pull-to-refresh header.
+    @NonNull
+    @Override
+    public RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout layout) {
+        return new AnimHeader(context);
+    }
+
+    // case 2: the load-more footer.
+    @NonNull
+    @Override
+    public RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout layout) {
+        return new ClassicsFooter(context);
+    }
+
+    // cases 12, 18, 19: a moment's topics as "#topic#"; case 13: the topic picker's plain names.
+    @Override
+    public CharSequence getLabelText(TextView label, int position, TopicBean data) {
+        if (this.a == 13) {
+            return data.topicText;
+        }
+        return "#" + data.topicText + "#";
+    }
+
+    // cases 24 to 29: results of the voice-room seat, invitation and message calls are logged.
+    @Override
+    public void onCallback(int code, String msg) {
+        switch (this.a) {
+            case 24:
+                Log.i("LantaRenUtil", "pickSeat: " + code + " " + msg);
+                return;
+            case 25:
+                Log.i("LantaRenUtil", "sendInvitation: " + code + " " + msg);
+                return;
+            case 26:
+                Log.i("LantaRenUtil", "rejectInvitation: " + code + " " + msg);
+                return;
+            default:
+                Log.i("LantaRenUtil", "sendRoomTextMsg: " + code + " " + msg);
+                return;
+        }
+    }
+}

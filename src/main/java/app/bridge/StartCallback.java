@@ -1,0 +1,7 @@
+package app.bridge;
+
+/**
+ * Receives the outcome of a ServiceStarter.startService call.
+ */
+public interface StartCallback {
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * What a camera hands its capture result to.
+ */
+public interface ResultCallback {
+}

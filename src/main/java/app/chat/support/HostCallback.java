@@ -1,0 +1,7 @@
+package app.chat.support;
+
+/**
+ * Marks the fragment that hosts a room ranking list.
+ */
+public interface HostCallback {
+}

@@ -1,0 +1,82 @@
+package app.chat.support;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.mitezo.base.AppSingleton;
+import com.blankj.utilcode.util.t_2;
+import com.mitezo.mvp.model.CoinMenuBean;
+import com.mitezo.ui.dialog.LimitsDialog;
+import com.mitezo.ui.activity.LoginActivity;
+
+import config.AppConfig;
+
+import java.util.List;
+
+/**
+ * Login guard: a user is logged in while a token is stored; check/canClick open the login screen otherwise.
+ * Also holds the seven nickname colours, the recharge menu once loaded, the H5 query-parameter encoder and the gift send throttle.
+ */
+public final class LoginChecker {
+    public static List<CoinMenuBean> coinMenuList;
+    public static final int[] colors = {com.mitezo.R.color.red, com.mitezo.R.color.orange_FF6B35, com.mitezo.R.color.yellow,
+            com.mitezo.R.color.company, com.mitezo.R.color.default_aqua, com.mitezo.R.color.blue_500, com.mitezo.R.color.button_color};
+    private static long lastClickTime;
+
+    public static boolean isLoggedIn() {
+        return !TextUtils.isEmpty(AppConfig.getInstance().getToken());
+    }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static boolean check() {
+        if (isLoggedIn()) {
+            return true;
+        }
+        Context context = AppSingleton.getInstance().app;
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+        return false;
+    }
+
+    public static boolean canClick() {
+        return check();
+    }
+
+    public static boolean isClickAllowed() {
+        long now = SystemClock.elapsedRealtime();
+        if (now - lastClickTime < 1000) {
+            return false;
+        }
+        lastClickTime = now;
+        return true;
+    }
+
+    public static String encode(String value, String name) {
+        return name + "=" + AesUrlEncoder.encrypt(value);
+    }
+
+    public static String encodeParam(String value, String name) {
+        return encode(value, name);
+    }
+
+    /** Microphone permission: shows the reason in a LimitsDialog while asking; the grant reaches callback.onNext. */
+    public static void showPermissionDialog(Context context, String text, ResultCallback callback) {
+        if (!PermissionUtils.isPermissionDenied(context, Manifest.permission.RECORD_AUDIO)) {
+            callback.onNext(true);
+            return;
+        }
+        LimitsDialog dialog = new LimitsDialog(context);
+        dialog.text = text;
+        dialog.show();
+        t_2 request = new t_2(Manifest.permission.RECORD_AUDIO);
+        request.b_3 = new PermissionDialogGate(dialog, callback);
+        request.d();
+    }
+}

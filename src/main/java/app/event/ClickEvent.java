@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a room action was clicked.
+ */
+public class ClickEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted after a moment comment was deleted.
+ */
+public class DeleteCommentEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted after face verification succeeded.
+ */
+public class FaceSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a location fix arrived.
+ */
+public class GpsLocationEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when a WeChat or Alipay payment succeeded.
+ */
+public class PaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the moments feed should reload.
+ */
+public class RefreshEvent {
+}

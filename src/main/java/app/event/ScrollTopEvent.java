@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the current list should scroll back to the top.
+ */
+public class ScrollTopEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted after a skill was added or changed.
+ */
+public class SkillChangeEvent {
+}

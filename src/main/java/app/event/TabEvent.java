@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the home tab changes.
+ */
+public class TabEvent {
+}

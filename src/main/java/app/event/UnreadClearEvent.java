@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted when the unread counts of the message header were cleared.
+ */
+public class UnreadClearEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Posted after the user's own profile changed, so screens showing it reload.
+ */
+public class UserChangeEvent {
+}

@@ -1,0 +1,7 @@
+package app.loadmore.view;
+
+/**
+ * The footer view every LoadMoreHelper starts with.
+ */
+public class DefaultLoadMoreView extends BaseHolderProvider {
+}

@@ -1,0 +1,11 @@
+package app.loadmore.view;
+
+/**
+ * State of the load-more footer.
+ */
+public enum LoadState {
+    Complete,
+    Loading,
+    Fail,
+    End
+}

@@ -1,0 +1,7 @@
+package app.verify.callback;
+
+/**
+ * Where log lines that could not be uploaded are kept.
+ */
+public interface LogSink {
+}

@@ -1,0 +1,6 @@
+package consumer;
+
+import io.reactivex.functions.Consumer;
+
+public interface ValueConsumer<T> extends Consumer<T> {
+}

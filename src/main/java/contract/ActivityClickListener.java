@@ -1,0 +1,6 @@
+package contract;
+
+public interface ActivityClickListener {
+
+    void onNonageResult(int type, String password);
+}

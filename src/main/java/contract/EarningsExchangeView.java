@@ -1,0 +1,10 @@
+package contract;
+
+import com.mitezo.mvp.model.EarningsItemBean;
+
+public interface EarningsExchangeView {
+
+    void showEarnings(EarningsItemBean data);
+
+    void showError();
+}

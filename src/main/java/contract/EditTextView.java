@@ -1,0 +1,8 @@
+package contract;
+
+import com.mitezo.base.ApiResult;
+
+public interface EditTextView {
+
+    void onInfoUpdated(ApiResult<Boolean> result);
+}

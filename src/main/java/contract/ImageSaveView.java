@@ -1,0 +1,8 @@
+package contract;
+
+import java.util.List;
+
+public interface ImageSaveView {
+
+    void onListResult(List list);
+}

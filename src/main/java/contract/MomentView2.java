@@ -1,0 +1,15 @@
+package contract;
+
+import com.mitezo.mvp.model.MomentBroadcastBean;
+import com.mitezo.mvp.model.PageLayoutBean;
+import com.mitezo.mvp.model.TopicRecommentBean;
+import java.util.List;
+
+public interface MomentView2 {
+
+    void showBanners(PageLayoutBean pageLayoutBean);
+
+    void showBroadcasts(List<MomentBroadcastBean> broadcasts);
+
+    void showRecommendTopics(List<TopicRecommentBean> recommentBeans);
+}

@@ -1,0 +1,6 @@
+package entity;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public interface ItemType extends MultiItemEntity {
+}

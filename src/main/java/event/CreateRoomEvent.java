@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when a room was created.
+ */
+public class CreateRoomEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the web page should close.
+ */
+public class FinishPageEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the floating room window should close.
+ */
+public class FinishWindowEvent {
+}

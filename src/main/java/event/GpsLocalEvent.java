@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when location updates should start.
+ */
+public class GpsLocalEvent {
+}

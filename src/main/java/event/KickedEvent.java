@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the user was kicked out of the room.
+ */
+public class KickedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after the IM login succeeded.
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted after a moment was published.
+ */
+public class MomentPublishedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the props cards changed.
+ */
+public class PropsCardChangedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the room was closed.
+ */
+public class RoomDestroyEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the room's state changed.
+ */
+public class RoomStateEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * Posted when the location setting was switched on.
+ */
+public class SettingPresenter {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Posted when the user opens the list of profile visitors.
+ */
+public final class Base64Tables {
+}

@@ -1,0 +1,9 @@
+package events;
+
+public final class GameLoadProgressEvent {
+    public final int progress;
+
+    public GameLoadProgressEvent(int progress) {
+        this.progress = progress;
+    }
+}

@@ -1,0 +1,9 @@
+package events;
+
+public final class JoinGameEvent {
+    public final int id;
+
+    public JoinGameEvent(int id) {
+        this.id = id;
+    }
+}

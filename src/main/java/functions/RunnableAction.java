@@ -1,0 +1,6 @@
+package functions;
+
+public interface RunnableAction {
+
+    void run();
+}

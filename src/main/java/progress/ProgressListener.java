@@ -1,0 +1,6 @@
+package progress;
+
+public interface ProgressListener {
+
+    void onProgress(long progress, long total);
+}

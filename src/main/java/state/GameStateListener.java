@@ -1,0 +1,8 @@
+package state;
+
+/**
+ * Hears the running game's state changes, such as "loaded" and "exited".
+ */
+public interface GameStateListener {
+    void onGameStateChange(long sessionId, String state, String dataJson);
+}

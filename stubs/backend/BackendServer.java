@@ -1,0 +1,215 @@
+// Stand-in for the app's backend server, which cannot be had: serves the endpoints of
+// api.LiveRoomApiService that the jobs call, on 127.0.0.1, keeping its state in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPairGenerator;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public final class BackendServer {
+
+    /** An answer other than status 200: the app toasts msg, and 100 logs the user out. */
+    public static final class Refusal extends Exception {
+        final int status;
+
+        Refusal(int status, String msg) {
+            super(msg);
+            this.status = status;
+        }
+    }
+
+    public static final class User {
+        public String userID;
+        public String phone;
+        public String nickname;
+        public int teenagerMode;
+        String teenagerPassword;
+    }
+
+    /** One request: its form or query parameters, headers, and the user its X-Token names (or null). */
+    public static final class Request {
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, String> headers = new HashMap<>();
+        public User user;
+
+        public String param(String name) throws Refusal {
+            String value = params.get(name);
+            if (value == null || value.isEmpty()) throw new Refusal(102, "缺少参数" + name);
+            return value;
+        }
+    }
+
+    public interface Endpoint {
+        Object answer(Request request) throws Exception;
+    }
+
+    public final Map<String, Endpoint> endpoints = new HashMap<>();
+    public final Map<String, User> usersByPhone = new HashMap<>();
+    /** The last SMS code sent to each phone number: what the phone's owner reads. */
+    public final Map<String, String> smsInbox = new HashMap<>();
+    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, User> refreshTokens = new HashMap<>();
+    final Map<String, String> privateKeys = new HashMap<>();
+    /** The newest version code released; a client above it is a build under review (audit 1). */
+    public int releasedVersion = Integer.MAX_VALUE;
+    final SecureRandom random = new SecureRandom();
+    final Gson gson = new Gson();
+    HttpServer server;
+
+    public BackendServer() {
+        endpoints.put("/host/Host/notauth/notsign/InitKey", r -> privateKeys.computeIfAbsent(r.param("uniqueId"), id -> newPrivateKey()));
+        endpoints.put("/user/teenagerMode/GetTeenagerModeStatus", r -> r.user == null ? 0 : r.user.teenagerMode);
+        // Opening youth mode sets its password; only that password closes it again.
+        endpoints.put("/user/teenagerMode/ChangeTeenagerModeStatus", r -> {
+            User user = signedIn(r);
+            int status = Integer.parseInt(r.param("status"));
+            if (status == 0 && !r.param("password").equals(user.teenagerPassword)) throw new Refusal(102, "密码错误");
+            user.teenagerMode = status;
+            user.teenagerPassword = r.param("password");
+            return true;
+        });
+        endpoints.put("/host/Host/notauth/CheckVersionStatus", r ->
+                Integer.parseInt(r.headers.getOrDefault("Version", "0")) > releasedVersion ? 1 : 0);
+        endpoints.put("/user/Enter/notauth/SendCode", r -> {
+            smsInbox.put(r.param("phone"), String.format("%06d", random.nextInt(1_000_000)));
+            return "true";
+        });
+        endpoints.put("/user/Enter/notauth/CodeLogin", r -> {
+            String phone = r.param("phone");
+            if (!r.param("code").equals(smsInbox.get(phone))) throw new Refusal(102, "验证码错误");
+            smsInbox.remove(phone);
+            return signIn(phone);
+        });
+        // The number-login stand-in hands out "phone:<number>" for the device's own number.
+        endpoints.put("/user/Enter/notauth/FastLogin", r -> {
+            String token = r.param("accessToken");
+            if (!token.startsWith("phone:")) throw new Refusal(102, "一键登录失败");
+            return signIn(token.substring("phone:".length()));
+        });
+        endpoints.put("/user/Enter/RefreshToken", r -> {
+            User user = refreshTokens.remove(r.param("refreshToken"));
+            if (user == null) throw new Refusal(100, "您的身份信息已失效, 请重新登录");
+            return tokensFor(user);
+        });
+    }
+
+    /** Starts on a free port of 127.0.0.1 and returns the base URL. */
+    public String start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    User signedIn(Request r) throws Refusal {
+        if (r.user == null) throw new Refusal(100, "您的身份信息已失效, 请重新登录");
+        return r.user;
+    }
+
+    Map<String, Object> signIn(String phone) {
+        User user = usersByPhone.computeIfAbsent(phone, p -> {
+            User u = new User();
+            u.userID = String.valueOf(100000 + usersByPhone.size());
+            u.phone = p;
+            u.nickname = "用户" + p.substring(Math.max(0, p.length() - 4));
+            return u;
+        });
+        return tokensFor(user);
+    }
+
+    Map<String, Object> tokensFor(User user) {
+        String token = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        refreshTokens.put(refresh, user);
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("token", token);
+        bean.put("refreshToken", refresh);
+        bean.put("userID", user.userID);
+        bean.put("phone", user.phone);
+        bean.put("isFreeze", false);
+        return bean;
+    }
+
+    String newPrivateKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024, random);
+            return Base64.getEncoder().encodeToString(generator.generateKeyPair().getPrivate().getEncoded());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    void serve(HttpExchange exchange) throws IOException {
+        Request request = new Request();
+        exchange.getRequestHeaders().forEach((k, v) -> request.headers.put(k, v.get(0)));
+        parse(exchange.getRequestURI().getRawQuery(), request.params);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(exchange.getRequestBody());
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(new String(body, StandardCharsets.UTF_8), request.params);
+        }
+        String path = exchange.getRequestURI().getPath();
+        Map<String, Object> reply = new LinkedHashMap<>();
+        synchronized (this) {
+            request.user = tokens.get(exchange.getRequestHeaders().getFirst("X-Token"));
+            Endpoint endpoint = endpoints.get(path);
+            try {
+                if (endpoint == null) throw new Refusal(404, "没有这个接口: " + path);
+                if (!path.contains("/notauth/")) signedIn(request);
+                reply.put("data", endpoint.answer(request));
+                reply.put("status", 200);
+                reply.put("success", true);
+            } catch (Refusal refusal) {
+                reply.put("status", refusal.status);
+                reply.put("success", false);
+                reply.put("msg", refusal.getMessage());
+            } catch (Exception e) {
+                reply.put("status", 500);
+                reply.put("success", false);
+                reply.put("msg", String.valueOf(e));
+            }
+        }
+        byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static void parse(String encoded, Map<String, String> into) {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toByteArray();
+    }
+}

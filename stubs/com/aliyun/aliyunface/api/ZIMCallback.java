@@ -1,0 +1,6 @@
+// Stand-in for Aliyun face verification's ZIMCallback.
+package com.aliyun.aliyunface.api;
+
+public interface ZIMCallback {
+    boolean response(ZIMResponse response);
+}

@@ -1,0 +1,22 @@
+// Replaces Tencent IM's V2TIMGroupListener (group member, attribute and system events).
+package com.tencent.imsdk.v2;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class V2TIMGroupListener {
+    public void onMemberEnter(String groupID, List<V2TIMGroupMemberInfo> memberList) {
+    }
+
+    public void onMemberLeave(String groupID, V2TIMGroupMemberInfo member) {
+    }
+
+    public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+    }
+
+    public void onGroupAttributeChanged(String groupID, Map<String, String> groupAttributeMap) {
+    }
+
+    public void onReceiveRESTCustomData(String groupID, byte[] customData) {
+    }
+}

@@ -1,0 +1,6 @@
+// Replaces Tencent IM's V2TIMSendCallback (message send result with progress).
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}
