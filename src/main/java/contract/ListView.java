@@ -17,6 +17,7 @@ import com.mitezo.mvp.model.room.RoomRankingListBean;
 import com.mitezo.mvp.model.room.RoomUserBean;
 
 import com.mitezo.mvp.model.RewardListBean;
+import com.mitezo.mvp.model.UploadBean;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public interface ListView {
 
     void onEnterRoom(RoomUserBean bean);
 
-    void onRoomDetail(ApiResult result);
+    void onRoomDetail(ApiResult<RoomQueryUserBean> result);
 
     void onRoomPermission(Boolean allowed);
 
@@ -94,15 +95,15 @@ public interface ListView {
 
     void onGainAdmin();
 
-    void onRoomMemberInfo(RoomUserBean bean);
+    void showUserCard(RoomUserBean bean);
 
     void showMysteryDialog(int mode, String msg);
 
-    void onLimitChecked(ApiResult result);
+    void onLimitChecked(ApiResult<Boolean> result);
 
     void onMoney(Integer balance);
 
-    void addList(List list);
+    void addList(List<UploadBean> list);
 
     void setList(List list);
 

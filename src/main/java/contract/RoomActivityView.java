@@ -52,4 +52,6 @@ public interface RoomActivityView {
     void onRoomDismissed();
 
     void onRoomExit();
+
+    void onRewardListUpdated();
 }

@@ -98,7 +98,7 @@ public final class EncryptedPrefs {
         try {
             editor.putBoolean(key, value);
         } catch (Throwable e) {
-            Log2.logError("csp", "setPrefsStr", e);
+            ErrorReporter.logError("csp", "setPrefsStr", e);
         }
     }
 
@@ -110,7 +110,7 @@ public final class EncryptedPrefs {
             SharedPreferences sp = ctx.getSharedPreferences("open_common", Context.MODE_PRIVATE);
             return sp.getBoolean(key, def);
         } catch (Throwable e) {
-            Log2.logError("csp", "gbv", e);
+            ErrorReporter.logError("csp", "gbv", e);
             return def;
         }
     }

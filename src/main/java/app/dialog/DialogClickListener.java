@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 // An empty room name is refused with a toast, and the update is not sent.
-                if (dialog.binding.roomNameEt.getText().toString().length() <= 0) {
+                if (dialog.binding.editText.getText().toString().length() <= 0) {
                     ToastUtils.showShort("房间名称不能为空");
                     return;
                 }
@@ -48,14 +48,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         dialog.uploadBean = uploadBean;
                         uploadBean.url = dialog.initialText;
                     }
-                    dialog.listener3.update(dialog.binding.roomNameEt.getText().toString(), dialog.uploadBean);
+                    dialog.listener3.update(dialog.binding.editText.getText().toString(), dialog.uploadBean);
                     return;
                 }
                 return;
             // Every other action counts as leaving. With no name typed and no upload, the dialog
             // closes at once. Otherwise a confirmation asks before discarding the edits.
             default:
-                if (dialog.binding.roomNameEt.getText().toString().length() == 0 && dialog.uploadBean == null) {
+                if (dialog.binding.editText.getText().toString().length() == 0 && dialog.uploadBean == null) {
                     dialog.dismiss();
                     return;
                 }

@@ -47,13 +47,13 @@ public final class GiftClickListener implements View.OnClickListener {
                 // Both branches give every seat the new toggle state, so the seat list and the
                 // icon always agree after a click.
                 if (this.host.useAltIcon) {
-                    Iterator<LantaRenSeatEntity> iterator = this.host.giftAdapter.seatList.iterator();
+                    Iterator<LantaRenSeatEntity> iterator = this.host.giftAdapter.getData().iterator();
 
                     while (iterator.hasNext()) {
                         iterator.next().is = true;
                     }
                 } else {
-                    Iterator<LantaRenSeatEntity> iterator = this.host.giftAdapter.seatList.iterator();
+                    Iterator<LantaRenSeatEntity> iterator = this.host.giftAdapter.getData().iterator();
 
                     while (iterator.hasNext()) {
                         iterator.next().is = false;
@@ -80,7 +80,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.host.getContext()));
                     final PopupGiftAdapter popupAdapter = new PopupGiftAdapter();
                     recyclerView.setAdapter(popupAdapter);
-                    popupAdapter.setItems(this.host.popupItems);
+                    popupAdapter.setList(this.host.popupItems);
                     // Tells the adapter which count is current so it can mark that row.
                     popupAdapter.selectedGiftSum = this.host.selectedPopup.getGiftSum();
                     popupAdapter.notifyDataSetChanged();
@@ -152,7 +152,7 @@ public final class GiftClickListener implements View.OnClickListener {
                                 // The gift id must be numeric; otherwise Long.parseLong throws
                                 // NumberFormatException.
                                 long giftId = Long.parseLong(this.host.selectedGift.id);
-                                callback.sendBackpackGift(this.host.selectedPopup.getGiftSum(), receivers, giftId);
+                                callback.onGiftBought(this.host.selectedPopup.getGiftSum(), receivers, giftId);
                             }
                         } else if (this.host.selectedTabTitle.equals(UserInfoEntity.getInstance().randomName)) {
                             // When isClickAllowed refuses, the "no consecutive sends" toast below
@@ -181,7 +181,7 @@ public final class GiftClickListener implements View.OnClickListener {
                                     // parts[0] is the text before the first "#", the receiver's
                                     // userId. For "a#Name" it is "a".
                                     String[] parts = this.host.stringBuffer.toString().split("#");
-                                    this.host.listener6.sendRandomGift(this.host.selectedGift.id,
+                                    this.host.listener6.onGiftSelected(this.host.selectedGift.id,
                                             StringConcat.append(new StringBuilder(), parts[0], ""), this.host.stringBuffer.toString());
                                 }
                             } else {
@@ -191,7 +191,7 @@ public final class GiftClickListener implements View.OnClickListener {
                             callback = this.host.listener6;
                             receivers = this.host.stringBuffer.toString();
                             String giftId = StringConcat.append(new StringBuilder(), this.host.selectedGift.id, "");
-                            callback.sendGift(this.host.selectedPopup.getGiftSum(), receivers, giftId);
+                            callback.onGiftSent(this.host.selectedPopup.getGiftSum(), receivers, giftId);
                         }
                     }
                 }

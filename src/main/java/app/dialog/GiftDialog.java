@@ -54,7 +54,7 @@ public final class GiftDialog extends CommonDialog {
     public DialogRoomGiftBinding binding;
     public final ArrayList pageViews = new ArrayList();
     public final int requestCode = 997;
-    public final ArrayList gridAdapters = new ArrayList();
+    public final ArrayList<RoomGiftAdapter> gridAdapters = new ArrayList<>();
     public String selectedTabTitle;
     public ArrayList pendingList = new ArrayList();
     public int coinCount;
@@ -276,7 +276,7 @@ public final class GiftDialog extends CommonDialog {
                     // caller's list.
                     pageList.addAll(gifts.subList(i * 8,
                             Math.min((i + 1) * 8, gifts.size())));
-                    RoomGiftAdapter adapter = new RoomGiftAdapter(ReflectionUtils.getActivity(), (List<RoomGiftListItemBean>) pageList);
+                    RoomGiftAdapter adapter = new RoomGiftAdapter(ReflectionUtils.getActivity(), pageList);
                     this.gridAdapters.add(adapter);
                     gridView.setAdapter(adapter);
                     // Four columns turn each page of eight into two rows.
@@ -420,10 +420,10 @@ public final class GiftDialog extends CommonDialog {
         binding.rvSeatUser.setLayoutManager(manager);
         binding.rvSeatUser.setAdapter(this.giftAdapter);
         this.giftAdapter.setOnItemClickListener(new MallCallbackDispatcher(this, 13));
-        binding.settingIv.setOnClickListener(new GiftPanelClickListener(this, 0));
-        binding.tvAdd.setOnClickListener(new GiftPanelClickListener(this, 1));
-        binding.llOrRvSeatUser.setOnClickListener(new GiftPanelClickListener(this, 2));
-        binding.tvBalance.setOnClickListener(new GiftPanelClickListener(this, 3));
+        binding.settingIv.setOnClickListener(new GiftClickListener(this, 0));
+        binding.tvAdd.setOnClickListener(new GiftClickListener(this, 1));
+        binding.llOrRvSeatUser.setOnClickListener(new GiftClickListener(this, 2));
+        binding.tvBalance.setOnClickListener(new GiftClickListener(this, 3));
         updateUserView(this.listSize > 1);
         // The settings icon comes from one of two drawables, depending on useAltIcon.
         if (useAltIcon) {

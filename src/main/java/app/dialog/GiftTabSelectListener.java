@@ -22,7 +22,7 @@ public final class GiftTabSelectListener implements OnTabSelectListener {
     }
     @Override
     public void onTabSelect(int position) {
-        this.host.binding.tabLayout.notifyDataSetChanged();
+        this.host.binding.slidTab.notifyDataSetChanged();
         this.host.binding.popupContainer.removeAllViews();
         // Dropping the previous tab's gift means a send right after switching tabs reports that no
         // gift is chosen.

@@ -36,17 +36,17 @@ public final class PropsCardClickListener implements View.OnClickListener {
                     // 通知到界面
                     MomentPublishActivity activity = ((MomentPublishListener) this.dialog.onSelectCardListener).activity;
                     if (cardBean != null) {
-                        activity.selectedCard = cardBean;
-                        activity.binding.tvPropsCard.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
-                        activity.binding.tvPropsCard.setText(cardBean.cardName);
+                        activity.propsCard = cardBean;
+                        activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                        activity.binding.textView2.setText(cardBean.cardName);
                     } else {
                         // With no selection, the chosen card is cleared. The label changes only
-                        // when availableCardCount is above zero; otherwise it keeps its old text.
-                        activity.selectedCard = null;
-                        if (activity.availableCardCount > 0) {
-                            activity.binding.tvPropsCard.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
-                            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), activity.availableCardCount, "张可用",
-                                    activity.binding.tvPropsCard);
+                        // when cardTotal is above zero; otherwise it keeps its old text.
+                        activity.propsCard = null;
+                        if (activity.cardTotal > 0) {
+                            activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
+                            com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), activity.cardTotal, "张可用",
+                                    activity.binding.textView2);
                         }
                     }
                 }

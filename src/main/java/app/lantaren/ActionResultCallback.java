@@ -28,7 +28,7 @@ public final class ActionResultCallback implements TRTCVoiceRoomCallback.ActionC
                     // Type 0 passes the code and message through unchanged, then shows a toast on
                     // success.
                     BaseRoomBean baseRoomBean = new BaseRoomBean(code, message);
-                    callback.accept2(baseRoomBean);
+                    callback.accept(baseRoomBean);
                 }
                 if (code == 0) {
                     ToastUtils.showShort(AppSingleton.getInstance().app.getString(R.string.room_audience_has_left));
@@ -39,9 +39,9 @@ public final class ActionResultCallback implements TRTCVoiceRoomCallback.ActionC
                     // Other types reduce the result to 0 or -1 with fixed text, and the SDK
                     // message is dropped.
                     if (code == 0) {
-                        callback.accept2(new BaseRoomBean(0, "接受邀请成功"));
+                        callback.accept(new BaseRoomBean(0, "接受邀请成功"));
                     } else {
-                        callback.accept2(new BaseRoomBean(-1, "接受邀请失败"));
+                        callback.accept(new BaseRoomBean(-1, "接受邀请失败"));
                     }
                 }
                 break;

@@ -20,12 +20,12 @@ public final class AnchorInfoCallback implements V2TIMValueCallback {
     public void onSuccess(Object result) {
         // Expects a non-empty user list. Only the first entry is shown.
         List<V2TIMUserFullInfo> v2TIMFriendInfos = (List<V2TIMUserFullInfo>) result;
-        if (room.view != null) {
+        if (room.context != null) {
             String nickName = v2TIMFriendInfos.get(0).getNickName();
             String faceUrl = v2TIMFriendInfos.get(0).getFaceUrl();
             // The view must be a VoiceAnchorActivity.
-            VoiceAnchorActivity activity = (VoiceAnchorActivity) room.view;
-            activity.loadImageOnUi(activity.binding.ivAnchorAvatar, faceUrl);
+            VoiceAnchorActivity activity = (VoiceAnchorActivity) room.context;
+            activity.loadImageOnUi(activity.binding.headAvatar, faceUrl);
             activity.binding.tvAnchorName.setText(nickName + "");
         }
     }

@@ -28,21 +28,21 @@ public final class InviteAcceptCallback implements TRTCVoiceRoomCallback.ActionC
     
     @Override
     public void onCallback(int code, String message) {
-        // room.mBaseMessageBean must be non-null here, before any callback check.
-        Log.d("baseEntity","baseEntity_get: "+ room.mBaseMessageBean.userId);
+        // room.pendingMessage must be non-null here, before any callback check.
+        Log.d("baseEntity","baseEntity_get: "+ room.pendingMessage.userId);
         // With a null callback nothing is updated or sent.
         if (callback != null) {
             if (code == 0) {
-                Log.d("TAG","microphoneIndex: "+ room.mBaseMessageBean.microphoneIndex);
+                Log.d("TAG","microphoneIndex: "+ room.pendingMessage.microphoneIndex);
                 // The seat index is written onto the shared bean before the message is built from
                 // it.
-                room.mBaseMessageBean.microphoneIndex = index;
-                Log.d("TAG","microphoneIndex_index: "+ room.mBaseMessageBean.microphoneIndex);
-                room.mBaseMessageBean.type = sendType;
-                room.lantaRen.sendRoomTextMsg(room.buildMessageJson(room.mBaseMessageBean, messageCode), null);
-                callback.accept2(new BaseRoomBean(0, "接受邀请成功"));
+                room.pendingMessage.microphoneIndex = index;
+                Log.d("TAG","microphoneIndex_index: "+ room.pendingMessage.microphoneIndex);
+                room.pendingMessage.type = sendType;
+                room.lantaRen.sendRoomTextMsg(room.buildMessageJson(room.pendingMessage, messageCode), null);
+                callback.accept(new BaseRoomBean(0, "接受邀请成功"));
             } else {
-                callback.accept2(new BaseRoomBean(-1, "接受邀请失败"));
+                callback.accept(new BaseRoomBean(-1, "接受邀请失败"));
             }
         }
     }

@@ -162,7 +162,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     VoiceAnchorActivity.loadUserInfo(baseMessageBean.bossUserId);
                                     UserInfoEntity.getInstance().bossUserId = baseMessageBean.bossUserId;
                                 }
-                                if (act.giftAnimEnabled && baseMessageBean.isExtravagant) {
+                                if (act.giftEffectEnabled && baseMessageBean.isExtravagant) {
                                     if (act.giftAnimHelper == null) {
                                         act.giftAnimHelper = new GiftAnimPlayer(act, act.uiHandler, act.giftListener);
                                         act.binding.flEffectOff.setVisibility(0);
@@ -173,12 +173,12 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     act.giftAnimHelper.addMessage(baseMessageBean);
                                 }
                                 if (baseMessageBean.giftUserArray.size() <= 1) {
-                                    if (baseMessageBean.giftUserArray.get(0).getUserId().equals(act.seatEntity.userId)) {
+                                    if (baseMessageBean.giftUserArray.get(0).userId.equals(act.seatEntity.userId)) {
                                         act.seatEntity.sum += baseMessageBean.giftCoinTotal;
                                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.tvAnchorHeat);
                                     } else {
                                         for (loopIdx = 0; loopIdx < act.userAdapter.getItemCount(); loopIdx++) {
-                                            if (((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId != null && ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId.equals(baseMessageBean.giftUserArray.get(0).getUserId())) {
+                                            if (((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId != null && ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId.equals(baseMessageBean.giftUserArray.get(0).userId)) {
                                                 ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).sum += baseMessageBean.giftCoinTotal;
                                                 act.userAdapter.notifyItemChanged(loopIdx);
                                             }
@@ -200,9 +200,9 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 }
                                 boolean found = false;
                                 String mapKey = baseMessageBean.giftId + baseMessageBean.userId;
-                                if (act.giftKeyMap.get(mapKey) != null) {
+                                if (act.cacheMap.get(mapKey) != null) {
                                     for (int i2 = 0; i2 < act.giftAdapter.getItemCount(); i2++) {
-                                        if (((String) act.giftKeyMap.get(mapKey)).equals(((BaseMessageBean) act.giftAdapter.getItem(i2)).giftId)) {
+                                        if (((String) act.cacheMap.get(mapKey)).equals(((BaseMessageBean) act.giftAdapter.getItem(i2)).giftId)) {
                                             found = true;
                                             ((BaseMessageBean) act.giftAdapter.getItem(i2)).giftIndex += baseMessageBean.giftCount;
                                             f0_2$a timeRef = f0_2.a;
@@ -219,7 +219,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     f0_2$a timeRef = f0_2.a;
                                     baseMessageBean.time = System.currentTimeMillis() + 6000L;
                                     act.giftAdapter.addData(baseMessageBean);
-                                    act.giftKeyMap.put(mapKey, baseMessageBean.giftId);
+                                    act.cacheMap.put(mapKey, baseMessageBean.giftId);
                                     new Handler().postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, act, baseMessageBean), 6000L);
                                     break;
                                 }
@@ -342,9 +342,9 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 case 38:
                                     if (context != null) {
                                         act = (VoiceAnchorActivity) context;
-                                        act.chatMessages.clear();
-                                        act.chatBuffer.clear();
-                                        act.chatAdapter.setList(act.chatMessages);
+                                        act.chatList.clear();
+                                        act.messageCache.clear();
+                                        act.chatAdapter.setList(act.chatList);
                                     }
                                     this.recentMessages.clear();
                                     break;
@@ -362,21 +362,21 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                         DecorationsBean decorationsBean = bubbleBean.MyDecorationsInUse.get(0);
                         if (context != null) {
                             act = (VoiceAnchorActivity) context;
-                            if (act.giftAnimEnabled) {
+                            if (act.giftEffectEnabled) {
                                 if (act.animSequencePlayer == null && act.uiHandler != null) {
                                     act.animSequencePlayer = new AnimSequencePlayer(act.binding.animView);
                                 }
                                 AnimSequencePlayer player = act.animSequencePlayer;
                                 if (decorationsBean != null) {
-                                    player.animationQueue.offer(decorationsBean);
+                                    player.queue.offer(decorationsBean);
                                     Log.d("AnimSequencePlayer", "Animation added to queue: " + decorationsBean.ID);
-                                    if (player.isQueueStarted && !player.isPlaying) {
+                                    if (player.isStarted && !player.isPlaying) {
                                         player.playNext();
                                     }
                                 }
 
-                                if (!act.animSequencePlayer.isQueueStarted) {
-                                    act.animSequencePlayer.isQueueStarted = true;
+                                if (!act.animSequencePlayer.isStarted) {
+                                    act.animSequencePlayer.isStarted = true;
                                     Log.d("AnimSequencePlayer", "Animation queue playback started.");
                                     act.animSequencePlayer.playNext();
                                 } else {
@@ -396,7 +396,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         } else {
             UserInfoEntity.getInstance().backImgUrl = messageBase.getBaseMessageBean().backImgUrl;
             if (context != null) {
-                context.onBackgroundChanged();
+                context.onRoomReady();
             }
         }
     }
@@ -519,7 +519,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
     public final void sendInvitation(String userId, int seatNumber, String action, RoomCallback<BaseRoomBean> invitationCallback, RoomCallback<BaseRoomBean> ackCallback) {
         String invitationId = this.lantaRen.sendInvitation(action, userId, String.valueOf(seatNumber), new ActionResultCallback(0, ackCallback));
         p_2.a(q_2.a("邀请信令", invitationId));
-        invitationCallback.accept2(new BaseRoomBean(invitationId));
+        invitationCallback.accept(new BaseRoomBean(invitationId));
     }
 
     public final void sendMicrophoneStatus(int micIdx, boolean shouldMute, RoomUserBean currentUser) {
@@ -600,7 +600,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         }
         messageList.add(message);
         if (context != null) {
-            ((VoiceAnchorActivity) context).postMessageToUi(message);
+            ((VoiceAnchorActivity) context).postChatMessage(message);
         }
     }
 

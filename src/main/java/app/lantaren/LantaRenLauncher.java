@@ -35,6 +35,6 @@ public final class LantaRenLauncher {
         } catch (Exception e) {
             roomId = 10000;
         }
-        AudienceActivity.startAudienceRoom(context, roomId, enterBean.userId, enterBean.getPrivateMapKey(), enterBean.bossUserId);
+        AudienceActivity.start(context, roomId, enterBean.userId, enterBean.getPrivateMapKey(), enterBean.bossUserId);
     }
 }

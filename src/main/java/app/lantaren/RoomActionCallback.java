@@ -28,9 +28,9 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
             case 0:
                 // For action 0, codes 0 and 1 are mic states and any other code is a failure.
                 if (i != 0 && i != 1) {
-                    if (room.view != null) room.view.onFail(i, s);
+                    if (room.context != null) room.context.onFail(i, s);
                 } else {
-                    if (room.view != null) room.view.onMicStateChanged(i);
+                    if (room.context != null) room.context.onMicStateChanged(i);
                 }
                 break;
             default:
@@ -39,13 +39,13 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
                         // Other action types post a ClickEvent only on code 0, before the view is
                         // updated.
                         EventPoster.post(new ClickEvent());
-                        if (room.view != null) room.view.onMicStateChanged(i);
+                        if (room.context != null) room.context.onMicStateChanged(i);
                         break;
                     case 1:
-                        if (room.view != null) room.view.onMicStateChanged(i);
+                        if (room.context != null) room.context.onMicStateChanged(i);
                         break;
                     default:
-                        if (room.view != null) room.view.onError(i, s);
+                        if (room.context != null) room.context.onError(i, s);
                 }
                 break;
         }
@@ -71,7 +71,7 @@ public final class RoomActionCallback implements TRTCVoiceRoomCallback.ActionCal
                 }
             }
             // The view gets the whole list even when nothing was added.
-            if (room.view != null) room.view.onMembersLoaded(room.memberList);
+            if (room.context != null) room.context.onListLoaded(room.memberList);
         }
     }
 }

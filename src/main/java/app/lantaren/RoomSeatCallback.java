@@ -12,7 +12,7 @@ import com.mitezo.mvp.model.room.MessageBaseBean;
 import app.chat.support.RoomCallback;
 
 /**
- * Handles leaving a seat in onCallback, and seat requests or mic switches in accept2, selected by
+ * Handles leaving a seat in onCallback, and seat requests or mic switches in accept, selected by
  * type.
  */
 public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallback, RoomCallback {
@@ -30,17 +30,17 @@ public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
         // On success a type 4 message is recorded locally, mySeatIndex is reset, the message is
         // broadcast and then the microphone stops. A failure only shows a toast.
         if (code == 0) {
-            room.mBaseMessageBean = UserInfoEntity.getInstance().getBaseMessage();
-            // Here the stored value is the index itself, while accept2 sends index + 1.
-            room.mBaseMessageBean.microphoneIndex = index;
-            room.mBaseMessageBean.type = 0;
+            room.pendingMessage = UserInfoEntity.getInstance().getBaseMessage();
+            // Here the stored value is the index itself, while accept sends index + 1.
+            room.pendingMessage.microphoneIndex = index;
+            room.pendingMessage.type = 0;
             MessageBaseBean baseBean = new MessageBaseBean();
-            room.lastMessageBean = baseBean;
+            room.lastMessage = baseBean;
             baseBean.type = 4;
-            baseBean.setBaseMessageBean(room.mBaseMessageBean);
-            room.addRecentMessage(room.lastMessageBean);
+            baseBean.setBaseMessageBean(room.pendingMessage);
+            room.addRecentMessage(room.lastMessage);
             room.mySeatIndex = 0;
-            room.lantaRen.sendRoomTextMsg(room.buildMessageJson(room.mBaseMessageBean, 4), new androidx.constraintlayout.core.state.a_2(29));
+            room.lantaRen.sendRoomTextMsg(room.buildMessageJson(room.pendingMessage, 4), new androidx.constraintlayout.core.state.a_2(29));
             room.lantaRen.stopMicrophone();
             return;
         }
@@ -48,7 +48,7 @@ public final class RoomSeatCallback implements TRTCVoiceRoomCallback.ActionCallb
     }
 
     @Override
-    public void accept2(BaseRoomBean result) {
+    public void accept(BaseRoomBean result) {
         switch (type) {
             case 1:
                 // Types 1 and 3 only store the seat index under the returned message key.

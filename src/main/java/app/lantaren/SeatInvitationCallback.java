@@ -17,15 +17,15 @@ public final class SeatInvitationCallback implements RoomCallback {
     }
 
     @Override
-    public void accept2(BaseRoomBean result) {
+    public void accept(BaseRoomBean result) {
         // Both branches store the invitation under result.message. The type does not change the
         // outcome.
         switch (type) {
             case 0:
-                room.pendingInvitations.put(result.message, seatInvitation);
+                room.pendingInvita.put(result.message, seatInvitation);
                 break;
             default:
-                room.pendingInvitations.put(result.message, seatInvitation);
+                room.pendingInvita.put(result.message, seatInvitation);
                 break;
         }
     }

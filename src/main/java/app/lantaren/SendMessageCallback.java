@@ -28,7 +28,7 @@ public final class SendMessageCallback implements V2TIMValueCallback {
         V2TIMMessage imMessage = (V2TIMMessage) o;
         MessageBaseBean msgBean = new MessageBaseBean();
         msgBean.type = 1;
-        msgBean.setBaseMessageBean(room.mBaseMessageBean);
+        msgBean.setBaseMessageBean(room.pendingMessage);
         msgBean.messageId = imMessage.getMsgID();
         room.addRecentMessage(msgBean);
     }

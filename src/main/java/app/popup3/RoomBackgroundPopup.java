@@ -30,6 +30,8 @@ public final class RoomBackgroundPopup extends BasePopup {
 
 	public ResultCallback<Object> backgroundCallback;
 
+	public ResultCallback<Object> clickListener;
+
 	public RoomBackgroundBean selectedBackground;
 
 	public RoomBackgroundPopup(Context context) {

@@ -38,7 +38,7 @@ public final class RewardClickListener implements View.OnClickListener {
                         // The request is sent only when logged in, but isFollow still flips below,
                         // so local state toggles even when nothing was sent.
                         if (LoginChecker.isLoggedIn()) {
-                            dialog.listener.onAction(id, action);
+                            dialog.listener.onSubmit(id, action);
                         }
                     }
 
@@ -55,7 +55,7 @@ public final class RewardClickListener implements View.OnClickListener {
                     BaseDialog dialog = ((RewardAdapterListener) adapter.actionListener).listener;
                     if (dialog.listener != null) {
                         if (LoginChecker.isLoggedIn()) {
-                            dialog.listener.onAction(id, action);
+                            dialog.listener.onSubmit(id, action);
                         }
                     }
 

@@ -33,10 +33,10 @@ public final class InputWatcher implements TextWatcher {
 
             WithdrawalActivityHolder taker = (WithdrawalActivityHolder) listener;
             WithdrawalActivity2 context = taker.activity;
-            // The field text becomes the account; the button is enabled only when both the real
-            // name and the account are non-empty.
+            // The field text becomes the account; the button is enabled only when both the
+            // amount and the account are non-empty.
             context.account = text;
-            String realName = context.binding.etRealName.getText().toString();
+            String realName = context.binding.etAmount.getText().toString();
             String accountNo = context.account;
             boolean enable = !realName.isEmpty() && !accountNo.isEmpty();
             context.setWithdrawButtonEnabled(enable);

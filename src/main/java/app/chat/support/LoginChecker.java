@@ -10,6 +10,7 @@ import com.mitezo.base.AppSingleton;
 import com.blankj.utilcode.util.t_2;
 import com.mitezo.mvp.model.CoinMenuBean;
 import com.mitezo.ui.dialog.LimitsDialog;
+import com.mitezo.ui.dialog.MessageDialog2;
 import com.mitezo.ui.activity.LoginActivity;
 
 import config.AppConfig;
@@ -78,5 +79,15 @@ public final class LoginChecker {
         t_2 request = new t_2(Manifest.permission.RECORD_AUDIO);
         request.b_3 = new PermissionDialogGate(dialog, callback);
         request.d();
+    }
+
+    /** Yes/no prompt in the given dialog: confirm reaches callback.onNext(true), cancel onNext(false). */
+    public static void showConfirmDialog(MessageDialog2 dialog, String title, String message, String cancelText, String confirmText, ResultCallback callback) {
+        dialog.title = title;
+        dialog.message = message;
+        dialog.cancelText = cancelText;
+        dialog.confirmText = confirmText;
+        dialog.listener = new DialogConfirmListener(callback, dialog);
+        dialog.show();
     }
 }

@@ -14,5 +14,19 @@ public final class DialogInputListener implements TextChangeTarget {
         this.index = index;
     }
 
-
+    @Override
+    public void onTextChangeTo(String text) {
+        switch (index) {
+            case 0:
+                dialog.amountInput = text;
+                break;
+            case 1:
+                dialog.countInput = text;
+                break;
+            default:
+                dialog.cachedAmount = text;
+                break;
+        }
+        dialog.updateConfirmButton();
+    }
 }

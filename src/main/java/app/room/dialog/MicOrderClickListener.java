@@ -26,17 +26,17 @@ public final class MicOrderClickListener implements View.OnClickListener {
                 // With no listener set the click does nothing, and joined is not flipped.
                 if (this.owner.listener != null) {
                     if (this.owner.joined) {
-                        this.owner.binding.queueButton.setText("我要排麦");
+                        this.owner.binding.textView.setText("我要排麦");
                         ToastUtils.showShort("已取消排麦");
                         this.owner.removeSelf();
                     } else {
-                        this.owner.binding.queueButton.setText("取消排麦");
+                        this.owner.binding.textView.setText("取消排麦");
                         ToastUtils.showShort("申请成功");
                     }
                     // The flag is flipped before onResult, so the listener receives the new state:
                     // true right after applying, false after cancelling.
                     this.owner.joined = !this.owner.joined;
-                    this.owner.listener.onResult(this.owner.joined, "speech");
+                    this.owner.listener.onSubmit(this.owner.joined, "speech");
                     return;
                 }
                 return;

@@ -95,10 +95,10 @@ public final class MicQueueDialog extends CommonDialog {
 
                             this.adapter = new QueueAdapter();
                             this.binding.recyclerView.setAdapter(adapter);
-                            this.binding.queueButton.setOnClickListener(new MicOrderClickListener(this, 0));
+                            this.binding.textView.setOnClickListener(new MicOrderClickListener(this, 0));
                             this.adapter.addChildClickViewIds(2131363793);
                             this.adapter.setOnItemChildClickListener(new MallCallbackDispatcher(this, 19));
-                            this.binding.ruleIcon.setOnClickListener(new MicOrderClickListener(this, 1));
+                            this.binding.imageView.setOnClickListener(new MicOrderClickListener(this, 1));
                             return;
                         }
                     }
@@ -181,10 +181,10 @@ public final class MicQueueDialog extends CommonDialog {
 
             if (closed) {
 
-                this.binding.queueButton.setVisibility(View.GONE);
+                this.binding.textView.setVisibility(View.GONE);
             } else {
 
-                this.binding.queueButton.setVisibility(View.VISIBLE);
+                this.binding.textView.setVisibility(View.VISIBLE);
 
                 // joined is derived from whether the current user's id appears in queue. The
                 // button text is set to match, so the first click toggles the correct way.
@@ -193,17 +193,17 @@ public final class MicQueueDialog extends CommonDialog {
 
                     if (((QueueListEntity) iterator.next()).userID.equals(UserInfoEntity.getInstance().getUserId())) {
 
-                        this.binding.queueButton.setText("取消排麦");
+                        this.binding.textView.setText("取消排麦");
                         this.joined = true;
                         return;
                     }
                 }
-                this.binding.queueButton.setText("我要排麦");
+                this.binding.textView.setText("我要排麦");
                 this.joined = false;
             }
         } else if (mode == 2) {
 
-            this.binding.queueButton.setVisibility(View.GONE);
+            this.binding.textView.setVisibility(View.GONE);
         }
 
     }

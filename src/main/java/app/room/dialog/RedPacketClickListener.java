@@ -29,11 +29,11 @@ public final class RedPacketClickListener implements View.OnClickListener {
                         if (dialog.balance < Integer.parseInt(dialog.binding.amountEdit.getNumber())) {
                             ToastUtil.toastShortMessage("当前余额不足，请先充值再发红包哦～");
                         } else {
-                            RewardDialog2.SendListener listener = dialog.listener;
+                            RewardDialog2.RewardSelectListener listener = dialog.rewardListener;
                             if (listener != null) {
                                 // Passes 60 when the first expiry option set ready, otherwise 300.
                                 // The dialog stays open when no listener is set.
-                                listener.onSend(dialog.ready ? 60 : 300, dialog.binding.amountEdit.getNumber(), dialog.binding.countEdit.getNumber());
+                                listener.onSelected(dialog.ready ? 60 : 300, dialog.binding.amountEdit.getNumber(), dialog.binding.countEdit.getNumber());
                                 dialog.dismiss();
                             }
                         }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import com.youth.banner.indicator.CircleIndicator;
 import com.mitezo.databinding.FlayoutRewardBinding;
 import com.mitezo.mvp.model.RewardListBean;
-import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 import com.mitezo.ui.adapter.room.RewardListAdapter;
 import com.mitezo.ui.dialog.CommonDialog;
 
@@ -24,7 +23,7 @@ public final class RewardDialog extends CommonDialog {
     public Handler handler;
     public RewardListAdapter adapter;
 
-    public RewardDialog(Context context, List<RewardListBean> list, VoiceAnchorActivity.RoomHandler handler) {
+    public RewardDialog(Context context, List<RewardListBean> list, Handler handler) {
         super(context);
         // Keeps only the first 10 entries. list must not be null.
         if (list.size() > 10) {
@@ -84,7 +83,7 @@ public final class RewardDialog extends CommonDialog {
      * Refills the same list object the adapter holds, capped at 10. The view is refreshed only by
      * show.
      */
-    public final void setRewards(List<RewardListBean> list, VoiceAnchorActivity.RoomHandler handler) {
+    public final void setRewards(List<RewardListBean> list, Handler handler) {
         rewardList.clear();
         if (list.size() > 10) {
             for (int i = 0; i < 10; i++) {

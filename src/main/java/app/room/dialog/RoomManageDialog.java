@@ -111,7 +111,7 @@ public final class RoomManageDialog extends CommonDialog {
         // The list is cleared first so that calling show again does not duplicate entries.
         items.clear();
 
-        if (LantaRenController.getInstance().roomType == 20) {
+        if (LantaRenController.getInstance().roomState == 20) {
 
             a_2.g("音效", 2131231184, "yx", items);
         }
@@ -135,12 +135,12 @@ public final class RoomManageDialog extends CommonDialog {
         }
 
         if (mode >= 1) {
-            this.binding.manageIcon.setVisibility(View.VISIBLE);
-            this.binding.manageText.setVisibility(View.VISIBLE);
+            this.binding.imageView.setVisibility(View.VISIBLE);
+            this.binding.textView.setVisibility(View.VISIBLE);
         } else {
 
-            this.binding.manageIcon.setVisibility(View.GONE);
-            this.binding.manageText.setVisibility(View.GONE);
+            this.binding.imageView.setVisibility(View.GONE);
+            this.binding.textView.setVisibility(View.GONE);
         }
 
         // This relabels the "tx" entry according to effectOn. It only reaches entries added above,
@@ -148,7 +148,7 @@ public final class RoomManageDialog extends CommonDialog {
         // with effectOn true shows "关闭特效".
         for (RoomManagerBean roommanagerbean : (ArrayList<RoomManagerBean>) items) {
 
-            if (roommanagerbean.getType().equals("tx")) {
+            if (roommanagerbean.getTag().equals("tx")) {
 
                 if (effectOn) {
 
@@ -205,7 +205,7 @@ public final class RoomManageDialog extends CommonDialog {
         // state-carrying ones, has been added.
         adapter.setList(items);
         adapter.setOnItemClickListener(new MallCallbackDispatcher(this, 18));
-        this.binding.manageIcon.setOnClickListener(new com.luck.lib.camerax.a_2(this, 27));
+        this.binding.imageView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 27));
     }
 
     public RoomManageDialog(Context context, int mode, boolean effectOn) {

@@ -22,7 +22,6 @@ import app.chat.support.ResultCallback;
 import com.blankj.utilcode.util.g;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.BaseMessageBean;
-import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 import com.mitezo.ui.fragment.ViewClickHandler;
 
 import extras.IntentExtras;
@@ -45,7 +44,7 @@ public final class GiftBanner {
         spans.add(new ForegroundColorSpan(g.a(R.color.sum)));
     }
 
-    public final void show(Context context, VoiceAnchorActivity.UiHandler view, BaseMessageBean giftMessage, FrameLayout container, ResultCallback userProfileRequester) {
+    public final void show(Context context, android.os.Handler view, BaseMessageBean giftMessage, FrameLayout container, ResultCallback userProfileRequester) {
         if (giftMessage == null) {
             giftMessage = new BaseMessageBean();
         }

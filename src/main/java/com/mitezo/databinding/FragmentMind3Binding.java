@@ -38,7 +38,7 @@ public final class FragmentMind3Binding implements ViewBinding {
     int id;
     missingId: {
       id = com.mitezo.R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) rootView;
       if (recyclerView == null) {
         break missingId;
       }

@@ -232,6 +232,8 @@ public class CharmHeaderView extends LinearLayout implements View.OnClickListene
     }
 
     public interface CharmHeaderListener {
+        void onAvatarClick(String id);
 
+        void onCareClick(String id);
     }
 }

@@ -53,4 +53,8 @@ public class ItemEditView extends LinearLayout {
         unitText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
         addView(unitText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
+
+    public String getNumber() {
+        return editText.getText().toString();
+    }
 }

@@ -15,7 +15,8 @@ import java.io.Serializable;
 
 import app.chat.support.ResultCallback;
 
-public final class e implements ResultCallback<Object>, TRTCVoiceRoomCallback.ActionCallback, LabelsView.LabelTextProvider {
+public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.ActionCallback, LabelsView.LabelTextProvider,
+        io.reactivex.ObservableOnSubscribe<Object> {
     public final int a;
     public final Object b;
     public final Object c;
@@ -27,7 +28,7 @@ public final class e implements ResultCallback<Object>, TRTCVoiceRoomCallback.Ac
     }
 
     @Override
-    public void onNext(Object result) {
+    public void onNext(Boolean result) {
         switch (this.a) {
             // case 3: the car animation file is downloaded; case 9: a missing mp4 gift is downloaded for its next play.
             case 3:
@@ -36,6 +37,9 @@ public final class e implements ResultCallback<Object>, TRTCVoiceRoomCallback.Ac
                 return;
             // case 7: "去充值" in the low-balance dialog opens the recharge screen (as RechargeActivity.start(context, 0)).
             case 7: {
+                if (!result) {
+                    return;
+                }
                 Activity activity = (Activity) this.b;
                 activity.startActivity(new Intent().setClassName(activity, "com.mitezo.ui.activity.RechargeActivity")
                         .putExtra("accost_tyro", 0));
@@ -88,6 +92,24 @@ public final class e implements ResultCallback<Object>, TRTCVoiceRoomCallback.Ac
                     activity.binding.labelsView1.setSelects(position);
                 }
                 return topic.getLiveChatRoomTopicName();
+            }
+            default:
+                throw new IllegalStateException("e case " + this.a);
+        }
+    }
+
+    // case 14: an anonymous gift row's gift icon, loaded as a 20dp bitmap for its image span (on the io thread).
+    @Override
+    public void subscribe(io.reactivex.ObservableEmitter<Object> emitter) throws Exception {
+        switch (this.a) {
+            case 14: {
+                com.chad.library.adapter.base.provider.BaseItemProvider<?> provider = (com.chad.library.adapter.base.provider.BaseItemProvider<?>) this.b;
+                com.mitezo.mvp.model.room.BaseMessageBean bean = (com.mitezo.mvp.model.room.BaseMessageBean) this.c;
+                int size = com.blankj.utilcode.util.SizeUtils.dp2px(20);
+                emitter.onNext(com.bumptech.glide.Glide.with(provider.getContext()).asBitmap().load(bean.giftIcon)
+                        .submit(size, size).get());
+                emitter.onComplete();
+                return;
             }
             default:
                 throw new IllegalStateException("e case " + this.a);

@@ -16,7 +16,6 @@ import com.mitezo.mvp.model.room.BaseMessageBean;
 import com.mitezo.mvp.model.room.UserBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.mvp.present.MainPresenter;
-import com.mitezo.mvp.present.MainPresenter.UploadObserver;
 import com.mitezo.ui.activity.CertificationActivity;
 import com.mitezo.ui.activity.MainActivity;
 
@@ -151,9 +150,9 @@ public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueCons
                         lantaRenController.mySeat.userAvatar = seatUser.userAvatar;
                         lantaRenController.mySeat.index = 0;
                         lantaRenController.updateSeatMute(lantaRenController.mySeat.userId, lantaRenController.isFlagged);
-                        RoomActivityView roomActivityView = lantaRenController.view;
+                        RoomActivityView roomActivityView = lantaRenController.context;
                         if (roomActivityView != null) {
-                            roomActivityView.showHostSeat(lantaRenController.mySeat);
+                            roomActivityView.onRoomOwnerLoaded(lantaRenController.mySeat);
                         }
                     }
                 } else {
@@ -170,9 +169,9 @@ public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueCons
                 }
             }
         }
-        RoomActivityView roomActivityView = lantaRenController.view;
+        RoomActivityView roomActivityView = lantaRenController.context;
         if (roomActivityView != null) {
-            roomActivityView.refreshSeats();
+            roomActivityView.refreshUserList();
         }
         if (!lantaRenController.isRoomActive) {
             lantaRenController.lantaRen.getUserInfoList(null, new RoomActionCallback(lantaRenController, 2));
@@ -190,7 +189,7 @@ public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueCons
 
     @Override
     public final void onNext(Object value) {
-        UploadObserver uploadObserver = (UploadObserver) this.b;
+        Object uploadObserver = this.b;
         String url = (String) this.c;
         File file = (File) this.d;
         Boolean result = (Boolean) value;
@@ -234,7 +233,7 @@ public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueCons
             lantaRenController.lantaRen.sendRoomTextMsg(lantaRenController.buildMessageJson(lantaRenController.pendingMessage, 4), null);
             return;
         }
-        RoomActivityView roomActivityView = lantaRenController.view;
+        RoomActivityView roomActivityView = lantaRenController.context;
         if (roomActivityView != null) {
             roomActivityView.onError(code, errorMessage);
         }

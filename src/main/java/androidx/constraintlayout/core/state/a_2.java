@@ -17,9 +17,13 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
+import com.mitezo.mvp.model.room.BaseRoomBean;
+
+import app.chat.support.RoomCallback;
 
 public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
-        LabelsView.LabelTextProvider<TopicBean>, TRTCVoiceRoomCallback.ActionCallback {
+        LabelsView.LabelTextProvider<TopicBean>, TRTCVoiceRoomCallback.ActionCallback, rx.functions.Action1<Object>,
+        RoomCallback<BaseRoomBean> {
     public final int a;
 
     public a_2(int kind) {
@@ -66,5 +70,18 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
                 Log.i("LantaRenUtil", "sendRoomTextMsg: " + code + " " + msg);
                 return;
         }
+    }
+
+    // cases 6, 7, 8, 10: throttled clicks (AboutUsActivity phoneText, AccountSecurityActivity firstOption,
+    // BindingActivity otherText, EarningsActivity textView4); the first commit keeps no body for them.
+    @Override
+    public void call(Object unused) {
+        throw new IllegalStateException("androidx.constraintlayout.core.state.a_2 case " + this.a);
+    }
+
+    // case 17: the acceptSeatInvitation result is logged.
+    @Override
+    public void accept(BaseRoomBean result) {
+        Log.i("LantaRenUtil", "acceptSeatInvitation: " + result.code + " " + result.message);
     }
 }

@@ -31,4 +31,12 @@ public class RoomManagerBean {
     public String getStatus() {
         return status;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDrawable(int drawable) {
+        this.drawable = drawable;
+    }
 }

@@ -44,7 +44,7 @@ public final class ApprovePresenter {
                         // the previous image in place.
                         if (imgModel.getPreviewUrl() != null) {
                             Context ctx = fragment.getContext();
-                            ImageLoader2.loadRoundedUrl(ctx, fragment.binding.previewImage, imgModel.getPreviewUrl(), 2131689764, 20);
+                            ImageLoader2.loadRoundedUrl(ctx, fragment.binding.secondImageView, imgModel.getPreviewUrl(), 2131689764, 20);
                         }
                         int status = imgModel.getStatus();
                         // Each handled status sets the upload state, submit area and texts; any
@@ -55,37 +55,37 @@ public final class ApprovePresenter {
                                 // Under review, the upload button is disabled and the submit area
                                 // is hidden.
                                 fragment.setUploadState(2, imgModel.getPhoto());
-                                fragment.binding.uploadButton.setEnabled(false);
-                                fragment.binding.statusText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099890));
-                                fragment.binding.submitLayout.setVisibility(8);
-                                fragment.binding.statusText.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核中");
+                                fragment.binding.secondLayer.setEnabled(false);
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099890));
+                                fragment.binding.contentLayout.setVisibility(8);
+                                fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核中");
                                 break;
                             case 1:
                                 // Approved, the photo stops taking taps, but the submit area stays
                                 // visible for re-verification.
                                 fragment.setUploadState(3, imgModel.getPhoto());
-                                fragment.binding.photoLayout.setClickable(false);
-                                fragment.binding.submitLayout.setVisibility(0);
-                                fragment.binding.statusText.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核通过");
-                                fragment.binding.statusText.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099806));
-                                fragment.binding.submitText.setText("重新认证");
+                                fragment.binding.layer.setClickable(false);
+                                fragment.binding.contentLayout.setVisibility(0);
+                                fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核通过");
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099806));
+                                fragment.binding.secondTextView.setText("重新认证");
                                 break;
                             case 2:
                                 // Rejected, this uses the same upload state as under review, but
                                 // the submit area reopens for resubmission.
                                 fragment.setUploadState(2, imgModel.getPhoto());
-                                fragment.binding.photoLayout.setClickable(false);
-                                fragment.binding.statusText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099936));
-                                fragment.binding.submitText.setText("重新提交");
-                                fragment.binding.statusText.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核失败");
-                                fragment.binding.submitLayout.setVisibility(0);
+                                fragment.binding.layer.setClickable(false);
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099936));
+                                fragment.binding.secondTextView.setText("重新提交");
+                                fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核失败");
+                                fragment.binding.contentLayout.setVisibility(0);
                                 break;
                             case 99:
                                 // Status 99 sets the photo to an empty string and leaves the
                                 // status text unchanged.
                                 fragment.setUploadState(1, "");
-                                fragment.binding.submitLayout.setVisibility(0);
-                                fragment.binding.submitText.setText("提交审核");
+                                fragment.binding.contentLayout.setVisibility(0);
+                                fragment.binding.secondTextView.setText("提交审核");
                         }
                     }
                 }

@@ -131,9 +131,9 @@ public final class ChatSettingPresenter {
                   // The user is stored on the activity before the widgets are filled, so handlers
                   // reading `imUser` see the same data that is shown.
                   activity.imUser = user;
-                  activity.binding.tvNickname.setText(NicknameFormatter.format(user.nickname));
+                  activity.binding.textView.setText(NicknameFormatter.format(user.nickname));
                   activity.binding.genderAgeView.setAgeGender(user.userAge, user.gender);
-                  RichCharmVipView2 vipView = activity.binding.vipView;
+                  RichCharmVipView2 vipView = activity.binding.charmView;
                   // Appending "" turns the numbers into text, e.g. a wealth total of 1500 becomes
                   // "1500".
                   String wealth = user.wealthTotal + "";
@@ -147,7 +147,7 @@ public final class ChatSettingPresenter {
                   // keeps its current colour. Color.parseColor throws IllegalArgumentException for
                   // a string it cannot parse.
                   if (nicknameColor != null && user.isVip) {
-                     activity.binding.tvNickname.setTextColor(Color.parseColor(nicknameColor));
+                     activity.binding.textView.setTextColor(Color.parseColor(nicknameColor));
                   }
                }
             }

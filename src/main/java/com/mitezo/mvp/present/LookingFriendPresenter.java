@@ -192,4 +192,13 @@ public final class LookingFriendPresenter {
             }
         });
     }
+
+    /***关注/取消关注**/
+    public void toggleFollow(String otherUserId) {
+        api.postSignedFromForm(q_2.a(Pair.create("otherUserId", otherUserId)), new ResultCallback() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+        });
+    }
 }

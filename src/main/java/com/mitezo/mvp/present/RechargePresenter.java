@@ -286,12 +286,12 @@ public final class RechargePresenter {
                     WalletOverviewBean data = apiResult.data;
                     BurseActivity burseActivity = ((BurseActivity)burseView);
                     burseActivity.titleText = data.freezeCoin;
-                    burseActivity.binding.freezeCoinText.setText(data.freezeCoin);
-                    burseActivity.binding.usableCoinText.setText(data.usableCoin);
-                    burseActivity.binding.transferCoinText.setText(data.transferCoin);
+                    burseActivity.binding.textView4.setText(data.freezeCoin);
+                    burseActivity.binding.textView1.setText(data.usableCoin);
+                    burseActivity.binding.textView6.setText(data.transferCoin);
                     // Concatenation turns the value into text, so a number is displayed instead of
                     // being taken as a resource id by setText.
-                    burseActivity.binding.liveChatCoinText.setText("" + data.liveChatTransferCoin);
+                    burseActivity.binding.textView7.setText("" + data.liveChatTransferCoin);
                 }
             }
         });

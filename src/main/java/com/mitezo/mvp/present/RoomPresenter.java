@@ -1301,7 +1301,7 @@ public final class RoomPresenter {
                 ApiResult apiResult = (ApiResult) obj;
                 ListView view = RoomPresenter.this.view;
                 if (view != null) {
-                    view.onRoomMemberInfo((RoomUserBean) apiResult.data);
+                    view.showUserCard((RoomUserBean) apiResult.data);
                 }
             }
         };

@@ -22,7 +22,7 @@ import com.mitezo.mvp.present.BasePresenterInjector;
 
 import javax.inject.Inject;
 
-import contract.AutoModeCallback;
+import item.AutoItem;
 import contract.AutoView;
 import di.ActivityComponent;
 import app.chat.support.SignInView;
@@ -34,7 +34,7 @@ public class AutoActivity extends BaseActivity
         implements AutoView, SignInView {
     public static final int INIT_MARKER;
     public ActivityAutoMessageBinding binding;
-    public AutoModeCallback listener;
+    public AutoItem holder;
     public int mode;
     public String content;
     public boolean checked;

@@ -19,7 +19,7 @@ public final class AvatarPickListener implements OnResultCallbackListener<LocalM
         // A null or empty pick is ignored; only the first item is uploaded, always with the fixed
         // value 152.
         if (result != null && result.size() > 0) {
-            UserInfoActivity.presenterOf(this.activity).uploadAvatar(MediaUploadHelper.buildFilePart(result.get(0)), 152);
+            UserInfoActivity.presenterOf(this.activity).uploadImage(MediaUploadHelper.buildFilePart(result.get(0)), 152);
         }
 
     }

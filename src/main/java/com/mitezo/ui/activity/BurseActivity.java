@@ -38,9 +38,9 @@ public class BurseActivity extends BaseActivity implements BurseView {
     public final void onDestroy() {
         super.onDestroy();
         RechargePresenter presenter = this.presenter;
-        presenter.model = null;
+        presenter.rechargeView = null;
         presenter.burseView = null;
-        presenter.handler = null;
+        presenter.coinDetailView = null;
     }
 
 
@@ -63,27 +63,27 @@ public class BurseActivity extends BaseActivity implements BurseView {
     @Override
     public final void initListeners() {
         throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
-            removeSelf();
+            closeActivity();
         });
 
         throttleClicksDefault(binding.titleBar.layoutC).subscribe(o -> {
-            CommonBrowserActivity.start(this, Constants.Protocols.DETAILS_HELP, "助力");
+            StateListActivity.start(this, "1");
         });
 
         throttleClicksDefault(binding.textView6).subscribe(o -> {
-            ProfitDetailActivity.start(this);
+            EarningsActivity.launch(this, 0);
         });
 
         throttleClicksDefault(binding.textView4).subscribe(o -> {
-            RechargeDetailActivity.start(this);
+            CoinDetailActivity.launch(this);
         });
 
         throttleClicksDefault(binding.textView1).subscribe(o -> {
-            RechargeActivity.start(this);
+            RechargeActivity.start(this, 0);
         });
 
         throttleClicksDefault(binding.textView7).subscribe(o -> {
-            CoinDetailActivity.start(this);
+            CoinDetailActivity.launch(this);
         });
     }
 }

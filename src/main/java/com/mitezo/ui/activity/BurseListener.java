@@ -41,14 +41,14 @@ public final class BurseListener implements ActionCallback {
             case 3: {
                 Void unused = (Void) it;
                 int unusedValue = BurseActivity.DEFAULT_FLAG;
-                EarningsActivity.start(activity, 0);
+                EarningsActivity.launch(activity, 0);
                 break;
             }
             case 4: {
                 Void unused = (Void) it;
                 // The balance is read when the tap happens, not when the listener was created, and
                 // is passed as the "balance" extra.
-                String balance = activity.balance;
+                String balance = activity.titleText;
                 int unusedValue = EarningsExchangeActivity.DEFAULT_TYPE;
                 intent = new Intent(activity, EarningsExchangeActivity.class);
                 intent.putExtra("balance", balance);

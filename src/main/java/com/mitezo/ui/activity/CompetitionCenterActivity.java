@@ -85,15 +85,15 @@ public class CompetitionCenterActivity extends BaseActivity {
         throttleClicksDefault(binding.imageView)
                 .subscribe(new CompetitionCenterCallback(this, 0));
         //2.给赛事中心绑定一个点击监听器
-        throttleClicksDefault(binding.titleText)
+        throttleClicksDefault(binding.textView)
                 .subscribe(new CompetitionCenterCallback(this, 1));
         //3.给我的发布绑定一个点击监听器
-        throttleClicksDefault(binding.subtitleText)
+        throttleClicksDefault(binding.textView2)
                 .subscribe(new CompetitionCenterCallback(this, 2));
     }
 
     /**
-     * isSub true highlights subtitleText (My Releases). Each branch sets bold, underline and
+     * isSub true highlights textView2 (My Releases). Each branch sets bold, underline and
      * colour on one tab and clears them on the other, so the result never depends on the earlier
      * state.
      */
@@ -101,31 +101,31 @@ public class CompetitionCenterActivity extends BaseActivity {
         //我的发布为true
         if (isSub) {
             // 设置字体为粗体提示用户第二个选项卡被选中。
-            binding.subtitleText.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.textView2.setTypeface(Typeface.DEFAULT_BOLD);
             // 设置第二个选项卡的背景，视觉反馈
-            binding.subtitleText.setBackground(ContextCompat.getDrawable(this, com.mitezo.R.drawable.shape_line_height_8_f03236_bottom));
+            binding.textView2.setBackground(ContextCompat.getDrawable(this, com.mitezo.R.drawable.shape_line_height_8_f03236_bottom));
             //我的发布的字体颜色为黑色
-            binding.subtitleText.setTextColor(getResources().getColor(R.color.black));
+            binding.textView2.setTextColor(getResources().getColor(R.color.black));
             //第一个选项卡的文本颜色设置为特定颜色
-            binding.titleText.setTextColor(getResources().getColor(com.mitezo.R.color.x828282));
+            binding.textView.setTextColor(getResources().getColor(com.mitezo.R.color.x828282));
             //将第一个选项卡的背景设置为null，即没有背景。
-            binding.titleText.setBackground(null);
+            binding.textView.setBackground(null);
             //此行代码将第一个选项卡的字体样式设置为null，清除任何可能的加粗或其他样式。
-            binding.titleText.setTypeface(null);
+            binding.textView.setTypeface(null);
         } //赛事中心为true
         else {
             //第一个选项卡中的文本字体被设置为加粗。
-            binding.titleText.setTypeface(Typeface.DEFAULT_BOLD);
+            binding.textView.setTypeface(Typeface.DEFAULT_BOLD);
             //设置第一个选项卡的背景
-            binding.titleText.setBackground(ContextCompat.getDrawable(this, com.mitezo.R.drawable.shape_line_height_8_f03236_bottom));
+            binding.textView.setBackground(ContextCompat.getDrawable(this, com.mitezo.R.drawable.shape_line_height_8_f03236_bottom));
             //第一个选项卡的文本颜色被设置为黑色
-            binding.titleText.setTextColor(getResources().getColor(R.color.black));
+            binding.textView.setTextColor(getResources().getColor(R.color.black));
             //第二个选项卡的文本颜色被设置为灰色
-            binding.subtitleText.setTextColor(getResources().getColor(com.mitezo.R.color.x828282));
+            binding.textView2.setTextColor(getResources().getColor(com.mitezo.R.color.x828282));
             //第二个选项卡的背景被设置为null，这意味着它将没有背景颜色。
-            binding.subtitleText.setBackground(null);
+            binding.textView2.setBackground(null);
             //第二个选项卡的文本样式（加粗）被清除。
-            binding.subtitleText.setTypeface(null);
+            binding.textView2.setTypeface(null);
         }
     }
 

@@ -40,11 +40,11 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
             if (ClickUtils.isFastClick(activity.binding.labelsView)) {
                 return;
             }
-            List<TopicBean> topics = activity.topicList;
+            List<TopicBean> topics = activity.topics;
             // Entry 0 is left out because it is the picker label itself. topicList must hold at
             // least one item, otherwise subList(1, 0) throws IndexOutOfBoundsException. The
             // sublist is a view backed by topicList.
-            TopicPickerDialog topicDialog = new TopicPickerDialog(activity, activity.position, topics.subList(1, topics.size()), activity.selectedTopics);
+            TopicPickerDialog topicDialog = new TopicPickerDialog(activity, activity.maxSelectTopic, topics.subList(1, topics.size()), activity.selectedTopics);
             topicDialog.listener = new MomentPublishListener2(activity);
             topicDialog.show();
         } else {
@@ -53,10 +53,10 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
             // A topic that is already selected is not added twice, but the views are still
             // refreshed.
             if (!activity.selectedTopics.contains(topicBean)) {
-                // activity.position caps the selection. With a cap of 3 and 3 topics chosen, a
+                // activity.maxSelectTopic caps the selection. With a cap of 3 and 3 topics chosen, a
                 // fourth is refused.
-                if (activity.selectedTopics.size() >= activity.position) {
-                    activity.showMessage("\u6700\u591a\u53ef\u9009" + activity.position + "\u4e2a");
+                if (activity.selectedTopics.size() >= activity.maxSelectTopic) {
+                    activity.showMessage("\u6700\u591a\u53ef\u9009" + activity.maxSelectTopic + "\u4e2a");
                     return;
                 }
                 activity.selectedTopics.add(topicBean);
@@ -96,7 +96,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 WarningDialog warningDialog = new WarningDialog(activity, "\u786e\u5b9a\u53d1\u5e03\u52a8\u6001\u5417\uff1f", builder.toString());
                 // The text read above is handed to the dialog's callback. Nothing is published
                 // without confirmation.
-                warningDialog.listener = new PublishCallback(activity, content);
+                warningDialog.listener = new MomentPublishActivity.PublishCallback(activity, content);
                 warningDialog.show();
                 break;
             case 1:
@@ -111,18 +111,18 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 break;
             case 4:
                 Void aVoid4 = (Void) args;
-                // pageIndex is the image cap. At or above it only a message is shown.
-                if (activity.albumAdapter.images.size() >= activity.pageIndex) {
-                    activity.showMessage("\u6700\u591a\u53ef\u9009" + activity.pageIndex + "\u5f20");
+                // maxSelectImage is the image cap. At or above it only a message is shown.
+                if (activity.albumAdapter.getData().size() >= activity.maxSelectImage) {
+                    activity.showMessage("\u6700\u591a\u53ef\u9009" + activity.maxSelectImage + "\u5f20");
                 } else if (!PermissionUtils.isPermissionDenied(activity, "android.permission.CAMERA") && !(PermissionUtils.isPermissionDenied(activity, "android.permission.READ_EXTERNAL_STORAGE") && PermissionUtils.isPermissionDenied(activity, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
                     activity.showMediaPicker(-1);
                 } else {
-                    LoginChecker.showConfirmDialog(new MessageDialog2(activity), "\u6e29\u99a8\u63d0\u793a", "\u9009\u62e9\u56fe\u7247\u4e0a\u4f20\u5934\u50cf\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u3002\u60a8\u662f\u5426\u5141\u8bb8\u672c\u5e94\u7528\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u6743\u9650\uff1f", "\u518d\u60f3\u60f3", "\u786e\u8ba4", new MomentPublishPermissionRequest(activity));
+                    LoginChecker.showConfirmDialog(new MessageDialog2(activity), "\u6e29\u99a8\u63d0\u793a", "\u9009\u62e9\u56fe\u7247\u4e0a\u4f20\u5934\u50cf\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u3002\u60a8\u662f\u5426\u5141\u8bb8\u672c\u5e94\u7528\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u6743\u9650\uff1f", "\u518d\u60f3\u60f3", "\u786e\u8ba4", new MomentPublishActivity.PermissionCallback(activity));
                 }
                 break;
             case 5:
                 Void aVoid5 = (Void) args;
-                List<?> selectedImages = activity.albumAdapter.images;
+                List<?> selectedImages = activity.albumAdapter.getData();
                 int index = 0;
                 // Modes 5 and 6 behave the same: preview starts at index 0 over the whole image
                 // list.
@@ -130,7 +130,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 break;
             case 6:
                 Void aVoid6 = (Void) args;
-                List<?> selectedImages2 = activity.albumAdapter.images;
+                List<?> selectedImages2 = activity.albumAdapter.getData();
                 int index2 = 0;
                 activity.showPreviewMenu(index2, selectedImages2);
                 break;

@@ -16,7 +16,7 @@ import java.io.Serializable;
 
 /**
  * The owner's type depends on the entry point. accept expects a VoiceRecordActivity, and onConfirm
- * a HomeAccostFragment. onRoomResult picks by kind: 1, 5, 6 or other. onNext uses kind 0 for
+ * a HomeAccostFragment. accept(BaseRoomBean) picks by kind: 1, 5, 6 or other. onNext uses kind 0 for
  * BlackListActivity and any other kind for CompetitionCenterFragment. A mismatched owner throws
  * ClassCastException.
  */
@@ -41,13 +41,13 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
         Long tick = (Long) obj;
         int index = this.index;
         // Each emission adds a fixed 200 regardless of the tick value: five emissions add 1000.
-        // index 1 advances elapsedMillis and index 2 advances savedAmount.
+        // index 1 advances mTime and index 2 advances recordTime.
         if (index == 1) {
-            voiceRecordActivity.elapsedMillis += 200;
-            voiceRecordActivity.updateProgress(voiceRecordActivity.elapsedMillis);
+            voiceRecordActivity.mTime += 200;
+            voiceRecordActivity.updateProgress(voiceRecordActivity.mTime);
         } else if (index == 2) {
-            voiceRecordActivity.savedAmount += 200;
-            voiceRecordActivity.updateProgress(voiceRecordActivity.savedAmount);
+            voiceRecordActivity.recordTime += 200;
+            voiceRecordActivity.updateProgress(voiceRecordActivity.recordTime);
         } else {
             int initialValue = VoiceRecordActivity.INITIAL_VALUE;
             voiceRecordActivity.getClass();
@@ -55,7 +55,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
     }
 
     @Override // app.chat.support.RoomCallback
-    public final void onRoomResult(BaseRoomBean baseRoomBean) {
+    public final void accept(BaseRoomBean baseRoomBean) {
         int kind = this.kind;
         int index = this.index;
         Object owner = this.owner;
@@ -68,8 +68,8 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 if (baseRoomBean.is) {
                     HomeSearchActivity homeSearchActivity = itemClickListener.this$0;
                     ListBean listBean = (ListBean) homeSearchActivity.roomAdapter.getItem(index);
-                    homeSearchActivity.currentRoom = listBean;
-                    homeSearchActivity.presenter.joinRoom(listBean);
+                    homeSearchActivity.roomBean = listBean;
+                    homeSearchActivity.presenter.onRoomClicked(listBean);
                     return;
                 }
                 ToastUtil.toastShortMessage("登录房间失败，失败错误码" + baseRoomBean.code + "请后台联系小秘书解决");
@@ -94,7 +94,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 int rankingIndex = RoomRankingListFragment.DEFAULT_INDEX;
                 roomRankingListFragment.getClass();
                 if (baseRoomBean.is) {
-                    roomRankingListFragment.sendRoomInfo((RoomRankingListBean) roomRankingListFragment.rankingAdapter.getItem(index));
+                    roomRankingListFragment.sendRoomInfo((RoomRankingListBean) roomRankingListFragment.adapter.getItem(index));
                     return;
                 } else {
                     ToastUtil.toastShortMessage("登录房间失败，失败错误码" + baseRoomBean.code + "请后台联系小秘书解决");
@@ -153,7 +153,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                     // When the last row is removed, the state layout switches to status 1.
                     // Otherwise only the row at index is refreshed.
                     if (blackListActivity.adapter.getData().size() == 0) {
-                        blackListActivity.binding.stateLayout.setStatus(1);
+                        blackListActivity.binding.loadingLayout.setStatus(1);
                         return;
                     } else {
                         blackListActivity.adapter.notifyItemChanged(index);

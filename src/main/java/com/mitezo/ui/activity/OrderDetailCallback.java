@@ -49,22 +49,22 @@ public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
                     desc = "如果接单人没有服务，请先联系接单人协商或者联系接单人退单，如果接单超过24小时未处理的联系官方处理";
                 }
                 MessageDialog dialog = new MessageDialog(activity, desc, "提示", "我知道了");
-                dialog.listener = new OrderDetailActivity.NoOpDialogListener();
+                dialog.listener = new NoOpDialogListener();
                 dialog.show();
                 break;
 
             case 2:
-                // Cases 2 and 3 switch which of s and r is visible. Case 2 also copies r's text
-                // into s.
-                activity.binding.s.setVisibility(View.VISIBLE);
-                activity.binding.r.setVisibility(View.GONE);
-                activity.binding.s.setText(activity.binding.r.getText());
+                // Cases 2 and 3 switch which of tvService and tvRefundExplain is visible. Case 2 also copies
+                // tvRefundExplain's text into tvService.
+                activity.binding.tvService.setVisibility(View.VISIBLE);
+                activity.binding.tvRefundExplain.setVisibility(View.GONE);
+                activity.binding.tvService.setText(activity.binding.tvRefundExplain.getText());
                 break;
 
             case 3:
-                activity.binding.r.setVisibility(View.VISIBLE);
-                activity.binding.s.setVisibility(View.GONE);
-                activity.binding.r.setText(activity.binding.r.getText());
+                activity.binding.tvRefundExplain.setVisibility(View.VISIBLE);
+                activity.binding.tvService.setVisibility(View.GONE);
+                activity.binding.tvRefundExplain.setText(activity.binding.tvRefundExplain.getText());
                 break;
 
             case 4:
@@ -84,7 +84,7 @@ public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
                 (activity.warningDialog = new WarningDialog(activity, "你确定完成服务吗？",
                         "确认完成服务后，该笔订单款项将自动到达接单人账户，如果接单人确实没有服务先与接单人沟通，沟通没有结果的可以联系官方处理！"))
                         .show();
-                activity.warningDialog.listener = new OrderDetailActivity.FinishServiceListener(activity);
+                activity.warningDialog.listener = new OrderConfirmListener(activity);
                 activity.warningDialog.show();
                 break;
 
@@ -94,7 +94,7 @@ public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
 
             case 9:
                 (activity.warningDialog = new WarningDialog(activity, "确定要退单吗？", null)).show();
-                activity.warningDialog.listener = new OrderDetailActivity.CancelOrderListener(activity);
+                activity.warningDialog.listener = new OrderCancelListener(activity);
                 activity.warningDialog.show();
                 break;
 

@@ -56,7 +56,7 @@ public class PlayWithActivity extends BaseActivity {
         // Decides whether the auto-greeting entry (id 5) is added.
         showAutoCall = getBooleanExtra("type");
 
-        binding.titleBinding.textView2.setText(2131886777);
+        binding.title.textView2.setText(2131886777);
         adapter = new PlayAdapter();
         // With two columns, 5 entries give three rows with one cell empty, and 6 entries fill
         // three rows.
@@ -66,14 +66,14 @@ public class PlayWithActivity extends BaseActivity {
         // Add order is display order. The third argument is a fixed id from 1 to 6. When id 5 is
         // skipped, the id 6 entry moves to position 4 but keeps id 6, so position and id differ
         // after it.
-        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689941), "我的下单", 1));
-        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689943), "我的接单", 2));
-        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689940), "我要入驻", 3));
-        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689942), "我的技能管理", 4));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689941), "我的下单", 1));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689943), "我的接单", 2));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689940), "我要入驻", 3));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689942), "我的技能管理", 4));
         if (showAutoCall) {
-            adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689559), "自动打招呼设置", 5));
+            adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689559), "自动打招呼设置", 5));
         }
-        adapter.addItem(new PlayBean(ContextCompat.getDrawable(this, 2131689610), "抢单中心", 6));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689610), "抢单中心", 6));
 
         // Added once, from init. Adding the decoration again would stack the spacing.
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(com.blankj.utilcode.util.x_2.a(10.0f),
@@ -82,7 +82,7 @@ public class PlayWithActivity extends BaseActivity {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBinding.layoutB).subscribe(new PlayWithCallback(this));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new PlayWithCallback(this));
         // The back button and the grid items each get their own instance of the same callback
         // type.
         adapter.setOnItemClickListener(new PlayWithCallback(this));

@@ -135,15 +135,15 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
                 }
             } else {
                 BottomMenuDialog.MenuBuilder builder = new BottomMenuDialog.MenuBuilder(activity);
-                builder.addItem("预览", new ReportMenuAction(activity, 0));
-                builder.addItem("更换", new ReportImageAction(activity, position, 0));
-                builder.addItem("删除", new ReportImageAction(activity, position, 1));
+                builder.addItem("预览", new ReportPhotoClickListener(activity, 0));
+                builder.addItem("更换", new ReportOptionClickListener(activity, position, 0));
+                builder.addItem("删除", new ReportOptionClickListener(activity, position, 1));
                 (activity.dialog = builder.build()).show();
             }
         } else {
             BottomMenuDialog.MenuBuilder builder = new BottomMenuDialog.MenuBuilder(activity);
-            builder.addItem("拍照", new ReportMenuAction(activity, 1));
-            builder.addItem("从相册选择", new ReportMenuAction(activity, 2));
+            builder.addItem("拍照", new ReportPhotoClickListener(activity, 1));
+            builder.addItem("从相册选择", new ReportPhotoClickListener(activity, 2));
             (activity.dialog = builder.build()).show();
             activity.pendingPosition = position;
         }
@@ -248,7 +248,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
         list.add(new ReportTopBean("其他", true));
         // The list is delivered through the presenter's view, which injectDependencies set to this
         // activity. It is skipped if that view was cleared.
-        ReportView view = presenter.view;
+        ReportView view = presenter.reportView;
         if (view != null) {
             ((ReportActivity) view).topAdapter.setList(list);
         }
@@ -285,9 +285,9 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
     public final void initListeners() {
         // Each listener gets its own handler index: 0 for back, 1 for image item children, 2 for
         // category items, 3 for submit.
-        throttleClicksDefault(binding.title.layoutB).subscribe(new ReportClickHandler(this, 0));
-        adapter.setOnItemChildClickListener(new ReportClickHandler(this, 1));
-        topAdapter.setOnItemClickListener(new ReportClickHandler(this, 2));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new ReportCallback(this, 0));
+        adapter.setOnItemChildClickListener(new ReportCallback(this, 1));
+        topAdapter.setOnItemClickListener(new ReportCallback(this, 2));
 
         binding.contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
@@ -312,7 +312,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
             }
         });
 
-        throttleClicksDefault(binding.submitText).subscribe(new ReportClickHandler(this, 3));
+        throttleClicksDefault(binding.submitText).subscribe(new ReportCallback(this, 3));
         binding.contentEdit.setOnTouchListener(new ScrollConflictTouchListener(1));
     }
 

@@ -27,25 +27,25 @@ public final class SkillConfirmOrderActionHandler implements rx.functions.Action
                 skillConfirmOrderActivity.finish();
                 return;
             case 1:
-                // Raising the quantity always re-enables binding.t, because the quantity is now at
+                // Raising the quantity always re-enables binding.tvMinus, because the quantity is now at
                 // least 2.
-                skillConfirmOrderActivity.binding.t.setEnabled(true);
+                skillConfirmOrderActivity.binding.tvMinus.setEnabled(true);
                 skillConfirmOrderActivity.quantity++;
-                skillConfirmOrderActivity.binding.m.setText(String.valueOf(skillConfirmOrderActivity.quantity));
+                skillConfirmOrderActivity.binding.tvCount.setText(String.valueOf(skillConfirmOrderActivity.quantity));
                 skillConfirmOrderActivity.updateTotalPrice();
                 return;
             case 2:
                 skillConfirmOrderActivity.quantity--;
-                skillConfirmOrderActivity.binding.i.setSelected(false);
-                skillConfirmOrderActivity.binding.i.setEnabled(true);
-                // binding.t stays enabled only while quantity is above 1. For example, going from
+                skillConfirmOrderActivity.binding.tvPlus.setSelected(false);
+                skillConfirmOrderActivity.binding.tvPlus.setEnabled(true);
+                // binding.tvMinus stays enabled only while quantity is above 1. For example, going from
                 // 2 to 1 disables it. This branch itself never checks for a lower bound.
                 if (skillConfirmOrderActivity.quantity > 1) {
-                    skillConfirmOrderActivity.binding.t.setEnabled(true);
+                    skillConfirmOrderActivity.binding.tvMinus.setEnabled(true);
                 } else {
-                    skillConfirmOrderActivity.binding.t.setEnabled(false);
+                    skillConfirmOrderActivity.binding.tvMinus.setEnabled(false);
                 }
-                skillConfirmOrderActivity.binding.m.setText(String.valueOf(skillConfirmOrderActivity.quantity));
+                skillConfirmOrderActivity.binding.tvCount.setText(String.valueOf(skillConfirmOrderActivity.quantity));
                 skillConfirmOrderActivity.updateTotalPrice();
                 return;
             case 3:

@@ -94,33 +94,8 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
             binding.tvCount.setText(String.valueOf(quantity));
             updateTotalPrice();
         });
-        throttleClicksDefault(binding.tvConfirm).subscribe(o -> {
-            CreateSkillOrderDto dto = new CreateSkillOrderDto();
-            dto.skillOrderId = orderId;
-            // With no game picked, the order is sent with a null game type.
-            dto.gameTypeId = selectedGame != null ? selectedGame.id : null;
-            presenter.createSkillOrder(dto);
-        });
-        throttleClicksDefault(binding.cvGameType).subscribe(o -> {
-            // Ignores clicks until the game list has loaded.
-            if (gameList == null) {
-                return;
-            }
-            // The dialog is built once and reused. The current selection is pushed back into it on
-            // every show.
-            if (skillListDialog == null) {
-                skillListDialog = new SkillListTypeDialog(SkillConfirmOrderActivity.this, gameList);
-                skillListDialog.setOnSelectedListener(new SkillListTypeDialog.OnSelectedListener() {
-                    @Override
-                    public void onSelected(Game skillListType, int index) {
-                        selectedGame = skillListType;
-                    }
-                });
-            }
-            skillListDialog.setSelectedGame(selectedGame);
-            skillListDialog.show();
-
-        });
+        throttleClicksDefault(binding.tvConfirm).subscribe(new SkillConfirmOrderActionHandler(this, 3));
+        throttleClicksDefault(binding.cvGameType).subscribe(new SkillConfirmOrderActionHandler(this, 4));
     }
 
     @Override

@@ -334,7 +334,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
     public final void onPause() {
         super.onPause();
         SoundLineView soundLineView = binding.soundLine;
-        AudioPlayer.stopPlaying();
+        AudioPlayer.stop();
         LottieAnimationView animationView = soundLineView.animationView;
         animationView.cancelAnimation();
         animationView.setProgress(1.0F);
@@ -790,21 +790,21 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
     public final void initListeners() {
         // The second argument picks which action the shared listener runs. Each value from 0 to 10
         // is bound to exactly one view.
-        bannerAdapter.setOnItemChildClickListener(new SkillDetailListeners(this, 0));
-        throttleClicksDefault(binding.titleBar.backButton).subscribe(new SkillDetailListeners(this, 2));
-        throttleClicksDefault(binding.voiceLayout).subscribe(new SkillDetailListeners(this, 3));
-        throttleClicksDefault(binding.skillBanner.moreText).subscribe(new SkillDetailListeners(this, 4));
+        bannerAdapter.setOnItemChildClickListener(new SkillDetailCallback(this, 0));
+        throttleClicksDefault(binding.titleBar.imageView).subscribe(new SkillDetailCallback(this, 2));
+        throttleClicksDefault(binding.voiceLayout).subscribe(new SkillDetailCallback(this, 3));
+        throttleClicksDefault(binding.skillBanner.moreText).subscribe(new SkillDetailCallback(this, 4));
 
         // 播放声音
         binding.soundLine.setOnCompletionListener(this);
 
-        throttleClicksDefault(binding.headPortrait).subscribe(new SkillDetailListeners(this, 5));
-        throttleClicksDefault(binding.skillComment.entryText).subscribe(new SkillDetailListeners(this, 6));
-        throttleClicksDefault(binding.actionLayout).subscribe(new SkillDetailListeners(this, 7));
-        throttleClicksDefault(binding.closeStatusText).subscribe(new SkillDetailListeners(this, 8));
-        throttleClicksDefault(binding.careLayout).subscribe(new SkillDetailListeners(this, 9));
-        throttleClicksDefault(binding.actionButton).subscribe(new SkillDetailListeners(this, 10));
-        throttleClicksDefault(binding.mediaImage).subscribe(new SkillDetailListeners(this, 1));
+        throttleClicksDefault(binding.headPortrait).subscribe(new SkillDetailCallback(this, 5));
+        throttleClicksDefault(binding.skillComment.entryText).subscribe(new SkillDetailCallback(this, 6));
+        throttleClicksDefault(binding.actionLayout).subscribe(new SkillDetailCallback(this, 7));
+        throttleClicksDefault(binding.closeStatusText).subscribe(new SkillDetailCallback(this, 8));
+        throttleClicksDefault(binding.careLayout).subscribe(new SkillDetailCallback(this, 9));
+        throttleClicksDefault(binding.actionButton).subscribe(new SkillDetailCallback(this, 10));
+        throttleClicksDefault(binding.mediaImage).subscribe(new SkillDetailCallback(this, 1));
 
         binding.titleBar.tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -879,7 +879,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             binding.nicknameText.setText(NicknameFormatter.format(skillDetail.nickname));
             binding.nicknameText.setNicknameColor(skillDetail.nicknameColor);
             binding.ageView.setAgeAndGender(skillDetail.age, skillDetail.gender);
-            binding.wealthCharmView.setData(skillDetail.vipLevel, skillDetail.isVip, skillDetail.wealthTotal, skillDetail.charmTotal);
+            binding.wealthCharmView.bindData(skillDetail.vipLevel, skillDetail.isVip, skillDetail.wealthTotal, skillDetail.charmTotal);
 
             binding.priceText.setText("" + skillDetail.price);
             binding.unitText.setText("" + skillDetail.unit);
@@ -997,7 +997,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                 binding.skillComment.nicknameText.applyNicknameColor(lastComment.commentUserNicknameColor, R.color.black);
                 binding.skillComment.ageView.setAgeAndGender(lastComment.commentUserAge, lastComment.commentUserGender);
 
-                binding.skillComment.wealthCharmView.setData(lastComment.commentUserVipLevel, lastComment.commentUserIsVip, lastComment.commentUserWealthTotal,
+                binding.skillComment.wealthCharmView.bindData(lastComment.commentUserVipLevel, lastComment.commentUserIsVip, lastComment.commentUserWealthTotal,
                         lastComment.commentUserCharmTotal);
                 binding.skillComment.commentText.setText(NicknameFormatter.format(lastComment.commentText));
                 binding.skillComment.dateText.setText(com.blankj.utilcode.util.f0_2.d(NumberUtils.parseLongSafe(lastComment.commentDateTime)));

@@ -67,14 +67,14 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                     skillDetailActivity.binding.soundLine.getClass();
                     // Stopping also halts the animation and jumps it to its last frame (progress
                     // 1.0) before showing the play icon.
-                    if (media.AudioPlayer.isPlaying()) {
+                    if (audio.AudioPlayer.isPlaying()) {
                         SoundLineView soundLineView = skillDetailActivity.binding.soundLine;
                         soundLineView.getClass();
-                        media.AudioPlayer.stop();
+                        audio.AudioPlayer.stop();
                         LottieAnimationView lottieAnimationView = soundLineView.animationView;
                         lottieAnimationView.cancelAnimation();
                         lottieAnimationView.setProgress(1.0f);
-                        skillDetailActivity.binding.playButton.setImageResource(R.drawable.sound_play);
+                        skillDetailActivity.binding.voicePlayIcon.setImageResource(R.drawable.sound_play);
                     } else {
                         SoundLineView soundLineView = skillDetailActivity.binding.soundLine;
                         String voiceUrl = skillDetailActivity.voiceUrl;
@@ -82,12 +82,12 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                         // the sound line view.
                         soundLineView.animationView.playAnimation();
                         // Reset a player that is still running before starting the new voice
-                        MediaPlayer mediaPlayer = media.AudioPlayer.mediaPlayer;
+                        MediaPlayer mediaPlayer = audio.AudioPlayer.mediaPlayer;
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            media.AudioPlayer.mediaPlayer.reset();
+                            audio.AudioPlayer.mediaPlayer.reset();
                         }
-                        media.AudioPlayer.play(soundLineView.getContext(), voiceUrl, new SoundCompletionListener(soundLineView, 0));
-                        skillDetailActivity.binding.playButton.setImageResource(R.drawable.sound_pause);
+                        audio.AudioPlayer.play(soundLineView.getContext(), voiceUrl, new SoundCompletionListener(soundLineView, 0));
+                        skillDetailActivity.binding.voicePlayIcon.setImageResource(R.drawable.sound_pause);
                     }
                 }
                 return;
@@ -164,7 +164,7 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
             case 9:
                 skillDetailActivity = this.activity;
                 if (skillDetailActivity.skillDetail != null) {
-                    skillDetailActivity.skillPresenter.requestUserAction(skillDetailActivity.skillDetail.skillUserId + "");
+                    skillDetailActivity.skillPresenter.toggleCare(skillDetailActivity.skillDetail.skillUserId + "");
                     return;
                 }
                 return;

@@ -175,12 +175,12 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
     public final void initListeners() {
         // The int picks the action inside SkillFilterClickListener; each row must keep its own
         // code.
-        throttleClicksDefault(binding.title.layoutB).subscribe(new SkillFilterClickListener(this,1));
-        throttleClicksDefault(binding.rowOne).subscribe(new SkillFilterClickListener(this,4));
-        throttleClicksDefault(binding.rowTwo).subscribe(new SkillFilterClickListener(this,3));
-        throttleClicksDefault(binding.rowThree).subscribe(new SkillFilterClickListener(this,2));
-        binding.loadingLayout.reloadListener = new SkillFilterClickListener(this,5);
-        binding.refreshLayout.setOnRefreshListener(new SkillFilterClickListener(this,6));
+        throttleClicksDefault(binding.title.layoutB).subscribe(new SkillFilterListener(this,1));
+        throttleClicksDefault(binding.rowOne).subscribe(new SkillFilterListener(this,4));
+        throttleClicksDefault(binding.rowTwo).subscribe(new SkillFilterListener(this,3));
+        throttleClicksDefault(binding.rowThree).subscribe(new SkillFilterListener(this,2));
+        binding.loadingLayout.reloadListener = new SkillFilterListener(this,5);
+        binding.refreshLayout.setOnRefreshListener(new SkillFilterListener(this,6));
     }
 
     @Override
@@ -199,7 +199,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
                 com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
-        adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillFilterClickListener(this,0));
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillFilterListener(this,0));
         // Only clicks on these two child ids reach the item-child listener below.
         adapter.addChildClickViewIds(2131363432, 2131362111);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
@@ -387,7 +387,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         StatePopupView popView = new StatePopupView(this, names);
         // Selection is handled by SkillFilterClickListener code 7, which is expected to set
         // sortMode and reload.
-        popView.setListener(new SkillFilterClickListener(this,7));
+        popView.setListener(new SkillFilterListener(this,7));
 
         PopupHelper.PopupBuilder builder = new PopupHelper.PopupBuilder(this);
         PopupConfig popupInfo = builder.popupInfo;

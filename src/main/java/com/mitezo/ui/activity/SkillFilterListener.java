@@ -36,11 +36,11 @@ public final class SkillFilterListener
 
     @Override
     public final void onStateSelected(int sortMode, String text) {
-        this.activity.binding.tvSort.setText(text);
+        this.activity.binding.textViewThird.setText(text);
         this.activity.sortMode = sortMode;
         // A new sort order resets paging to page 1 before reloading, so results start from the
         // first page.
-        this.activity.presenter.page = 1;
+        this.activity.presenter.pageIndex = 1;
         this.activity.initData();
     }
 
@@ -52,14 +52,14 @@ public final class SkillFilterListener
         this.activity.keyword = keyword;
         this.activity.refresh = refresh;
         if (TextUtils.isEmpty(keyword) && !this.activity.refresh) {
-            this.activity.binding.tvFilter.setTextColor(ColorUtils.getColor(2131099790));
-            this.activity.binding.ivFilter.setImageResource(2131689634);
+            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(2131099790));
+            this.activity.binding.imageViewFirst.setImageResource(2131689634);
         } else {
-            this.activity.binding.tvFilter.setTextColor(ColorUtils.getColor(2131099825));
-            this.activity.binding.ivFilter.setImageResource(2131689633);
+            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(2131099825));
+            this.activity.binding.imageViewFirst.setImageResource(2131689633);
         }
         // Any filter change restarts paging at page 1 before reloading.
-        this.activity.presenter.page = 1;
+        this.activity.presenter.pageIndex = 1;
         this.activity.initData();
     }
 
@@ -100,7 +100,7 @@ public final class SkillFilterListener
                 Void unused = (Void) it;
                 BasePopupView filterPopup = this.activity.filterPopup;
                 if (filterPopup == null) {
-                    this.activity.presenter.loadSkillFilter(this.activity.skillId);
+                    this.activity.presenter.loadFieldPopup(this.activity.skillId);
                 } else {
                     filterPopup.o();
                 }
@@ -111,7 +111,7 @@ public final class SkillFilterListener
     @Override
     public final void onRefresh() {
         // Pull-to-refresh restarts at page 1.
-        this.activity.presenter.page = 1;
+        this.activity.presenter.pageIndex = 1;
         this.activity.initData();
     }
 
@@ -120,7 +120,7 @@ public final class SkillFilterListener
         // Reload sets the loading layout to status 4, then refetches filter data and the list
         // together.
         this.activity.binding.loadingLayout.setStatus(4);
-        this.activity.presenter.loadSkillFilter(this.activity.skillId);
+        this.activity.presenter.loadFieldPopup(this.activity.skillId);
         this.activity.initData();
     }
 }

@@ -18,6 +18,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivitySkillQueryBinding;
 import com.mitezo.databinding.IncludeTitleBlackBinding;
+import com.mitezo.mvp.model.SkillQueryBean;
+import com.mitezo.mvp.model.SkillsBean;
 import com.mitezo.mvp.present.SkillPresenter;
 import com.mitezo.ui.adapter.SkillQueryAdapter;
 import com.mitezo.ui.dialog.RealNameTipDialog;
@@ -158,6 +160,18 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
                 .subscribe(new SkillQueryCallback(this, 1 & 0));
         throttleClicksDefault(binding.textView)
                 .subscribe(new SkillQueryCallback(this, 1));
+    }
+
+    @Override
+    public final void onSkillClick(SkillQueryBean skillQueryBean, SkillsBean bean) {
+        // A skill can be applied for only after real-name certification.
+        if (!hasData) {
+            dialog = new RealNameTipDialog(this);
+            dialog.listener = new SkillQueryDialogListener(this);
+            dialog.show();
+            return;
+        }
+        SkillFormActivity.launch(this, bean.skillID, bean.name, null);
     }
 
     @Subscribe

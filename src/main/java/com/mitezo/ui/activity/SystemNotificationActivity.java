@@ -168,7 +168,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
                 RxPermissions rxPermissions = new RxPermissions(SystemNotificationActivity.this);
                 rxPermissions.request(permissions)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
-                        .subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(this, 26));
+                        .subscribe(new androidx.camera.camera2.internal.compat.workaround.a_2(SystemNotificationActivity.this, 26));
             }
 
             @Override

@@ -12,7 +12,7 @@ import com.mitezo.widget.SoundCompletionListener;
 import com.mitezo.widget.SoundLineView;
 import app.dialog.BottomMenuDialog;
 import action.ActionCallback;
-import media.Analytics;
+import audio.AudioPlayer;
 import app.chat.support.NicknameFormatter;
 
 import java.util.List;
@@ -82,17 +82,17 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               return;
           }
           return;
-      // userNickname is passed to Analytics.play as the clip to play. When it is empty, the tap is
+      // userNickname is passed to AudioPlayer.play as the clip to play. When it is empty, the tap is
       // ignored.
       case 5:
           Void unused7 = (Void) returnValue;
           if (!TextUtils.isEmpty(activity.userNickname)) {
               activity.binding.soundLineView.getClass();
               // Toggles playback: stop when playing, otherwise start
-              if (Analytics.isPlaying()) {
+              if (AudioPlayer.isPlaying()) {
                   SoundLineView soundLineView = activity.binding.soundLineView;
                   soundLineView.getClass();
-                  Analytics.stop();
+                  AudioPlayer.stop();
                   soundLineView.animationView.cancelAnimation();
                   soundLineView.animationView.setProgress(1.0f);
                   activity.binding.voicePlayIcon.setImageResource(2131689616);
@@ -104,11 +104,11 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               animationView.playAnimation();
               // A player that is still playing is reset first, so the new clip does not overlap
               // it.
-              MediaPlayer mediaPlayer = Analytics.player;
+              MediaPlayer mediaPlayer = AudioPlayer.mediaPlayer;
               if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                  Analytics.player.reset();
+                  AudioPlayer.mediaPlayer.reset();
               }
-              Analytics.play(soundLineView2.getContext(), str, new SoundCompletionListener(soundLineView2, 0));
+              AudioPlayer.play(soundLineView2.getContext(), str, new SoundCompletionListener(soundLineView2, 0));
               activity.binding.voicePlayIcon.setImageResource(2131689615);
               return;
           }
@@ -153,7 +153,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
               chatInfo.setType(1);
               chatInfo.setId(activity.pageUserId);
               chatInfo.setChatName(NicknameFormatter.format(activity.userInfo.nickname));
-              ChatActivity.start(activity, chatInfo);
+              ChatActivity.start2(activity, chatInfo);
               return;
           }
       case 11:

@@ -166,7 +166,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         this.userPresenter.loadUserHomePage(this.pageUserId);
         // A new completion listener object is created on every call, which includes every refresh
         // and every user change.
-        this.binding.soundLineView.setOnCompletionListener(new UserHomePageActions(this, 14));
+        this.binding.soundLineView.setOnCompletionListener(new UserHomePageAction(this, 14));
     }
 
     @Override
@@ -483,20 +483,20 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         // Each clickable view gets its own UserHomePageActions carrying a different integer code.
         // Codes 0 to 13 are taken here and 14 by initData, so adding a handler means choosing a
         // code not already in that set.
-        throttleClicksDefault(this.binding.rlBack).subscribe(new UserHomePageActions(this, 0));
-        throttleClicksDefault(this.binding.rlMore).subscribe(new UserHomePageActions(this, 5));
-        throttleClicksDefault(this.binding.tvFans).subscribe(new UserHomePageActions(this, 6));
-        throttleClicksDefault(this.binding.tvFollowing).subscribe(new UserHomePageActions(this, 7));
-        throttleClicksDefault(this.binding.tvReport).subscribe(new UserHomePageActions(this, 8));
-        throttleClicksDefault(this.binding.llGift).subscribe(new UserHomePageActions(this, 9));
-        throttleClicksDefault(this.binding.bottomUser.tvCall).subscribe(new UserHomePageActions(this, 10));
-        throttleClicksDefault(this.binding.llShare).subscribe(new UserHomePageActions(this, 11));
-        throttleClicksDefault(this.binding.ivAvatar).subscribe(new UserHomePageActions(this, 12));
-        throttleClicksDefault(this.binding.rlBottomBar).subscribe(new UserHomePageActions(this, 13));
-        throttleClicksDefault(this.binding.bottomUser.tvGift).subscribe(new UserHomePageActions(this, 1));
-        throttleClicksDefault(this.binding.llVisitor).subscribe(new UserHomePageActions(this, 2));
-        throttleClicksDefault(this.binding.bottomUser.tvChat).subscribe(new UserHomePageActions(this, 3));
-        throttleClicksDefault(this.binding.llFollow).subscribe(new UserHomePageActions(this, 4));
+        throttleClicksDefault(this.binding.rlBack).subscribe(new UserHomePageAction(this, 0));
+        throttleClicksDefault(this.binding.rlMore).subscribe(new UserHomePageAction(this, 5));
+        throttleClicksDefault(this.binding.tvFans).subscribe(new UserHomePageAction(this, 6));
+        throttleClicksDefault(this.binding.tvFollowing).subscribe(new UserHomePageAction(this, 7));
+        throttleClicksDefault(this.binding.tvReport).subscribe(new UserHomePageAction(this, 8));
+        throttleClicksDefault(this.binding.llGift).subscribe(new UserHomePageAction(this, 9));
+        throttleClicksDefault(this.binding.bottomUser.tvCall).subscribe(new UserHomePageAction(this, 10));
+        throttleClicksDefault(this.binding.llShare).subscribe(new UserHomePageAction(this, 11));
+        throttleClicksDefault(this.binding.ivAvatar).subscribe(new UserHomePageAction(this, 12));
+        throttleClicksDefault(this.binding.rlBottomBar).subscribe(new UserHomePageAction(this, 13));
+        throttleClicksDefault(this.binding.bottomUser.tvGift).subscribe(new UserHomePageAction(this, 1));
+        throttleClicksDefault(this.binding.llVisitor).subscribe(new UserHomePageAction(this, 2));
+        throttleClicksDefault(this.binding.bottomUser.tvChat).subscribe(new UserHomePageAction(this, 3));
+        throttleClicksDefault(this.binding.llFollow).subscribe(new UserHomePageAction(this, 4));
 
         this.binding.refreshLayout.setOnRefreshListener(this);
         this.binding.clHeader.getViewTreeObserver().addOnGlobalLayoutListener(new UserHomePageLayoutListener(this));

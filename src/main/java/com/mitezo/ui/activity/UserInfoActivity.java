@@ -36,6 +36,7 @@ import com.contrarywind.view.WheelView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import com.mitezo.base.ApiResult;
 import com.mitezo.base.UploadBaseActivity;
 import com.mitezo.base.UploadBaseActivity_MembersInjector;
 import com.mitezo.databinding.ActivityUserInfoBinding;
@@ -70,6 +71,10 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
     public ActivityUserInfoBinding binding;
 
     public static final int ZERO = 0;
+
+    public static com.mitezo.mvp.present.UploadPresenter presenterOf(UserInfoActivity activity) {
+        return activity.presenter;
+    }
 
     @Inject
     UserInfoPresenter2 presenter3;
@@ -148,7 +153,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
 
         RxPermissions rxPermissions = new RxPermissions(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        List<UserInfoItem> items = new ArrayList<>();
+        ArrayList<UserInfoItem> items = new ArrayList<>();
         items.add(new UserInfoItem(2, 2131887564));
         items.add(new UserInfoItem(1, 2131887571));
         items.add(new UserInfoItem(1, 2131887567));
@@ -188,6 +193,11 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
     @Override
     public void onSaveRefresh() {
         presenter3.loadEditInfo();
+    }
+
+    @Override
+    public final void onInfoUpdated(ApiResult<Boolean> result) {
+        onImageSaved(result);
     }
 
 
@@ -235,7 +245,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
         UserInfoItem item = this.adapter.getData().get(position);
         // For each field, a pending review shows the review dialog, a non-empty failMsg shows the
         // rejection dialog, and only then is the editor opened.
-        if (item.labelRes == 2131887571) { // 昵称
+        if (item.titleRes == 2131887571) { // 昵称
             StateBean nickname = userInfo.nickname;
             if (nickname != null) {
                 if (nickname.isReview) {
@@ -259,14 +269,14 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 //为null的时候，直接点击昵称
                 UserNicknameEditActivity.start(this, "", 3);
             }
-        } else if (item.labelRes == 2131887567) { // 性别
+        } else if (item.titleRes == 2131887567) { // 性别
             BottomMenuDialog.MenuBuilder dialogBuilder = new BottomMenuDialog.MenuBuilder(UserInfoActivity.this);
             // The int passed is the chosen gender: 0 for the first entry, 1 for the second.
             dialogBuilder.addItem("男", new UserInfoClickListener(this, 0));
             dialogBuilder.addItem("女",  new UserInfoClickListener(this, 1));
             genderDialog = dialogBuilder.build();
             genderDialog.show();
-        } else if (item.labelRes == 2131887565) { // 生日
+        } else if (item.titleRes == 2131887565) { // 生日
             Calendar selectedDate = Calendar.getInstance();
 
             if (userInfo != null && !TextUtils.isEmpty(userInfo.birthday)) {
@@ -311,17 +321,17 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             build.show();
 
 
-        } else if (item.labelRes == 2131887575) { // 标签
+        } else if (item.titleRes == 2131887575) { // 标签
             UserEditInfoBean userEditInfoBean = this.userInfo;
             ArrayList<String> tempIds = userEditInfoBean != null ? TagTextUtils.extractIds(userEditInfoBean.tags) : new ArrayList<>();
             // The int selects the picker mode: 0 for tags, 1 for hobbies, 2 for occupation. The
             // current ids are passed so they start out preselected.
             UserJobTagActivity.start(UserInfoActivity.this, 0, tempIds);
-        } else if (item.labelRes == 2131887576) { // 爱好
+        } else if (item.titleRes == 2131887576) { // 爱好
             UserEditInfoBean userEditInfoBean = this.userInfo;
             ArrayList<String> tempIds = userEditInfoBean != null ? TagTextUtils.extractIds(userEditInfoBean.hobbys) : new ArrayList<>();
             UserJobTagActivity.start(UserInfoActivity.this, 1, tempIds);
-        } else if (item.labelRes == 2131887574) { // 个性签名
+        } else if (item.titleRes == 2131887574) { // 个性签名
             StateBean signature = userInfo.signature;
             if (signature != null) {
                 if (signature.isReview) {
@@ -337,13 +347,13 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             } else {
                 EditTextActivity.start(this, 0, 1, getString(2131886957), "50", "10", getString(2131887012), "");
             }
-        } else if (item.labelRes == 2131887570) { // 职业
+        } else if (item.titleRes == 2131887570) { // 职业
             ArrayList<String> tagIds = new ArrayList<>();
             if (userInfo != null && !TextUtils.isEmpty(userInfo.occupationId)) {
                 tagIds.add(userInfo.occupationId);
             }
             UserJobTagActivity.start(UserInfoActivity.this, 2, tagIds);
-        } else if (item.labelRes == 2131887566) { // 地区
+        } else if (item.titleRes == 2131887566) { // 地区
             // With no zones yet, a tap only starts a reload and returns. The user has to tap again
             // once showZones has filled the lists.
             if (areas == null || areas.isEmpty()) {
@@ -422,7 +432,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 areaPicker.resetCurrentItems();
             }
             areaPicker.show();
-        } else if (item.labelRes == 2131887578) { // 语音签名
+        } else if (item.titleRes == 2131887578) { // 语音签名
             StateBean voiceSignature = userInfo.voice;
             if (voiceSignature != null) {
                 if (voiceSignature.isReview) {
@@ -437,13 +447,13 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             } else {
                 openVoiceRecord();
             }
-        } else if (item.labelRes == 2131887572) { // 实名认证
+        } else if (item.titleRes == 2131887572) { // 实名认证
             if (userInfo.isAuthentication) {
                 showMessage("你已经实名认证过了");
             } else {
                 CertificationActivity.start(this);
             }
-        } else if (item.labelRes == 2131887564) { // 头像
+        } else if (item.titleRes == 2131887564) { // 头像
             if (userInfo != null) {
                 StateBean avatar = userInfo.headPortraitUrl;
                 if (avatar != null) {
@@ -463,7 +473,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 ImagePicker.pick(this, 1, new AvatarPickListener(this));
             }
 
-        } else if (item.labelRes == 2131887563) { // 相册
+        } else if (item.titleRes == 2131887563) { // 相册
             startActivity(new Intent(this, UserAlbumActivity.class));
         }
     }

@@ -108,7 +108,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
     public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // These two fields are the target of every later async callback, so a click on another row
         // before a reply arrives retargets that reply.
-        currentMoment = momentAdapter.getItem(position);
+        currentMoment = (MomentBean) momentAdapter.getItem(position);
         currentPosition = position;
         switch (view.getId()) {
             case 2131363306:
@@ -208,7 +208,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             return;
         }
         giftMenuDialog = new GiftPickerDialog(this, usableCoin, giftList);
-        giftMenuDialog.resultListener = new BaseDialog.ResultListener() {
+        giftMenuDialog.listener = new BaseDialog.ResultListener() {
             @Override
             public final void onSubmit(Object o, String selectTag) {
                 GiftMenuBean item = (GiftMenuBean) o;
@@ -264,7 +264,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             ImageLoader2.load(this, binding.roundView, userMomentBean.userInfo.userHeadPortrait, 2131689764);
             ImageLoader2.load(this, binding.secondImageView, userMomentBean.userInfo.userHeadPortrait, 2131689764);
             binding.genderAgeView.setAgeGender(userMomentBean.userInfo.userAge, userMomentBean.userInfo.userGender);
-            binding.richCharmVipView.setLevels(
+            binding.richCharmVipView.bindData(
                     userMomentBean.userInfo.userVipLevel,
                     userMomentBean.userInfo.userIsVip,
                     userMomentBean.userInfo.userWealthTotal,
@@ -425,8 +425,8 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
         String momentId = event.first;
         if (event.second.equals("message")) {
             for (int i = 0; i < momentAdapter.getItemCount(); i++) {
-                if (momentAdapter.getItem(i).momentId.equals(momentId)) {
-                    momentAdapter.getItem(i).momentCommentCount++;
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(momentId)) {
+                    ((MomentBean) momentAdapter.getItem(i)).momentCommentCount++;
                     momentAdapter.notifyItemChanged(i);
                 }
             }
@@ -434,10 +434,10 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
 
         if (event.second.equals("momentStarCount++")) {
             for (int i = 0; i < momentAdapter.getItemCount(); i++) {
-                if (momentAdapter.getItem(i).momentId.equals(momentId)) {
-                    momentAdapter.getItem(i).momentStarCount++;
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(momentId)) {
+                    ((MomentBean) momentAdapter.getItem(i)).momentStarCount++;
                     // Star events flip myIsStar as well as adjusting the count.
-                    momentAdapter.getItem(i).myIsStar = !momentAdapter.getItem(i).myIsStar;
+                    ((MomentBean) momentAdapter.getItem(i)).myIsStar = !((MomentBean) momentAdapter.getItem(i)).myIsStar;
                     momentAdapter.notifyItemChanged(i);
                 }
             }
@@ -445,9 +445,9 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
 
         if (event.second.equals("momentStarCount--")) {
             for (int i = 0; i < momentAdapter.getItemCount(); i++) {
-                if (momentAdapter.getItem(i).momentId.equals(momentId)) {
-                    momentAdapter.getItem(i).momentStarCount--;
-                    momentAdapter.getItem(i).myIsStar = !momentAdapter.getItem(i).myIsStar;
+                if (((MomentBean) momentAdapter.getItem(i)).momentId.equals(momentId)) {
+                    ((MomentBean) momentAdapter.getItem(i)).momentStarCount--;
+                    ((MomentBean) momentAdapter.getItem(i)).myIsStar = !((MomentBean) momentAdapter.getItem(i)).myIsStar;
                     momentAdapter.notifyItemChanged(i);
                 }
             }
@@ -465,7 +465,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
 
     public final void showWeChatDialog() {
         WeChatContactDialog dialog = new WeChatContactDialog(this, weChatInfo);
-        dialog.resultListener = new UserMomentCopyCallback(this, dialog);
+        dialog.listener = new UserMomentCopyCallback(this, dialog);
         dialog.show();
     }
 

@@ -109,7 +109,7 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
     };
 
     @Override
-    public View createRootView() {
+    public View createContentView() {
         mBinding = ActivityVoiceRecordBinding.inflate(getLayoutInflater(), null, false);
         return mBinding.getRoot();
     }

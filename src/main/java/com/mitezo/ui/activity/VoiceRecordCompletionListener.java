@@ -3,7 +3,7 @@ package com.mitezo.ui.activity;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
-import media.Analytics;
+import audio.AudioPlayer;
 import app.chat.support.LogUtil;
 
 public final class VoiceRecordCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -23,11 +23,11 @@ public final class VoiceRecordCompletionListener implements MediaPlayer.OnComple
         int i = VoiceRecordActivity.INITIAL_VALUE;
         VoiceRecordActivity voiceRecordActivity = voiceRecordListener.activity;
         voiceRecordActivity.stopCountdown();
-        voiceRecordActivity.paused = false;
-        voiceRecordActivity.recording = false;
+        voiceRecordActivity.mStart = false;
+        voiceRecordActivity.mIsDoing = false;
         this.icon.setImageResource(2131689786);
-        Analytics.stop();
-        // The progress display returns to amount, and savedAmount is updated to match.
-        voiceRecordActivity.updateProgress(voiceRecordActivity.savedAmount = voiceRecordActivity.amount);
+        AudioPlayer.stop();
+        // The progress display returns to amount, and recordTime is updated to match.
+        voiceRecordActivity.updateProgress(voiceRecordActivity.recordTime = voiceRecordActivity.amount);
     }
 }

@@ -27,8 +27,8 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 // withdrawableAmount must contain a '.'. Otherwise indexOf returns -1 and
                 // substring throws. For example, "128.50" fills in "128".
                 String amountText = withdrawalActivity.withdrawableAmount.substring(0, withdrawalActivity.withdrawableAmount.indexOf("."));
-                withdrawalActivity.binding.d.setText("" + amountText);
-                withdrawalActivity.binding.d.setSelection(withdrawalActivity.binding.d.getText().length());
+                withdrawalActivity.binding.amountInput.setText("" + amountText);
+                withdrawalActivity.binding.amountInput.setSelection(withdrawalActivity.binding.amountInput.getText().length());
                 return;
             case 1:
                 int i2 = WithdrawalActivity.PAY_TYPE_ALIPAY;
@@ -53,7 +53,7 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 // Empty or non-numeric text throws NumberFormatException before any check. The
                 // checks run in order: agreement first, then the maximum, then the minimum. Both
                 // limits are inclusive.
-                double amount = Double.parseDouble(withdrawalActivity.binding.d.getText().toString());
+                double amount = Double.parseDouble(withdrawalActivity.binding.amountInput.getText().toString());
                 if (!withdrawalActivity.withdrawalEnabled) {
                     ToastUtil.toastShortMessage("请先阅读提现协议");
                     return;
@@ -66,12 +66,12 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 } else {
                     int i5 = withdrawalActivity.accountType;
                     // accountType 2 is set when "支付宝" is picked. It sends 1 with an empty third
-                    // argument, while type 1 sends 0 along with binding.c's text.
+                    // argument, while type 1 sends 0 along with binding.accountInput's text.
                     if (i5 == 2) {
-                        withdrawalActivity.presenter.transferToWallet(i5 - 1, withdrawalActivity.binding.d.getText().toString(), "");
+                        withdrawalActivity.presenter.transferToWallet(i5 - 1, withdrawalActivity.binding.amountInput.getText().toString(), "");
                         return;
                     } else {
-                        withdrawalActivity.presenter.transferToWallet(i5 - 1, withdrawalActivity.binding.d.getText().toString(), withdrawalActivity.binding.c.getText().toString());
+                        withdrawalActivity.presenter.transferToWallet(i5 - 1, withdrawalActivity.binding.amountInput.getText().toString(), withdrawalActivity.binding.accountInput.getText().toString());
                         return;
                     }
                 }
@@ -90,10 +90,10 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 boolean z = !withdrawalActivity.withdrawalEnabled;
                 withdrawalActivity.withdrawalEnabled = z;
                 if (z) {
-                    withdrawalActivity.binding.b.setBackground(ContextCompat.getDrawable(withdrawalActivity, R.drawable.ic_withdraw_agreement_checked));
+                    withdrawalActivity.binding.backButton.setBackground(ContextCompat.getDrawable(withdrawalActivity, R.drawable.ic_withdraw_agreement_checked));
                     return;
                 } else {
-                    withdrawalActivity.binding.b.setBackground(ContextCompat.getDrawable(withdrawalActivity, R.drawable.ic_withdraw_agreement_unchecked));
+                    withdrawalActivity.binding.backButton.setBackground(ContextCompat.getDrawable(withdrawalActivity, R.drawable.ic_withdraw_agreement_unchecked));
                     return;
                 }
         }

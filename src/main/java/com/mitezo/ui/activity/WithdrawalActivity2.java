@@ -255,7 +255,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         wxHolder.secondLayout.setOnClickListener(new ClickListener(wxHolder, 1));
         wxHolder.inputText.addTextChangedListener(new InputWatcher(wxHolder));
 
-        wxHolder.listener = new WxAccountListener(this);
+        wxHolder.listener = new WithdrawalActivityHolder(this);
     }
 
     /**
@@ -371,7 +371,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public void onDestroy() {
         super.onDestroy();
         // Drops the presenter's reference so it no longer holds this activity after destruction.
-        presenter.view = null;
+        presenter.withdrawView = null;
     }
 
 
@@ -522,12 +522,12 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
             }
         });
         // Each control has its own code 0–5. Keep these codes in step with WithdrawalClickAction.
-        throttleClicksDefault(binding.tvAll).subscribe(new WithdrawalClickAction(this, 0));
-        throttleClicksDefault(binding.ivIcon).subscribe(new WithdrawalClickAction(this, 1));
-        throttleClicksDefault(binding.tvWithdraw).subscribe(new WithdrawalClickAction(this, 2));
-        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WithdrawalClickAction(this, 3));
-        throttleClicksDefault(binding.includeTitle.textView1).subscribe(new WithdrawalClickAction(this, 4));
-        throttleClicksDefault(binding.ivAgree).subscribe(new WithdrawalClickAction(this, 5));
+        throttleClicksDefault(binding.tvAll).subscribe(new WithdrawalActivity2Callback(this, 0));
+        throttleClicksDefault(binding.ivIcon).subscribe(new WithdrawalActivity2Callback(this, 1));
+        throttleClicksDefault(binding.tvWithdraw).subscribe(new WithdrawalActivity2Callback(this, 2));
+        throttleClicksDefault(binding.includeTitle.layoutB).subscribe(new WithdrawalActivity2Callback(this, 3));
+        throttleClicksDefault(binding.includeTitle.textView1).subscribe(new WithdrawalActivity2Callback(this, 4));
+        throttleClicksDefault(binding.ivAgree).subscribe(new WithdrawalActivity2Callback(this, 5));
     }
 
 

@@ -31,9 +31,9 @@ public final class WorkOrderActionHandler implements ActionCallback {
             case 1:
                 // Expanding shows the full text view and hides the collapsed one. The default case
                 // reverses this.
-                activity.binding.tvContentExpanded.setVisibility(View.VISIBLE);
-                activity.binding.tvContentCollapsed.setVisibility(View.GONE);
-                activity.binding.tvContentExpanded.setText(activity.binding.tvContentExpanded.getText());//显示
+                activity.binding.tvRefundExplain.setVisibility(View.VISIBLE);
+                activity.binding.tvSubAction.setVisibility(View.GONE);
+                activity.binding.tvRefundExplain.setText(activity.binding.tvRefundExplain.getText());//显示
                 break;
             case 2:
                 // Cases 2, 3 and 8 read orderDetail, so it must already be loaded.
@@ -47,26 +47,26 @@ public final class WorkOrderActionHandler implements ActionCallback {
                 activity.orderPresenter.openChat(activity.orderId, "", "", true);
                 break;
             case 5:
-                // Each of cases 5–7 replaces activity.warningDialog, so the field always holds the
+                // Each of cases 5–7 replaces activity.actionDialog, so the field always holds the
                 // latest confirm dialog. Its listener decides what confirming does.
-                activity.warningDialog = new WarningDialog(activity, "你确定已经完成服务了吗？",
+                activity.actionDialog = new WarningDialog(activity, "你确定已经完成服务了吗？",
                         "如果未完成服务请勿点完成服务，否则将受到严厉处罚!");
-                activity.warningDialog.show();
-                activity.warningDialog.listener = new WorkOrderDetailActivity.FinishServiceListener(activity);
-                activity.warningDialog.show();
+                activity.actionDialog.show();
+                activity.actionDialog.listener = new CancelOrderCallback(activity);
+                activity.actionDialog.show();
                 break;
             case 6:
-                activity.warningDialog = new WarningDialog(activity, "确认需要退单吗？", null);
-                activity.warningDialog.show();
-                activity.warningDialog.listener = new WorkOrderDetailActivity.CancelOrderListener(activity);
-                activity.warningDialog.show();
+                activity.actionDialog = new WarningDialog(activity, "确认需要退单吗？", null);
+                activity.actionDialog.show();
+                activity.actionDialog.listener = new ReleaseOrderCallback(activity);
+                activity.actionDialog.show();
                 break;
             case 7:
-                activity.warningDialog = new WarningDialog(activity, "你确定要接单吗？",
+                activity.actionDialog = new WarningDialog(activity, "你确定要接单吗？",
                         "如果确认接单，请在及时与下单人沟通并在24小时内完成服务（超过24小时未服务的将自动退单），如若不能接单，请及时退单！\n");
-                activity.warningDialog.show();
-                activity.warningDialog.listener = new WorkOrderDetailActivity.AcceptOrderListener(activity);
-                activity.warningDialog.show();
+                activity.actionDialog.show();
+                activity.actionDialog.listener = new ConfirmOrderCallback(activity);
+                activity.actionDialog.show();
                 break;
             case 8:
                 SkillCommentActivity.start(activity, activity.orderDetail.userSkillId);
@@ -75,9 +75,9 @@ public final class WorkOrderActionHandler implements ActionCallback {
                 activity.showMessage("请等待玩家确认订单");
                 break;
             default:
-                activity.binding.tvContentCollapsed.setVisibility(View.VISIBLE);
-                activity.binding.tvContentExpanded.setVisibility(View.GONE);
-                activity.binding.tvContentCollapsed.setText(activity.binding.tvContentExpanded.getText());//隐藏
+                activity.binding.tvSubAction.setVisibility(View.VISIBLE);
+                activity.binding.tvRefundExplain.setVisibility(View.GONE);
+                activity.binding.tvSubAction.setText(activity.binding.tvRefundExplain.getText());//隐藏
                 break;
         }
     }

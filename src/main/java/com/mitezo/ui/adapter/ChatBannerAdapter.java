@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.R;
 import com.youth.banner.adapter.BannerAdapter;
 import com.mitezo.mvp.model.ChatSkillBean;
-import com.mitezo.ui.fragment.MultiClickListener;
+import com.mitezo.ui.fragment.DiscardConfirmListener;
 import com.mitezo.widget.SoundView;
 
 import java.util.List;
@@ -112,7 +112,7 @@ public class ChatBannerAdapter extends BannerAdapter {
 
 
         // Listeners are created on every bind so they capture this position's holder and bean.
-        MultiClickListener listener = new MultiClickListener(this, 2, holder, bean);
+        DiscardConfirmListener listener = new DiscardConfirmListener(this, 2, holder, bean);
         holder.itemLayout.setOnClickListener(listener);
 
         voiceView.setOnCompletionListener(new e(10, this, holder));

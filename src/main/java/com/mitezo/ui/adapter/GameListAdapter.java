@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import app.loadmore.AdapterItemProvider;
-import app.loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,9 +40,9 @@ public class GameListAdapter extends BaseQuickAdapter implements AdapterItemProv
 
     @NonNull
     @Override
-    public final LoadMoreHelper createLoadMoreHelper(@NonNull BaseQuickAdapter adapter) {
-        // Supplies a LoadMoreHelper built on this adapter for paging.
-        return new LoadMoreHelper(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter adapter) {
+        // Supplies a BaseLoadMoreModule built on this adapter for paging.
+        return new BaseLoadMoreModule(this);
     }
 
     @Override

@@ -32,6 +32,7 @@ import app.chat.support.NumberUtils;
  * any other type throws.
  */
 public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHolder> {
+    public static final int zeroViewType = 0;
     public boolean showVipEntry = false;
     
     @Override

@@ -21,13 +21,13 @@ public final class MomentReplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Clicks are ignored until a CommentActionListener is set on the adapter.
-        if (adapter.commentListener != null) {
+        if (adapter.mCommentListener != null) {
             MomentDetailCommentAdapter momentDetailCommentAdapter = adapter;
             MomentCommentBean momentCommentBean = comment;
             MomentCommentReplyBean item = reply;
 
-            MomentDetailCommentAdapter.CommentActionListener listener = momentDetailCommentAdapter.commentListener;
-            // commentListener must be a MomentDetailCommentFragment. Any other implementation
+            MomentDetailCommentAdapter.CommentActionListener listener = momentDetailCommentAdapter.mCommentListener;
+            // mCommentListener must be a MomentDetailCommentFragment. Any other implementation
             // throws ClassCastException here.
             MomentDetailCommentFragment fragment = (MomentDetailCommentFragment) listener;
             // Deleted accounts cannot be replied to

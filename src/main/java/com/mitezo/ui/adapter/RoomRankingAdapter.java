@@ -45,15 +45,15 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
                 // The cast assumes the host is a RoomListFragment. Any other HostCallback throws
                 // ClassCastException here.
                 RoomListFragment fragment = (RoomListFragment) host;
-                if (fragment.lottieViews == null) {
-                    fragment.lottieViews = new ArrayList<>();
+                if (fragment.items == null) {
+                    fragment.items = new ArrayList<>();
                 }
                 voiceView.setAnimation(2131820546);
                 // A repeat count of -1 loops the animation without end.
                 voiceView.setRepeatCount(-1);
                 voiceView.playAnimation();
                 // the fragment keeps the running animations
-                fragment.lottieViews.add(voiceView);
+                fragment.items.add(voiceView);
             }
 
         } else {

@@ -178,7 +178,7 @@ public final class CommentReplyDialog extends CommonDialog {
                         // the comment carrying the target reply's id.
                         comment.replyId = reply.replyId;
                     }
-                    listener.onReplySubmit(comment, text);
+                    listener.onSubmit(comment, text);
                     dismiss();
                 } else {
                     TimedToast.showText("请输入评论内容", 2.0);

@@ -154,7 +154,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 			binding = new DialogRoomUserGiftListBinding(root, infoLayout, closeButton, genderAge, badgeIcon,
 					avatar, rankImage, vipIcon, loadingLayout, recyclerView, charmText, contributionText,
 					titleText, rankText, nicknameText, wealthText, giftText);
-			contentView = root;
+			rootView = root;
 			return;
 		}
 		String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -163,7 +163,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 
 	@Override
 	public final void dismiss() {
-		hideDialog(3, contentView);
+		hideDialog(3, rootView);
 	}
 
 
@@ -185,7 +185,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 					binding.loadingLayout.setStatus(0);
 					if(adapter.getItemCount()>0){
 						// Old entries are cleared before the refill so two loads never mix.
-						adapter.resetItems(null);
+						adapter.setList(null);
 					}
 					for (int i = 0; i < bean.data.size(); i++) {
 						//确认用户是否已上榜
@@ -200,7 +200,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 						}
 						bean.data.get(i).index=i+1;
 					}
-					adapter.setItems(bean.data);
+					adapter.setList(bean.data);
 				}
 				//用户是否在榜
 				bindSelfItem(bean.oneItem,myRank);
@@ -283,7 +283,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 		// Only the showing step is guarded. Every call still resets the status to 4 and installs a
 		// fresh adapter, which drops any list that was shown before.
 		if (!isShowing()) {
-			showDialog(3, contentView);
+			showDialog(3, rootView);
 		}
 		binding.loadingLayout.setStatus(4);
 		binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

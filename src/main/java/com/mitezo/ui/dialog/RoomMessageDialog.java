@@ -91,7 +91,7 @@ public final class RoomMessageDialog extends CommonDialog {
 			// Only these four views are kept. The other looked-up views are only checked for
 			// presence.
 			binding = new DialogRoomMessageBinding(root, imageView, editText, relativeLayout, textView);
-			contentView = root;
+			rootView = root;
 			return;
 		}
 		String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
@@ -100,7 +100,7 @@ public final class RoomMessageDialog extends CommonDialog {
 
 	@Override
 	public final void dismiss() {
-		hideDialog(3, contentView);
+		hideDialog(3, rootView);
 	}
 
 	@Override
@@ -108,7 +108,7 @@ public final class RoomMessageDialog extends CommonDialog {
 		// Unlike the gift rank dialog, tapping outside does not close this one.
 		canceledOnTouchOutside=false;
 		if (!isShowing()) {
-			showDialog(3, contentView);
+			showDialog(3, rootView);
 		}
 		binding.textView.setVisibility(View.VISIBLE);
 		binding.textView.setText("确认");

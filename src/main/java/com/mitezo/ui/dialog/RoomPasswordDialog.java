@@ -49,10 +49,10 @@ public final class RoomPasswordDialog extends CommonDialog implements Verificati
         canceledOnTouchOutside = true;
         // Listeners are attached again on each show. They replace, rather than add to, the
         // previous ones.
-        binding.codeView.setOnCodeFinishListener(this);
-        binding.tvPasswordTitle.setText(mode == 2 ? "输入房间密码" : "设置房间密码");
-        binding.tvConfirmPassword.setOnClickListener(new PasswordClickListener(this, 0));
-        binding.tvCancelPassword.setOnClickListener(new PasswordClickListener(this, 1));
+        binding.codeInput.setOnCodeFinishListener(this);
+        binding.thirdTextView.setText(mode == 2 ? "输入房间密码" : "设置房间密码");
+        binding.secondTextView.setOnClickListener(new PasswordClickListener(this, 0));
+        binding.firstTextView.setOnClickListener(new PasswordClickListener(this, 1));
     }
 
     @Override

@@ -48,7 +48,7 @@ public class SkillListTypeDialog extends BottomSheetDialog {
             if (entity.getId() == this.selectedGame.getId()) {
                 pickerLayoutManager.scrollToPosition(i);
                 // This reads from the adapter, which holds the same list after setNewData.
-                adapter.selectedGameId = adapter.getItem(i).getId();
+                adapter.selectedId = adapter.getItem(i).getId();
                 adapter.notifyDataSetChanged();
             }
         }

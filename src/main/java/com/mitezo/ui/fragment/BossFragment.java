@@ -229,7 +229,7 @@ public class BossFragment extends BaseFragment implements
 
     @Subscribe
     public void top(PositionEvent event) {
-        if (event.index == this.index) {
+        if (event.position == this.index) {
             binding.recyclerView.scrollToPosition(0);
         }
     }

@@ -111,12 +111,12 @@ public class BossListFragment extends BaseFragment {
         // newInstance(4), while PositionEvent carries the page index.
         if (pagerAdapter == null) {
             pagerAdapter = new FragmentPagerAdapter<>(getChildFragmentManager());
-            pagerAdapter.a(BossFragment.newInstance(0));
-            pagerAdapter.a(BossFragment.newInstance(1));
-            pagerAdapter.a(BossFragment.newInstance(3));
-            pagerAdapter.a(BossFragment.newInstance(4));
+            pagerAdapter.addFragment(BossFragment.newInstance(0));
+            pagerAdapter.addFragment(BossFragment.newInstance(1));
+            pagerAdapter.addFragment(BossFragment.newInstance(3));
+            pagerAdapter.addFragment(BossFragment.newInstance(4));
             binding.viewPager.setAdapter(pagerAdapter);
-            pagerAdapter.b();
+            pagerAdapter.enableAllOffscreen();
         }
     }
 }

@@ -142,11 +142,11 @@ public class CharmListFragment extends BaseFragment {
         // The page types 0, 1 and 2 equal the page positions, so a PositionEvent from this pager
         // matches CharmFragment.type.
         pagerAdapter = new FragmentPagerAdapter<>(getChildFragmentManager());
-        pagerAdapter.a(CharmFragment.newInstance(0, describe));
-        pagerAdapter.a(CharmFragment.newInstance(1, describe));
-        pagerAdapter.a(CharmFragment.newInstance(2, describe));
+        pagerAdapter.addFragment(CharmFragment.newInstance(0, describe));
+        pagerAdapter.addFragment(CharmFragment.newInstance(1, describe));
+        pagerAdapter.addFragment(CharmFragment.newInstance(2, describe));
         binding.viewPager.setAdapter(pagerAdapter);
-        pagerAdapter.b();
+        pagerAdapter.enableAllOffscreen();
         
     }
 

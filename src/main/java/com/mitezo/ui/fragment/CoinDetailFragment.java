@@ -70,7 +70,7 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
 
     @Override
     public final void injectDependencies() {
-        CoinDetailFragmentInjector.injectPresenter(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).rechargePresenter());
+        FragmentInjector.injectCoinDetailPresenter(this, ((ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent()).rechargePresenter());
         presenter.coinDetailView = this;
     }
 
@@ -117,7 +117,7 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
         // All three view slots are cleared, not only coinDetailView, so the presenter keeps no
         // reference to this fragment after destroy.
         presenter.rechargeView = null;
-        presenter.payView = null;
+        presenter.burseView = null;
         presenter.coinDetailView = null;
     }
 

@@ -51,7 +51,7 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
         if (fragment.chatConditions != null) {
             fragment.checkBalance(fragment.chatConditions);
         } else {
-            fragment.presenter.loadData();
+            fragment.presenter.loadChatConditions();
         }
 
     }

@@ -45,37 +45,37 @@ public final class DiscardConfirmListener implements android.view.View.OnClickLi
          int defaultIndex = MomentDetailCommentFragment.defaultIndex;
          // Type 0 posts the comment and reply as an event, then closes the menu.
          EventPoster.post(new MomentCommentEvent(comment, reply));
-         fragment.menuDialog.dismiss();
+         fragment.actionDialog.dismiss();
          break;
       case 1:
          MomentDetailCommentFragment detailFragment = (MomentDetailCommentFragment)target;
          MomentCommentBean parentComment = (MomentCommentBean)item;
          MomentCommentReplyBean targetReply = (MomentCommentReplyBean)data;
          // Type 1 deletes the reply by moment id, comment id and reply id, then closes the menu.
-         detailFragment.presenter.deleteReply(detailFragment.momentId, parentComment.commentId, targetReply.replyId);
-         detailFragment.menuDialog.dismiss();
+         detailFragment.momentPresenter.deleteReply(detailFragment.momentId, parentComment.commentId, targetReply.replyId);
+         detailFragment.actionDialog.dismiss();
          break;
       default:
          ChatBannerAdapter adapter = (ChatBannerAdapter)target;
          ChatBannerAdapter.BannerHodler holder = (ChatBannerAdapter.BannerHodler)item;
          ChatSkillBean skill = (ChatSkillBean)data;
-         ChatBannerAdapter.OnVoiceClickListener listener = adapter.listener;
+         ChatBannerAdapter.BannerSelectListener listener = adapter.selectListener;
          // Any other type does nothing when the adapter has no voice listener.
          if (listener != null) {
-            SoundView soundView = holder.soundView;
+            SoundView soundView = holder.voiceView;
             String skillVoice = skill.skillVoice;
             // The listener must be a ChatBannerClickListener, since its activity owns the player.
-            ChatActivity activity = ((ChatBannerClickListener)listener).activity;
+            ChatActivity activity = ((ChatBannerClickListener)listener).chatActivity;
             // The current playback stops first so only one voice plays.
-            activity.audioHelper.player.stop();
-            // Either way the clicked view becomes playingView. When one was already set, the
+            SoundView.releasePlayer();
+            // Either way the clicked view becomes soundView. When one was already set, the
             // clicked view is reset before it plays.
-            if (activity.playingView != null) {
-               activity.playingView = soundView;
+            if (activity.soundView != null) {
+               activity.soundView = soundView;
                soundView.reset();
-               activity.playingView.play(skillVoice);
+               activity.soundView.play(skillVoice);
             } else {
-               activity.playingView = soundView;
+               activity.soundView = soundView;
                soundView.play(skillVoice);
             }
          }

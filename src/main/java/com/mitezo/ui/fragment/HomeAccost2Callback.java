@@ -19,7 +19,7 @@ public final class HomeAccost2Callback implements action.ActionCallback, Refresh
     @Override
     public final void onReload(View view) {
         HomeAccostFragment2 homeAccostFragment2 = this.fragment;
-        homeAccostFragment2.accostPresenter.loadPageLayout(arguments.IntentExtras.getArgument(homeAccostFragment2, "describe"));
+        homeAccostFragment2.accostPresenter.loadPageLayout(extras.IntentExtras.getArgString(homeAccostFragment2, "describe"));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class HomeAccostCallback implements action.ActionCallback, RefreshC
     public final void onReload(View view) {
         HomeAccostFragment homeAccostFragment = this.fragment;
         // Reloads the page layout using the "describe" argument of the fragment.
-        homeAccostFragment.accostPresenter.loadPageLayout(arguments.IntentExtras.getArgument(homeAccostFragment, "describe"));
+        homeAccostFragment.accostPresenter.loadPageLayout(extras.IntentExtras.getArgString(homeAccostFragment, "describe"));
         if (!TextUtils.isEmpty(config.AppConfig.getInstance().getToken())) {
             homeAccostFragment.accostPresenter.getClass();
         }
@@ -33,7 +33,7 @@ public final class HomeAccostCallback implements action.ActionCallback, RefreshC
     @Override
     public final void onRefresh() {
         HomeAccostFragment homeAccostFragment = this.fragment;
-        homeAccostFragment.accostPresenter.loadPageLayout(arguments.IntentExtras.getArgument(homeAccostFragment, "describe"));
+        homeAccostFragment.accostPresenter.loadPageLayout(extras.IntentExtras.getArgString(homeAccostFragment, "describe"));
         homeAccostFragment.accostPresenter.getClass();
     }
 

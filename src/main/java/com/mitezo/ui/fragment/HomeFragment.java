@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment {
         // shown), girl list, boy list, boss list. That is 5 pages with recommend and 4 without.
         Bundle bundle = new Bundle();
         bundle.putSerializable("describe", "index_accost");
-        Fragment fragment = new HomeAccostFragment2();
+        BaseFragment fragment = new HomeAccostFragment2();
         fragment.setArguments(bundle);
         adapter.addFragment(fragment);
 

@@ -37,15 +37,15 @@ public final class HomeRecommendCallback implements listener.ItemChildClickListe
                         this.fragment.soundView.stop();
                         this.fragment.soundView = (SoundView) view;
                         // Each row's skillVoice must be non-null to play.
-                        this.fragment.soundView.play(this.fragment.userAdapter.items.get(i).skillVoice.skillVoiceUrl);
-                    } else if (audio.Analytics.isPlaying()) {
+                        this.fragment.soundView.play(this.fragment.userAdapter.getData().get(i).skillVoice.skillVoiceUrl);
+                    } else if (audio.AudioPlayer.isPlaying()) {
                         this.fragment.soundView.stop();
                     } else {
-                        this.fragment.soundView.play(this.fragment.userAdapter.items.get(i).skillVoice.skillVoiceUrl);
+                        this.fragment.soundView.play(this.fragment.userAdapter.getData().get(i).skillVoice.skillVoiceUrl);
                     }
                 } else {
                     this.fragment.soundView = (SoundView) view;
-                    this.fragment.soundView.play(this.fragment.userAdapter.items.get(i).skillVoice.skillVoiceUrl);
+                    this.fragment.soundView.play(this.fragment.userAdapter.getData().get(i).skillVoice.skillVoiceUrl);
                 }
                 // selectedIndex is updated on every audio tap, including a stop.
                 this.fragment.selectedIndex = i;

@@ -317,14 +317,14 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
                     }
                 }
                 if (TextUtils.equals(bean.parameter, "skill_filter")) {
-                    SkillFilterActivity.start(context, parameterBean != null ? parameterBean.id : "", bean.buttonText);
+                    SkillFilterActivity.launch(context, parameterBean != null ? parameterBean.id : "", bean.buttonText);
                 } else if (TextUtils.equals(bean.parameter, "skill_join")) {
                     SkillQueryActivity.start(context);
                 } else {
                     // Every parameter other than the two above is routed through actionV2, which
                     // must be non-null here or this throws.
                     ActionBean actionV2 = bean.actionV2;
-                    ActionRouter.navigate(context, actionV2.targetPage, actionV2.targetArg);
+                    ActionRouter.route(context, actionV2.targetPage, actionV2.targetArg);
                 }
             }
 

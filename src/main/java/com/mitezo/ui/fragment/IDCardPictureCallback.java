@@ -22,8 +22,8 @@ public final class IDCardPictureCallback implements action.ActionCallback {
             case 0: {
                 Void unused = (Void) obj;
                 int defaultTab = IDCardPictureFragment.DEFAULT_TAB;
-                // The picked result goes to PickerCallback, not to this listener.
-                ImagePicker.pickImage(this.fragment.getActivity(), 1, new IDCardPictureFragment.PickerCallback(this.fragment));
+                // The picked result goes to IDCardPictureResultListener, not to this listener.
+                ImagePicker.pickImage(this.fragment.getActivity(), 1, new IDCardPictureResultListener(this.fragment));
                 return;
             }
             case 1: {

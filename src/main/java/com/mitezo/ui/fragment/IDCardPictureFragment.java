@@ -52,7 +52,7 @@ public class IDCardPictureFragment extends BaseFragment {
         // back, 2 remove, 3 submit.
         throttleClicks(binding.pickLayer).subscribe(new IDCardPictureCallback(this, 0));
 
-        throttleClicks(binding.titleBar.backView).subscribe(new IDCardPictureCallback(this, 1));
+        throttleClicks(binding.titleBar.layoutB).subscribe(new IDCardPictureCallback(this, 1));
 
         throttleClicks(binding.removeImageView).subscribe(new IDCardPictureCallback(this, 2));
 
@@ -109,12 +109,12 @@ public class IDCardPictureFragment extends BaseFragment {
     @Override
     public final void init() {
 
-        binding.titleBar.titleTextView.setText("身份信息识别");
+        binding.titleBar.textView2.setText("身份信息识别");
         // Starts in the empty state: default drawable and hint shown, remove hidden, submit
         // disabled.
         showImage(null);
 
-        binding.titleBar.titleLayout.post(new androidx.camera.core.impl.i_2(this, 10));
+        binding.titleBar.rootLayout.post(new androidx.camera.core.impl.i_2(this, 10));
     }
 
     /**

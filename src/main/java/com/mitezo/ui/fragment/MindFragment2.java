@@ -294,8 +294,8 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
         super.onDestroyView();
         HomePresenter homePresenter = this.presenter;
         homePresenter.view = null;
-        homePresenter.listener = null;
-        homePresenter.callback = null;
+        homePresenter.homeView = null;
+        homePresenter.pageView = null;
     }
 
     @Override

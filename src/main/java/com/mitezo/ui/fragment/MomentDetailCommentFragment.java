@@ -97,7 +97,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         adapter = new MomentDetailCommentAdapter();
         adapter.addChildClickViewIds(2131362111, 2131363847, 2131362710);
         adapter.setOnItemChildClickListener(this);
-        adapter.commentListener = this;
+        adapter.mCommentListener = this;
         adapter.setFooterWithEmptyEnable(false);
         binding.commentRecyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.commentRecyclerView.setAdapter(adapter);
@@ -226,10 +226,10 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
 
         // Reply is always offered. Delete is offered only for the user's own reply, or own comment
         // when no reply is given.
-        builder.addItem("回复", new MultiClickListener(this, 0, commentBean, reply));
+        builder.addItem("回复", new DiscardConfirmListener(this, 0, commentBean, reply));
         if (reply != null) {
             if (reply.isMe) {
-                builder.addItem("删除", new MultiClickListener(this, 1, commentBean, reply));
+                builder.addItem("删除", new DiscardConfirmListener(this, 1, commentBean, reply));
             }
         } else {
             if (commentBean.isMe) {

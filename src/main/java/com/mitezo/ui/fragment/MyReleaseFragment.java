@@ -41,7 +41,7 @@ public class MyReleaseFragment extends BaseFragment {
             pagerAdapter.addFragment(CompetitionCenterFragment.newInstance(3));
             binding.viewPager.setAdapter(pagerAdapter);
         }
-        binding.tabLayout.setTitle(getResources().getStringArray(R.array.is_team_array));
+        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.is_team_array));
     }
 
     @Override

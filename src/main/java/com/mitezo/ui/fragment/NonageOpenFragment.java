@@ -10,7 +10,7 @@ import com.mitezo.base.BaseFragment;
 import com.mitezo.databinding.FragmentNonageOpenBinding;
 
 import app.chat.support.LogUtil;
-import sign.PresenterBinding;
+import app.chat.support.ItemClickListener;
 import extras.IntentExtras;
 
 /**
@@ -20,7 +20,7 @@ import extras.IntentExtras;
 public class NonageOpenFragment extends BaseFragment {
     public FragmentNonageOpenBinding binding;
 
-    public PresenterBinding listener;
+    public ItemClickListener listener;
 
     public int type;
 
@@ -37,7 +37,7 @@ public class NonageOpenFragment extends BaseFragment {
 
     @Override
     public final void initListeners() {
-        throttleClicks(binding.actionText).subscribe(new FragmentClickAction(this, 1));
+        throttleClicks(binding.actionText).subscribe(new MultiCallback(this, 1));
     }
 
     @Override
@@ -69,10 +69,10 @@ public class NonageOpenFragment extends BaseFragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host activity must implement PresenterBinding. If it does not, listener stays null
+        // The host activity must implement ItemClickListener. If it does not, listener stays null
         // and only a warning is logged.
-        if (context instanceof PresenterBinding) {
-            listener = (PresenterBinding) context;
+        if (context instanceof ItemClickListener) {
+            listener = (ItemClickListener) context;
         } else {
             LogUtil.warn(getClass().getName() + "接口绑定失败");
         }

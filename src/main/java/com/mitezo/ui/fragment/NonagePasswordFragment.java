@@ -12,7 +12,7 @@ import com.mitezo.databinding.FragmentNonagePasswordBinding;
 
 import app.dialog.TipsDialog;
 import app.chat.support.LogUtil;
-import sign.PresenterBinding;
+import contract.ActivityClickListener;
 import extras.IntentExtras;
 
 /**
@@ -21,7 +21,7 @@ import extras.IntentExtras;
  */
 public class NonagePasswordFragment extends BaseFragment {
     public FragmentNonagePasswordBinding binding;
-    public PresenterBinding listener;
+    public ActivityClickListener listener;
     public String password;
     public TipsDialog tipsDialog;
 
@@ -52,7 +52,7 @@ public class NonagePasswordFragment extends BaseFragment {
                         if (password.equals(content)) {
                             // Result code 1 carries a confirmed new password. Code 2 carries the
                             // single entry used by other types.
-                            listener.onCodeResult(1, content);
+                            listener.onNonageResult(1, content);
                             binding.codeView.clearCode();
                         } else {
                             ToastUtil.toastShortMessage("两次密码不一致，请重新输入!");
@@ -68,7 +68,7 @@ public class NonagePasswordFragment extends BaseFragment {
                         binding.codeView.clearCode();
                     }
                 } else if(listener != null) {
-                    listener.onCodeResult(2, content);
+                    listener.onNonageResult(2, content);
                     binding.codeView.clearCode();
                 }
             }
@@ -91,10 +91,10 @@ public class NonagePasswordFragment extends BaseFragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The host activity must implement PresenterBinding. Otherwise listener stays null and
+        // The host activity must implement ActivityClickListener. Otherwise listener stays null and
         // only a warning is logged.
-        if (context instanceof PresenterBinding) {
-            listener = (PresenterBinding) context;
+        if (context instanceof ActivityClickListener) {
+            listener = (ActivityClickListener) context;
         } else {
             LogUtil.warn(getClass().getName() + "接口绑定失败");
         }

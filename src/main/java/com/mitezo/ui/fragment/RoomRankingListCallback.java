@@ -61,7 +61,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
         } else if (id == R.id.user_follow) {
             // The follow request is sent and isFan is flipped locally straight away, without
             // waiting for the result. The row is then redrawn.
-            roomRankingListFragment.roomPresenter.follow(((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).mainUserID);
+            roomRankingListFragment.roomPresenter.queryAndUpdateFollow(((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).mainUserID);
             ((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).isFan = !((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).isFan;
             roomRankingListFragment.adapter.notifyItemChanged(i);
         }

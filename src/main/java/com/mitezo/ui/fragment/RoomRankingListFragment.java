@@ -27,7 +27,7 @@ import io.reactivex.Observable;
 
 import extras.IntentExtras;
 
-import app.dialog.RoomDelegate;
+import app.dialog.MessageDialog;
 
 import app.chat.support.LogUtil;
 
@@ -88,7 +88,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     }
 
     public FragmentRoomRankingListBinding binding;
-    public RoomDelegate roomDelegate;
+    public MessageDialog roomDelegate;
     public RoomRankingListAdapter adapter;
     public long startTime;
     public long endTime;
@@ -117,7 +117,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
         disposables = new io.reactivex.disposables.CompositeDisposable();
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             RoomRankingListBean data = adapter.getData().get(position);
-            roomPresenter.loadRoomDetails(data.roomID);
+            roomPresenter.queryRoomDetail(data.roomID);
         });
     }
 

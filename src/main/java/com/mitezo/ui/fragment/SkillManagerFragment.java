@@ -156,7 +156,7 @@ public class SkillManagerFragment extends BaseFragment implements SkillManagerVi
                         MessageDialog dialog = new MessageDialog(hostActivity, data.explain);
                         // Confirming the refusal-reason dialog reopens the form, so the skill can
                         // be edited and resubmitted.
-                        dialog.listener = () -> SkillFormActivity.launch(hostActivity, data.skillId, data.skillName, data.userSkillId);
+                        dialog.listener = new SkillManagerDialogListener(SkillManagerFragment.this, data);
                         dialog.show();
 
                         break;

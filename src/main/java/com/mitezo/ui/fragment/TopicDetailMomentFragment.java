@@ -409,10 +409,10 @@ MomentView {
             // Both actions share this id, and isMe decides whether to delete or to report.
             case 2131361989: {
                 if (this.currentMoment.isMe) {
-                    this.presenter.delete(this.currentMoment.momentId);
+                    this.presenter.deleteMoment(this.currentMoment.momentId);
                     break;
                 }
-                this.presenter.loadReportMessage(this.currentMoment.userId);
+                this.detailPresenter.fetchReportMessage(this.currentMoment.userId);
             }
         }
     }

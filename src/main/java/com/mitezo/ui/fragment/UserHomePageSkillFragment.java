@@ -114,7 +114,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final void initInject() {
+    public final void injectDependencies() {
         // The host must be a BaseActivity. The presenters get this fragment as their view here,
         // before init uses them.
         ActivityComponent activityComponent = (ActivityComponent) ((BaseActivity) getActivity()).getActivityComponent();
@@ -126,7 +126,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
 
     @Override
-    public final void initEvent() {
+    public final void initListeners() {
         throttleClicks(binding.h)
                 .subscribe(new UserHomePageSkillCallback(this));
     }
@@ -226,7 +226,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
     }
 
     @Override
-    public final View initContentView() {
+    public final View createContentView() {
         binding = FragmentUserHomePageSkillBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -115,7 +115,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ActionRouter.route((Context) obj, "Earnings", null);
                 return;
             case 6: {
-                int zeroValue = RichCharmVipView.zeroValue;
+                int zeroValue = RichCharmVipView.DEFAULT_VALUE;
                 ((RichCharmVipView) obj).getClass();
                 return;
             }

@@ -16,7 +16,6 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.mitezo.mvp.model.FieldBean;
 import com.mitezo.mvp.model.FieldValuesBean;
 import com.mitezo.ui.activity.SkillFilterActivity;
-import com.mitezo.ui.activity.SkillFilterCallback;
 import com.mitezo.widget.LabelsView;
 
 import config.AppConfig;
@@ -187,7 +186,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                             map.put(fieldBean.fieldTag, list);
                         }
                     }
-                    ((SkillFilterCallback) listener).updateSearchState(map.size() > 0 ? m_2.c(map) : "", sameCityOption.isSelected());
+                    ((com.mitezo.ui.activity.SkillFilterListener) listener).updateSearchState(map.size() > 0 ? m_2.c(map) : "", sameCityOption.isSelected());
                 }
                 // Reached whether or not a listener is set.
                 b();
@@ -200,7 +199,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
     }
 
     /**
-     * On confirm the listener is cast to SkillFilterCallback, so a listener that does not
+     * On confirm the listener is cast to com.mitezo.ui.activity.SkillFilterListener, so a listener that does not
      * implement it throws ClassCastException.
      */
     public interface SkillFilterListener {

@@ -131,13 +131,13 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				((EarningsSettlementFragment) this.target).loadMoreData();
 				break;
 			case 27:
-				((MomentAttentionFragment) this.target).loadMoreData();
+				((MomentAttentionFragment) this.target).requestMoments();
 				break;
 			case 28:
-				((MomentDetailCommentFragment) this.target).loadMoreData();
+				((MomentDetailCommentFragment) this.target).loadComments();
 				break;
 			default:
-				((MomentDetailGiftFragment) this.target).loadMoreData();
+				((MomentDetailGiftFragment) this.target).requestGifts();
 				break;
 		}
 	}
@@ -167,8 +167,8 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					RoomGiftRankDialog rankDialog = (RoomGiftRankDialog) this.target;
 					// Nothing is forwarded while no listener is set or the click guard rejects the
 					// tap.
-					if (rankDialog.listener != null && LoginChecker.canClick()) {
-						rankDialog.listener.onUserSelected((RoomQueryUserListBean) rankDialog.adapter.getItem(i));
+					if (rankDialog.listener2 != null && LoginChecker.canClick()) {
+						rankDialog.listener2.onItemSelected((RoomQueryUserListBean) rankDialog.adapter.getItem(i));
 					}
 					break;
 				}
@@ -178,13 +178,13 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					if (view.getId() == 2131363793 && queueDialog.listener != null && LoginChecker.canClick()) {
 						// The user id is read and sent as "consent" before the adapter is touched,
 						// while position i still names this queue entry.
-						queueDialog.listener.onAction(((QueueListEntity) queueDialog.adapter.getItem(i)).userID, "consent");
+						queueDialog.listener.onSubmit(((QueueListEntity) queueDialog.adapter.getItem(i)).userID, "consent");
 						BaseQuickAdapter queueAdapter = queueDialog.adapter;
 						queueAdapter.remove((QueueListEntity) queueAdapter.getItem(i));
-						// The list is redrawn and onQueueChanged runs only after the adapter call,
+						// The list is redrawn and refreshStatus runs only after the adapter call,
 						// so both see the updated queue.
 						queueDialog.adapter.notifyDataSetChanged();
-						queueDialog.onQueueChanged();
+						queueDialog.refreshStatus();
 					}
 					break;
 				}
@@ -204,16 +204,16 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				if (LoginChecker.canClick()) {
 					// Without a token the login screen opens instead of recharge.
 					if (TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
-						Context context = fragment.context;
+						Context context = fragment.hostActivity;
 						context.startActivity(new Intent(context, LoginActivity.class));
 						break;
 					}
-					RechargeActivity.start(fragment.context, 0);
+					RechargeActivity.start(fragment.hostActivity, 0);
 				}
 				break;
 			case 2131362156:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					// Passes the tapped item's freezeCoin string as the "balance" extra,
 					// unchanged.
 					String freezeCoin = ((UserInfoBean) fragment.adapter.getItem(i)).freezeCoin;
@@ -225,23 +225,23 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 2131362710:
 			case 2131362719:
 				if (LoginChecker.canClick()) {
-					UserInfoActivity.start(fragment.context);
+					UserInfoActivity.launch(fragment.hostActivity);
 				}
 				break;
 			case 2131362868:
 				if (LoginChecker.canClick()) {
-					OrderActivity.start(fragment.context, 0);
+					OrderActivity.start(fragment.hostActivity, 0);
 				}
 				break;
 			case 2131362869:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, BurseActivity.class));
 				}
 				break;
 			case 2131362875:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					String userId = AppConfig.getInstance().getUserId();
 					Intent intent = new Intent(context, UserMomentActivity.class);
 					intent.putExtra("id", userId);
@@ -250,7 +250,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131362876:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					Intent intent = new Intent(context, UserListActivity.class);
 					intent.putExtra("index", 0);
 					context.startActivity(intent);
@@ -258,7 +258,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131362884:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, FocusActivity.class));
 					// The focus tip text is cleared only after the screen has been started.
 					fragment.focusTipView.setText(null);
@@ -266,14 +266,14 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131362916:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, UserVisitActivity.class));
 					EventPoster.post(new Base64Tables());
 				}
 				break;
 			case 2131362917:
 				if (LoginChecker.canClick()) {
-					Context context = fragment.context;
+					Context context = fragment.hostActivity;
 					// userInfoList must hold at least one entry here, or get(0) throws.
 					boolean isSkillServer = ((UserInfoBean) fragment.userInfoList.get(0)).isSkillServer;
 					Intent intent = new Intent(context, PlayWithActivity.class);
@@ -283,7 +283,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131363742:
 				if (LoginChecker.canClick()) {
-					EarningsActivity.start(fragment.context, 0);
+					EarningsActivity.launch(fragment.hostActivity, 0);
 				}
 				break;
 			case 2131363790:
@@ -293,12 +293,12 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131363885:
 				if (LoginChecker.canClick()) {
-					VipDredgeActivity.start(fragment.context);
+					VipDredgeActivity.start(fragment.hostActivity);
 				}
 				break;
 			case 2131364054:
 				if (LoginChecker.canClick()) {
-					UserHomePageActivity.start(fragment.context, AppConfig.getInstance().getUserId(), 0);
+					UserHomePageActivity.start(fragment.hostActivity, AppConfig.getInstance().getUserId(), 0);
 				}
 				break;
 			default:
@@ -330,7 +330,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				}
 			default:
 				// Every kind other than 0, 1, 2 and 20 is treated as a HomeFragment.
-				HomeSearchActivity.start(((HomeFragment) this.target).context);
+				HomeSearchActivity.start(((HomeFragment) this.target).hostActivity);
 				break;
 		}
 	}
@@ -344,7 +344,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					String name = ((DialogBottomBean) withdrawDialog.adapter.getItem(i)).getName();
 					// The listener is not null-checked here, and the dialog closes only after it
 					// has been called.
-					withdrawDialog.listener.onAction(0, name);
+					withdrawDialog.listener.onSubmit(0, name);
 					withdrawDialog.dismiss();
 					break;
 				}
@@ -366,11 +366,11 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					GiftPickerDialog pickerDialog = (GiftPickerDialog) this.target;
 					// Records the tapped menu on the dialog and pushes its id to every gift page.
 					// A null adapter list only skips the refresh.
-					String id = (pickerDialog.selectedMenu = (GiftMenuBean) baseQuickAdapter.getItem(i)).id;
-					ArrayList<PresentGiftAdapter> giftAdapters = pickerDialog.giftAdapters;
+					String id = (pickerDialog.selectedGift = (GiftMenuBean) baseQuickAdapter.getItem(i)).id;
+					ArrayList<PresentGiftAdapter> giftAdapters = pickerDialog.gridAdapters;
 					if (giftAdapters != null) {
 						for (PresentGiftAdapter giftAdapter : giftAdapters) {
-							giftAdapter.selectedMenuId = id;
+							giftAdapter.selectedId = id;
 							giftAdapter.notifyDataSetChanged();
 						}
 					}
@@ -379,14 +379,14 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 13:
 				{
 					GiftDialog giftDialog = (GiftDialog) this.target;
-					((LantaRenSeatEntity) giftDialog.seatAdapter.getItem(i)).is = !((LantaRenSeatEntity) giftDialog.seatAdapter.getItem(i)).is;
-					giftDialog.seatAdapter.notifyItemChanged(i);
+					((LantaRenSeatEntity) giftDialog.giftAdapter.getItem(i)).is = !((LantaRenSeatEntity) giftDialog.giftAdapter.getItem(i)).is;
+					giftDialog.giftAdapter.notifyItemChanged(i);
 					break;
 				}
 			case 15:
-				BaseDialog.ActionListener actionListener = ((ShareDialog) this.target).listener;
+				BaseDialog.ResultListener actionListener = ((ShareDialog) this.target).listener;
 				// The position is sent as a decimal string, for example 2 becomes "2".
-				actionListener.onAction(null, i + "");
+				actionListener.onSubmit(null, i + "");
 				break;
 			default:
 				onRoomManageItemClick((RoomManageDialog) this.target, i);
@@ -401,8 +401,8 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 		}
 		// The dialog is closed before dispatch, so even an unknown type ends with it dismissed.
 		manageDialog.dismiss();
-		String type = ((RoomManagerBean) manageDialog.adapter.getItem(i)).getType();
-		// getType() must not be null, because a string switch on null throws NullPointerException.
+		String type = ((RoomManagerBean) manageDialog.adapter.getItem(i)).getTag();
+		// getTag() must not be null, because a string switch on null throws NullPointerException.
 		switch (type) {
 			case "anonymity":
 			case "accompany":
@@ -421,7 +421,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case "glory":
 			case "ban_message":
 			case "close_message":
-				manageDialog.listener.onAction(null, type);
+				manageDialog.listener.onSubmit(null, type);
 				break;
 			case "logcat":
 				{
@@ -451,12 +451,12 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					ToastUtil.toastShortMessage("\u623f\u95f4\u4e0a\u9501\u65f6\u4e0d\u53ef\u8fdb\u884cPK");
 					break;
 				}
-				manageDialog.listener.onAction(null, type);
+				manageDialog.listener.onSubmit(null, type);
 				break;
 			case "tx":
-				// The first argument is the inverse of the current txEnabled value, i.e. the state
+				// The first argument is the inverse of the current effectOn value, i.e. the state
 				// being requested.
-				manageDialog.listener.onAction(!manageDialog.txEnabled, "tx");
+				manageDialog.listener.onSubmit(!manageDialog.effectOn, "tx");
 				break;
 			case "mall":
 				{

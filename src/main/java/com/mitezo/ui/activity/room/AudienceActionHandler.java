@@ -47,20 +47,20 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
     }
 
     /**
-     * Id 18 dismisses the online-user dialog; any other id dismisses the mic-user dialog. Both
+     * Id 18 dismisses the user-list dialog; any other id dismisses the rank dialog. Both
      * then open the selected user's profile.
      */
     @Override
     public final void onItemSelected(RoomQueryUserListBean roomQueryUserListBean) {
         switch (this.actionId) {
             case 18: {
-                this.activity.onlineUserDialog.dismiss();
-                this.activity.presenter.showUserInfo(roomQueryUserListBean.userId, this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                this.activity.userListDialog.dismiss();
+                this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, roomQueryUserListBean.userId);
                 return;
             }
             default: {
-                this.activity.micUserDialog.dismiss();
-                this.activity.presenter.showUserInfo(roomQueryUserListBean.userId, this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                this.activity.giftRankDialog.dismiss();
+                this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, roomQueryUserListBean.userId);
                 return;
             }
         }
@@ -84,7 +84,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
      */
     @Override
     public final void onSelected(int n, String string2, String string3) {
-        this.activity.presenter.sendReward(UserInfoEntity.getInstance().getRoomId(), n, string2, string3);
+        this.activity.presenter.createRedPacket(UserInfoEntity.getInstance().getRoomId(), n, string2, string3);
     }
 
     @Override
@@ -93,11 +93,10 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // In the message list, an avatar click opens a profile only for message types 1, 3 and
             // 30.
             case 10: {
-                if (view.getId() == R.id.iv_user_icon && (((MessageBaseBean) this.activity.messageAdapter.getItem(n)).type == 1
-                        || ((MessageBaseBean) this.activity.messageAdapter.getItem(n)).type == 3
-                        || ((MessageBaseBean) this.activity.messageAdapter.getItem(n)).type == 30)) {
-                    this.activity.presenter.showUserInfo(((MessageBaseBean) this.activity.messageAdapter.getItem(n)).getBaseMessageBean().userId,
-                            this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                if (view.getId() == R.id.iv_user_icon && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
+                        || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 3
+                        || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 30)) {
+                    this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).getBaseMessageBean().userId);
                 }
                 return;
             }
@@ -109,11 +108,11 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                 if (id != R.id.id_stick_head_view) {
                     if (id == R.id.id_invite && LoginChecker.check()) {
                         this.activity.selectedSeats.clear();
-                        this.activity.selectedSeats.add((LantaRenSeatEntity) this.activity.seatAdapter.getItem(n));
-                        this.activity.presenter.showGiftPanel(this.activity.roomId, ((LantaRenSeatEntity) this.activity.seatAdapter.getItem(n)).userId, this.activity.roomType);
+                        this.activity.selectedSeats.add((LantaRenSeatEntity) this.activity.userAdapter.getItem(n));
+                        this.activity.presenter.loadGiftTypesAndBalance();
                     }
                 } else {
-                    LantaRenSeatEntity item = (LantaRenSeatEntity) this.activity.seatAdapter.getItem(n);
+                    LantaRenSeatEntity item = (LantaRenSeatEntity) this.activity.userAdapter.getItem(n);
                     if (item.isClose) {
                         ToastUtils.showShort(R.string.mic_closed);
                     } else if (!item.isUsed) {
@@ -130,22 +129,22 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                         } else {
                             // The dialog is created once and reused. It is dismissed before its
                             // button is reset and shown again.
-                            if (this.activity.micActionDialog == null) {
-                                this.activity.micActionDialog = new CommonBottomDialog(this.activity);
+                            if (this.activity.bottomDialog == null) {
+                                this.activity.bottomDialog = new CommonBottomDialog(this.activity);
                             }
-                            if (this.activity.micActionDialog.isShowing()) {
-                                this.activity.micActionDialog.dismiss();
+                            if (this.activity.bottomDialog.isShowing()) {
+                                this.activity.bottomDialog.dismiss();
                             }
                             // roomState 20 picks the cancel labels, otherwise the apply labels;
                             // role 1 picks the room-author variants. The callback carries seat
                             // index n with id 2.
-                            this.activity.micActionDialog.setButton(new SeatActionCallback(this.activity, n, 2), this.activity.getString(LantaRenController.getInstance().roomState == 20 ? (UserInfoEntity.getInstance().getRole() == 1 ? R.string.action_cancelmicby_room_author : R.string.action_cancelany) : (UserInfoEntity.getInstance().getRole() == 1 ? R.string.action_applymicby_room_author : R.string.action_applyany)));
-                            this.activity.micActionDialog.show();
+                            this.activity.bottomDialog.setButton(new SeatActionCallback(this.activity, n, 2), this.activity.getString(LantaRenController.getInstance().roomState == 20 ? (UserInfoEntity.getInstance().getRole() == 1 ? R.string.action_cancelmicby_room_author : R.string.action_cancelany) : (UserInfoEntity.getInstance().getRole() == 1 ? R.string.action_applymicby_room_author : R.string.action_applyany)));
+                            this.activity.bottomDialog.show();
                         }
                     } else {
                         String userId = item.userId;
                         if (userId != null) {
-                            this.activity.presenter.showUserInfo(userId, this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                            this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, userId);
                         }
                     }
                 }
@@ -158,83 +157,83 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
     public final void call(Object object) {
         switch (this.actionId) {
             case 3: {
-                this.activity.presenter.followUser(this.activity.hostSeat.userId);
+                this.activity.presenter.queryAndUpdateFollow(this.activity.seatEntity.userId);
                 return;
             }
             case 4: {
                 // The settings beans are created once and kept on the activity, so every open
                 // passes the same objects.
-                if (this.activity.effectSetting == null) {
+                if (this.activity.roomSetting == null) {
                     RoomSettingBean bean = new RoomSettingBean();
-                    this.activity.effectSetting = bean;
+                    this.activity.roomSetting = bean;
                     bean.event = "animation";
                     bean.imgDrawable = 1;
                     bean.function = "特效关闭";
                 }
-                if (this.activity.soundSetting == null) {
+                if (this.activity.savedRoomSetting == null) {
                     RoomSettingBean bean = new RoomSettingBean();
-                    this.activity.soundSetting = bean;
+                    this.activity.savedRoomSetting = bean;
                     bean.event = "music";
                     bean.imgDrawable = 2131689846;
                     bean.function = "音效";
                 }
                 ArrayList<RoomSettingBean> arrayList = new ArrayList<>();
-                arrayList.add(this.activity.effectSetting);
-                arrayList.add(this.activity.soundSetting);
-                this.activity.presenter.showSettings(this.activity.effectSetting, this.activity.soundSetting);
+                arrayList.add(this.activity.roomSetting);
+                arrayList.add(this.activity.savedRoomSetting);
+                this.activity.presenter.prependSettingEntries(this.activity.roomSetting, this.activity.savedRoomSetting);
                 return;
             }
             case 5: {
-                this.activity.presenter.followUser(this.activity.hostSeat.userId);
+                this.activity.presenter.queryAndUpdateFollow(this.activity.seatEntity.userId);
                 return;
             }
             case 6: {
-                this.activity.presenter.showRoomInfo(this.activity.roomId);
+                this.activity.presenter.loadRoomNotice(this.activity.roomId);
                 return;
             }
             case 7: {
-                LantaRenSeatEntity hostSeat = this.activity.hostSeat;
+                LantaRenSeatEntity hostSeat = this.activity.seatEntity;
                 if (hostSeat != null) {
-                    this.activity.presenter.showUserInfo(hostSeat.userId, this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                    this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, hostSeat.userId);
                 }
                 return;
             }
             case 8: {
                 this.activity.selectedSeats.clear();
-                this.activity.selectedSeats.add(this.activity.hostSeat);
-                this.activity.presenter.showGiftPanel(this.activity.roomId, this.activity.hostSeat.userId + "", this.activity.roomType);
+                this.activity.selectedSeats.add(this.activity.seatEntity);
+                this.activity.presenter.loadGiftTypesAndBalance();
                 return;
             }
             // Sends a gift to everyone: the host first, then every seat that is open and in use.
             // Without a host seat that has a userName, it only toasts that the room is still
             // initializing.
             case 9: {
-                LantaRenSeatEntity hostSeat = this.activity.hostSeat;
+                LantaRenSeatEntity hostSeat = this.activity.seatEntity;
                 if (hostSeat != null && hostSeat.userName != null) {
                     this.activity.selectedSeats.clear();
-                    this.activity.selectedSeats.add(this.activity.hostSeat);
-                    for (LantaRenSeatEntity lantaRenSeatEntity : this.activity.seatAdapter.seatList) {
+                    this.activity.selectedSeats.add(this.activity.seatEntity);
+                    for (LantaRenSeatEntity lantaRenSeatEntity : this.activity.userAdapter.getData()) {
                         if (!lantaRenSeatEntity.isClose && lantaRenSeatEntity.isUsed) {
                             this.activity.selectedSeats.add(lantaRenSeatEntity);
                         }
                     }
-                    this.activity.presenter.showGiftPanelForSeats();
+                    this.activity.presenter.loadGiftTypesAndBalance();
                 } else {
                     ToastUtil.toastShortMessage("房间还在初始化");
                 }
                 return;
             }
             case 11: {
-                LantaRenSeatEntity hostSeat = this.activity.hostSeat;
+                LantaRenSeatEntity hostSeat = this.activity.seatEntity;
                 if (hostSeat != null) {
-                    this.activity.presenter.showUserInfo(hostSeat.userId, this.activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                    this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, hostSeat.userId);
                 }
                 return;
             }
             default: {
                 this.activity.selectedSeats.clear();
-                this.activity.selectedSeats.add(this.activity.hostSeat);
-                this.activity.presenter.showGiftPanel(this.activity.roomId, this.activity.hostSeat.userId + "", this.activity.roomType);
+                this.activity.selectedSeats.add(this.activity.seatEntity);
+                this.activity.presenter.loadGiftTypesAndBalance();
                 return;
             }
         }
@@ -257,7 +256,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
         switch (this.actionId) {
             case 1:
                 this.activity.exitConfirmDialog.dismiss();
-                this.activity.lantaRen.exitRoom();
+                LantaRenController.getInstance().exitRoom(0, null);
                 LogUtil.log("房间删除3");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();
@@ -265,8 +264,8 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                 return;
             default:
                 this.activity.exitConfirmDialog.dismiss();
-                this.activity.lantaRen.exitRoom();
-                this.activity.quitRoom(new AudienceActionHandler(this.activity, 17));
+                LantaRenController.getInstance().exitRoom(0, null);
+                this.activity.exitRoomWithCallback(new AudienceActionHandler(this.activity, 17));
                 return;
         }
     }

@@ -66,7 +66,6 @@ import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
 import contract.ListView;
 import contract.RoomActivityView;
-import lantaren.EnterRoomCallback;
 import app.lantaren.LantaRenController;
 
 import java.io.File;
@@ -167,7 +166,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onAdminSetSuccess() {
+  public final void onUnsetRoomAdmin() {
     ToastUtils.showShort("设置管理员成功");
   }
 
@@ -177,7 +176,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void showApplyDialog(RoomApplyStatusBean bean) {
+  public final void onRoomApplyStatus(RoomApplyStatusBean bean) {
     ApplyJoinRoomDialog dialog = new ApplyJoinRoomDialog(this);
     dialog.updateStatus(bean);
     dialog.listener =
@@ -225,7 +224,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onFocusChanged(Boolean focused) {
+  public final void onFollowState(Boolean focused) {
     UserInfoEntity.getInstance().setFocus(focused);
     isCare = focused;
     if (focused) binding.tvExtraInfo.setText("取消");
@@ -238,7 +237,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onUnblockResult(Boolean isOk, String userId) {
+  public final void onSetRoomAdmin(Boolean isOk, String userId) {
     if (micMenuDialog != null) {
       micMenuDialog.removeItem(1, userId);
     }
@@ -256,10 +255,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void showWarningDialog(int mode, String msg) {
+  public final void showMysteryDialog(int mode, String msg) {
     // The dialog is created once and reused for later warnings.
     if (confirmDialog == null) confirmDialog = new MessageDialog2(this);
-    LoginChecker.showMessageDialog(
+    LoginChecker.showConfirmDialog(
         confirmDialog,
         "温馨提示",
         msg,
@@ -281,10 +280,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onFlagChanged(Boolean dirty) {}
+  public final void onRoomPermission(Boolean dirty) {}
 
   @Override
-  public final void onUserUnblockResult(ApiResult<Boolean> result) {
+  public final void onLimitChecked(ApiResult<Boolean> result) {
     // A null result counts as a refusal. Seat 0 is requested when roomState is 20 and taken
     // directly otherwise.
     if (result.data == null || !result.data) {
@@ -307,7 +306,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   @SuppressLint("SetTextI18n")
-  public final void showRankingIndex(RoomRankingListBean bean) {
+  public final void onRoomRanking(RoomRankingListBean bean) {
     if (bean == null) return;
     // Index 0 is shown as "100+" rather than as a rank.
     if (bean.index == 0) binding.tvRightEntry.setText("小时排行榜" + "100+");
@@ -321,7 +320,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     if (userListDialog == null) userListDialog = new RoomUserListDialog(this);
     userListDialog.show();
     userListDialog.setUsers(bean);
-    userListDialog.userClickListener = new AudienceActionHandler(this, 18);
+    userListDialog.listener9 = new AudienceActionHandler(this, 18);
     // A non-null bean is assumed to carry a non-null data list. The count falls to 0 when the bean
     // is null or empty.
     if (bean != null && bean.data.size() > 0) {
@@ -396,7 +395,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @Override
   public final void refreshUserList() {
     super.refreshUserList();
-    roomPresenter.refreshRoomUsers(roomId);
+    roomPresenter.loadRoomMembers(roomId);
   }
 
   public final void updateManagerButtons() {
@@ -422,28 +421,28 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onBackgroundLoaded(RoomBackgroundBean bean) {}
+  public final void onRoomBackground(RoomBackgroundBean bean) {}
 
   @Override
   public final void showRankDialog(RoomQueryUserBean paBean) {
-    if (rankDialog == null) rankDialog = new RoomGiftRankDialog(this);
-    rankDialog.listener =
+    if (giftRankDialog == null) giftRankDialog = new RoomGiftRankDialog(this);
+    giftRankDialog.listener =
         new BaseDialog.ResultListener() {
           @Override
           public void onResult(String id, Object parent, Boolean isOk) {}
 
           @Override
           public void onSubmit(Object parent, String id) {
-            rankDialog.dismiss();
+            giftRankDialog.dismiss();
             roomPresenter.loadRankList();
           }
 
           @Override
           public void onCancel() {}
         };
-    rankDialog.show();
-    rankDialog.bindRankData(paBean);
-    rankDialog.listener2 = new AudienceActionHandler(this, 19);
+    giftRankDialog.show();
+    giftRankDialog.bindRankData(paBean);
+    giftRankDialog.listener2 = new AudienceActionHandler(this, 19);
   }
 
   @Override
@@ -458,7 +457,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       // A deductCoin of -1 means no deduction. For example, a balance of 500 with deductCoin 30
       // becomes 470, and with -1 stays 500. The balance is a local mirror and is not re-read here.
       userCount -= bean.deductCoin == -1 ? 0 : bean.deductCoin;
-      if (giftPanel != null) giftPanel.updateCoinCount(userCount);
+      if (giftDialog != null) giftDialog.updateCoinCount(userCount);
     } else {
       showConfirmDialog(
           "温馨提示",
@@ -499,10 +498,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void showRewardInput(Integer balance) {
+  public final void onMoney(Integer balance) {
     if (rewardDialog2 == null) rewardDialog2 = new RewardDialog2(this);
     rewardDialog2.setBalance("" + balance);
-    rewardDialog2.listener8 = new AudienceActionHandler(this, 15);
+    rewardDialog2.rewardListener = new AudienceActionHandler(this, 15);
     rewardDialog2.show();
   }
 
@@ -510,7 +509,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onRoomUpdated() {}
 
   @Override
-  public final void placeUserOnSeat(RoomUserBean bean) {
+  public final void onEnterRoom(RoomUserBean bean) {
     if (bean == null) return;
     // The first seat whose userId is null or empty gets the user. Seat numbers are 1-based, so
     // index 0 sends seat 1. When every seat is taken, nothing is sent.
@@ -524,7 +523,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onListLoaded(List list) {}
+  public final void onListLoaded(ArrayList list) {}
 
   @Override
   public final void showAdminList(List<RoomAdminBean> selectedList) {
@@ -597,7 +596,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void openGuardianRank(AccompanyBean bean, String id) {
+  public final void onAccompanyInfo(AccompanyBean bean, String id) {
     // A hidden guardian list stays visible to its owner only.
     if (!bean.isOwnerSelf && bean.isGurandingHidden) {
       ToastUtils.showShort("对方设置了守护榜仅自己可见");
@@ -620,9 +619,9 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onCoinsDeducted() {
+  public final void onRewardItemLoaded() {
     // Each call deducts a fixed 200 from the local balance before the panel is updated.
-    if (giftPanel != null) giftPanel.updateCoinCount(userCount -= 200);
+    if (giftDialog != null) giftDialog.updateCoinCount(userCount -= 200);
   }
 
   @Override
@@ -648,19 +647,19 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // roomView, reloads the room list and replays the cached messages. Room id 0 always enters.
     if (enterRoomId != 0 && enterRoomId == UserInfoEntity.getInstance().getRoomId()) {
       // Already in this room: refresh its info and replay the cached messages.
-      RoomActivityView roomView = roomController.roomView;
+      RoomActivityView roomView = roomController.context;
       if (roomView != null) {
         roomView.onMicStateChanged(1);
       }
       roomController.lantaRen.setRoomList();
-      if (roomController.roomView != null) {
-        for (MessageBaseBean message : (ArrayList<MessageBaseBean>) roomController.messageCache) {
-          ((VoiceAnchorActivity) roomController.roomView).addMessage(message);
+      if (roomController.context != null) {
+        for (MessageBaseBean message : (ArrayList<MessageBaseBean>) roomController.recentMessages) {
+          ((VoiceAnchorActivity) roomController.context).postChatMessage(message);
         }
       }
     } else {
       roomController.lantaRen.enterRoom(
-          enterRoomId, enterKey, new EnterRoomCallback(roomController, 0));
+          enterRoomId, enterKey, new app.lantaren.RoomActionCallback(roomController, 0));
     }
     // Room info is loaded in both branches.
     roomPresenter.loadRoomInfo("" + roomId);
@@ -675,7 +674,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onUserFocusInfo(Boolean isFocused) {}
 
   @Override
-  public final void onRoomUsersLoaded(ApiResult<RoomQueryUserBean> result) {
+  public final void onRoomDetail(ApiResult<RoomQueryUserBean> result) {
     if (result != null && result.data != null && result.data.data != null) {
       setUserCount(result.data.data.size());
     } else {
@@ -684,7 +683,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onApplyResult(RoomApplyStatusBean bean) {
+  public final void onApplyStatus(RoomApplyStatusBean bean) {
     if (bean != null && bean.status == -1) ToastUtils.showShort(bean.failMsg);
     else ToastUtils.showShort("操作成功");
   }
@@ -701,8 +700,8 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onGiftCountChanged(Integer count) {
-    if (giftPanel != null && count != null) {
-      giftPanel.updateGiftCount(count);
+    if (giftDialog != null && count != null) {
+      giftDialog.updateGiftCount(count);
     }
   }
 
@@ -771,7 +770,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onAllGiftsLoaded(AllTypeGiftBean bean) {
+  public final void onAllTypeGifts(AllTypeGiftBean bean) {
     // Applying the gift list is posted to the UI thread.
     runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(8, this, bean));
   }
@@ -813,7 +812,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void showManageDialog(ListSettingBean bean) {
+  public final void onListSettings(ListSettingBean bean) {
     List<RoomSettingBean> beanList = new ArrayList<>();
     for (int i = 0; i < bean.list.size(); i++) {
       if (bean.list.get(i).role <= UserInfoEntity.getInstance().getRole())
@@ -821,16 +820,16 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     }
     // A reused dialog gets the current role and effect flag so it matches the user's present
     // rights.
-    if (manageDialog == null)
-      manageDialog =
-          new RoomManageDialog(this, UserInfoEntity.getInstance().getRole(), effectEnabled);
+    if (roomManageDialog == null)
+      roomManageDialog =
+          new RoomManageDialog(this, UserInfoEntity.getInstance().getRole(), giftEffectEnabled);
     else {
-      manageDialog.role = UserInfoEntity.getInstance().getRole();
-      manageDialog.effectEnabled = effectEnabled;
+      roomManageDialog.mode = UserInfoEntity.getInstance().getRole();
+      roomManageDialog.effectOn = giftEffectEnabled;
     }
-    manageDialog.closeMessageEnabled = isOwnerOrOnSeat();
-    manageDialog.listener = dialogListener;
-    manageDialog.show();
+    roomManageDialog.closeMessageEnabled = isRoomHost();
+    roomManageDialog.listener = dialogListener;
+    roomManageDialog.show();
   }
 
   @Subscribe
@@ -839,7 +838,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final synchronized void onInviteToSeat(String userId, String seat) {
+  public final synchronized void onRoomError(String userId, String seat) {
     if (UserInfoEntity.getInstance().isBan) {
       // A non-numeric seat throws NumberFormatException. Seat 1 is answered with replyInvite code
       // 3; other seats open the invite dialog.
@@ -853,19 +852,19 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRoomSettingChanged() {
+  public final void onGainAdmin() {
     updateManagerButtons();
   }
 
   @Override
-  public final void onAdminCancelled(String userId) {
+  public final void onRemovedFromBlacklist(String userId) {
     if (micMenuDialog != null) {
       micMenuDialog.removeItem(3, userId);
     }
   }
 
   @Override
-  public final void onKickResult(Boolean isOk, String userId) {
+  public final void onUnsilenceUser(Boolean isOk, String userId) {
     if (userCardDialog != null) userCardDialog.toggleSilence();
     if (micMenuDialog != null) {
       micMenuDialog.removeItem(2, userId);
@@ -893,7 +892,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRewardsReceived(List<RewardListBean> rewards) {
+  public final void showRedPacketList(List<RewardListBean> rewards) {
     if (rewards != null && rewards.size() > 0) {
       for (RewardListBean bean : rewards) {
         // Both values are millisecond offsets from now and turn negative once passed. For example,
@@ -919,7 +918,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
                     rewardDialog.dismiss();
                     break;
                   case "focus":
-                    roomPresenter.followUser("" + parent);
+                    roomPresenter.queryAndUpdateFollow("" + parent);
                     rewardDialog.dismiss();
                     break;
                 }
@@ -939,16 +938,16 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @Override
   public final void injectDependencies() {
     ActivityComponent component = (ActivityComponent) getActivityComponent();
-    // The presenter is assigned directly and bound to this view. drawPresenter shares the same
+    // The presenter is assigned directly and bound to this view. presenter shares the same
     // instance.
     roomPresenter = component.roomPresenter();
     RoomActivityInjector.injectAudiencePresenter(this, component.mainPresenter());
     roomPresenter.view = this;
-    drawPresenter = roomPresenter;
+    presenter = roomPresenter;
   }
 
   @Override
-  public final void onClose() {
+  public final void onRoomExit() {
     finish();
   }
 
@@ -962,7 +961,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onMuteResult(Boolean isOk, String userId) {
+  public final void onSilenceUser(Boolean isOk, String userId) {
     if (isOk) ToastUtils.showShort("设置禁言成功");
     if (userCardDialog != null) userCardDialog.toggleSilence();
 

@@ -29,7 +29,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                this.activity.lantaRen.exitRoom();
+                LantaRenController.getInstance().exitRoom(0, null);
                 LogUtil.log("房间删除2");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();
@@ -37,7 +37,7 @@ implements View.OnClickListener {
                 return;
             }
             default: {
-                this.activity.quitRoom(new AudienceActionHandler(this.activity, 20));
+                this.activity.exitRoomWithCallback(new AudienceActionHandler(this.activity, 20));
                 return;
             }
         }

@@ -9,9 +9,9 @@ import java.util.ArrayList;
 import app.popup3.RoomBackgroundPopup;
 
 public final class BackgroundPickCallback implements OnResultCallbackListener<LocalMedia> {
-    public final VoiceActivity.BackgroundPicker host;
+    public final VoiceAnchorActivity.ConfirmHost host;
 
-    public BackgroundPickCallback(VoiceActivity.BackgroundPicker host) {
+    public BackgroundPickCallback(VoiceAnchorActivity.ConfirmHost host) {
         this.host = host;
     }
 
@@ -20,7 +20,7 @@ public final class BackgroundPickCallback implements OnResultCallbackListener<Lo
         // Only the first picked item is used. A null or empty result, or a popup that is already
         // gone, is ignored.
         if (result != null && !result.isEmpty()) {
-            RoomBackgroundPopup popup = host.activity.backgroundPopup;
+            RoomBackgroundPopup popup = host.activity.roomBackgroundPopup;
             if (popup != null) {
                 LocalMedia media = result.get(0);
                 RoomBackgroundBean bgBean = new RoomBackgroundBean();
@@ -29,7 +29,7 @@ public final class BackgroundPickCallback implements OnResultCallbackListener<Lo
                 bgBean.status = 4;
                 bgBean.backImgUrl = media.getPath();
                 bgBean.localMedia = media;
-                popup.adapter.addBackground(bgBean);
+                popup.adapter.addData(bgBean);
             }
         }
     }

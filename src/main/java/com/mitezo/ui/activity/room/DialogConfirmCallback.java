@@ -33,7 +33,7 @@ public final class DialogConfirmCallback implements ResultCallback<Boolean> {
         if (aBoolean) {
             // The room id is sent as text, with `content` in its toString form. A null `content`
             // would throw here. A false result sends nothing.
-            host.activity.presenter.sendRoomContent(host.activity.roomId + "", content.toString(), UserInfoEntity.getInstance().getRoomToken());
+            host.activity.presenter.kickUser(host.activity.roomId + "", content.toString(), UserInfoEntity.getInstance().getRoomToken());
         }
     }
 

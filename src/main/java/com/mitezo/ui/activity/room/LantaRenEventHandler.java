@@ -69,26 +69,26 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 				break;
 
 			case 10:
-				RoomBackgroundPopup popup = activity.backgroundPopup;
+				RoomBackgroundPopup popup = activity.roomBackgroundPopup;
 				RoomBackgroundBean selected = popup.selectedBackground;
 				// With no selection the popup only closes. A selection without localMedia closes
 				// and goes straight to onRoomReady with no confirmation.
 				if (selected != null) {
 					if (selected.localMedia == null) {
-						popup.close();
+						popup.dismiss();
 						activity.onRoomReady();
 						return;
 					}
 					// The dialog is created once and reused for later confirmations.
-					if (activity.messageDialog == null) {
-						activity.messageDialog = new MessageDialog2(activity);
+					if (activity.confirmDialog == null) {
+						activity.confirmDialog = new MessageDialog2(activity);
 					}
-					LoginChecker.showConfirmDialog(activity.messageDialog, "温馨提示", "是否确认更换当前房间背景图片？",
+					LoginChecker.showConfirmDialog(activity.confirmDialog, "温馨提示", "是否确认更换当前房间背景图片？",
 							"取消", "确认", new LantaRenEventHandler(activity, 18));
 				}
 				// Mode 18 reads selectedBackground after this close. If it is null by then, mode
 				// 18 shows a toast instead of uploading.
-				activity.backgroundPopup.close();
+				activity.roomBackgroundPopup.dismiss();
 				break;
 
 			case 13:
@@ -112,12 +112,12 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			case 18:
 				boolean canChange = (boolean) obj;
 				if (canChange) {
-					RoomBackgroundBean backgroundBean = activity.backgroundPopup.selectedBackground;
+					RoomBackgroundBean backgroundBean = activity.roomBackgroundPopup.selectedBackground;
 					if (backgroundBean == null) {
 						ToastUtils.showShort("未选中图片 不能上传哦！");
 						return;
 					}
-					activity.roomPresenter.uploadRoomBackground(MediaUploadHelper.buildFilePart(backgroundBean.localMedia),
+					activity.roomPresenter.uploadRoomImage(MediaUploadHelper.buildFilePart(backgroundBean.localMedia),
 							String.valueOf(UserInfoEntity.getInstance().getUserId()),
 							String.valueOf(UserInfoEntity.getInstance().getRoomId()));
 				}
@@ -128,8 +128,8 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 			case 19:
 				boolean delete = (boolean) obj;
-				// leaveRoom is always sent. The activity finishes only on true.
-				activity.roomPresenter.leaveRoom(activity.roomId);
+				// exitRoom is always sent. The activity finishes only on true.
+				activity.roomPresenter.exitRoom(activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
 				if (delete) {
 					activity.finish();
 				}
@@ -168,17 +168,17 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 	@Override
 	public void onItemSelected(RoomQueryUserListBean user) {
-		// Mode 14 comes from the rank dialog, any other mode from the user list. The dialog is
+		// Mode 14 comes from the user list, any other mode from the rank dialog. The dialog is
 		// dismissed before the card is queried.
 		switch (mode) {
 			case 14:
-				activity.rankDialog.dismiss();
-				activity.roomPresenter.queryUserCard(user.userId, activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+				activity.userListDialog.dismiss();
+				activity.roomPresenter.queryRoomMemberInfo(activity.roomId, user.userId);
 				break;
 
 			default:
-				activity.userDialog.dismiss();
-				activity.roomPresenter.queryUserCard(user.userId, activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+				activity.giftRankDialog.dismiss();
+				activity.roomPresenter.queryRoomMemberInfo(activity.roomId, user.userId);
 				break;
 		}
 	}
@@ -194,16 +194,14 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 					if (id == 2131363772 && LoginChecker.check()) {
 						// The gift target is reset to this one seat, and only after the login
 						// check passes.
-						activity.giftTargets.clear();
-						activity.giftTargets.add((LantaRenSeatEntity) activity.adapter.getItem(position));
-						activity.roomPresenter.showGiftPanel(activity.roomId,
-								((LantaRenSeatEntity) activity.adapter.getItem(position)).userId, activity.ownerId);
+						activity.selectedSeats.clear();
+						activity.selectedSeats.add((LantaRenSeatEntity) activity.userAdapter.getItem(position));
+						activity.roomPresenter.loadGiftTypesAndBalance();
 					}
 				} else {
-					LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.adapter.getItem(position);
+					LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.userAdapter.getItem(position);
 					if (seat.isUsed) {
-						activity.roomPresenter.queryUserCard(((LantaRenSeatEntity) activity.adapter.getItem(position)).userId,
-								activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, ((LantaRenSeatEntity) activity.userAdapter.getItem(position)).userId);
 					} else {
 						SelectInvitationView invitationView = activity.invitationView;
 						if (invitationView != null) {
@@ -225,30 +223,28 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 				if (id != 2131362016) {
 					// Only message types 1, 3 and 30 open a user card.
 					if (id == 2131362614 && LoginChecker.check()
-							&& (((MessageBaseBean) activity.messageAdapter.getItem(position)).type == 1
-							|| ((MessageBaseBean) activity.messageAdapter.getItem(position)).type == 3
-							|| ((MessageBaseBean) activity.messageAdapter.getItem(position)).type == 30)) {
-						activity.roomPresenter.queryUserCard(
-								((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().userId,
-								activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+							&& (((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 1
+							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 3
+							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 30)) {
+						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, ((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId);
 					}
 				} else if (LoginChecker.check()) {
 					// Only type 1 messages get the seat check. Other types go straight to
 					// acceptSeatInvitation.
-					if (((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().type.intValue() == 1) {
+					if (((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().type.intValue() == 1) {
 						// Skip users who already sit on a seat
-						for (int seatPosition = 0; seatPosition < activity.adapter.getData().size(); seatPosition++) {
-							if (((LantaRenSeatEntity) activity.adapter.getItem(seatPosition)).userId != null
-									&& ((LantaRenSeatEntity) activity.adapter.getItem(seatPosition)).userId
-									.equals(((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().userId)) {
+						for (int seatPosition = 0; seatPosition < activity.userAdapter.getData().size(); seatPosition++) {
+							if (((LantaRenSeatEntity) activity.userAdapter.getItem(seatPosition)).userId != null
+									&& ((LantaRenSeatEntity) activity.userAdapter.getItem(seatPosition)).userId
+									.equals(((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId)) {
 								return;
 							}
 						}
 					}
 					LantaRenController.getInstance().acceptSeatInvitation(
-							((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().userId,
-							((MessageBaseBean) activity.messageAdapter.getItem(position)).getBaseMessageBean().microphoneIndex,
-							new SeatAcceptCallback(activity, position));
+							((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId,
+							((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().microphoneIndex,
+							new MessageSendCallback(activity, position));
 				}
 				break;
 			}
@@ -260,13 +256,13 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 		TextView firstButton = (TextView) view.findViewById(2131363715);
 		TextView secondButton = (TextView) view.findViewById(2131363934);
 		// Both popup buttons share one listener class and are told apart by modes 0 and 1.
-		firstButton.setOnClickListener(new PopupButtonListener(activity, 0));
-		secondButton.setOnClickListener(new PopupButtonListener(activity, 1));
+		firstButton.setOnClickListener(new ActionClickListener(activity, 0));
+		secondButton.setOnClickListener(new ActionClickListener(activity, 1));
 	}
 
 	@Override
 	public void onSelected(int rewardCount, String rewardKey, String rewardValue) {
-		activity.roomPresenter.sendReward(UserInfoEntity.getInstance().getRoomId(), rewardCount, rewardKey, rewardValue);
+		activity.roomPresenter.createRedPacket(UserInfoEntity.getInstance().getRoomId(), rewardCount, rewardKey, rewardValue);
 	}
 
 	@Override
@@ -275,42 +271,41 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			case 2:
 				// anchorSeat is read and null-checked while holding the activity's lock.
 				synchronized (activity) {
-					LantaRenSeatEntity anchorSeat = activity.anchorSeat;
+					LantaRenSeatEntity anchorSeat = activity.seatEntity;
 					if (anchorSeat != null) {
-						activity.roomPresenter.queryUserCard(anchorSeat.userId, "" + activity.roomId,
-								UserInfoEntity.getInstance().getRoomToken());
+						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, anchorSeat.userId);
 					}
 				}
 				break;
 
 			case 3:
-				activity.giftTargets.clear();
-				activity.giftTargets.add(activity.anchorSeat);
-				activity.roomPresenter.showGiftPanel(activity.roomId, activity.anchorSeat.userId + "", activity.ownerId);
+				activity.selectedSeats.clear();
+				activity.selectedSeats.add(activity.seatEntity);
+				activity.roomPresenter.loadGiftTypesAndBalance();
 				break;
 
 			case 6:
 				// Both settings are created once and kept on the activity, so later openings reuse
 				// the same objects and their state.
-				if (activity.animationSetting == null) {
+				if (activity.roomSetting == null) {
 					RoomSettingBean animation = new RoomSettingBean();
-					activity.animationSetting = animation;
+					activity.roomSetting = animation;
 					animation.event = "animation";
 					animation.imgDrawable = 1;
 					animation.isClick = true;
 					animation.function = "特效关闭";
 				}
-				if (activity.musicSetting == null) {
+				if (activity.savedRoomSetting == null) {
 					RoomSettingBean music = new RoomSettingBean();
-					activity.musicSetting = music;
+					activity.savedRoomSetting = music;
 					music.event = "music";
 					music.imgDrawable = 2131689846;
 					music.function = "音效";
 				}
 				ArrayList<RoomSettingBean> settings = new ArrayList<>();
-				settings.add(activity.animationSetting);
-				settings.add(activity.musicSetting);
-				activity.roomPresenter.showRoomSettings(activity.animationSetting, activity.musicSetting);
+				settings.add(activity.roomSetting);
+				settings.add(activity.savedRoomSetting);
+				activity.roomPresenter.prependSettingEntries(activity.roomSetting, activity.savedRoomSetting);
 				break;
 
 			case 7:
@@ -321,24 +316,24 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			case 8:
 				// The anchor is always the first target, followed by every seat that is open and
 				// occupied. Without an anchor seat only a toast is shown.
-				if (activity.anchorSeat != null) {
-					activity.giftTargets.clear();
-					activity.giftTargets.add(activity.anchorSeat);
-					for (Object item : activity.adapter.getData()) {
+				if (activity.seatEntity != null) {
+					activity.selectedSeats.clear();
+					activity.selectedSeats.add(activity.seatEntity);
+					for (Object item : activity.userAdapter.getData()) {
 						LantaRenSeatEntity seat = (LantaRenSeatEntity) item;
 						if (!seat.isClose && seat.isUsed) {
-							activity.giftTargets.add(seat);
+							activity.selectedSeats.add(seat);
 						}
 					}
-					activity.roomPresenter.queryGiftList();
+					activity.roomPresenter.loadGiftTypesAndBalance();
 				} else {
 					ToastUtil.toastShortMessage("房间还在初始化");
 				}
 				break;
 
 			default:
-				// Any unmatched mode refetches the room info.
-				activity.roomPresenter.queryRoomInfo(activity.roomId);
+				// Any unmatched mode reloads the room notice.
+				activity.roomPresenter.loadRoomNotice(activity.roomId);
 				break;
 		}
 	}

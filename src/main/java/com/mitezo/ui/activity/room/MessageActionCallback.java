@@ -52,7 +52,7 @@ public final class MessageActionCallback implements ResultCallback {
 				if (confirmed) {
 					// Cleanup runs in a mode-1 instance, so it happens only after exitRoom reports
 					// back.
-					activity.exitRoom(new MessageActionCallback(activity, message, 1));
+					activity.exitRoomWithCallback(new MessageActionCallback(activity, message, 1));
 				}
 				break;
 

@@ -35,7 +35,7 @@ public final class MessageSendCallback implements ResultCallback<Boolean>, RoomC
     }
 
     @Override
-    public void accept2(BaseRoomBean accept) {
+    public void accept(BaseRoomBean accept) {
         VoiceActivity a = activity;
 
         // Only code 0 counts as success. Any other code shows the server message with its code,
@@ -81,7 +81,7 @@ public final class MessageSendCallback implements ResultCallback<Boolean>, RoomC
         if (aBoolean) {
             // Only positions 2 and 3 start a room action, and only when the result is true.
             if (position == 2 || position == 3) {
-                a.roomPresenter.handleRoomAction(position, UserInfoEntity.getInstance().getRoomId());
+                a.roomPresenter.setUserStatus(position, UserInfoEntity.getInstance().getRoomId());
             }
         }
     }

@@ -23,7 +23,7 @@ import contract.RewardView2;
 import di.ActivityComponent;
 import app.event.EventMarker;
 import app.event.TextCountEvent;
-import support.NicknameMasker;
+import app.chat.support.NicknameFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ public class RewardActivity extends BaseActivity implements RewardView2 {
             }
         } else {
             binding.loadingLayout.setStatus(0);
-            binding.tvTitle.setText(NicknameMasker.mask(rewardMessageBean.createUserName)+"发出的红包");
+            binding.tvTitle.setText(NicknameFormatter.format(rewardMessageBean.createUserName)+"发出的红包");
             // A coin value of 0 hides the coin row entirely.
             if (rewardMessageBean.coin == 0) {
                 binding.flowCoin.setVisibility(View.GONE);

@@ -22,17 +22,26 @@ public final class RoomActionCallback implements GiftDialog.GiftCallback {
     }
 
     @Override
-    public void onSendItem(String giftid, String toUserId, String toUserName) {
+    public void onGiftSelected(String giftid, String toUserId, String toUserName) {
+        if (voiceActivity != null) {
+            // userId is passed before id here, and roomId as a string.
+            voiceActivity.roomPresenter.sendItemToUser(giftid, toUserName, toUserId, voiceActivity.roomId + "");
+            return;
+        }
         activity.roomPresenter.sendItemToUser(giftid, toUserName, toUserId, activity.roomId + "");
     }
 
     @Override
-    public void onSendGiftMultiple(int grade, String giftId, String userId) {
+    public void onGiftSent(int grade, String giftId, String userId) {
+        if (voiceActivity != null) {
+            voiceActivity.roomPresenter.sendGiftMultiple(voiceActivity.roomId, grade, giftId, userId);
+            return;
+        }
         activity.roomPresenter.sendGiftMultiple(activity.roomId, grade, giftId, userId);
     }
 
     @Override
-    public void onSendGiftCount(int grade, String giftId, long giftAllPrice) {
+    public void onGiftBought(int grade, String giftId, long giftAllPrice) {
         if (voiceActivity != null) {
             VoiceActivity activity = voiceActivity;
             // roomId comes first as a string and count last.
@@ -40,16 +49,5 @@ public final class RoomActionCallback implements GiftDialog.GiftCallback {
             return;
         }
         activity.roomPresenter.sendGiftCount(activity.roomId + "", giftId, giftAllPrice, grade);
-    }
-
-    @Override
-    public final void onSendItem(int count,String itemId, String targetUserId) {
-       voiceActivity.roomPresenter.sendGiftMultiple(voiceActivity.roomId,count, itemId, targetUserId);
-    }
-
-    @Override
-    public final void onSendGift(String giftId,String id,String userId) {
-        // userId is passed before id here, and roomId as a string.
-        voiceActivity.roomPresenter.sendItemToUser(giftId,userId,id,voiceActivity.roomId+"");
     }
 }

@@ -20,7 +20,7 @@ public final class RoomResultCallback implements ResultCallback, RoomCallback, T
 	}
 
 	@Override
-	public void accept2(BaseRoomBean baseRoom) {
+	public void accept(BaseRoomBean baseRoom) {
 		// A response code of 0 counts as success and anything else as failure.
 		if (callback != null) callback.onNext(baseRoom.code == 0);
 	}

@@ -45,7 +45,7 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 	@Override
 	public void onClick(int type, String message) {
 		// Remember the last two click times and reject a click within 5 seconds of the previous one
-		long[] clickTimes = Counters.clickTimes;
+		long[] clickTimes = Counters.counters;
 		// clickTimes is shared through Counters and needs at least two slots. The time is stored
 		// before the check, so a rejected click still restarts the window. Example: clicks at
 		// 10000 and 13000 ms; slot 0 holds 10000, 10000 >= 8000, so the second is rejected.
@@ -57,7 +57,7 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 			// Only type 0 takes a seat. A used or locked seat returns early and leaves the dialog
 			// open.
 			if (type == 0) {
-				LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.adapter.getItem(seatIndex);
+				LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.userAdapter.getItem(seatIndex);
 				if (seat.isUsed) {
 					ToastUtils.showShort(R.string.bd_mic_is_used);
 					return;
@@ -66,14 +66,14 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 					return;
 				}
 				LoginChecker.showPermissionDialog(activity, "希望获取您设备的麦克风使用权限，用于房间语音/聊天通话时采集音频，拒绝或者取消授权将影响以上功能，不影响其他服务！",
-						new AudienceActivity.SeatOperationCallback(activity, seatIndex));
+						new SeatOperationCallback(activity, seatIndex));
 				// The explanation dialog and the permission request start together, and both carry
 				// seatIndex.
 				com.blankj.utilcode.util.t_2 request = new com.blankj.utilcode.util.t_2(new String[]{"MICROPHONE"});
-				request.b_3 = new AudienceActivity.PermissionCallback(seatIndex);
+				request.b_3 = new PermissionCallback(seatIndex);
 				request.d();
 			}
-			activity.dialog.dismiss();
+			activity.bottomDialog.dismiss();
 		}
 	}
 
@@ -92,9 +92,9 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 		switch (mode) {
 			case 0:
 				boolean operation = (boolean) obj;
-				// Only seats 2 and 3 trigger operateSeat, and only when the result is true.
+				// Only seats 2 and 3 trigger setUserStatus, and only when the result is true.
 				if (operation && (seatIndex == 2 || seatIndex == 3)) {
-					activity.roomPresenter.operateSeat(seatIndex, UserInfoEntity.getInstance().getRoomId());
+					activity.roomPresenter.setUserStatus(seatIndex, UserInfoEntity.getInstance().getRoomId());
 				}
 				break;
 
@@ -106,7 +106,7 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 				}
 				// Seat 0 also appends an entry for ownerId after the listed users.
 				if (seatIndex == 0) {
-					activity.avatarList.add(new IconBean(activity.ownerId, UserInfoEntity.getInstance().getUserAvatar()));
+					activity.avatarList.add(new IconBean(activity.ownerUserId, UserInfoEntity.getInstance().getUserAvatar()));
 				}
 				break;
 		}

@@ -148,9 +148,9 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         param1.seatCount = 9;
         param1.coverUrl = roomUrl;
         LantaRenController controller = LantaRenController.getInstance();
-        // 20 is only a default. A page size already set on the shared controller is kept.
-        if (controller.pageSize == 0) {
-            controller.pageSize = 20;
+        // 20 is only a default. A room state already set on the shared controller is kept.
+        if (controller.roomState == 0) {
+            controller.roomState = 20;
         }
         controller = LantaRenController.getInstance();
         boolean isRoom = UserInfoEntity.getInstance().isRoom();
@@ -160,28 +160,28 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // A roomId of 0 never counts as a rejoin, so that case always creates a new room.
         if (roomId != 0 && roomId == UserInfoEntity.getInstance().getRoomId()) {
             // Already in this room: restore the view and replay the cached messages
-            RoomActivityView roomView = controller.roomView;
+            RoomActivityView roomView = controller.context;
             if (roomView != null) {
                 // Type 1 only refreshes name, cover and id text. Unlike type 0, it does not
                 // re-enter a seat or create the room again.
                 roomView.onMicStateChanged(1);
             }
             controller.lantaRen.setRoomList();
-            if (controller.roomView != null) {
-                // Cached messages are replayed into controller.roomView, not into this activity.
+            if (controller.context != null) {
+                // Cached messages are replayed into controller.context, not into this activity.
                 // That view must be a VoiceAnchorActivity, or the cast throws ClassCastException.
-                for (MessageBaseBean bean : (ArrayList<MessageBaseBean>) controller.messageCache) {
-                    ((VoiceAnchorActivity) controller.roomView).showRoomMessage(bean);
+                for (MessageBaseBean bean : (ArrayList<MessageBaseBean>) controller.recentMessages) {
+                    ((VoiceAnchorActivity) controller.context).postChatMessage(bean);
                 }
             }
         } else {
-            controller.lantaRen.createRoom(roomId, param1, roomKey, isRoom, new RoomCallback(controller, 1));
+            controller.lantaRen.createRoom(roomId, param1, roomKey, isRoom, new app.lantaren.RoomActionCallback(controller, 1));
         }
         // Members are loaded on both branches. The room query runs only while UserInfoEntity
         // reports being in a room.
         roomPresenter.loadRoomMembers(roomId);
         if (UserInfoEntity.getInstance().isRoom()) {
-            roomPresenter.queryRoomWithCallback(new LantaRenEventHandler(this, 0), roomId + "");
+            roomPresenter.loadRoomWithCallback(new LantaRenEventHandler(this, 0), roomId + "");
         }
     }
 
@@ -227,11 +227,11 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         roomPresenter = component.housePresenter();
         RoomActivityInjector.injectVoicePresenter(this, component.mainPresenter());
         roomPresenter.view = this;
-        roomActivityView = roomPresenter;
+        presenter = roomPresenter;
     }
 
     @Override
-    public final void closeRoom() {
+    public final void onRoomExit() {
         finish();
     }
 
@@ -320,7 +320,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showGiftAnimation(AllTypeGiftBean messageBean) {
+    public final void onAllTypeGifts(AllTypeGiftBean messageBean) {
         // runOnUiThread runs at once on the main thread and otherwise posts to it.
         runOnUiThread(new androidx.constraintlayout.motion.widget.a_2(9, this, messageBean));
     }
@@ -345,7 +345,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                     rewardDialog = new RewardDialog(this, list, uiHandler);
                 else
                     rewardDialog.setRewards(list, uiHandler);
-                rewardDialog.resultListener = new ResultListener() {
+                rewardDialog.listener = new ResultListener() {
                     @Override
                     public void onResult(String actionType, Object data, Boolean isDone) {
 
@@ -361,7 +361,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                                 rewardDialog.dismiss();
                                 break;
                             case "focus":
-                                roomPresenter.followUser("" + data);
+                                roomPresenter.queryAndUpdateFollow("" + data);
                                 rewardDialog.dismiss();
                                 break;
                         }
@@ -405,11 +405,11 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onAdminSetResult(final Boolean isSuccess, String userId) {
+    public final void onUnsilenceUser(final Boolean isSuccess, String userId) {
         // The card closes whether or not the call succeeded. The menu entry is removed only on
         // success.
         if (userCardDialog != null)
-            userCardDialog.close();
+            userCardDialog.dismiss();
         if (micMenuDialog != null && isSuccess) {
             micMenuDialog.removeItem(2, userId);
         }
@@ -421,7 +421,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onUsersLoaded(ApiResult<RoomQueryUserBean> data) {
+    public final void onRoomDetail(ApiResult<RoomQueryUserBean> data) {
         // A null at any level counts as 0 users.
         if (data == null || data.data == null || data.data.data == null){
             setUserCount(0);
@@ -431,7 +431,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onApplyHandled(RoomApplyStatusBean status) {
+    public final void onApplyStatus(RoomApplyStatusBean status) {
         // Only status -1 counts as failure. A null status still shows the success message.
         if (status == null || status.status != -1) {
             ToastUtils.showShort("操作成功");
@@ -443,21 +443,21 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onCheckResult(final Boolean isSuccess) {
+    public final void onFollowState(final Boolean isSuccess) {
     }
 
     @Override
-    public final void onResultCallback(ApiResult<Boolean> result) {
+    public final void onLimitChecked(ApiResult<Boolean> result) {
 
     }
 
     @Override
-    public final void onRoomUserLoaded(RoomUserBean bean) {
-        super.onRoomUserLoaded(bean);
+    public final void showUserCard(RoomUserBean bean) {
+        super.showUserCard(bean);
     }
 
     @Override
-    public final void assignSeat(final RoomUserBean user) {
+    public final void onEnterRoom(final RoomUserBean user) {
         // A null user does nothing. The invitation goes to index i of seatList and stops at the
         // first match.
         if (user != null)
@@ -480,7 +480,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (!isFinishing()) {
             userListDialog.show();
             userListDialog.setUsers(users);
-            userListDialog.actionListener = new LantaRenEventHandler(this, 14);
+            userListDialog.listener9 = new LantaRenEventHandler(this, 14);
         }
         if (users != null && users.data.size() > 0) {
             setUserCount(users.data.size());
@@ -492,7 +492,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void refreshUserList() {
         super.refreshUserList();
-        roomPresenter.queryRoomUsers(roomId);
+        roomPresenter.loadRoomMembers(roomId);
     }
 
     @Override
@@ -500,7 +500,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (giftRankDialog == null) {
             giftRankDialog = new RoomGiftRankDialog(this);
         }
-        giftRankDialog.resultListener = new ResultListener() {
+        giftRankDialog.listener = new ResultListener() {
             @Override
             public void onResult(String actionType, Object data, Boolean isDone) {
 
@@ -521,7 +521,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (!isFinishing()) {
             giftRankDialog.show();
             giftRankDialog.bindRankData(result);
-            giftRankDialog.actionListener = new LantaRenEventHandler(this, 16);
+            giftRankDialog.listener2 = new LantaRenEventHandler(this, 16);
         }
     }
 
@@ -543,13 +543,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void updateBackground(RoomBackgroundBean background) {
+    public final void onRoomBackground(RoomBackgroundBean background) {
         roomBackgroundPopup.showAt(binding.ivBackground, 4, 0);
         // The list is rebuilt each time. Index 0 is always a placeholder with status 3 and an
         // empty backImgUrl, followed by the given background if there is one, so it holds one or
         // two entries.
         roomBackgroundPopup.selectedBackground = null;
-        ArrayList backgroundBeans = roomBackgroundPopup.backgroundImages;
+        ArrayList backgroundBeans = roomBackgroundPopup.items;
         backgroundBeans.clear();
         RoomBackgroundBean instance = new RoomBackgroundBean();
         instance.status = 3;
@@ -565,7 +565,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     public final void onSeatsReady() {
         // Both popups are rebuilt on each call and replace the ones stored before.
         RoomBackgroundPopup backgroundDialog = new RoomBackgroundPopup(this);
-        backgroundDialog.resultCallback = new ResultCallback<Object>() {
+        backgroundDialog.backgroundCallback = new ResultCallback<Object>() {
             @Override
             public void onStatus(int status, Serializable label) {
                 switch (status) {
@@ -574,7 +574,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                         // as a URL with default_background as placeholder. Inside this anonymous
                         // class, this is the ResultCallback, not the activity.
                         if (label.equals(""))
-                            ImagePicker.pick(VoiceActivity.this, 1, new BackgroundPickListener(this));
+                            ImagePicker.pick(VoiceActivity.this, 1, new BackgroundPickCallback(new VoiceAnchorActivity.ConfirmHost(VoiceActivity.this)));
                         else {
                             final String url = label.toString();
                             ImageLoader2.loadUrlWithPlaceholder(VoiceActivity.this, binding.ivBackground, url, R.drawable.default_background);
@@ -619,7 +619,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void notifyUserAction(String event) {
+    public final void onRemovedFromBlacklist(String event) {
         if (micMenuDialog != null) {
             micMenuDialog.removeItem(3, event);
         }
@@ -640,10 +640,10 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showApplyStatus(final RoomApplyStatusBean status) {
+    public final void onRoomApplyStatus(final RoomApplyStatusBean status) {
         ApplyJoinRoomDialog dialog = new ApplyJoinRoomDialog(this);
         dialog.updateStatus(status);
-        dialog.resultListener = new ResultListener() {
+        dialog.listener = new ResultListener() {
             @Override
             public void onSubmit(Object data, String tag) {
                 RoomApplyStatusBean result = (RoomApplyStatusBean) data;
@@ -689,7 +689,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void openGuardianBoard(AccompanyBean accompanyBean, String userId) {
+    public final void onAccompanyInfo(AccompanyBean accompanyBean, String userId) {
         // A hidden board blocks only viewers who are not the owner.
         if (!accompanyBean.isOwnerSelf) {
             if (accompanyBean.isGurandingHidden) {
@@ -727,8 +727,8 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         if (micQueueDialog == null)
             micQueueDialog = new MicQueueDialog(this);
         micQueueDialog.queue = germ.lineUpMicrophoneUsers;
-        micQueueDialog.role = UserInfoEntity.getInstance().getRole();
-        micQueueDialog.resultListener = new ResultListener() {
+        micQueueDialog.mode = UserInfoEntity.getInstance().getRole();
+        micQueueDialog.listener = new ResultListener() {
             @Override
             public void onSubmit(Object data, String x) {
                 // For consent, data is the applicant id as a String. For speech, data must be a
@@ -779,10 +779,10 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void kickFromSeat(Boolean result, String id) {
+    public final void onSilenceUser(Boolean result, String id) {
         if (result) {
             if (userCardDialog != null)
-                userCardDialog.close();
+                userCardDialog.dismiss();
             // Every seat holding id is kicked; the loop does not stop at the first match.
             for (int i = 0; i < seatList.size(); i++) {
                 if (seatList.get(i).userId != null
@@ -794,17 +794,17 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void deductCoins() {
-        if (giftDialogRef != null) {
+    public final void onRewardItemLoaded() {
+        if (giftDialog != null) {
             userCount = userCount - 200;
-            giftDialogRef.updateCoinCount(userCount);
+            giftDialog.updateCoinCount(userCount);
         }
     }
 
     @Override
-    public final void updateCoins(Integer result) {
-        if(giftDialogRef!=null&&result!=null)
-        giftDialogRef.updateGiftCount(result);
+    public final void onGiftCountChanged(Integer result) {
+        if(giftDialog!=null&&result!=null)
+        giftDialog.updateGiftCount(result);
     }
 
     @Override
@@ -831,13 +831,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onUpdateCheck(final Boolean status) {
+    public final void onRoomPermission(final Boolean status) {
         // null does nothing. true with a widget sets mode 1. Any other case only logs.
         if (status != null) {
             if (status) {
                 if (bubbleWidget != null) {
                     bubbleWidget.mode = 1;
-                    bubbleWidget.refresh();
+                    bubbleWidget.refreshButtons();
                     return;
                 }
             }
@@ -846,42 +846,42 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showSettings(ListSettingBean setting) {
-        // The dialog is created once. Later calls refresh role and lock state, and effectOn is
-        // recomputed before every show.
+    public final void onListSettings(ListSettingBean setting) {
+        // The dialog is created once. Later calls refresh role and effect flag, and
+        // closeMessageEnabled is recomputed before every show.
         if (roomManageDialog == null) {
-            roomManageDialog = new RoomManageDialog(this, UserInfoEntity.getInstance().getRole(), roomLocked);
+            roomManageDialog = new RoomManageDialog(this, UserInfoEntity.getInstance().getRole(), giftEffectEnabled);
         } else {
-            roomManageDialog.role = UserInfoEntity.getInstance().getRole();
-            roomManageDialog.closeMessageEnabled = this.roomLocked;
+            roomManageDialog.mode = UserInfoEntity.getInstance().getRole();
+            roomManageDialog.effectOn = this.giftEffectEnabled;
         }
-        roomManageDialog.effectOn = isOwnerOrOnSeat();
-        roomManageDialog.resultListener = dialogListener;
+        roomManageDialog.closeMessageEnabled = isRoomHost();
+        roomManageDialog.listener = dialogListener;
         roomManageDialog.show();
     }
 
     @Override
-    public final void showAmountDialog(Integer amount) {
+    public final void onMoney(Integer amount) {
         if (rewardDialog2 == null)
             rewardDialog2 = new RewardDialog2(this);
         // A null amount shows as the text null.
         rewardDialog2.setBalance(amount + "");
-        rewardDialog2.confirmListener = new LantaRenEventHandler(this, 12);
+        rewardDialog2.rewardListener = new LantaRenEventHandler(this, 12);
         rewardDialog2.show();
     }
 
     @Override
-    public final void onUpdateResult(final Boolean status) {
+    public final void onRoomNotificationSet(final Boolean status) {
         if (status != null && status) {
             ToastUtil.toastShortMessage("更新成功，正在审核中");
             if (bubbleWidget != null) {
                 bubbleWidget.mode = 2;
-                bubbleWidget.refresh();
+                bubbleWidget.refreshButtons();
                 if (bubbleWidget.contentView != null) {
                     LogUtil.d("弹窗的高度" + bubbleWidget.contentView.getHeight());
                     // getHeight returns 0 until the content has been laid out, so the cached
                     // height can be 0.
-                    bubbleWidget.popupHeight = bubbleWidget.contentView.getHeight();
+                    bubbleWidget.height = bubbleWidget.contentView.getHeight();
                 }
             }
         } else {
@@ -891,7 +891,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void showRankingTitle(RoomRankingListBean rankingList) {
+    public final void onRoomRanking(RoomRankingListBean rankingList) {
         if (rankingList != null) {
             // Index 0 shows the 100+ text; any other index shows the rank number.
             if (rankingList.index == 0)
@@ -903,13 +903,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showTipDialog(int type, String msg) {
+    public final void showMysteryDialog(int type, String msg) {
         if (confirmDialog == null) {
             confirmDialog = new MessageDialog2(this);
         }
         // Type 2 labels the action button 关闭, any other type 开启. The dialog is reused across
         // calls.
-        LoginChecker.showConfirm(confirmDialog, msg, "温馨提示", getString(R.string.sure), type == 2 ? "关闭" : "开启", new MessageSendCallback(this, type));
+        LoginChecker.showConfirmDialog(confirmDialog, "温馨提示", msg, getString(R.string.sure), type == 2 ? "关闭" : "开启", new MessageSendCallback(this, type));
     }
 
     @Override
@@ -923,7 +923,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onMembersLoaded(ArrayList<MemberEntity> members) {
+    public final void onListLoaded(ArrayList members) {
         if (invitationView == null) {
             return;
         } else if (members != null) {
@@ -984,7 +984,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // Each call replaces the widget. The notice and update callbacks skip their work while it
         // is null.
         bubbleWidget = new EditPopupDialog(this);
-        bubbleWidget.saveCallback = new EditPopupDialog.SaveCallback() {
+        bubbleWidget.callback = new EditPopupDialog.SaveCallback() {
         };
         bubbleWidget.build();
     }
@@ -996,7 +996,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                 bubbleWidget.setContent(entrysBean.notification);
                 // enableUpdate gives mode 0, otherwise mode 2.
                 bubbleWidget.mode = entrysBean.enableUpdate ? 0 : 2;
-                bubbleWidget.refresh();
+                bubbleWidget.refreshButtons();
                 ImageView bubbleAnchor = binding.ivTopDecor;
                 if (bubbleWidget != null)
                     bubbleWidget.showAt(bubbleAnchor,
@@ -1021,7 +1021,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void notifySeatStatus(Boolean result, String userId) {
+    public final void onSetRoomAdmin(Boolean result, String userId) {
         if (micMenuDialog != null)
             micMenuDialog.removeItem(1, userId);
     }
@@ -1032,7 +1032,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void onRoomStateChanged() {
-        roomPresenter.queryRoomState(roomId);
+        roomPresenter.loadRoomAdmins(roomId);
     }
 
     /**
@@ -1077,13 +1077,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showAdminSetSuccess() {
+    public final void onUnsetRoomAdmin() {
         ToastUtils.showShort("设置管理员成功");
     }
 
 
     @Override
-    public final void onUploadResult(List<UploadBean> data) {
+    public final void addList(List<UploadBean> data) {
         if (giftDialog != null) {
             // Only the first upload is used; an empty list leaves the cover unchanged.
             if (data.size() > 0) {
@@ -1100,11 +1100,11 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                 // deductCoin -1 means no deduction. 500 coins with deductCoin 120 leaves 380; with
                 // -1 it stays 500.
                 userCount = userCount - (result.deductCoin == -1 ? 0 : result.deductCoin);
-                if (giftDialogRef != null) {
-                    giftDialogRef.updateCoinCount(userCount);
+                if (giftDialog != null) {
+                    giftDialog.updateCoinCount(userCount);
                 }
             } else {
-                confirmShow("温馨提示", "币不足，是否充值？", "取消", "去充值", new LantaRenEventHandler(this, 20));
+                showConfirmDialog("温馨提示", "币不足，是否充值？", "取消", "去充值", new LantaRenEventHandler(this, 20));
             }
         }
     }

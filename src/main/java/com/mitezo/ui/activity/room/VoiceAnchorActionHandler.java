@@ -89,14 +89,14 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                     // open and occupied, in adapter order.
                     a.selectedSeats.clear();
                     a.selectedSeats.add(a.seatEntity);
-                    for (LantaRenSeatEntity seat : a.userAdapter.seats) {
+                    for (LantaRenSeatEntity seat : a.userAdapter.getData()) {
                         if (!seat.isClose) {
                             if (seat.isUsed) {
                                 a.selectedSeats.add(seat);
                             }
                         }
                     }
-                    a.presenter.showSeatUsers();
+                    a.presenter.loadGiftTypesAndBalance();
                 }
                 break;
             case 4:
@@ -131,7 +131,7 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                 break;
             case 9:
                 t = (Void) o;
-                a.presenter.loadRoomUsers(a.roomId + "");
+                a.presenter.queryRoomUserDetail(a.roomId + "");
                 break;
             case 6:
 

@@ -113,8 +113,8 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var rewardDialog2: RewardDialog2? = null
     @JvmField var giftDialog: GiftDialog? = null
     @JvmField var roomBackgroundPopup: RoomBackgroundPopup? = null
-    var roomSetting: RoomSettingBean? = null
-    var savedRoomSetting: RoomSettingBean? = null
+    @JvmField var roomSetting: RoomSettingBean? = null
+    @JvmField var savedRoomSetting: RoomSettingBean? = null
     @JvmField var confirmFragment: ConfirmDialogFragment? = null
     @JvmField var animSequencePlayer: AnimSequencePlayer? = null
     var mysteriousDialog: AnonymityDialog? = null
@@ -130,7 +130,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var roomQuality = 0
     @JvmField var roomRequest = false
     @JvmField var userAdapter: RoomUserItemAdapter? = null
-    var chatList: ArrayList<MessageBaseBean>? = null
+    @JvmField var chatList: ArrayList<MessageBaseBean>? = null
     @JvmField var messageList: ArrayList<Any>? = null
     @JvmField var chatAdapter: RoomChatAdapter? = null
     var tracker: Tracker? = null
@@ -143,16 +143,17 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var giftUrl: String? = null
     @JvmField var bossUserId: String? = null
     @JvmField var selectedSeats: ArrayList<LantaRenSeatEntity>? = null
-    val cacheMap = ArrayMap<Any?, Any?>()
+    @JvmField val cacheMap = ArrayMap<Any?, Any?>()
     /**
      * Starts as an empty entity, not null, until the owner loads.
      */
     @JvmField var seatEntity: LantaRenSeatEntity? = LantaRenSeatEntity() // 房主信息
     @JvmField val messageCache = ArrayList<Any>()
+    @JvmField val avatarList = ArrayList<com.mitezo.mvp.model.room.IconBean>()
     /**
      * Gift effects are on by default. The "tx" action toggles this.
      */
-    var giftEffectEnabled = true // 特效播放开关
+    @JvmField var giftEffectEnabled = true // 特效播放开关
 
     companion object {
         const val UNUSED_ZERO = 0
@@ -1168,6 +1169,11 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     override fun bindEvents() {}
 
     override fun onRoomClosed() {}
+
+    // A new red packet in the room (IM type 12) reloads the room's red packet list.
+    override fun onRewardListUpdated() {
+        presenter!!.queryReward()
+    }
 
     fun loadImageOnUi(imageView: ImageView?, url: String?) {
         runOnUiThread(androidx.camera.core.processing.a_2(this, 4, url, imageView))

@@ -20,7 +20,7 @@ public final class ImageDialog extends CommonDialog {
     public final void initView(Context context) {
         super.initView(context);
         binding = DialogImageBinding.inflate(getLayoutInflater());
-        root = binding.getRoot();
+        rootView = binding.getRoot();
         theme = R.style.ImageDialogTheme;
     }
 
@@ -29,12 +29,12 @@ public final class ImageDialog extends CommonDialog {
         canceledOnTouchOutside = true;
         // The isShowing check stops a second show() call from running showDialog again while the
         // dialog is open.
-        if (!isShowing()) showDialog(2, root);
+        if (!isShowing()) showDialog(2, rootView);
     }
 
     @Override
     public final void dismiss() {
         // This always runs hideDialog, even when the dialog is not showing.
-        hideDialog(2, root);
+        hideDialog(2, rootView);
     }
 }

@@ -232,8 +232,8 @@ public class MallFragment extends BaseFragment implements MallView {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        presenter.view = null;
-        presenter.model = null;
+        presenter.mallView = null;
+        presenter.activityView = null;
         animator.callback = null;
         animator.messageQueue.clear();
         animator.svgaView.setCallback(null);
@@ -283,8 +283,8 @@ public class MallFragment extends BaseFragment implements MallView {
                 if (buySuccessDialog == null) {
                     buySuccessDialog = new ImageDialog(getContext());
                 }
-                buySuccessDialog.binding.imageLogo.setImageDrawable(ContextCompat.getDrawable(buySuccessDialog.getContext(), 2131689647));
-                buySuccessDialog.binding.textHint.setText("购买成功");
+                buySuccessDialog.binding.imageView.setImageDrawable(ContextCompat.getDrawable(buySuccessDialog.getContext(), 2131689647));
+                buySuccessDialog.binding.textView.setText("购买成功");
                 buySuccessDialog.show();
             } else {
                 if (result.status == 102) {

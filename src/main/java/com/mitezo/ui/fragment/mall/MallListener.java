@@ -96,7 +96,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         // selectedMoney must be set, either by a price click or by a default
                         // price, or money.coin fails.
                         MoneyItemBean money = fragment.selectedMoney;
-                        dialog.item = item;
+                        dialog.gift = item;
                         Context context = dialog.getContext();
                         String coverUrl = ImageLoader2.resizeUrl(x_2.a(130.0F), x_2.a(130.0F), item.imgUrl);
                         ImageLoader2.loadImage(context, dialog.binding.ivCover, coverUrl, 2131689764);
@@ -158,27 +158,27 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         fragment.eventDialog =  new EventDialog(fragment.getContext());
                     }
                     EventDialog dialog = fragment.eventDialog;
-                    // On an empty link the dialog is still shown below, keeping whatever url and
-                    // mediaType it held before.
+                    // On an empty link the dialog is still shown below, keeping whatever imageUrl and
+                    // type it held before.
                     if (TextUtils.isEmpty(bannerUrl)) {
                         ToastUtils.showShort("链接为空");
                     } else {
-                        dialog.url = bannerUrl;
+                        dialog.imageUrl = bannerUrl;
                         //非图片链接按动画处理
                         String suffix = bannerUrl.substring(bannerUrl.lastIndexOf("."));
                         // Only the exact lowercase suffixes ".png" and ".jpg" count as images.
                         // Anything after the last dot that differs, including upper case or a
                         // query string, is treated as an animation.
                         if (!suffix.equals(".png") && !suffix.equals(".jpg")) {
-                            dialog.mediaType = 2;
+                            dialog.type = 2;
                             BaseMessageBean bean = new BaseMessageBean();
                             bean.animationType = 0;
-                            bean.animationUrl = dialog.url;
+                            bean.animationUrl = dialog.imageUrl;
                             bean.giftId = "0";
-                            dialog.binding.ivImage.setVisibility(View.INVISIBLE);
+                            dialog.binding.secondImageView.setVisibility(View.INVISIBLE);
                         } else {
-                            dialog.mediaType = 1;
-                            dialog.binding.ivImage.setVisibility(View.VISIBLE);
+                            dialog.type = 1;
+                            dialog.binding.secondImageView.setVisibility(View.VISIBLE);
                         }
                     }
                     fragment.eventDialog.show();
@@ -263,14 +263,14 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 fragment.binding.priceList.setVisibility(View.GONE);
                 fragment.selectedMoney = (MoneyItemBean) fragment.dressAdapter.getItem(position);
                 a_2.k(new StringBuilder().append(((MoneyItemBean)fragment.dressAdapter.getItem(position)).coin).append("/"), ((MoneyItemBean)fragment.dressAdapter.getItem(position)).days, "天", fragment.binding.tvPrice);
-                fragment.dressAdapter.selectedMoneyId = ((MoneyItemBean) fragment.dressAdapter.getItem(position)).id;
+                fragment.dressAdapter.selectedId = ((MoneyItemBean) fragment.dressAdapter.getItem(position)).id;
                 fragment.dressAdapter.notifyDataSetChanged();
                 break;
             default:
                 fragment.binding.priceList.setVisibility(View.GONE);
                 // The old price highlight is cleared before the adapter gets the new item's
                 // prices.
-                fragment.dressAdapter.selectedMoneyId = null;
+                fragment.dressAdapter.selectedId = null;
                 fragment.dressAdapter.notifyDataSetChanged();
                 fragment.dressAdapter.setList(((MallItemBean)fragment.mountAdapter.getItem(position)).prices);
                 fragment.selectedItem = (MallItemBean) fragment.mountAdapter.getItem(position);
@@ -282,7 +282,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         if (item.isDefaultPrice) {
                             a_2.k(new StringBuilder().append(item.coin).append("/"), item.days, "天", fragment.binding.tvPrice);
                             fragment.selectedMoney = item;
-                            fragment.dressAdapter.selectedMoneyId = item.id;
+                            fragment.dressAdapter.selectedId = item.id;
                             fragment.dressAdapter.notifyDataSetChanged();
                             break;
                         }

@@ -13,7 +13,7 @@ import com.mitezo.mvp.model.MoneyItemBean;
 
 import support.ImageLoader2;
 import app.loadmore.AdapterItemProvider;
-import app.loadmore.LoadMoreHelper;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 
 /**
  * Mount grid. mode 0 shows store prices and any other value shows owned mounts with their expiry.
@@ -30,8 +30,8 @@ public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHol
 
     @NonNull
     @Override
-    public final LoadMoreHelper createLoadMoreHelper(@NonNull BaseQuickAdapter<?, ?> adapter) {
-        return new LoadMoreHelper(this);
+    public final BaseLoadMoreModule addLoadMoreModule(@NonNull BaseQuickAdapter<?, ?> adapter) {
+        return new BaseLoadMoreModule(this);
     }
 
     public long getType() {
@@ -39,7 +39,7 @@ public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHol
     }
 
     @Override
-    public final void i(@NonNull BaseViewHolder holder, MallItemBean item) {
+    public final void convert(@NonNull BaseViewHolder holder, MallItemBean item) {
         String original = item.imgUrl;
         int imgSize = x_2.a(90);
         String resize = ImageLoader2.resizeOssUrl(imgSize, imgSize, original);

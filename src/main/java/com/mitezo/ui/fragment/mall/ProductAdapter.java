@@ -29,7 +29,7 @@ public class ProductAdapter extends BaseQuickAdapter<BubbleBean, BaseViewHolder>
     }
 
     @Override
-    public final void i(@NonNull BaseViewHolder baseViewHolder, BubbleBean item) {
+    public final void convert(@NonNull BaseViewHolder baseViewHolder, BubbleBean item) {
         ImageLoader2.loadUrlWithPlaceholder(getContext(), baseViewHolder.getView(2131362560), item.imageUrl, 2131689764);
         // Set for every item in both modes, so recycled views never keep an old marker.
         baseViewHolder.getView(2131363828).setVisibility(item.currentDressup ? View.VISIBLE : View.GONE);

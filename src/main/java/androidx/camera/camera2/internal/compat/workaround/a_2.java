@@ -52,15 +52,15 @@ public final class a_2 implements ResultCallback, ActionCallback, ValueConsumer 
 
     @Override
     public final void accept(Object obj) {
-        // accept ignores kind. target must be a PhotoPermissionListener, and obj must be a
+        // accept ignores kind. target must be a SystemNotificationActivity, and obj must be a
         // non-null Boolean because unboxing null throws.
-        SystemNotificationActivity.PhotoPermissionListener photoPermissionListener =
-                (SystemNotificationActivity.PhotoPermissionListener) this.target;
+        SystemNotificationActivity photoPermissionListener =
+                (SystemNotificationActivity) this.target;
         Boolean bool = (Boolean) obj;
         // getClass() here only forces a null check on the listener.
         photoPermissionListener.getClass();
         if (bool.booleanValue()) {
-            photoPermissionListener.this$0.binding.chatLayout.getInputLayout().startSendPhoto();
+            photoPermissionListener.binding.chatList.getInputLayout().startSendPhoto();
             return;
         }
         ToastUtil.toastShortMessage("没有权限无法打开相册哦！");
