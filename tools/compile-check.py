@@ -112,7 +112,7 @@ for rnd in range(1, 30):
         sys.exit(1)
     dropped |= bad
     print(f"round {rnd}: {len(bad)} more dropped", file=sys.stderr)
-excl = sorted(f[len("src/main/java/"):] for f in dropped | {f for f in first if never.search(f)})
+excl = sorted(f[len("src/main/java/"):] for f in dropped | {f for f in first if never.search(f) and os.path.exists(f)})
 new_dropped = sorted(f for f in dropped if f not in first)
 if new_dropped:
     print("added files that do not compile yet:", *new_dropped, sep="\n  ")

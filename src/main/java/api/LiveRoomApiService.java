@@ -511,6 +511,10 @@ public interface LiveRoomApiService {
     @POST("/im/IM/QueryIMListUserInfo")
     Observable<ApiResult<List<ImUserBean>>> queryImListUserInfo(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
+    @FormUrlEncoded
+    @POST("/im/IM/QueryIMUserStatus")
+    Observable<ApiResult<Object>> getImUserStatus(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
     //查询生效的聊天气泡
     @FormUrlEncoded
     @POST(" /im/ChatBubble/QueryEffectChatBubble")
@@ -721,7 +725,7 @@ public interface LiveRoomApiService {
 
     //撤销黑名单
     @FormUrlEncoded
-    @POST(" /live/RoomBlacklist/RepealBlacklist")
+    @POST("/live/RoomBlacklist/RepealBlacklist")
     Observable<ApiResult<Boolean>> repealBlacklist(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
     //查询聊天室禁言列表
@@ -1548,7 +1552,7 @@ public interface LiveRoomApiService {
 
     //麦位礼物值
     @FormUrlEncoded
-    @POST(" /live/RoomGift/QueryRoomMicrophoneGiftValue")
+    @POST("/live/RoomGift/QueryRoomMicrophoneGiftValue")
     Observable<ApiResult<List<GiftMoneyBean>>> queryRoomMicrophoneGiftValue(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
     //编辑资料时获取个人信息
@@ -1606,4 +1610,28 @@ public interface LiveRoomApiService {
     @POST("/finance/Wallet/QueryUsableCoinHistory")
     Observable<ApiResult<EarningsItemBean>> queryUsableCoinEarnings(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
+    //房间成员列表分页
+    @FormUrlEncoded
+    @POST("/live/RoomUser/QueryRoomUsers")
+    Observable<ApiResult<List<RoomAdminBean>>> getRoomMembersPage(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
+    //查询房间是否上锁
+    @FormUrlEncoded
+    @POST("/live/Room/QueryRoomLock")
+    Observable<ApiResult<Boolean>> queryRoomLock(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
+    //房间模式
+    @FormUrlEncoded
+    @POST("/live/Room/QueryRoomMode")
+    Observable<ApiResult<Boolean>> queryRoomMode(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
+    //按 id 提交操作
+    @FormUrlEncoded
+    @POST("/live/RoomEvent/SubmitAction")
+    Observable<ApiResult<Boolean>> submitAction(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
+    //加入房间
+    @FormUrlEncoded
+    @POST("/live/RoomUser/JoinRoom")
+    Observable<ApiResult<Boolean>> joinRoom(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 }

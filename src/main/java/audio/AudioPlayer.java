@@ -12,6 +12,7 @@ import java.io.IOException;
  */
 public final class AudioPlayer {
     public static MediaPlayer mediaPlayer;
+    public static boolean paused;
 
     public static boolean isPlaying() {
         return mediaPlayer != null && mediaPlayer.isPlaying();

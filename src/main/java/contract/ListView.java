@@ -23,6 +23,7 @@ import java.util.List;
 /**
  * The voice room screen (owner or audience side) as RoomPresenter sees it.
  */
+/* A screen leaves the default (empty) callbacks alone when it shows nothing for them. */
 public interface ListView {
 
     void showNotice(RoomNoticeBean bean);
@@ -41,13 +42,15 @@ public interface ListView {
 
     void openRewardPage(String id, boolean type);
 
-    void onRoomMembers(List list);
+    default void onRoomMembers(List list) {
+    }
 
     void onRoomRanking(RoomRankingListBean bean);
 
     void onListSettings(ListSettingBean bean);
 
-    void onUnreadOpg();
+    default void onUnreadOpg() {
+    }
 
     void onEnterRoom(RoomUserBean bean);
 
@@ -73,7 +76,8 @@ public interface ListView {
 
     void onRoomUserDetail(RoomQueryUserBean bean);
 
-    void onRoomPublicSwitch();
+    default void onRoomPublicSwitch() {
+    }
 
     void onUnsetRoomAdmin();
 
@@ -85,7 +89,8 @@ public interface ListView {
 
     void onAllTypeGifts(AllTypeGiftBean bean);
 
-    void onFollowUpdated();
+    default void onFollowUpdated() {
+    }
 
     void onRoomLock(Boolean locked);
 
@@ -105,15 +110,19 @@ public interface ListView {
 
     void addList(List<UploadBean> list);
 
-    void setList(List list);
+    default void setList(List list) {
+    }
 
-    void setUserList(List list);
+    default void setUserList(List list) {
+    }
 
-    void showList(List list);
+    default void showList(List list) {
+    }
 
     void refresh(int type);
 
-    void onActionResult(String key, boolean success);
+    default void onActionResult(String key, boolean success) {
+    }
 
     void onRewardItemLoaded();
 

@@ -35,14 +35,14 @@ public final class AdminListListener implements OnItemChildClickListener, Refres
             // 1: admins, 2: muted users, 3: blacklist
             switch (dialog.type) {
                 case 1:
-                    activity.presenter.removeAdmin(activity.roomId + "", userId,
+                    activity.presenter.unsetRoomAdmin(activity.roomId + "", userId,
                             UserInfoEntity.getInstance().getRoomToken());
                     break;
                 case 2:
-                    activity.presenter.removeMute(activity.roomId, userId, UserInfoEntity.getInstance().getRoomToken());
+                    activity.presenter.unsilenceUser(activity.roomId, userId, UserInfoEntity.getInstance().getRoomToken());
                     break;
                 case 3:
-                    activity.presenter.removeBlacklist(activity.roomId + "", userId,
+                    activity.presenter.removeFromBlacklist(activity.roomId + "", userId,
                             UserInfoEntity.getInstance().getRoomToken());
                     break;
             }

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 import com.mobile.auth.gatewayauth.utils.ReflectionUtils;
 import com.tencent.liteav.trtcvoiceroom.ui.utils.EncodeUtils;
 import com.tencent.qcloud.tim.uikit.R;
@@ -52,6 +52,8 @@ public final class GiftDialog extends CommonDialog {
     public static final int DEFAULT_VALUE = 0;
 
     public DialogRoomGiftBinding binding;
+    /** The picture last uploaded from this dialog. */
+    public com.mitezo.mvp.model.UploadBean uploadBean;
     public final ArrayList pageViews = new ArrayList();
     public final int requestCode = 997;
     public final ArrayList<RoomGiftAdapter> gridAdapters = new ArrayList<>();
@@ -159,7 +161,7 @@ public final class GiftDialog extends CommonDialog {
                 break missing;
             }
             i = 2131363487;
-            SlidingTabLayout slidTab = ViewBindings.findChildViewById(root, 2131363487);
+            SegmentTabLayout slidTab = ViewBindings.findChildViewById(root, 2131363487);
             if (slidTab == null) {
                 break missing;
             }
@@ -409,7 +411,7 @@ public final class GiftDialog extends CommonDialog {
             this.popupItems.add(new PopupListBean("一心一意", 1));
             this.selectedPopup = (PopupListBean) this.popupItems.get(this.popupItems.size() - 1);
         }
-        binding.slidTab.setTitle(this.tabTitles);
+        binding.slidTab.setTabData(this.tabTitles);
         binding.slidTab.setVisibility(View.VISIBLE);
         this.selectedTabTitle = this.tabTitles[0];
         setupGiftPages(this.giftGroups.get(0).items);

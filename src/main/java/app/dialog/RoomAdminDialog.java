@@ -133,14 +133,14 @@ public final class RoomAdminDialog extends CommonDialog {
             // 1: admins, 2: muted users, 3: blacklist
             switch (type) {
                 case 1:
-                    activity.presenter.getAdminList(activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+                    activity.presenter.loadRoomAdmins(activity.roomId);
                     break;
                 case 2:
                     activity.presenter.getMuteList(page, activity.roomId + "",
                             UserInfoEntity.getInstance().getRoomToken());
                     break;
                 case 3:
-                    activity.presenter.getBlackList(page, activity.roomId + "",
+                    activity.presenter.loadBlacklistPage(page, activity.roomId + "",
                             UserInfoEntity.getInstance().getRoomToken());
                     break;
             }

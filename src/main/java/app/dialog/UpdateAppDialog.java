@@ -91,5 +91,6 @@ public final class UpdateAppDialog extends CommonDialog {
     }
 
     public interface OnUpdateListener {
+        void onUpdate(UpdateApp update);
     }
 }

@@ -25,7 +25,20 @@ public final class LoginChecker {
     public static List<CoinMenuBean> coinMenuList;
     public static final int[] colors = {com.mitezo.R.color.red, com.mitezo.R.color.orange_FF6B35, com.mitezo.R.color.yellow,
             com.mitezo.R.color.company, com.mitezo.R.color.default_aqua, com.mitezo.R.color.blue_500, com.mitezo.R.color.button_color};
+    /** The room backgrounds that a room without its own picks from at random, as drawables and as image URIs. */
+    public static final int[] backgroundRes = {com.mitezo.R.drawable.room_bg_1, com.mitezo.R.drawable.room_bg_2,
+            com.mitezo.R.drawable.room_bg_3, com.mitezo.R.drawable.room_bg_4};
+    public static final int[] defaultBackgrounds = backgroundRes;
+    public static final String[] backgrounds = new String[12];
+    /** The tints a room row's theme picks from. */
+    public static final int[] backgroundResources = colors;
     private static long lastClickTime;
+
+    static {
+        for (int i = 0; i < backgrounds.length; i++) {
+            backgrounds[i] = "android.resource://com.mitezo/" + backgroundRes[i % backgroundRes.length];
+        }
+    }
 
     public static boolean isLoggedIn() {
         return !TextUtils.isEmpty(AppConfig.getInstance().getToken());

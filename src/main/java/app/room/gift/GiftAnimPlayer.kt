@@ -32,8 +32,8 @@ import java.security.NoSuchAlgorithmException
  * MP4 in animView. The message at the head stays queued until its playback finishes.
  */
 class GiftAnimPlayer(
-    var context: Context,
-    var handler: Handler?,
+    @JvmField var context: Context,
+    @JvmField var handler: Handler?,
     playCallback_: ResultCallback<in BaseMessageBean>?
 ) :
     IAnimListener {
@@ -41,12 +41,12 @@ class GiftAnimPlayer(
     lateinit var animView: AnimView
     var currentPath: String? = null
     var currentFile: File? = null
-    var playing: Boolean = false
-    val svgaParser = SVGAParser.shareParser()
-    val messageQueue: MutableList<BaseMessageBean> = ArrayList()
-    var decorationQueue: MutableList<DecorationsBean> = ArrayList()
+    @JvmField var playing: Boolean = false
+    @JvmField var svgaParser = SVGAParser.shareParser()
+    @JvmField val messageQueue: MutableList<BaseMessageBean> = ArrayList()
+    @JvmField var decorationQueue: MutableList<DecorationsBean> = ArrayList()
 
-    var playCallback: ResultCallback<in BaseMessageBean>? = playCallback_
+    @JvmField var playCallback: ResultCallback<in BaseMessageBean>? = playCallback_
 
     init {
         // 创建 AnimView 并设置 FrameLayout 布局参数

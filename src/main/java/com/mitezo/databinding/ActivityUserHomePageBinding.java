@@ -33,13 +33,15 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
   public final Banner banner;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout clHeader;
+  @NonNull
+  public final ConstraintLayout header;
 
   @NonNull
   public final GenderAgeView ageGenderView;
 
   @NonNull
-  public final ImageView bannerRight;
+  public final ImageView ivLuckNumber;
 
   @NonNull
   public final IncludeBottomUserBinding bottomUser;
@@ -48,31 +50,33 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
   public final RoundView ivAvatar;
 
   @NonNull
-  public final ImageView clickBg;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView cornerTopRight;
+  public final ImageView ivHeaderIcon;
 
   @NonNull
-  public final ImageView cornerBottomRight;
+  public final ImageView ivMore;
 
   @NonNull
-  public final ImageView coverBg;
+  public final ImageView voicePlayIcon;
 
   @NonNull
-  public final LinearLayout followBtn;
+  public final LinearLayout llFollow;
 
   @NonNull
-  public final LinearLayout followBtn2;
+  public final LinearLayout llGift;
 
   @NonNull
-  public final LinearLayout giftBtn;
+  public final LinearLayout llShare;
 
   @NonNull
-  public final LinearLayout giftBtn2;
+  public final LinearLayout llVisitor;
 
   @NonNull
   public final LoadingLayout loadingLayout;
+  @NonNull
+  public final LoadingLayout statusView;
 
   @NonNull
   public final LabelsView tagLayout;
@@ -84,19 +88,23 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RelativeLayout pickBtn;
+  public final RelativeLayout rlBack;
 
   @NonNull
-  public final LinearLayout photosContainer;
+  public final LinearLayout rlBottomBar;
+  @NonNull
+  public final LinearLayout bottomLayout;
 
   @NonNull
-  public final RelativeLayout recentVisitBtn;
+  public final RelativeLayout rlMore;
 
   @NonNull
-  public final RelativeLayout recentVisitBtn2;
+  public final RelativeLayout rlToolbar;
+  @NonNull
+  public final RelativeLayout toolbar;
 
   @NonNull
-  public final RelativeLayout refreshBtn;
+  public final RelativeLayout voiceLayout;
 
   @NonNull
   public final SoundLineView soundLineView;
@@ -105,52 +113,62 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
   public final SlidingTabLayout tabLayout;
 
   @NonNull
-  public final TextView toolbarRightTitle;
+  public final TextView tvActiveTime;
 
   @NonNull
-  public final TextView toolbarSubtitle;
+  public final TextView tvAge;
 
   @NonNull
-  public final TextView followLabel;
+  public final TextView tvAgeHint;
 
   @NonNull
-  public final TextView followText;
+  public final TextView tvCity;
 
   @NonNull
-  public final TextView giftText;
+  public final TextView tvCityHint;
 
   @NonNull
-  public final TextView guestBookText;
+  public final TextView tvFans;
 
   @NonNull
-  public final TextView guestCount;
+  public final TextView tvFollowing;
+  @NonNull
+  public final TextView tvAttention;
 
   @NonNull
-  public final TextView interactionText;
+  public final TextView tvFollow;
 
   @NonNull
-  public final TextView ratingLabel;
+  public final TextView tvOccupation;
 
   @NonNull
-  public final TextView ratingText;
+  public final TextView tvOccupationHint;
 
   @NonNull
-  public final TextView reserveText;
+  public final TextView tvReport;
 
   @NonNull
   public final UserNameTextView tvNickname;
 
   @NonNull
-  public final TextView wordsText;
+  public final TextView tvSignature;
 
   @NonNull
-  public final TextView userLevel;
+  public final TextView tvUserId;
+  @NonNull
+  public final TextView idText;
 
   @NonNull
-  public final TextView userType;
+  public final TextView tvVoiceDuration;
 
   @NonNull
   public final ViewPager viewPager;
+
+  @NonNull
+  public final View tipView;
+
+  @NonNull
+  public final View tvAddTag;
 
   public ActivityUserHomePageBinding(@NonNull LoadingLayout rootView,
       @NonNull AppBarLayout appBarLayout,
@@ -198,46 +216,54 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.banner = banner;
-    this.bottomLayout = bottomLayout;
+    this.clHeader = bottomLayout;
+    this.header = bottomLayout;
     this.ageGenderView = ageGenderView;
-    this.bannerRight = bannerRight;
+    this.ivLuckNumber = bannerRight;
     this.bottomUser = bottomUser;
     this.ivAvatar = ivAvatar;
-    this.clickBg = clickBg;
-    this.cornerTopRight = cornerTopRight;
-    this.cornerBottomRight = cornerBottomRight;
-    this.coverBg = coverBg;
-    this.followBtn = followBtn;
-    this.followBtn2 = followBtn2;
-    this.giftBtn = giftBtn;
-    this.giftBtn2 = giftBtn2;
+    this.ivBack = clickBg;
+    this.ivHeaderIcon = cornerTopRight;
+    this.ivMore = cornerBottomRight;
+    this.voicePlayIcon = coverBg;
+    this.llFollow = followBtn;
+    this.llGift = followBtn2;
+    this.llShare = giftBtn;
+    this.llVisitor = giftBtn2;
     this.loadingLayout = loadingLayout;
+    this.statusView = loadingLayout;
     this.tagLayout = tagLayout;
     this.richCharmVipView = richCharmVipView;
     this.refreshLayout = refreshLayout;
-    this.pickBtn = pickBtn;
-    this.photosContainer = photosContainer;
-    this.recentVisitBtn = recentVisitBtn;
-    this.recentVisitBtn2 = recentVisitBtn2;
-    this.refreshBtn = refreshBtn;
+    this.rlBack = pickBtn;
+    this.rlBottomBar = photosContainer;
+    this.bottomLayout = photosContainer;
+    this.rlMore = recentVisitBtn;
+    this.rlToolbar = recentVisitBtn2;
+    this.toolbar = recentVisitBtn2;
+    this.voiceLayout = refreshBtn;
     this.soundLineView = soundLineView;
     this.tabLayout = tabLayout;
-    this.toolbarRightTitle = toolbarRightTitle;
-    this.toolbarSubtitle = toolbarSubtitle;
-    this.followLabel = followLabel;
-    this.followText = followText;
-    this.giftText = giftText;
-    this.guestBookText = guestBookText;
-    this.guestCount = guestCount;
-    this.interactionText = interactionText;
-    this.ratingLabel = ratingLabel;
-    this.ratingText = ratingText;
-    this.reserveText = reserveText;
+    this.tvActiveTime = toolbarRightTitle;
+    this.tvAge = toolbarSubtitle;
+    this.tvAgeHint = followLabel;
+    this.tvCity = followText;
+    this.tvCityHint = giftText;
+    this.tvFans = guestBookText;
+    this.tvFollowing = guestCount;
+    this.tvAttention = guestCount;
+    this.tvFollow = interactionText;
+    this.tvOccupation = ratingLabel;
+    this.tvOccupationHint = ratingText;
+    this.tvReport = reserveText;
     this.tvNickname = tvNickname;
-    this.wordsText = wordsText;
-    this.userLevel = userLevel;
-    this.userType = userType;
+    this.tvSignature = wordsText;
+    this.tvUserId = userLevel;
+    this.idText = userLevel;
+    this.tvVoiceDuration = userType;
     this.viewPager = viewPager;
+    this.tipView = rootView.findViewById(2131363568);
+    this.tvAddTag = rootView.findViewById(2131363628);
   }
 
   @Override

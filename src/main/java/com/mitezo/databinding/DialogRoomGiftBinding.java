@@ -10,9 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.mitezo.widget.room.indicatorGiftView;
 import androidx.viewpager.widget.ViewPager;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.flyco.tablayout.SegmentTabLayout;
 
 public final class DialogRoomGiftBinding implements ViewBinding {
   @NonNull
@@ -55,7 +56,7 @@ public final class DialogRoomGiftBinding implements ViewBinding {
   public final ImageView settingIv;
 
   @NonNull
-  public final SlidingTabLayout slidTab;
+  public final SegmentTabLayout slidTab;
 
   @NonNull
   public final TextView tvAge;
@@ -78,6 +79,18 @@ public final class DialogRoomGiftBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
+  public final LinearLayout countLayout;
+
+  public final ImageView countArrow;
+
+  public final LinearLayout countBar;
+
+  public final TextView giftCountText;
+
+  public final FrameLayout popupContainer;
+
+  public final ImageView selectAllIcon;
+
   public DialogRoomGiftBinding(@NonNull ConstraintLayout rootView,
       @NonNull indicatorGiftView actionIndicator,
       @NonNull FrameLayout actionLeftIv,
@@ -91,7 +104,7 @@ public final class DialogRoomGiftBinding implements ViewBinding {
       @NonNull LinearLayout llSingleSeatUserInfo,
       @NonNull RecyclerView rvSeatUser,
       @NonNull ImageView settingIv,
-      @NonNull SlidingTabLayout slidTab,
+      @NonNull SegmentTabLayout slidTab,
       @NonNull TextView tvAge,
       @NonNull TextView tvBalance,
       @NonNull TextView tvCharge,
@@ -120,6 +133,12 @@ public final class DialogRoomGiftBinding implements ViewBinding {
     this.tvAdd = tvAdd;
     this.iconIv = iconIv;
     this.viewPager = viewPager;
+    this.countLayout = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.count_layout);
+    this.countArrow = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.count_arrow);
+    this.countBar = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.count_bar);
+    this.giftCountText = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.gift_count_text);
+    this.popupContainer = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.popup_container);
+    this.selectAllIcon = ViewBindings.findChildViewById(rootView, com.mitezo.R.id.select_all_icon);
   }
 
   @Override

@@ -11,22 +11,22 @@ public final class IncludeBottomUserBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView userLabel;
+  public final TextView tvCall;
 
   @NonNull
-  public final TextView userNameLabel;
+  public final TextView tvChat;
 
   @NonNull
-  public final TextView userNickname;
+  public final TextView tvGift;
 
   public IncludeBottomUserBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView userLabel,
       @NonNull TextView userNameLabel,
       @NonNull TextView userNickname) {
     this.rootView = rootView;
-    this.userLabel = userLabel;
-    this.userNameLabel = userNameLabel;
-    this.userNickname = userNickname;
+    this.tvCall = userLabel;
+    this.tvChat = userNameLabel;
+    this.tvGift = userNickname;
   }
 
   @Override

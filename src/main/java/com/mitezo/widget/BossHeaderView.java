@@ -17,7 +17,7 @@ import app.chat.support.NicknameFormatter;
 import com.blankj.utilcode.util.x_2;
 import com.shuyu.gsyvideoplayer.video.a_2;
 import com.mitezo.mvp.model.CharmBean;
-import com.mitezo.ui.fragment.BossFragmentListener;
+import com.mitezo.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,9 +197,6 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
 
     /**
      * Every branch returns early when data is null, the slot has no entry, or no listener is set.
-     * The listener is cast to BossFragmentListener, and BossHeaderListener declares nothing. So
-     * whatever is passed to setListener must also implement BossFragmentListener, or a click
-     * throws ClassCastException.
      */
     @Override
     public final void onClick(View v) {
@@ -213,7 +210,7 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                 // The avatar or nickname opens the profile only for a cared entry or when a_2.p
                 // holds; otherwise the click does nothing.
                 if (data.get(0).isCare() || a_2.p(data.get(0).getUserId()))
-                    ((BossFragmentListener) listener).onUserClick(data.get(0).getUserId());
+                    listener.onAvatarClick(data.get(0).getUserId());
 
                 break;
 
@@ -223,8 +220,8 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                     return;
                 }
 
-                if (data.get(1).isCare() || a_2.p(data.get(0).getUserId()))
-                    ((BossFragmentListener) listener).onUserClick(data.get(1).getUserId());
+                if (data.get(1).isCare() || a_2.p(data.get(1).getUserId()))
+                    listener.onAvatarClick(data.get(1).getUserId());
 
                 break;
 
@@ -234,8 +231,8 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                     return;
                 }
 
-                if (data.get(2).isCare() || a_2.p(data.get(0).getUserId()))
-                    ((BossFragmentListener) listener).onUserClick(data.get(2).getUserId());
+                if (data.get(2).isCare() || a_2.p(data.get(2).getUserId()))
+                    listener.onAvatarClick(data.get(2).getUserId());
                 break;
 
             // For an entry already cared for, the care button opens the profile; otherwise it
@@ -245,27 +242,27 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                     return;
 
                 if (data.get(0).isCare()) {
-                    ((BossFragmentListener) listener).onUserClick(data.get(0).getUserId());
+                    listener.onAvatarClick(data.get(0).getUserId());
                 } else {
-                    ((BossFragmentListener) listener).onCareClick(data.get(0).getUserId());
+                    listener.onCareClick(data.get(0).getUserId());
                 }
                 break;
             case R.id.careButton2:
                 if (data == null || data.size() < 2 || listener == null)
                     return;
                 if (data.get(1).isCare()) {
-                    ((BossFragmentListener) listener).onUserClick(data.get(1).getUserId());
+                    listener.onAvatarClick(data.get(1).getUserId());
                 } else {
-                    ((BossFragmentListener) listener).onCareClick(data.get(1).getUserId());
+                    listener.onCareClick(data.get(1).getUserId());
                 }
                 break;
             case R.id.careButton3:
                 if (data == null || data.size() < 3 || listener == null)
                     return;
                 if (data.get(2).isCare()) {
-                    ((BossFragmentListener) listener).onUserClick(data.get(2).getUserId());
+                    listener.onAvatarClick(data.get(2).getUserId());
                 } else {
-                    ((BossFragmentListener) listener).onCareClick(data.get(2).getUserId());
+                    listener.onCareClick(data.get(2).getUserId());
                 }
                 break;
 
@@ -279,5 +276,8 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
     }
 
     public interface BossHeaderListener {
+        void onAvatarClick(String id);
+
+        void onCareClick(String id);
     }
 }

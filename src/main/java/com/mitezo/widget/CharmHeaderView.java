@@ -14,7 +14,7 @@ import app.chat.support.NicknameFormatter;
 
 import com.bumptech.glide.Glide;
 import com.mitezo.mvp.model.CharmBean;
-import com.mitezo.ui.fragment.CharmFragmentListener;
+import com.mitezo.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,8 +177,7 @@ public class CharmHeaderView extends LinearLayout implements View.OnClickListene
 
     /**
      * Null data is rejected once for all branches, and each slot also needs enough entries and a
-     * listener. The listener is cast to CharmFragmentListener, so the object given to setListener
-     * must implement it, or a click throws ClassCastException.
+     * listener.
      */
     @SuppressLint("NonConstantResourceId")
     @Override
@@ -193,34 +192,34 @@ public class CharmHeaderView extends LinearLayout implements View.OnClickListene
                 if (data.size() < 1 || listener==null)
                     return;
 
-                ((CharmFragmentListener) listener).onUserClick(data.get(0).getUserId());
+                listener.onAvatarClick(data.get(0).getUserId());
                 break;
             case R.id.avatar2:
             case R.id.nickname2:
                 if (data.size() < 2 || listener==null)
                     return;
-                ((CharmFragmentListener) listener).onUserClick(data.get(1).getUserId());
+                listener.onAvatarClick(data.get(1).getUserId());
                 break;
             case R.id.avatar3:
             case R.id.nickname3:
                 if (data.size() < 3 || listener==null)
                     return;
-                ((CharmFragmentListener) listener).onUserClick(data.get(2).getUserId());
+                listener.onAvatarClick(data.get(2).getUserId());
                 break;
             case R.id.careButton1:
                 if (data.size() < 1 || listener==null)
                     return;
-                ((CharmFragmentListener) listener).onCareClick(data.get(0).getUserId());
+                listener.onCareClick(data.get(0).getUserId());
                 break;
             case R.id.careButton2:
                 if (data.size() < 2 || listener==null)
                     return;
-                ((CharmFragmentListener) listener).onCareClick(data.get(1).getUserId());
+                listener.onCareClick(data.get(1).getUserId());
                 break;
             case R.id.careButton3:
                 if (data.size() < 3 || listener==null)
                     return;
-                ((CharmFragmentListener) listener).onCareClick(data.get(2).getUserId());
+                listener.onCareClick(data.get(2).getUserId());
                 break;
             default:
                 break;

@@ -21,32 +21,32 @@ public final class CharmImageCallback implements RoomCallback {
     }
 
     @Override
-    public final void accept2(BaseRoomBean param) {
+    public final void accept(BaseRoomBean param) {
         switch (this.index) {
             case 0:
                 Drawable drawable = ((DrawableBean) param).getDrawable();
-                this.view.firstImage.setImageDrawable(drawable);
+                this.view.rankIcon1.setImageDrawable(drawable);
                 break;
             case 1:
                 drawable = ((DrawableBean) param).getDrawable();
-                this.view.secondImage.setImageDrawable(drawable);
+                this.view.rankIcon2.setImageDrawable(drawable);
                 break;
             case 2:
                 drawable = ((DrawableBean) param).getDrawable();
-                this.view.thirdImage.setImageDrawable(drawable);
+                this.view.rankIcon3.setImageDrawable(drawable);
                 break;
             case 3:
                 drawable = ((DrawableBean) param).getDrawable();
-                this.view.fourthImage.setImageDrawable(drawable);
+                this.view.avatar1.setImageDrawable(drawable);
                 break;
             case 4:
                 drawable = ((DrawableBean) param).getDrawable();
-                this.view.fifthImage.setImageDrawable(drawable);
+                this.view.avatar2.setImageDrawable(drawable);
                 break;
             // Any index other than 0–4, including negative ones, falls through to the sixth slot.
             default:
                 drawable = ((DrawableBean) param).getDrawable();
-                this.view.sixthImage.setImageDrawable(drawable);
+                this.view.avatar3.setImageDrawable(drawable);
         }
     }
 }

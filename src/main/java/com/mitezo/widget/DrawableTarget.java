@@ -24,7 +24,7 @@ public final class DrawableTarget extends com.bumptech.glide.request.target.Cust
     public final void onResourceReady(@NonNull Object objDrawable, @Nullable com.bumptech.glide.request.transition.Transition transition) {
         Drawable drawable = (Drawable) objDrawable;
         if (this.callback != null) {
-            this.callback.accept2(new DrawableBean().setDrawable(drawable));
+            this.callback.accept(new DrawableBean().setDrawable(drawable));
         }
     }
 

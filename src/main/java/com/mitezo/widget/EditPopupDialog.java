@@ -62,7 +62,7 @@ public final class EditPopupDialog extends BasePopup {
                                         VoiceActivity activity = h1.voiceActivity;
                                         // The raw text is saved; only the preview below has its
                                         // newline runs collapsed.
-                                        activity.presenter.saveContent(activity.roomId, str);
+                                        activity.presenter.setRoomNotification(activity.roomId, str);
                                     }
                                 }
 
@@ -81,7 +81,7 @@ public final class EditPopupDialog extends BasePopup {
                             VoiceActivity activity = ((VoiceActivitySaveCallback) saveCb).voiceActivity;
                             // A mode 0 click calls requestEdit with the room id converted to a
                             // string.
-                            activity.presenter.requestEdit(activity.roomId + "");
+                            activity.presenter.loadRoomNotice(activity.roomId);
                         }
                     }
                 }

@@ -27,7 +27,7 @@ import com.zlw.main.recorderlib.recorder.RecordService;
 import java.io.File;
 import java.util.Locale;
 
-import media.VoicePlayer;
+import audio.AudioPlayer;
 import recorder.VoiceRecorder;
 import recordflags.RecorderFlags;
 import app.chat.support.LogUtil;
@@ -64,11 +64,14 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
     public interface OnStateListener {
 
-
+        void onStateChange(int state);
     }
 
     public interface OnFinishedRecordListener {
 
+        void onFinishedRecord(int time, String url);
+
+        void onFlagRelease();
     }
 
     @Override
@@ -80,9 +83,9 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
             // already held or has just been requested.
             MultiCallback callback = new MultiCallback(this, 7);
             // 需要申请时先弹出权限说明，再发起申请
-            if (PermissionUtils.needsRequest(context, Manifest.permission.RECORD_AUDIO)) {
+            if (PermissionUtils.isPermissionDenied(context, Manifest.permission.RECORD_AUDIO)) {
                 LimitsDialog dialog = new LimitsDialog(context);
-                dialog.message = "\u5f55\u97f3\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u7528\u4e8e\u623f\u95f4\u8bed\u97f3/\u804a\u5929\u901a\u8bdd\u65f6\u91c7\u96c6\u97f3\u9891\uff0c\u62d2\u7edd\u6216\u8005\u53d6\u6d88\u6388\u6743\u5c06\u5f71\u54cd\u4ee5\u4e0a\u529f\u80fd\uff0c\u4e0d\u5f71\u54cd\u5176\u4ed6\u670d\u52a1\uff01";
+                dialog.text = "\u5f55\u97f3\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u7528\u4e8e\u623f\u95f4\u8bed\u97f3/\u804a\u5929\u901a\u8bdd\u65f6\u91c7\u96c6\u97f3\u9891\uff0c\u62d2\u7edd\u6216\u8005\u53d6\u6d88\u6388\u6743\u5c06\u5f71\u54cd\u4ee5\u4e0a\u529f\u80fd\uff0c\u4e0d\u5f71\u54cd\u5176\u4ed6\u670d\u52a1\uff01";
                 dialog.show();
                 String[] permissions = {Manifest.permission.RECORD_AUDIO};
                 t_2 request = new t_2(permissions);
@@ -97,9 +100,9 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                 // The listener has to be a VoiceRecordListener, since any other implementation
                 // fails this cast.
                 VoiceRecordActivity activity = ((VoiceRecordListener) onFinishedListener).activity;
-                activity.recordPath = null;
-                activity.binding.timeText.setText("00:00");
-                activity.binding.progressBar.setProgress(0);
+                activity.url = null;
+                activity.mBinding.firstTextView.setText("00:00");
+                activity.mBinding.circleProgressBar.setProgress(0);
             }
             // Activity state and the local flag are cleared before the file is removed, so the
             // screen shows no recording even if the delete fails.
@@ -116,44 +119,44 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                 VoiceRecordListener listener = (VoiceRecordListener) onFinishedListener;
                 VoiceRecordActivity activity = listener.activity;
                 // Play/pause does nothing until the activity holds a recording path.
-                if (!TextUtils.isEmpty(activity.recordPath)) {
-                    // The activity's isPlaying and isPaused pick the branch. Pausing sets
-                    // isPaused, so the next tap resumes instead of starting over.
-                    if (activity.isPlaying) {
+                if (!TextUtils.isEmpty(activity.url)) {
+                    // The activity's mStart and mIsDoing pick the branch. Pausing sets
+                    // mIsDoing, so the next tap resumes instead of starting over.
+                    if (activity.mStart) {
                         // 暂停播放
                         playImage.setImageResource(2131689786);
-                        activity.isPlaying = false;
-                        activity.isPaused = true;
-                        MediaPlayer player = VoicePlayer.mediaPlayer;
-                        // VoicePlayer.paused is set only when a playing player was really paused,
+                        activity.mStart = false;
+                        activity.mIsDoing = true;
+                        MediaPlayer player = AudioPlayer.mediaPlayer;
+                        // AudioPlayer.paused is set only when a playing player was really paused,
                         // so the resume branch restarts only a player paused here.
                         if (player != null && player.isPlaying()) {
-                            VoicePlayer.mediaPlayer.pause();
-                            VoicePlayer.paused = true;
+                            AudioPlayer.mediaPlayer.pause();
+                            AudioPlayer.paused = true;
                         }
-                        activity.pauseTimer();
+                        activity.stopCountdown();
                     } else {
-                        activity.isPlaying = true;
+                        activity.mStart = true;
                         playImage.setImageResource(2131689785);
-                        if (activity.isPaused) {
+                        if (activity.mIsDoing) {
                             // 从暂停处继续播放
-                            MediaPlayer player = VoicePlayer.mediaPlayer;
-                            if (player != null && VoicePlayer.paused) {
+                            MediaPlayer player = AudioPlayer.mediaPlayer;
+                            if (player != null && AudioPlayer.paused) {
                                 player.start();
-                                VoicePlayer.paused = false;
+                                AudioPlayer.paused = false;
                             }
                         } else {
                             // A fresh start zeroes the play time and resets any player still
                             // running before the path is opened again.
-                            activity.playTime = 0;
-                            MediaPlayer player = VoicePlayer.mediaPlayer;
+                            activity.recordTime = 0;
+                            MediaPlayer player = AudioPlayer.mediaPlayer;
                             if (player != null && player.isPlaying()) {
-                                VoicePlayer.mediaPlayer.reset();
+                                AudioPlayer.mediaPlayer.reset();
                             }
-                            VoicePlayer.play(activity, activity.recordPath,
+                            AudioPlayer.play(activity, activity.url,
                                     new VoiceRecordCompletionListener(listener, playImage));
                         }
-                        VoiceRecordActivity.updatePlayState(activity, 2);
+                        VoiceRecordActivity.startCountdown(activity, 2);
                     }
                 }
             }
@@ -238,6 +241,28 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
     public void setPlayRelease(int playRelease) {
         playImage.setImageResource(playRelease);
+    }
+
+    // A clip recorded before: it can be played or deleted at once.
+    public void setRecordDefault(String url, int amount) {
+        recordPath = url;
+        hasRecording = true;
+        playLayout.setVisibility(VISIBLE);
+        deleteLayout.setVisibility(VISIBLE);
+    }
+
+    // The screen ends a recording that reached its longest time.
+    public final void finishRecord(int seconds) {
+        isRecording = false;
+        finishRecord();
+    }
+
+    public final void release() {
+        if (isRecording) {
+            isRecording = false;
+            finishRecord();
+        }
+        AudioPlayer.stop();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.widget.RelativeLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.mitezo.ui.activity.ChatBannerClickListener;
+import com.mitezo.ui.activity.ChatActivity.ChatBannerClickListener;
 import com.mitezo.ui.adapter.ChatBannerAdapter;
 
 import audio.AudioPlayer;
@@ -48,17 +48,17 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                 animationView.setProgress(1.0F);
                 SoundView.OnPlayCompleteListener listener = view.completionListener;
                 if (listener != null) {
-                    // The listener is assumed to be an androidx.camera.camera2.interop.e whose b_3
+                    // The listener is assumed to be an androidx.camera.camera2.interop.e whose b
                     // and c fields hold the banner adapter and holder; any other listener type
                     // throws here.
                     androidx.camera.camera2.interop.e completion = (androidx.camera.camera2.interop.e) listener;
-                    ChatBannerAdapter adapter = (ChatBannerAdapter) completion.b_3;
+                    ChatBannerAdapter adapter = (ChatBannerAdapter) completion.b;
                     ChatBannerAdapter.BannerHodler holder = (ChatBannerAdapter.BannerHodler) completion.c;
-                    ChatBannerAdapter.BannerListener bannerListener = adapter.bannerListener;
+                    ChatBannerAdapter.BannerSelectListener bannerListener = adapter.selectListener;
                     // The banner restarts only when the adapter has a banner listener, and that
                     // listener must be a ChatBannerClickListener.
                     if (bannerListener != null) {
-                        SoundView soundView = holder.soundView;
+                        SoundView soundView = holder.voiceView;
                         ChatBannerClickListener clickListener = (ChatBannerClickListener) bannerListener;
                         LogUtil.log("\u5f00\u59cb\u8f6e\u64ad");
                         // 播放结束后恢复轮播

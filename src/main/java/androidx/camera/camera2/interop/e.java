@@ -16,7 +16,8 @@ import java.io.Serializable;
 import app.chat.support.ResultCallback;
 
 public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.ActionCallback, LabelsView.LabelTextProvider,
-        io.reactivex.ObservableOnSubscribe<Object> {
+        io.reactivex.ObservableOnSubscribe<Object>, com.mitezo.widget.SoundView.OnPlayCompleteListener,
+        com.chad.library.adapter.base.listener.OnItemClickListener, n4.b, app.dialog.UpdateAppDialog.OnUpdateListener {
     public final int a;
     public final Object b;
     public final Object c;
@@ -114,5 +115,57 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
             default:
                 throw new IllegalStateException("e case " + this.a);
         }
+    }
+
+    // case 10: a chat skill card's voice has played out: the chat screen's skill banner (holder c's screen) turns again.
+    @Override
+    public void onCompletion() {
+        switch (this.a) {
+            case 10: {
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder = (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.c;
+                app.chat.support.LogUtil.log("\u5f00\u59cb\u8f6e\u64ad");
+                ((com.youth.banner.Banner) ((Activity) holder.itemView.getContext()).findViewById(com.mitezo.R.id.banner)).start();
+                return;
+            }
+            default:
+                throw new IllegalStateException("e case " + this.a);
+        }
+    }
+
+    // cases 11, 12: a moment's photo strip; the tapped photo opens the preview of the strip's list (the arg).
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, android.view.View view, int position) {
+        switch (this.a) {
+            case 11:
+            case 12:
+                com.mitezo.ui.activity.PhotoReviewActivity.start(adapter.getContext(), position,
+                        (java.util.List<com.mitezo.widget.ninegrid.NineGridImageInfo>) this.c);
+                return;
+            default:
+                throw new IllegalStateException("e case " + this.a);
+        }
+    }
+
+    // case 16: the delete-order popup of OrderFragment; confirming deletes the order (the arg).
+    @Override
+    public void onConfirm() {
+        switch (this.a) {
+            case 16:
+                com.mitezo.ui.fragment.OrderFragment.deleteOrder((com.mitezo.ui.fragment.OrderFragment) this.b,
+                        (com.mitezo.mvp.model.SkillOrderBean) this.c);
+                return;
+            default:
+                throw new IllegalStateException("e case " + this.a);
+        }
+    }
+
+    // case 6: the update dialog's "update": the new version downloads with a progress notification.
+    @Override
+    public void onUpdate(com.mitezo.mvp.model.UpdateApp update) {
+        com.mitezo.ui.activity.MainActivity activity = (com.mitezo.ui.activity.MainActivity) this.b;
+        com.mitezo.ui.activity.MainActivity.downloadUpdate(activity, update.downloadUrl,
+                new java.io.File(activity.getExternalCacheDir(), "update_" + update.version + ".apk"),
+                new androidx.core.app.NotificationCompat.Builder(activity, "200"));
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.mitezo.mvp.model.JobTagBean;
 import com.mitezo.mvp.model.TopicBean;
 import com.mitezo.widget.AnimHeader;
 import com.mitezo.widget.LabelsView;
@@ -22,8 +23,11 @@ import com.mitezo.mvp.model.room.BaseRoomBean;
 import app.chat.support.RoomCallback;
 
 public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator,
-        LabelsView.LabelTextProvider<TopicBean>, TRTCVoiceRoomCallback.ActionCallback, rx.functions.Action1<Object>,
-        RoomCallback<BaseRoomBean> {
+        LabelsView.LabelTextProvider, TRTCVoiceRoomCallback.ActionCallback, rx.functions.Action1<Object>,
+        RoomCallback<BaseRoomBean>, app.chat.support.ResultCallback<Object>, certify.CertifyService.Callback,
+        io.reactivex.functions.Function3<com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.AllTypeGiftBean>,
+                com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.GiftListBean>, com.mitezo.base.ApiResult<Integer>,
+                com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.AllTypeGiftBean>> {
     public final int a;
 
     public a_2(int kind) {
@@ -44,9 +48,14 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
         return new ClassicsFooter(context);
     }
 
-    // cases 12, 18, 19: a moment's topics as "#topic#"; case 13: the topic picker's plain names.
+    // cases 12, 18, 19: a moment's topics as "#topic#"; case 13: the topic picker's plain names;
+    // case 15: a user's tags on the home page.
     @Override
-    public CharSequence getLabelText(TextView label, int position, TopicBean data) {
+    public CharSequence getLabelText(TextView label, int position, Object item) {
+        if (this.a == 15) {
+            return ((JobTagBean) item).text;
+        }
+        TopicBean data = (TopicBean) item;
         if (this.a == 13) {
             return data.topicText;
         }
@@ -83,5 +92,43 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
     @Override
     public void accept(BaseRoomBean result) {
         Log.i("LantaRenUtil", "acceptSeatInvitation: " + result.code + " " + result.message);
+    }
+
+    // case 5: the gift panel's three answers in one: the gift groups, with the usable coin balance.
+    @Override
+    public com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.AllTypeGiftBean> apply(
+            com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.AllTypeGiftBean> allTypes,
+            com.mitezo.base.ApiResult<com.mitezo.mvp.model.room.GiftListBean> byType, com.mitezo.base.ApiResult<Integer> coin) {
+        allTypes.data.userUsableCoin = coin.data;
+        return allTypes;
+    }
+
+    // case 3: the result of inviting a user up to seat 0 is logged.
+    @Override
+    public void onNext(Object result) {
+        Log.i("LantaRenUtil", "pickSeat: " + result);
+    }
+
+    @Override
+    public void onMessage(String message) {
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        Log.i("LantaRenUtil", "pickSeat: " + code + " " + message);
+    }
+
+    @Override
+    public void onStatus(int status, java.io.Serializable information) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    // case 9: the identity verification's answer is logged; the screen asks the backend for the outcome.
+    @Override
+    public void onResponse(java.util.Map<String, String> response) {
+        Log.i("Certification", "verify: " + response);
     }
 }

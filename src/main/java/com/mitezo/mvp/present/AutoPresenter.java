@@ -90,7 +90,7 @@ public final class AutoPresenter {
                             // is wired to AutoActivityFinisher.
                             InputItemHolder inputHolder = new InputItemHolder();
                             activity.holder = inputHolder;
-                            inputHolder.attach(activity, activity, activity.binding.contentFrame, null);
+                            inputHolder.bindViews(activity, activity, activity.binding.contentFrame, null);
                             ((InputItemHolder) activity.holder).callback = new AutoActivityFinisher(activity);
                             activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
                             activity.binding.optionRow.setVisibility(0);
@@ -100,7 +100,7 @@ public final class AutoPresenter {
                         // hidden.
                         GreetHolder greetHolder = new GreetHolder();
                         activity.holder = greetHolder;
-                        greetHolder.attach(activity, activity, activity.binding.contentFrame, data);
+                        greetHolder.bindViews(activity, activity, activity.binding.contentFrame, data);
                         activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
                         activity.binding.statusText.setEnabled(false);
                         activity.binding.optionRow.setVisibility(8);
@@ -136,7 +136,7 @@ public final class AutoPresenter {
                     activity.mode = 0;
                     GreetHolder greetHolder = new GreetHolder();
                     activity.holder = greetHolder;
-                    greetHolder.attach(activity, activity, activity.binding.contentFrame, bean);
+                    greetHolder.bindViews(activity, activity, activity.binding.contentFrame, bean);
                     activity.binding.optionRow.setVisibility(8);
                     activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
                     activity.binding.statusText.setEnabled(false);

@@ -20,7 +20,7 @@ public final class DelegatingCallback extends ResultCallback {
         ApiResult r = (ApiResult) result;
         UserMomentView view = parent.momentView;
         if (view != null) {
-            view.showResult(r);
+            view.onStarResult(r);
         }
     }
 }

@@ -65,6 +65,38 @@ public final class MainPresenter {
      * A null view means the screen is detached. Callbacks that touch the UI check it first.
      */
     public MainView view;
+    /** The effect that plays when a permission is refused, and the view it plays in. */
+    public com.mitezo.mvp.model.GiftMenuBean effect;
+    public com.opensource.svgaplayer.SVGAImageView effectView;
+
+    /** Watches a permission request for this presenter (lambda kind 14). */
+    public static final class PermissionObserver {
+        public final MainPresenter this$0;
+
+        public PermissionObserver(MainPresenter presenter) {
+            this.this$0 = presenter;
+        }
+    }
+
+    /** Loads an SVGA animation from its URL and plays it in the view. */
+    public static void playEffect(String url, com.opensource.svgaplayer.SVGAImageView view, com.opensource.svgaplayer.SVGACallback callback) {
+        try {
+            com.opensource.svgaplayer.SVGAParser.shareParser().decodeFromURL(new java.net.URL(url), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
+                @Override
+                public void onComplete(com.opensource.svgaplayer.SVGAVideoEntity videoItem) {
+                    view.setCallback(callback);
+                    view.setVideoItem(videoItem);
+                    view.startAnimation();
+                }
+
+                @Override
+                public void onError() {
+                }
+            }, null);
+        } catch (java.net.MalformedURLException e) {
+            e.printStackTrace();
+        }
+    }
     /**
      * downloadAllGifts shares these two fields across its loop, so they hold whichever gift was
      * visited last.

@@ -265,7 +265,7 @@ public final class MomentPresenter {
                     activity.viewBinding.userNameTextView.setNicknameColor(data.userNicknameColor);
                     ImageLoader2.load(activity, activity.viewBinding.roundView, data.userHeadPortrait, 2131689764);
                     activity.viewBinding.genderAgeView.setAgeGender(data.userAge, data.userGender);
-                    RichCharmVipView2 charmView = activity.viewBinding.richCharmView;
+                    RichCharmVipView2 charmView = activity.viewBinding.richCharmVipView;
                     charmView.bindData(data.userVipLevel, data.userIsVip, data.userWealthTotal, data.userCharmTotal);
                     // Counts are shown from the loaded moment. toggleStar later keeps
                     // momentStarCount and this text in step.
@@ -345,7 +345,7 @@ public final class MomentPresenter {
                     } else {
                         titles[0] = "\u8bc4\u8bba";
                     }
-                    activity.viewBinding.tabLayout.setTitle(titles);
+                    activity.viewBinding.tabLayout.setViewPager(activity.viewBinding.viewPager, titles);
                     // This block runs after the isMe branch above and sets the final visibility of
                     // the follow and skill-order buttons. It compares userId with the logged-in
                     // user id from ShareData. Only another user's moment can show either button,

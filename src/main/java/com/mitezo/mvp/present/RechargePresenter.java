@@ -205,14 +205,14 @@ public final class RechargePresenter {
                     coinSelectListener2.binding.userNameView.applyNicknameColor(bean.nicknameColor, R.color.black);
                     ImageLoader2.loadUrlWithPlaceholder(coinSelectListener2, coinSelectListener2.binding.roundView, bean.headPortraitUrl, 2131689764);
                     coinSelectListener2.binding.genderAgeView.setAgeGender(bean.age, bean.gender);
-                    RichCharmVipView2 richCharmVipView2 = coinSelectListener2.binding.charmVipView;
+                    RichCharmVipView2 richCharmVipView2 = coinSelectListener2.binding.richCharmVipView;
                     String str2 = bean.wealthTotal;
                     String str3 = bean.charmTotal;
                     boolean z = bean.isVip;
 
                     richCharmVipView2.bindData(bean.vipLevel, z, str2, str3);
                     // Shows the integer usable coin count.
-                    coinSelectListener2.binding.coinText.setText(String.valueOf(bean.usableCoinInt));
+                    coinSelectListener2.binding.firstText.setText(String.valueOf(bean.usableCoinInt));
                 }
 
 

@@ -337,7 +337,7 @@ public final class RoomPresenter {
      * before that.
      */
     @Inject
-    ApiClient apiService;
+    public ApiClient apiService;
     /**
      * The three view fields are set from outside and may be null. Callbacks read them when the
      * reply arrives, not when the request was made, so a view cleared in between simply drops the
@@ -346,6 +346,7 @@ public final class RoomPresenter {
     public HouseView houseView;
     public RankingListListener secondaryView;
     public ListView view;
+    public io.reactivex.disposables.Disposable disposable;
 
     /** 获取房间公告 */
     public final void loadRoomNotice(int i) {
@@ -632,7 +633,7 @@ public final class RoomPresenter {
                 Pair.create("roomId", str),
                 Pair.create("roomToken", str2));
 
-        ResultCallback exitRoomCallback = new ExitRoomCallback(this);
+        ResultCallback exitRoomCallback = new NoOpCallback();
         apiClient.applySchedulers(apiClient.api.destroyRoom(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(exitRoomCallback, apiClient.context, false));
     }
@@ -713,9 +714,22 @@ public final class RoomPresenter {
                 Pair.create("pageSize", 20),
                 Pair.create("roomToken", str2));
 
-        ResultCallback blacklistPageCallback = new BlacklistPageCallback(this);
+        ResultCallback blacklistPageCallback = new ListCallback(this);
         apiClient.applySchedulers(apiClient.api.queryBlacklistUsers(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(blacklistPageCallback, apiClient.context, false));
+    }
+
+    /** 禁言列表分页 */
+    public final void getMuteList(int i, String str, String str2) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", str),
+                Pair.create("pageIndex", i),
+                Pair.create("pageSize", 20),
+                Pair.create("roomToken", str2));
+        ResultCallback mutePageCallback = new ListCallback(this);
+        apiClient.applySchedulers(apiClient.api.querySilentUsers(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(mutePageCallback, apiClient.context, false));
     }
 
     /** 房间成员列表分页 */
@@ -728,7 +742,7 @@ public final class RoomPresenter {
                 Pair.create("pageSize", 20),
                 Pair.create("roomToken", str2));
 
-        ResultCallback roomMembersPageCallback = new RoomMembersPageCallback(this);
+        ResultCallback roomMembersPageCallback = new CoinListObserver(this);
         apiClient.applySchedulers(apiClient.api.getRoomMembersPage(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(roomMembersPageCallback, apiClient.context, false));
     }
@@ -1199,7 +1213,7 @@ public final class RoomPresenter {
                 Pair.create("roomCoverImage", str2),
                 Pair.create("roomName", str));
 
-        ResultCallback updateRoomInfoCallback = new UpdateRoomInfoCallback();
+        ResultCallback updateRoomInfoCallback = new OperationSuccessCallback();
         apiClient.applySchedulers(apiClient.api.editRoom(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(updateRoomInfoCallback, apiClient.context, false));
     }
@@ -1600,5 +1614,34 @@ public final class RoomPresenter {
         };
         apiClient.applySchedulers(apiClient.api.queryCurrentRoomOrder(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 抢红包 */
+    public final void grabRedPacket(int roomId, String id) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", roomId), Pair.create("id", id));
+        apiClient.applySchedulers(apiClient.api.grabRedEnvelope(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(new ToggleResultCallback(), apiClient.context, false));
+    }
+
+    /** 同意排麦申请: the applicant is invited up, and the queue reloads. */
+    public final void acceptMicApply(int roomId, String userId) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", roomId), Pair.create("userId", userId));
+        apiClient.applySchedulers(apiClient.api.inviteUserToUpMicrophone(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(new ResultCallback() {
+                    @Override
+                    public final void onSuccess(Object obj) {
+                        loadQueue(roomId);
+                    }
+                }, apiClient.context, false));
+    }
+
+    /** 拉黑房间用户 */
+    public final void addToBlacklist(String str, String str2, String str3) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", str), Pair.create("blacklistUserId", str2), Pair.create("roomToken", str3));
+        apiClient.applySchedulers(apiClient.api.setBlacklist(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(new OperationSuccessCallback(), apiClient.context, false));
     }
 }

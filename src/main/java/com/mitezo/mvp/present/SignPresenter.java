@@ -42,12 +42,12 @@ public final class SignPresenter {
                 }
                 SignActivity signActivity = (SignActivity) SignPresenter.this.sign;
                 signActivity.authData = (AuthDataBean) apiResult.data;
-                a_2.m(new StringBuilder("******"), signActivity.authData.cardNumber, signActivity.binding.cardNumberText);
-                signActivity.binding.nameText.setText(signActivity.authData.name);
-                signActivity.binding.signButton.setText("认证并签约");
-                signActivity.binding.agreementText.setText(Html.fromHtml("<font color = '#333333'>我已阅读并同惠签署</font><font color='#B678FB'>《灵活就业合作伙伴协议》</font>"));
+                a_2.m(new StringBuilder("******"), signActivity.authData.cardNumber, signActivity.binding.firstText);
+                signActivity.binding.secondText.setText(signActivity.authData.name);
+                signActivity.binding.thirdText.setText("认证并签约");
+                signActivity.binding.fourthText.setText(Html.fromHtml("<font color = '#333333'>我已阅读并同惠签署</font><font color='#B678FB'>《灵活就业合作伙伴协议》</font>"));
                 // The sign layout is made visible only after its text fields are filled.
-                signActivity.binding.signLayout.setVisibility(View.VISIBLE);
+                signActivity.binding.loadingLayout.setVisibility(View.VISIBLE);
 
             }
         });

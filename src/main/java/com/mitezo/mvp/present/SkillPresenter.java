@@ -122,7 +122,7 @@ public final class SkillPresenter {
                         // 8 and 0 are View.GONE and View.VISIBLE, so the avatar hint hides once an
                         // avatar is set.
                         int visibility = data.isSettingAvatar ? 8 : 0;
-                        activity.binding.avatarTip.setVisibility(visibility);
+                        activity.binding.textView.setVisibility(visibility);
                     }
                 }
 
@@ -271,7 +271,20 @@ public final class SkillPresenter {
                         for (int i = 0; i < data.size(); i++) {
                             strArr[i] = ((SkillDetailBean) data.get(i)).skillName;
                         }
-                        activity.binding.titleBar.tabLayout.setTitle(strArr);
+                        // The served tab layout takes its titles from a pager; these tabs drive none of their own.
+                        androidx.viewpager.widget.ViewPager titlePager = new androidx.viewpager.widget.ViewPager(activity);
+                        titlePager.setAdapter(new androidx.viewpager.widget.PagerAdapter() {
+                            @Override
+                            public int getCount() {
+                                return strArr.length;
+                            }
+
+                            @Override
+                            public boolean isViewFromObject(android.view.View view, Object object) {
+                                return view == object;
+                            }
+                        });
+                        activity.binding.titleBar.tabLayout.setViewPager(titlePager, strArr);
                     } else {
                         activity.binding.titleBar.titleText.setVisibility(0);
                         activity.binding.titleBar.tabLayout.setVisibility(8);
@@ -497,10 +510,10 @@ public final class SkillPresenter {
                     // data must be non-null. Without moments, the whole moment section is hidden.
                     List<MomentBean> moments = data.moments;
                     if (moments == null || moments.size() <= 0) {
-                        activity.binding.momentLayout.setVisibility(8);
+                        activity.binding.momentList.setVisibility(8);
                         return;
                     }
-                    activity.binding.momentLayout.setVisibility(0);
+                    activity.binding.momentList.setVisibility(0);
                     activity.currentMoment = data.moments.get(0);
                     TextView textView = activity.binding.tvMomentCount;
                     com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("("), data.userInfo.momentTotal, ")",

@@ -104,10 +104,10 @@ public final class VipPresenter {
                     if (data.isVip) {
                         // Visibility 8 is View.GONE and 0 is View.VISIBLE: members see the info
                         // block and non-members see the offer block.
-                        activity.binding.openButtonText.setText(2131886900);
-                        activity.binding.notVipLayout.setVisibility(8);
-                        activity.binding.vipInfoLayout.setVisibility(0);
-                        activity.binding.vipLevelText.setText(String.valueOf(data.vipLevel));
+                        activity.binding.firstTextView.setText(2131886900);
+                        activity.binding.firstLinearLayout.setVisibility(8);
+                        activity.binding.secondLinearLayout.setVisibility(0);
+                        activity.binding.thirdTextView.setText(String.valueOf(data.vipLevel));
                         activity.binding.userNameTextView.setText(NicknameFormatter.format(data.nickname));
                         activity.binding.userNameTextView.applyNicknameColor(data.nicknameColor, R.color.black);
                         String headPortraitUrl = data.headPortraitUrl;
@@ -116,7 +116,7 @@ public final class VipPresenter {
                         // left shows 1, and 12 hours past expiry shows 0.
                         ImageLoader2.loadImage(activity, activity.binding.roundView, headPortraitUrl, 2131689764);
                         // 显示会员到期日期与剩余天数
-                        activity.binding.expiryText.setText("VIP\u81f3\uff1a"
+                        activity.binding.fourthTextView.setText("VIP\u81f3\uff1a"
                                 + TimeUtils.millis2String(NumberUtils.parseLongSafe(data.vipExpiry),
                                 "yyyy\u5e74MM\u6708dd\u65e5") + "   \u8fd8\u6709"
                                 + (NumberUtils.parseLongSafe(data.vipExpiry) - System.currentTimeMillis()) / 86400000
@@ -124,9 +124,9 @@ public final class VipPresenter {
                     } else {
                         // Non-members get the other button text, and the member info block is
                         // hidden.
-                        activity.binding.openButtonText.setText(2131886899);
-                        activity.binding.notVipLayout.setVisibility(0);
-                        activity.binding.vipInfoLayout.setVisibility(8);
+                        activity.binding.firstTextView.setText(2131886899);
+                        activity.binding.firstLinearLayout.setVisibility(0);
+                        activity.binding.secondLinearLayout.setVisibility(8);
                     }
                 }
             }

@@ -62,12 +62,11 @@ public final class MomentPublishClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MomentPublishActivity momentPublishActivity2 = (MomentPublishActivity) target;
-                // Position 0 brings back the add-media view and hides the video and its delete
-                // button. Position 1 removes the picture at the payload index.
+                // Position 0 brings back the add-media view. Position 1 removes the picture at the
+                // payload index.
                 if (i3 == 0) {
-                    momentPublishActivity2.binding.addMediaView.setVisibility(0);
-                    momentPublishActivity2.binding.videoView.setVisibility(8);
-                    momentPublishActivity2.binding.videoDeleteView.setVisibility(8);
+                    // This screen's layout holds no video view: only the add-media tile comes back.
+                    momentPublishActivity2.headerView.setVisibility(0);
                 } else if (i3 == 1) {
                     momentPublishActivity2.albumAdapter.removeAt(((Integer) obj).intValue());
                 }

@@ -551,4 +551,8 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
     public final void followUser() {
         userPresenter.followUser(userInfo.userId);
     }
+
+    // The presenter's loadWechat reply; this page never asks for it and keeps no WeChat view.
+    public final void onWechatLoaded() {
+    }
 }

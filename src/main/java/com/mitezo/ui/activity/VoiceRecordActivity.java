@@ -117,7 +117,7 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
     @Override
     public void initListeners() {
         throttleClicksDefault(mBinding.includeTitle.layoutB).subscribe(o -> finish());
-        mBinding.recordLayout.setOnFinishedRecordListener(new RecordLayout2.OnFinishedRecordListener() {
+        mBinding.recordLayout.setOnFinishedRecordListener(new VoiceRecordListener(this) {
             @Override
             public void onFinishedRecord(int time, String url) {
                 VoiceRecordActivity.this.url = url;
@@ -258,6 +258,15 @@ public class VoiceRecordActivity extends BaseActivity implements SkillFormView {
         // Disposing the interval stops new handler messages after teardown.
         stopCountdown();
         super.onDestroy();
+    }
+
+    // The record panel's listener; the panel and the playback listener reach this screen through activity.
+    public abstract static class VoiceRecordListener implements RecordLayout2.OnFinishedRecordListener {
+        public final VoiceRecordActivity activity;
+
+        public VoiceRecordListener(VoiceRecordActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

@@ -117,7 +117,7 @@ public class ChatBannerAdapter extends BannerAdapter {
 
         voiceView.setOnCompletionListener(new e(10, this, holder));
 
-        com.tencent.liteav.trtcvoiceroom.ui.widget.msg.a_2 messageClickListener = new com.tencent.liteav.trtcvoiceroom.ui.widget.msg.a_2(2, this, bean);
+        com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MessageClickListener messageClickListener = new com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MessageClickListener(2, this, bean);
 
         holder.chatButton.setOnClickListener(messageClickListener);
 

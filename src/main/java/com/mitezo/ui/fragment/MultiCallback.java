@@ -162,7 +162,7 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
             if (layout.hasRecording) {
                RecordLayout2.OnFinishedRecordListener recordListener = layout.onFinishedListener;
                if (recordListener != null) {
-                  ((VoiceRecordListener)recordListener).onRecordedClick();
+                  ((VoiceRecordListener)recordListener).onFlagRelease();
                }
             } else if (layout.isRecording) {
                layout.isRecording = false;

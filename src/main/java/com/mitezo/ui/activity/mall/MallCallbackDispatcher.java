@@ -14,6 +14,8 @@ import com.blankj.utilcode.util.f_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import config.AppConfig;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.mitezo.mvp.model.DialogBottomBean;
 import com.mitezo.mvp.model.GiftMenuBean;
 import com.mitezo.mvp.model.QueueListEntity;
@@ -261,7 +263,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, FocusActivity.class));
 					// The focus tip text is cleared only after the screen has been started.
-					fragment.focusTipView.setText(null);
+					fragment.badgeView1.setText(null);
 				}
 				break;
 			case 2131362916:
@@ -476,7 +478,11 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 		VoiceAnchorActivity voiceAnchorActivity = ((UploadCallback) this.target).outerActivity;
 		voiceAnchorActivity.animUrl = str;
 		voiceAnchorActivity.giftUrl = uploadBean.url;
-		LantaRenController.getInstance().groupManager.setGroupInfo(voiceAnchorActivity.roomId + "", voiceAnchorActivity.animUrl, voiceAnchorActivity.roomUrl, "");
+		V2TIMGroupInfo groupInfo = new V2TIMGroupInfo();
+		groupInfo.setIntroduction(voiceAnchorActivity.animUrl);
+		groupInfo.setFaceUrl(voiceAnchorActivity.roomUrl);
+		groupInfo.setNotification("");
+		V2TIMManager.getGroupManager().setGroupInfo(voiceAnchorActivity.roomId + "", groupInfo, null);
 		voiceAnchorActivity.giftDialog.dismiss();
 	}
 }

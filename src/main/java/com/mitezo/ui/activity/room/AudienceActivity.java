@@ -27,6 +27,7 @@ import com.mitezo.mvp.model.RoomApplyStatusBean;
 import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.mvp.model.RoomNoticeBean;
 import com.mitezo.mvp.model.RoomSettingBean;
+import com.mitezo.mvp.model.UploadBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.AllTypeGiftBean;
 import com.mitezo.mvp.model.room.BaseMessageBean;
@@ -106,7 +107,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRoomIdle() {}
+  public final void onUnreadOpg() {}
 
   @Override
   public final void playGiftAnimation(
@@ -115,7 +116,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onMicInvite(int roomId, String userName) {
+  public final void changeSeatMode(int roomId, String userName) {
     // The null test must stay ahead of equals because userStatus may be unset. Users with status
     // "2" get a toast instead of the invite dialog.
     if (UserInfoEntity.getInstance().userStatus != null
@@ -280,7 +281,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRoomPermission(Boolean dirty) {}
+  public final void onRoomLock(Boolean dirty) {}
 
   @Override
   public final void onLimitChecked(ApiResult<Boolean> result) {
@@ -298,7 +299,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void updateAdminList(List<RoomAdminBean> selectedList) {
+  public final void setList(List selectedList) {
     if (micMenuDialog != null) {
       micMenuDialog.updateList(selectedList);
     }
@@ -316,7 +317,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void showUserList(RoomQueryUserBean bean) {
+  public final void onRoomUser(RoomQueryUserBean bean) {
     if (userListDialog == null) userListDialog = new RoomUserListDialog(this);
     userListDialog.show();
     userListDialog.setUsers(bean);
@@ -331,7 +332,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onEmptyEvent() {}
+  public final void onUnblockUser() {}
 
   @Override
   public final void onSeatCountChanged(int countOfChange) {
@@ -369,13 +370,13 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
           TextUtils.isEmpty(bean.notification) ? "暂无公告" : bean.notification);
       ImageView anchor = binding.ivTopDecor;
       if (bubbleWidget != null) {
-        bubbleWidget.applyBackground(anchor, 2, com.blankj.utilcode.util.x_2.a(5.0F));
+        bubbleWidget.showAt(anchor, 2, com.blankj.utilcode.util.x_2.a(5.0F));
       }
     }
   }
 
   @Override
-  public final void onFocusToggled(int action) {
+  public final void refresh(int action) {
     if (action == 1) {
       isCare = !isCare;
       if (isCare) binding.tvExtraInfo.setText("取消");
@@ -388,7 +389,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
    * exit result through RoomResultCallback.
    */
   public final void exitRoomWithCallback(ResultCallback<Boolean> callback) {
-    roomPresenter.leaveMic(this.roomId);
+    roomPresenter.queryUserRoomSwitch(this.roomId);
     LantaRenController.getInstance().exitRoom(0, new RoomResultCallback(callback));
   }
 
@@ -413,7 +414,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       binding.ivAnchorBadge.setVisibility(View.VISIBLE);
       binding.btnToggleMic.setActivated(!isMute);
       binding.btnToggleMic.setSelected(!isMute);
-      audioEffectPanel.hideManagerView();
+      audioEffectPanel.dismiss();
     } else {
       binding.ivAnchorBadge.setVisibility(View.GONE);
       binding.btnToggleMic.setVisibility(View.GONE);
@@ -424,7 +425,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onRoomBackground(RoomBackgroundBean bean) {}
 
   @Override
-  public final void showRankDialog(RoomQueryUserBean paBean) {
+  public final void addList(List<UploadBean> list) {}
+
+  @Override
+  public final void onRoomUserDetail(RoomQueryUserBean paBean) {
     if (giftRankDialog == null) giftRankDialog = new RoomGiftRankDialog(this);
     giftRankDialog.listener =
         new BaseDialog.ResultListener() {
@@ -434,7 +438,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
           @Override
           public void onSubmit(Object parent, String id) {
             giftRankDialog.dismiss();
-            roomPresenter.loadRankList();
+            roomPresenter.loadAllTypeGifts();
           }
 
           @Override
@@ -506,7 +510,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRoomUpdated() {}
+  public final void onRoomPublicSwitch() {}
 
   @Override
   public final void onEnterRoom(RoomUserBean bean) {
@@ -534,11 +538,11 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onRoomClosed() {
-    roomPresenter.leaveMic(roomId);
+    roomPresenter.queryUserRoomSwitch(roomId);
   }
 
   @Override
-  public final void onQueueJoined(Boolean bool) {
+  public final void onRoomPermission(Boolean bool) {
     if (bool) {
       if (micQueueDialog != null) micQueueDialog.joinQueue();
     }
@@ -565,7 +569,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onRoomHeartbeat() {}
+  public final void onFollowUpdated() {}
 
   @Override
   @SuppressLint("SetTextI18n")
@@ -591,7 +595,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onMemberUpdated(MemberEntity member) {
     // Only a change to the current user releases the mic.
     if (member.userId.equals(UserInfoEntity.getInstance().getUserId())) {
-      roomPresenter.leaveMic(roomId);
+      roomPresenter.queryUserRoomSwitch(roomId);
     }
   }
 
@@ -625,7 +629,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onQueueLeft(Boolean bool) {
+  public final void onUserRoomSwitch(Boolean bool) {
     if (bool) {
       if (micQueueDialog != null) micQueueDialog.removeSelf();
     }
@@ -662,7 +666,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
           enterRoomId, enterKey, new app.lantaren.RoomActionCallback(roomController, 0));
     }
     // Room info is loaded in both branches.
-    roomPresenter.loadRoomInfo("" + roomId);
+    roomPresenter.queryRoomDetail("" + roomId);
   }
 
   @Override
@@ -671,7 +675,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   }
 
   @Override
-  public final void onUserFocusInfo(Boolean isFocused) {}
+  public final void onRoomNotificationSet(Boolean isFocused) {}
 
   @Override
   public final void onRoomDetail(ApiResult<RoomQueryUserBean> result) {
@@ -695,7 +699,6 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     }
   }
 
-  @Override
   public final void onIdle() {}
 
   @Override
@@ -729,7 +732,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // destroyed activity.
     super.onDestroy();
     AppConfig.getInstance().setRoomIndex(null);
-    roomPresenter.model = null;
+    roomPresenter.apiService = null;
     roomPresenter.view = null;
     roomPresenter.disposable = null;
     mainPresenter.view = null;
@@ -759,7 +762,6 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     onMemberLeft();
   }
 
-  @Override
   public final void showRewardBadge(List<RewardListBean> bean) {
     // The badge shows the first reward plus the total count; an empty or null list hides it.
     if (bean != null && bean.size() > 0) {
@@ -792,13 +794,13 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
             switch (id) {
               case "speech":
                 if ((Boolean) parent) {
-                  roomPresenter.joinMicQueue(roomId);
+                  roomPresenter.queryRoomPermission(roomId);
                 } else {
-                  roomPresenter.leaveMic(roomId);
+                  roomPresenter.queryUserRoomSwitch(roomId);
                 }
                 break;
               case "consent":
-                roomPresenter.agreeMicApply(roomId, (String) parent);
+                roomPresenter.acceptMicApply(roomId, (String) parent);
                 break;
             }
           }
@@ -844,9 +846,9 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       // 3; other seats open the invite dialog.
       int parseInt = Integer.parseInt(seat);
       if (parseInt == 1) {
-        roomPresenter.replyInvite(3, UserInfoEntity.getInstance().getUserId(), userId);
+        roomPresenter.queryUserInfoAndSave(3, UserInfoEntity.getInstance().getUserId(), userId);
       } else {
-        onMicInvite(parseInt, userId);
+        changeSeatMode(parseInt, userId);
       }
     }
   }
@@ -914,7 +916,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
               public void onSubmit(Object parent, String id) {
                 switch (id) {
                   case "reward":
-                    roomPresenter.grabReward(roomId, "" + parent);
+                    roomPresenter.grabRedPacket(roomId, "" + parent);
                     rewardDialog.dismiss();
                     break;
                   case "focus":

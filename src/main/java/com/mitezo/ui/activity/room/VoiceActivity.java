@@ -297,16 +297,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         loadMemberSeats();
     }
 
-    @Override
     public final void loadMemberSeats() {
-        roomPresenter.refreshRoomInfo(roomId);
+        roomPresenter.loadRoomMembers(roomId);
     }
 
-    @Override
     public final void onRoomLoaded() {
     }
 
-    @Override
     public final void showRewardList(List<RewardListBean> rewards) {
         // Null or empty hides the banner. Only the first reward is bound; the count shows the
         // whole list size, so 3 rewards show the first with 3.
@@ -379,7 +376,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onStateChanged(int state, String errorMsg) {
+    public final void changeSeatMode(int state, String errorMsg) {
     }
 
     @Override
@@ -416,7 +413,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onOperationDone(int userId) {
+    public final void refresh(int userId) {
         ToastUtil.toastShortMessage("操作成功");
     }
 
@@ -471,7 +468,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showQueryUsers(RoomQueryUserBean users) {
+    public final void onRoomUser(RoomQueryUserBean users) {
         if (userListDialog == null) {
             userListDialog = new RoomUserListDialog(this);
         }
@@ -496,7 +493,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void showKickDialog(RoomQueryUserBean result) {
+    public final void onRoomUserDetail(RoomQueryUserBean result) {
         if (giftRankDialog == null) {
             giftRankDialog = new RoomGiftRankDialog(this);
         }
@@ -538,7 +535,6 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         }
     }
 
-    @Override
     public final void onSuccess() {
     }
 
@@ -761,7 +757,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onMicRequestResult(Boolean isSuccess) {
+    public final void onRoomLock(Boolean isSuccess) {
         // isSuccess must not be null; unboxing it in the if throws NullPointerException.
         if (isSuccess) {
             if (micQueueDialog != null)
@@ -770,7 +766,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onSpeechStopped(Boolean isStudent) {
+    public final void onUserRoomSwitch(Boolean isStudent) {
         // isStudent must not be null, for the same unboxing reason.
         if (isStudent) {
             if (micQueueDialog != null)
@@ -807,7 +803,6 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         giftDialog.updateGiftCount(result);
     }
 
-    @Override
     public final void showLoading() {
         binding.ivGiftIcon.setVisibility(View.VISIBLE);
     }
@@ -824,7 +819,6 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             micMenuDialog.updateList(historyAdmin);
     }
 
-    @Override
     public final void setAdminList(List<RoomAdminBean> historyAdmin) {
         if (micMenuDialog != null)
             micMenuDialog.updateList(historyAdmin);
@@ -984,8 +978,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // Each call replaces the widget. The notice and update callbacks skip their work while it
         // is null.
         bubbleWidget = new EditPopupDialog(this);
-        bubbleWidget.callback = new EditPopupDialog.SaveCallback() {
-        };
+        bubbleWidget.callback = new VoiceActivitySaveCallback(this);
         bubbleWidget.build();
     }
 
@@ -1006,7 +999,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     }
 
     @Override
-    public final void onActionDone() {
+    public final void onUnblockUser() {
         ToastUtil.toastShortMessage("操作成功");
     }
 
@@ -1026,12 +1019,11 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             micMenuDialog.removeItem(1, userId);
     }
 
-    @Override
     public final void onClosed() {
     }
 
     @Override
-    public final void onRoomStateChanged() {
+    public final void onGainAdmin() {
         roomPresenter.loadRoomAdmins(roomId);
     }
 
@@ -1088,7 +1080,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             // Only the first upload is used; an empty list leaves the cover unchanged.
             if (data.size() > 0) {
                 UploadBean bean = giftDialog.uploadBean = data.get(0);
-                ImageLoader2.loadRounded(giftDialog.getContext(), giftDialog.binding.coverImage, bean.url, R.drawable.default_background, 20);
+                ImageLoader2.loadRounded(giftDialog.getContext(), giftDialog.binding.iconIv, bean.url, R.drawable.default_background, 20);
             }
         }
     }
@@ -1109,16 +1101,19 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         }
     }
 
+    /** The room message being edited: its title and text. */
+    public String messageTitle;
+    public String messageContent;
+
     @Override
     public final void updateMessage() {
         String title = messageTitle;
         // Sent when either part is non-null, so the other may still be null.
         if (title != null || messageContent != null) {
-            roomPresenter.updateRoomMessage(roomId, title, messageContent);
+            roomPresenter.updateRoomInfo(roomId, title, messageContent);
         }
     }
 
-    @Override
     public final void pickRoomCover() {
         ImagePicker.pick(this, 1, new OnResultCallbackListener<LocalMedia>() {
             @Override

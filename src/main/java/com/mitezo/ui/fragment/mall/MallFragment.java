@@ -234,7 +234,7 @@ public class MallFragment extends BaseFragment implements MallView {
         super.onDestroyView();
         presenter.mallView = null;
         presenter.activityView = null;
-        animator.callback = null;
+        animator.playCallback = null;
         animator.messageQueue.clear();
         animator.svgaView.setCallback(null);
         SVGAImageView svgaView = animator.svgaView;

@@ -113,11 +113,11 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
             case 3:
                 GiftAnimPlayer player = fragment.animator;
                 // Both queues are emptied as well, so nothing already queued plays after the stop.
-                player.loopTimer.cancel();
-                player.messageList.clear();
-                player.pendingList.clear();
+                player.svgaView.stopAnimation();
+                player.messageQueue.clear();
+                player.decorationQueue.clear();
                 player.animView.stopPlay();
-                player.isPlaying = false;
+                player.playing = false;
                 fragment.binding.animMask.setVisibility(View.GONE);
                 break;
             case 5:

@@ -87,10 +87,10 @@ public final class i_2 implements TXCallback, ResultCallback {
             switch(action) {
                 case 0: {
                     if(((Boolean)this.d).booleanValue()) {
-                        activity.presenter.banUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.silenceUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
                     }
                     else {
-                        activity.presenter.unbanUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.unsilenceUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
                     }
 
                     // Remote audio follows the ban state: the user is muted when banned and
@@ -108,10 +108,10 @@ public final class i_2 implements TXCallback, ResultCallback {
                 case 2: {
                     // Admin changes leave audio untouched, unlike ban and blacklist.
                     if(((Boolean)this.d).booleanValue()) {
-                        activity.presenter.setAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.setRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
                     }
                     else {
-                        activity.presenter.removeAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.unsetRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
                     }
                     break;
                 }

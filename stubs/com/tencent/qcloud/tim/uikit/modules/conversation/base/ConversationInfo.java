@@ -15,6 +15,16 @@ public class ConversationInfo implements Serializable {
     private int unRead;
     private long lastMessageTime;
     private MessageInfo lastMessage;
+    private Integer vipLevel;
+    private Boolean vip;
+
+    public void setVipLevel(Integer vipLevel) {
+        this.vipLevel = vipLevel;
+    }
+
+    public void setVip(Boolean vip) {
+        this.vip = vip;
+    }
 
     public String getId() {
         return id;

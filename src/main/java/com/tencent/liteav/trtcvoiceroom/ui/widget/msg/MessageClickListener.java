@@ -24,6 +24,11 @@ public class MessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
+            // case 2: the order button of a chat screen's skill card (extra: the ChatSkillBean) opens the order screen for that skill.
+            case 2:
+                v.getContext().startActivity(new android.content.Intent().setClassName(v.getContext(), "com.mitezo.ui.activity.SkillConfirmOrderActivity")
+                        .putExtra("id", ((com.mitezo.mvp.model.ChatSkillBean) extra).userSkillId));
+                break;
             case 3: {
                 View button = (View) extra;
                 ViewParent parent = button.getParent();
