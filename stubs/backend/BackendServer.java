@@ -59,6 +59,8 @@ public final class BackendServer {
     }
 
     public final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** Paths outside /notauth/ that answer without a signed-in user too (the splash asks before any login). */
+    final java.util.Set<String> openPaths = java.util.Set.of("/user/teenagerMode/GetTeenagerModeStatus");
     public final Map<String, User> usersByPhone = new HashMap<>();
     /** The last SMS code sent to each phone number: what the phone's owner reads. */
     public final Map<String, String> smsInbox = new HashMap<>();
@@ -175,7 +177,7 @@ public final class BackendServer {
             Endpoint endpoint = endpoints.get(path);
             try {
                 if (endpoint == null) throw new Refusal(404, "没有这个接口: " + path);
-                if (!path.contains("/notauth/")) signedIn(request);
+                if (!path.contains("/notauth/") && !openPaths.contains(path)) signedIn(request);
                 reply.put("data", endpoint.answer(request));
                 reply.put("status", 200);
                 reply.put("success", true);
