@@ -38,6 +38,8 @@ public final class BackendServer {
         public String phone;
         public String nickname;
         public int teenagerMode;
+        public boolean authenticated;
+        String pushToken;
         String teenagerPassword;
     }
 
@@ -103,6 +105,24 @@ public final class BackendServer {
             if (!token.startsWith("phone:")) throw new Refusal(102, "一键登录失败");
             return signIn(token.substring("phone:".length()));
         });
+        // What MainActivity asks for when it opens: the signed-in user's own record.
+        endpoints.put("/user/Information/GetInformation", r -> profile(signedIn(r), "userId", "nickname"));
+        endpoints.put("/user/Information/QueryBasic", r -> profile(signedIn(r), "userId", "userNickname"));
+        endpoints.put("/user/Information/QueryBasic2", r -> {
+            Map<String, Object> bean = profile(signedIn(r), "userId", "userNickname");
+            bean.put("isAuthentication", r.user.authenticated);
+            return bean;
+        });
+        endpoints.put("/user/Information/UserIsAuthentication", r -> signedIn(r).authenticated);
+        endpoints.put("/im/User/GetImUserSig", r -> {
+            Map<String, Object> bean = profile(signedIn(r), "userId", null);
+            bean.put("userSig", UUID.nameUUIDFromBytes(("im:" + r.user.userID).getBytes(StandardCharsets.UTF_8)).toString());
+            return bean;
+        });
+        endpoints.put("/host/Host/InitPush", r -> {
+            signedIn(r).pushToken = r.params.get("token");
+            return true;
+        });
         endpoints.put("/user/Enter/RefreshToken", r -> {
             User user = refreshTokens.remove(r.param("refreshToken"));
             if (user == null) throw new Refusal(100, "您的身份信息已失效, 请重新登录");
@@ -148,6 +168,13 @@ public final class BackendServer {
         bean.put("userID", user.userID);
         bean.put("phone", user.phone);
         bean.put("isFreeze", false);
+        return bean;
+    }
+
+    static Map<String, Object> profile(User user, String idField, String nicknameField) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put(idField, user.userID);
+        if (nicknameField != null) bean.put(nicknameField, user.nickname);
         return bean;
     }
 

@@ -31,13 +31,15 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // As on a device, the screen in front gets the window's focus.
+        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().windowFocusChanged(true).get();
         for (int step = 0; step < 10 && activity != null; step++) {
             settle();
             print(activity);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             activity = next == null ? null
-                    : (Activity) Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                    : Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
+                            .setup().windowFocusChanged(true).get();
         }
     }
 
