@@ -39,6 +39,9 @@ public final class BackendServer {
         public String nickname;
         public int teenagerMode;
         public boolean authenticated;
+        /** Usable coins: what gifts, orders, VIP and the mall spend, and recharges add to. */
+        public int coins;
+        public boolean vip;
         String pushToken;
         String teenagerPassword;
     }
@@ -61,6 +64,15 @@ public final class BackendServer {
     }
 
     public final Map<String, Endpoint> endpoints = new HashMap<>();
+    /** The areas of the backend, each serving the endpoints of its jobs. */
+    public final Home home;
+    public final Rooms rooms;
+    public final RoomManagement roomManagement;
+    public final Chats chats;
+    public final Moments moments;
+    public final Orders orders;
+    public final Wallet wallet;
+    public final Profiles profiles;
     /** Paths outside /notauth/ that answer without a signed-in user too (the splash asks before any login). */
     final java.util.Set<String> openPaths = java.util.Set.of("/user/teenagerMode/GetTeenagerModeStatus");
     public final Map<String, User> usersByPhone = new HashMap<>();
@@ -128,6 +140,14 @@ public final class BackendServer {
             if (user == null) throw new Refusal(100, "您的身份信息已失效, 请重新登录");
             return tokensFor(user);
         });
+        home = new Home(this);
+        rooms = new Rooms(this);
+        roomManagement = new RoomManagement(this);
+        chats = new Chats(this);
+        moments = new Moments(this);
+        orders = new Orders(this);
+        wallet = new Wallet(this);
+        profiles = new Profiles(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */
@@ -140,6 +160,11 @@ public final class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    public User userById(String userID) {
+        for (User user : usersByPhone.values()) if (user.userID.equals(userID)) return user;
+        return null;
     }
 
     User signedIn(Request r) throws Refusal {

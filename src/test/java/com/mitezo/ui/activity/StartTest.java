@@ -3,14 +3,11 @@ package com.mitezo.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
+import static app.host.Screens.nextScreen;
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
 
 import app.host.AppHost;
-import backend.BackendServer;
 import com.mitezo.R;
 import com.mitezo.ui.fragment.MessageFragment;
 import com.mitezo.ui.fragment.MindFragment;
@@ -22,13 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Jobs A1–A6: the start from the launcher, the youth-mode gate, SMS-code and one-click login. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,31 +29,6 @@ public class StartTest {
     @After
     public void forgetTheDevicesNumber() {
         System.clearProperty("mitezo.device.phone");
-    }
-
-    /** Runs the main looper until the condition holds, giving the backend's answers time to arrive. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
-            if (condition.getAsBoolean()) return;
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        fail("the screen did not get there");
-    }
-
-    static String nextScreen() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0].getComponent().getClassName();
-    }
-
-    /** A user of that number signed in at the backend, as a login on another device leaves it. */
-    static String signedIn(String phone) throws Exception {
-        BackendServer.Request request = new BackendServer.Request();
-        request.params.put("phone", phone);
-        AppHost.backend.endpoints.get("/user/Enter/notauth/SendCode").answer(request);
-        request.params.put("code", AppHost.backend.smsInbox.get(phone));
-        return (String) ((Map<?, ?>) AppHost.backend.endpoints.get("/user/Enter/notauth/CodeLogin").answer(request)).get("token");
     }
 
     @Test
