@@ -15,9 +15,11 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -46,10 +48,27 @@ public final class BackendServer {
         String teenagerPassword;
     }
 
+    /** A gift of the catalogue the operator sets: what every gift panel lists and what giving one costs. */
+    public static final class Gift {
+        public final String id;
+        public final String name;
+        public final int coin;
+        public final boolean extravagant;
+
+        public Gift(String id, String name, int coin, boolean extravagant) {
+            this.id = id;
+            this.name = name;
+            this.coin = coin;
+            this.extravagant = extravagant;
+        }
+    }
+
     /** One request: its form or query parameters, headers, and the user its X-Token names (or null). */
     public static final class Request {
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
+        /** The raw body (what a multipart upload carries). */
+        public byte[] body;
         public User user;
 
         public String param(String name) throws Refusal {
@@ -81,11 +100,19 @@ public final class BackendServer {
     final Map<String, User> tokens = new HashMap<>();
     final Map<String, User> refreshTokens = new HashMap<>();
     final Map<String, String> privateKeys = new HashMap<>();
-    /** The newest version code released; a client above it is a build under review (audit 1). */
-    public int releasedVersion = Integer.MAX_VALUE;
+    /** The newest version released: a client above it is a build under review (audit 1), one below it is offered it. */
+    public int releasedVersion = 1;
+    public String releasedVersionName = "1.0";
+    public List<String> releaseNotes = new ArrayList<>();
+    public byte[] releasedApk = new byte[0];
+    /** The support contact the operator sets: what "contact us" on the login page and the Me tab shows. */
+    public String supportWechat = "", supportQrCodeUrl;
+    public final List<Gift> gifts = new ArrayList<>(List.of(
+            new Gift("1", "玫瑰", 1, false), new Gift("2", "棒棒糖", 10, false), new Gift("3", "跑车", 520, true)));
     final SecureRandom random = new SecureRandom();
     final Gson gson = new Gson();
     HttpServer server;
+    static final String APK_PATH = "/download/app.apk";
 
     public BackendServer() {
         endpoints.put("/host/Host/notauth/notsign/InitKey", r -> privateKeys.computeIfAbsent(r.param("uniqueId"), id -> newPrivateKey()));
@@ -101,6 +128,23 @@ public final class BackendServer {
         });
         endpoints.put("/host/Host/notauth/CheckVersionStatus", r ->
                 Integer.parseInt(r.headers.getOrDefault("Version", "0")) > releasedVersion ? 1 : 0);
+        endpoints.put("/host/Host/CheckVersion", r -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("isNew", releasedVersion > Integer.parseInt(r.headers.getOrDefault("Version", "0")));
+            bean.put("version", releasedVersionName);
+            bean.put("versionNum", releasedVersion);
+            bean.put("explian", releaseNotes);
+            bean.put("downloadUrl", "http://127.0.0.1:" + server.getAddress().getPort() + APK_PATH);
+            return bean;
+        });
+        Endpoint support = r -> {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("wechatAccount", supportWechat);
+            bean.put("wecahtQrCodeUrl", supportQrCodeUrl);
+            return bean;
+        };
+        endpoints.put("/im/IM/notauth/ChatReportInfo", support);
+        endpoints.put("/im/IM/ChatReportInfo", support);
         endpoints.put("/user/Enter/notauth/SendCode", r -> {
             smsInbox.put(r.param("phone"), String.format("%06d", random.nextInt(1_000_000)));
             return "true";
@@ -117,15 +161,6 @@ public final class BackendServer {
             if (!token.startsWith("phone:")) throw new Refusal(102, "一键登录失败");
             return signIn(token.substring("phone:".length()));
         });
-        // What MainActivity asks for when it opens: the signed-in user's own record.
-        endpoints.put("/user/Information/GetInformation", r -> profile(signedIn(r), "userId", "nickname"));
-        endpoints.put("/user/Information/QueryBasic", r -> profile(signedIn(r), "userId", "userNickname"));
-        endpoints.put("/user/Information/QueryBasic2", r -> {
-            Map<String, Object> bean = profile(signedIn(r), "userId", "userNickname");
-            bean.put("isAuthentication", r.user.authenticated);
-            return bean;
-        });
-        endpoints.put("/user/Information/UserIsAuthentication", r -> signedIn(r).authenticated);
         endpoints.put("/im/User/GetImUserSig", r -> {
             Map<String, Object> bean = profile(signedIn(r), "userId", null);
             bean.put("userSig", UUID.nameUUIDFromBytes(("im:" + r.user.userID).getBytes(StandardCharsets.UTF_8)).toString());
@@ -140,6 +175,26 @@ public final class BackendServer {
             if (user == null) throw new Refusal(100, "您的身份信息已失效, 请重新登录");
             return tokensFor(user);
         });
+        // The gift panels: the catalogue with the user's usable coins.
+        endpoints.put("/host/General/GetUsableCoin", r -> signedIn(r).coins);
+        endpoints.put("/host/General/QueryAllTypeGift", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Gift gift : gifts) {
+                Map<String, Object> item = giftItem(gift);
+                item.put("isExtravagant", gift.extravagant);
+                items.add(item);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", "礼物");
+            group.put("code", "gift");
+            group.put("items", items);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("userUsableCoin", signedIn(r).coins);
+            bean.put("list", List.of(group));
+            return bean;
+        });
+        endpoints.put("/host/General/GetGiftMenu", r -> giftMenu(signedIn(r), false));
+        endpoints.put("/host/General/QueryGiftArray", r -> giftMenu(signedIn(r), true));
         home = new Home(this);
         rooms = new Rooms(this);
         roomManagement = new RoomManagement(this);
@@ -196,6 +251,29 @@ public final class BackendServer {
         return bean;
     }
 
+    static Map<String, Object> giftItem(Gift gift) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", gift.id);
+        item.put("name", gift.name);
+        item.put("coin", gift.coin);
+        return item;
+    }
+
+    /** The gift menu (prices as text), split into ordinary and extravagant gifts when asked. */
+    Map<String, Object> giftMenu(User user, boolean split) {
+        List<Object> plain = new ArrayList<>(), extravagant = new ArrayList<>();
+        for (Gift gift : gifts) {
+            Map<String, Object> item = giftItem(gift);
+            item.put("coin", String.valueOf(gift.coin));
+            (split && gift.extravagant ? extravagant : plain).add(item);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("userUsableCoin", user.coins);
+        bean.put("giftList", plain);
+        if (split) bean.put("extravagantGiftList", extravagant);
+        return bean;
+    }
+
     static Map<String, Object> profile(User user, String idField, String nicknameField) {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put(idField, user.userID);
@@ -219,10 +297,18 @@ public final class BackendServer {
         parse(exchange.getRequestURI().getRawQuery(), request.params);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         byte[] body = readAll(exchange.getRequestBody());
+        request.body = body;
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
         }
         String path = exchange.getRequestURI().getPath();
+        if (path.equals(APK_PATH)) {
+            exchange.sendResponseHeaders(200, releasedApk.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(releasedApk);
+            }
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         synchronized (this) {
             request.user = tokens.get(exchange.getRequestHeaders().getFirst("X-Token"));

@@ -435,13 +435,12 @@ public interface LiveRoomApiService {
     Observable<ApiResult<SkillSingleBean>> getSingleSkill(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
     /**
-     * GET with no parameters other than the Sign header. The payload is a boxed Integer, so
-     * unboxing it into an int throws NullPointerException if it is null; compare against null
-     * first. The digits in the method name come from the path segment as written and must stay as
-     * they are in the path string.
+     * GET with no parameters other than the Sign header. The payload is a boxed Boolean (true: the
+     * user may post again), as ApiClient.isCheckCompetition and its callers read it. The digits in
+     * the method name come from the path segment as written and must stay as they are in the path string.
      */
     @GET("/order/GrabOrders/Check10Minutes")
-    Observable<ApiResult<Integer>> checkGrabOrders10Minutes(@Header("Sign") String sign);
+    Observable<ApiResult<Boolean>> checkGrabOrders10Minutes(@Header("Sign") String sign);
 
     //接单大厅创建
     @FormUrlEncoded

@@ -3,18 +3,21 @@ package app.host;
 import app.chat.support.AppInitializer;
 import backend.BackendServer;
 
+import app.lantaren.LantaRenController;
 import com.mitezo.base.AppSingleton;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * The host's part of starting the app under Robolectric, before each App.onCreate: the app's main
  * process (a process named after the package, whose pid Process.myPid() reports), fresh process
- * statics (the app's singletons), and the backend stand-in that api.ApiClient is pointed at.
+ * statics (the app's singletons, its IM client and voice room), and the backend stand-in that api.ApiClient is pointed at.
  */
 public final class AppHost implements TestEnvironmentLifecyclePlugin {
     public static BackendServer backend;
@@ -38,15 +41,25 @@ public final class AppHost implements TestEnvironmentLifecyclePlugin {
         ShadowProcess.setPid((int) process.pid());
         AppSingleton.instance = null;
         AppInitializer.instance = null;
+        TRTCVoiceRoom.destroySharedInstance();
+        LantaRenController.instance = null;
         try {
-            for (String singleton : new String[]{"config.AppConfig.instance", "com.mitezo.mvp.model.UserInfoEntity.userInfoEntity"}) {
-                int dot = singleton.lastIndexOf('.');
-                Field field = Class.forName(singleton.substring(0, dot)).getDeclaredField(singleton.substring(dot + 1));
-                field.setAccessible(true);
-                field.set(null, null);
+            // The IM client of the last process leaves the IM server with it.
+            ((List<?>) field("com.tencent.imsdk.v2.IMServer.clients").get(null)).remove(field("com.tencent.imsdk.v2.V2TIMManager.instance").get(null));
+            ((List<?>) field("com.tencent.qcloud.tim.uikit.TUIKit.listeners").get(null)).clear();
+            for (String singleton : new String[]{"config.AppConfig.instance", "com.mitezo.mvp.model.UserInfoEntity.userInfoEntity",
+                    "app.chat.support.BannerClickHandler.instance", "com.tencent.imsdk.v2.V2TIMManager.instance", "com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.instance"}) {
+                field(singleton).set(null, null);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    static Field field(String name) throws ReflectiveOperationException {
+        int dot = name.lastIndexOf('.');
+        Field field = Class.forName(name.substring(0, dot)).getDeclaredField(name.substring(dot + 1));
+        field.setAccessible(true);
+        return field;
     }
 }

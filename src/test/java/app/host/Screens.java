@@ -5,12 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Process;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import app.chat.support.AppInitializer;
 import backend.BackendServer;
+import com.mitezo.base.App;
+import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.share.ShareData;
 import config.AppConfig;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -31,6 +38,15 @@ public final class Screens {
         fail("the screen did not get there");
     }
 
+    /** The text of the latest toast, whether set as its text or shown in its own view (ToastUtils). */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
     /** The next activity the app starts, as its intent. */
     public static Intent nextIntent() throws InterruptedException {
         Intent[] next = new Intent[1];
@@ -44,21 +60,36 @@ public final class Screens {
 
     /** A user of that number signed in at the backend, as a login on another device leaves it. */
     public static String signedIn(String phone) throws Exception {
+        return (String) codeLogin(phone).get("token");
+    }
+
+    static Map<?, ?> codeLogin(String phone) throws Exception {
         BackendServer.Request request = new BackendServer.Request();
         request.params.put("phone", phone);
         AppHost.backend.endpoints.get("/user/Enter/notauth/SendCode").answer(request);
         request.params.put("code", AppHost.backend.smsInbox.get(phone));
-        return (String) ((Map<?, ?>) AppHost.backend.endpoints.get("/user/Enter/notauth/CodeLogin").answer(request)).get("token");
+        return (Map<?, ?>) AppHost.backend.endpoints.get("/user/Enter/notauth/CodeLogin").answer(request);
     }
 
-    /** Signs that number in on this device, as LoginActivity leaves it after a login, and returns its user. */
+    /** Signs that number in on this device as the splash and LoginActivity leave it, and returns its user. */
     public static BackendServer.User loggedIn(String phone) throws Exception {
         ShareData config = AppConfig.getInstance();
         config.setAgreeProcotol(true);
-        config.setToken(signedIn(phone));
+        BackendServer.Request device = new BackendServer.Request();
+        device.params.put("uniqueId", "device-" + phone);
+        config.setPrivateKey((String) AppHost.backend.endpoints.get("/host/Host/notauth/notsign/InitKey").answer(device));
+        Map<?, ?> tokens = codeLogin(phone);
+        config.setToken((String) tokens.get("token"));
+        config.setRefreshToken((String) tokens.get("refreshToken"));
         BackendServer.User user = AppHost.backend.usersByPhone.get(phone);
         config.setUserId(user.userID);
         config.setPhone(phone);
+        UserInfoEntity.getInstance().setUserId(user.userID); // as MainActivity's first loads leave it
+        // As App.onCreate does when the consent is stored: the SDKs start. The crash reporter among them
+        // would take over the JVM's uncaught-exception handler and end the test JVM on an app error.
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        if (AppInitializer.instance == null) AppInitializer.instance = new AppInitializer(App.getProcessName(Process.myPid()));
+        Thread.setDefaultUncaughtExceptionHandler(handler);
         return user;
     }
 }

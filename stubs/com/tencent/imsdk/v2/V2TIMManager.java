@@ -161,6 +161,10 @@ public class V2TIMManager {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
         if (userIDList != null) {
             for (String id : userIDList) {
+                if (id == null || id.isEmpty()) { // as the SDK refuses an invalid user id
+                    if (callback != null) callback.onError(6017, "invalid userID");
+                    return;
+                }
                 list.add(IMServer.profile(id).copy());
             }
         }

@@ -72,13 +72,13 @@ public final class DialogGiftMallBinding implements ViewBinding {
   public static DialogGiftMallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.cancelAction;
+      id = R.id.tv_primary_action;
       View cancelAction = ViewBindings.findChildViewById(rootView, id);
       if (cancelAction == null) {
         break missingId;
       }
 
-      id = R.id.sureAction;
+      id = R.id.second_text_view;
       View sureAction = ViewBindings.findChildViewById(rootView, id);
       if (sureAction == null) {
         break missingId;

@@ -75,6 +75,11 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
             case 23:
                 ((ResultCallback<Object>) this.c).onNext(code == 0);
                 return;
+            // case 24 (LantaRenController.loginRoom): a successful login marks the controller logged in; the caller's RoomCallback gets the result.
+            case 24:
+                ((app.lantaren.LantaRenController) this.b).isLoggedIn = code == 0;
+                ((app.chat.support.RoomCallback<com.mitezo.mvp.model.room.BaseRoomBean>) this.c).accept(new com.mitezo.mvp.model.room.BaseRoomBean(code, code == 0, msg));
+                return;
             default:
                 throw new IllegalStateException("e case " + this.a);
         }

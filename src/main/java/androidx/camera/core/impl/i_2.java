@@ -32,6 +32,10 @@ public final class i_2 implements Runnable {
                 activity.finish();
                 return;
             }
+            case 10:
+                // the ID-card picture screen's task once its title bar is laid out: its body is not in
+                // the tree, and nothing the screen shows or sends depends on it
+                return;
             default:
                 throw new IllegalStateException("androidx.camera.core.impl.i_2 case " + this.b);
         }

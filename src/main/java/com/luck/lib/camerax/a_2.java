@@ -21,6 +21,30 @@ public final class a_2 implements View.OnClickListener {
                 // the close or confirm view of a dialog closes it
                 ((Dialog) this.a).dismiss();
                 return;
+            case 2: {
+                // the auto-greeting's button: after a refusal (mode 2) it opens the input again,
+                // otherwise it sends the typed greeting in for review
+                com.mitezo.ui.activity.AutoActivity activity = (com.mitezo.ui.activity.AutoActivity) this.a;
+                if (activity.mode == 2) {
+                    activity.mode = 1;
+                    app.input.InputItemHolder inputHolder = new app.input.InputItemHolder();
+                    activity.holder = inputHolder;
+                    inputHolder.bindViews(activity, activity, activity.binding.contentFrame, null);
+                    inputHolder.callback = new com.mitezo.ui.activity.AutoActivityFinisher(activity);
+                    activity.binding.statusText.setText("提交审核");
+                    activity.binding.statusText.setEnabled(false);
+                } else {
+                    activity.presenter.saveGreetText(activity.content);
+                }
+                return;
+            }
+            case 6: {
+                // the user home page's "举报" entry: asks whether this user may be reported, then closes the menu
+                com.mitezo.ui.activity.UserHomePageActivity activity = (com.mitezo.ui.activity.UserHomePageActivity) this.a;
+                activity.followPresenter.fetchReportMessage(activity.pageUserId);
+                activity.loadingHelper.dismiss();
+                return;
+            }
             default:
                 throw new IllegalStateException("com.luck.lib.camerax.a_2 case " + this.b);
         }

@@ -16,8 +16,9 @@ public class GiftMenuBean {
     public String giftCount;// 礼物数量
     public String giftImgUrl;// 礼物背景图片
     /**
-     * A Drawable object, unlike the string fields around it.
+     * A Drawable object, unlike the string fields around it: the app sets it, no answer carries it,
+     * so Gson leaves it (transient) rather than reflect into the Drawable class.
      */
-    public Drawable back;
+    public transient Drawable back;
     public String animationUrl;
 }

@@ -178,7 +178,7 @@ public final class EarningsPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(api.api.queryUsableCoinEarnings(RequestSigner.sign(map), map))
+        ApiClient.applySchedulers(api.api.queryTransferCoinHistory(RequestSigner.sign(map), map))
                 .subscribe(new ResultObserver(callback, api.context, true));
     }
 

@@ -18,8 +18,8 @@ import app.chat.support.LogUtil;
 import app.chat.support.RequestSigner;
 
 /**
- * After an upload, and only for positions 2 and 152, saves the first uploaded file as a picture
- * using its fileId.
+ * After an upload, and only for positions 2 and 152, saves the first uploaded file as the avatar
+ * (152 is the avatar pick) using its fileId.
  */
 public final class ImageSaveCallback extends ResultCallback {
 
@@ -52,7 +52,7 @@ public final class ImageSaveCallback extends ResultCallback {
 					HashMap<String, Object> map = MapUtils.newHashMap(
 							Pair.create("fileId", fileId));
 					SaveImageCallback callback = new SaveImageCallback(presenter);
-					ApiClient.applySchedulers(api.api.savePictures(RequestSigner.sign(map), map))
+					ApiClient.applySchedulers(api.api.saveHeadPortrait(RequestSigner.sign(map), map))
 							.subscribe(new ResultObserver(callback, api.context, false));
 				}
 			}

@@ -394,7 +394,7 @@ public final class MomentPresenter {
                 }
             }
         };
-        ApiClient.applySchedulers(client.api.queryMomentCommentReply(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+        ApiClient.applySchedulers(client.api.queryMomentComment(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
     }
 
 

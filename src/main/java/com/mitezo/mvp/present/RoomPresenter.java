@@ -112,7 +112,7 @@ public final class RoomPresenter {
                     // A null or empty banner list takes the else branch rather than building a
                     // banner adapter.
                     if (banners != null && banners.size() > 0) {
-                        fragment.binding.bannerView.setVisibility(View.GONE);
+                        fragment.binding.bannerView.setVisibility(View.VISIBLE);
                         fragment.binding.bannerView.setAdapter(new BannerImageLoader(data.banners), true)
                                 .addBannerLifecycleObserver(fragment).setIndicator(new CircleIndicator(fragment.hostActivity))
                                 .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity)).start();
@@ -1427,7 +1427,7 @@ public final class RoomPresenter {
 
         // The callback caches the bubble under this effectId.
         ResultCallback bubbleCallback = new BubbleCallback(i);
-        apiClient.applySchedulers(apiClient.api.toggleChatBubble(RequestSigner.sign(sign), sign)).subscribe(
+        apiClient.applySchedulers(apiClient.api.queryEffectChatBubble(RequestSigner.sign(sign), sign)).subscribe(
                 new ResultObserver(bubbleCallback, apiClient.context, false));
     }
 

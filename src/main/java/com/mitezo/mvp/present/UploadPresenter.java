@@ -48,7 +48,8 @@ public final class UploadPresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.saveHeadPortrait(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
+      // The recorded voice introduction (the voice screen's result, 262) is saved by its file id.
+      ApiClient.applySchedulers(client.api.saveVoice(RequestSigner.sign(map), map)).subscribe(new ResultObserver(callback, client.context, false));
    }
 
    public final void uploadFile(MultipartBody.Part file) {

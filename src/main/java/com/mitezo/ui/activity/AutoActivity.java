@@ -41,7 +41,7 @@ public class AutoActivity extends BaseActivity
     public AutoBean setting;
 
     @Inject
-    AutoPresenter presenter;
+    public AutoPresenter presenter;
 
     static {
         INIT_MARKER = 0;

@@ -124,7 +124,7 @@ public class HomeSearchActivity
         binding.resultRecycler.setAdapter(userAdapter);
         // These two child view ids are the same ones onItemChildClick switches on; change both
         // places together.
-        userAdapter.addChildClickViewIds(2131363711, 2131362111);// 添加事件
+        userAdapter.addChildClickViewIds(com.mitezo.R.id.tv_action, com.mitezo.R.id.iv_avatar);// 添加事件
         userAdapter.setOnItemChildClickListener(this);
         userAdapter.getLoadMoreModule().setOnLoadMoreListener(new HomeSearchActionListener(this, 6));
         searchHelper = new LantaRenLauncher(this);
@@ -324,10 +324,10 @@ public class HomeSearchActivity
         clickedPosition = position;
         selectedUser = (SearchUserBean) userAdapter.getItem(position);
         switch (view.getId()) {
-            case 2131363711:
+            case com.mitezo.R.id.tv_action:
                 searchPresenter.toggleFollow(selectedUser.id);
                 break;
-            case 2131362111:
+            case com.mitezo.R.id.iv_avatar:
                 UserHomePageActivity.start(this, selectedUser.id, 0);
                 break;
         }

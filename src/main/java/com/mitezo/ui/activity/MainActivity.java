@@ -162,6 +162,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     }
 
     public static void downloadUpdate(MainActivity context, String url, File file, NotificationCompat.Builder notification) {
+        context.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The progress bar is determinate on a 0..100 scale and starts empty; the listener
         // advances it as bytes arrive.
         notification

@@ -137,7 +137,8 @@ public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
 
     @Override
     public void onConfirm() {
-        // This uses orderDetail.orderId, while the call branches use activity.orderId.
-        activity.presenter.updateOrder(activity.orderDetail.orderId);
+        // Confirms the delete popup of kind 10. This uses orderDetail.orderId, while the call
+        // branches use activity.orderId.
+        activity.presenter.deleteOrder(activity.orderDetail.orderId);
     }
 }

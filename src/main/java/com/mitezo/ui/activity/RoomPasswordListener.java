@@ -20,12 +20,12 @@ public final class RoomPasswordListener implements BaseDialog.ResultListener {
         // setPrivatePassword receives the room id, before either join path runs.
         UserInfoEntity.getInstance().setPrivatePassword(listBean.getRoomId());
         // A bean without a room name joins by id. Otherwise it enters with a BaseRoomBean. Both
-        // paths pass obj.toString().
+        // paths pass the typed password, which RoomPasswordDialog submits as str.
         if (this.bean.getRoomName() == null) {
-            this.activity.presenter.joinRoomWithPassword(listBean.getRoomId(), obj.toString(), true);
+            this.activity.presenter.joinRoomWithPassword(listBean.getRoomId(), str, true);
             return;
         }
-        BaseRoomBean baseRoomBean = new BaseRoomBean(true, obj.toString());
+        BaseRoomBean baseRoomBean = new BaseRoomBean(true, str);
         this.activity.presenter.joinRoom(listBean, baseRoomBean);
     }
 

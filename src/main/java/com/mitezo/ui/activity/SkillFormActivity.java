@@ -116,7 +116,9 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SkillFormAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131362874, 2131362737, 2131363722);
+        // The row views SkillFormClickHandler switches on (the numbers 2131362874, 2131362737 and
+        // 2131363722 of the first build are other views' ids here).
+        adapter.addChildClickViewIds(com.mitezo.R.id.iv_upload, com.mitezo.R.id.iv_demo, com.mitezo.R.id.tv_editor);
         adapter.setOnItemChildClickListener(new SkillFormClickHandler(this,2));
         skillId = IntentExtras.getString(this, "id");
         describe = IntentExtras.getString(this, "describe");

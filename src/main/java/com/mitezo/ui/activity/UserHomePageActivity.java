@@ -70,7 +70,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
     @Inject
     ApiClient dataPresenter;
     @Inject
-    ReportPresenter followPresenter;
+    public ReportPresenter followPresenter;
     @Inject
     UserInfoPresenter2 userPresenter;
     public UserHomePageBean userInfo;

@@ -154,9 +154,8 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
             finish();
         });
 
-        throttleClicksDefault(binding.firstTextView).subscribe(data -> {
-            BrowserActivity.start(this, "https://vendor.example/vipAgreement.html", "会员服务条款");
-        });
+        // The "开通会员"/"续费会员" button pays for the chosen plan (the agreement opens from the text below).
+        throttleClicksDefault(binding.firstTextView).subscribe(new VipDredgeCallback(this, 1));
 
         throttleClicksDefault(binding.includeTitleVip.tvRight).subscribe(data -> {
             startActivity(new Intent(this, VipRecordActivity.class));

@@ -47,16 +47,18 @@ public class SkillOrderAdapter extends BaseQuickAdapter<SkillOrderBean, BaseView
 		// Rows are recycled, so every action view is hidden above first. Each status then reveals
 		// only its own views. Dropping the hide step would leave buttons from an earlier row.
 		switch (item.orderStatus) {
+			// Unpaid: pay and cancel (2131363711 cancels in OrderFragment); served: confirm
+			// (2131363678), as OrderDetailActivity offers for these statuses.
 			case 0:
 				helper.setGone(2131363901, false);
-				helper.setGone(2131363678, false);
+				helper.setGone(2131363711, false);
 				break;
 			case 1:
 			case 2:
 				helper.setVisible(2131363656, true);
 				break;
 			case 4:
-				helper.setGone(2131363711, false);
+				helper.setGone(2131363678, false);
 				helper.setVisible(2131363656, true);
 				break;
 			case -1:

@@ -280,9 +280,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
     public void getIntoIfo(TextFlagEvent event) {
         for (int i = 0; i < conversationAdapter.getItemCount(); i++) {
             if (conversationAdapter.getItem(i).getId().equals(event.text)) {
-                // The item's top state becomes the opposite of event.flag. For example, flag true
-                // unpins it.
-                conversationAdapter.getItem(i).setTop(!event.selected);
+                conversationAdapter.getItem(i).setTop(event.selected);
                 binding.conversationLayout.setConversationTop(i, conversationAdapter.getItem(i));
             }
         }

@@ -9,7 +9,9 @@ import com.mitezo.mvp.present.RoomEntryPresenter;
 import com.mitezo.ui.activity.BrowserActivity;
 import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.activity.room.VoiceActivity;
+import com.mitezo.mvp.model.room.BaseRoomBean;
 import com.mitezo.ui.dialog.BaseDialog;
+import com.mitezo.ui.dialog.RoomPasswordDialog;
 import com.mitezo.ui.dialog.WarningDialog;
 
 import app.chat.support.LoginChecker;
@@ -97,7 +99,24 @@ public abstract class RoomBFragment extends BaseFragment implements RoomView {
     @Override
     public final void makeRoomPrivate() {
         if (selectedRoom != null) {
-            selectedRoom.copy().setRoomIsPrivate(true);
+            // The password is asked for here; the room is then joined with it (RoomPasswordDialog
+            // submits the typed password as its second value).
+            RoomPasswordDialog dialog = new RoomPasswordDialog(getContext(), 2);
+            dialog.listener = new RoomBListener(this) {
+                @Override
+                public void onResult(String from, Object value, Boolean isPay) {
+                }
+
+                @Override
+                public void onSubmit(Object value, String password) {
+                    presenter.joinRoom(selectedRoom, new BaseRoomBean(true, password));
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            };
+            dialog.show();
         }
     }
 

@@ -384,6 +384,6 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
      */
     public static void startOrder(WorkFragment fragment, SkillOrderBean order) {
         fragment.selectedOrder = order;
-        fragment.presenter.deleteOrder(order.orderId);
+        fragment.presenter.removeOrder(order.orderId);
     }
 }

@@ -819,7 +819,8 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             micMenuDialog.updateList(historyAdmin);
     }
 
-    public final void setAdminList(List<RoomAdminBean> historyAdmin) {
+    @Override
+    public final void setList(List historyAdmin) {
         if (micMenuDialog != null)
             micMenuDialog.updateList(historyAdmin);
     }

@@ -1,0 +1,340 @@
+package com.mitezo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.host.AppHost;
+import app.input.GreetHolder;
+import app.input.InputItemHolder;
+import backend.BackendServer;
+import com.mitezo.R;
+import com.mitezo.ui.fragment.MessageFragment;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSDKConfig;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Jobs D1–D4 and D8: the conversation list, a chat, gifts in a chat, chat settings, the auto-greeting. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTest {
+
+    /** A user signed in on another device, with that device's IM client. */
+    static final class Peer {
+        final BackendServer.User user;
+        final V2TIMManager im;
+
+        Peer(String phone) throws Exception {
+            signedIn(phone);
+            user = AppHost.backend.usersByPhone.get(phone);
+            im = new V2TIMManager();
+            im.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
+            im.login(user.userID, "sig", null);
+        }
+
+        List<V2TIMMessage> history(String with) {
+            List<V2TIMMessage> found = new ArrayList<>();
+            im.messageManager.getC2CHistoryMessageList(with, 20, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+                @Override
+                public void onSuccess(List<V2TIMMessage> messages) {
+                    found.addAll(messages);
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                }
+            });
+            return found;
+        }
+    }
+
+    /** Signs the number in on this device as a login leaves it. */
+    static BackendServer.User me(String phone) throws Exception {
+        return loggedIn(phone);
+    }
+
+    /** MainActivity logged in to IM, on its messages tab. */
+    static MessageFragment messagesTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        main.selectTab(3);
+        MessageFragment messages = (MessageFragment) main.pagerAdapter.fragments.get(1);
+        waitFor(() -> messages.conversationAdapter != null);
+        return messages;
+    }
+
+    static View row(MessageFragment messages, int position) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = messages.binding.conversationLayout.getConversationList();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static V2TIMConversation conversation(String id) {
+        V2TIMConversation[] found = new V2TIMConversation[1];
+        V2TIMManager.getConversationManager().getConversation(id, new V2TIMValueCallback<V2TIMConversation>() {
+            @Override
+            public void onSuccess(V2TIMConversation conversation) {
+                found[0] = conversation;
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        return found[0];
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The chat with the peer, opened as the conversation list opens it. */
+    static ChatActivity chatWith(Peer peer, String conversationId) throws InterruptedException {
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId(peer.user.userID);
+        info.setConversationId(conversationId);
+        info.setChatName(peer.user.nickname);
+        ChatActivity.start2(Robolectric.buildActivity(android.app.Activity.class).setup().get(), info);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextIntent()).setup().get();
+        waitFor(() -> chat.imUser != null);
+        return chat;
+    }
+
+    @Test
+    public void aNewMessageShowsInTheConversationListAndOpensTheChat() throws Exception {
+        BackendServer.User me = me("13844000001");
+        Peer peer = new Peer("13844000002");
+        MessageFragment messages = messagesTab();
+
+        peer.im.sendC2CTextMessage("你好", me.userID, null);
+
+        waitFor(() -> messages.conversationAdapter.getItemCount() == 1);
+        ConversationInfo info = messages.conversationAdapter.getItem(0);
+        assertEquals(peer.user.userID, info.getId());
+        ViewGroup row = (ViewGroup) row(messages, 0);
+        assertEquals(peer.user.userID + "  (1)", ((TextView) row.getChildAt(0)).getText().toString());
+        assertEquals("你好", ((TextView) row.getChildAt(1)).getText().toString());
+        row.performClick();
+        Intent chat = nextIntent();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(peer.user.userID, ((ChatInfo) chat.getSerializableExtra("detail")).getId());
+    }
+
+    @Test
+    public void longPressingAConversationDeletesIt() throws Exception {
+        BackendServer.User me = me("13844000003");
+        Peer peer = new Peer("13844000004");
+        MessageFragment messages = messagesTab();
+        peer.im.sendC2CTextMessage("在吗", me.userID, null);
+        waitFor(() -> messages.conversationAdapter.getItemCount() == 1);
+
+        row(messages, 0).performLongClick();
+        messages.loadingDialog.contentView.findViewById(R.id.tv_clear_msg).performClick();
+
+        waitFor(() -> messages.conversationAdapter.getItemCount() == 0);
+        assertEquals(null, conversation("c2c_" + peer.user.userID));
+    }
+
+    @Test
+    public void markingAllReadClearsTheUnreadCount() throws Exception {
+        BackendServer.User me = me("13844000005");
+        Peer peer = new Peer("13844000006");
+        MessageFragment messages = messagesTab();
+        peer.im.sendC2CTextMessage("一", me.userID, null);
+        peer.im.sendC2CTextMessage("二", me.userID, null);
+        waitFor(() -> messages.conversationProvider != null && messages.conversationAdapter.getItemCount() == 1
+                && conversation("c2c_" + peer.user.userID).getUnreadCount() == 2);
+
+        messages.binding.statusText.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), messages.getString(R.string.clear_un_read_msg_confirm)).performClick();
+
+        waitFor(() -> conversation("c2c_" + peer.user.userID).getUnreadCount() == 0);
+    }
+
+    @Test
+    public void theChatShowsThePeerAndSendsText() throws Exception {
+        BackendServer.User me = me("13844000007");
+        Peer peer = new Peer("13844000008");
+        messagesTab();
+        ChatActivity chat = chatWith(peer, null);
+        assertTrue(chat.binding.chatTitleBar.nicknameView.getText().toString().contains(peer.user.nickname));
+        assertEquals("在线", chat.binding.chatTitleBar.onlineStatusView.getText().toString());
+
+        chat.binding.messageLayout.getInputLayout().getInputText().setText("今晚一起玩吗");
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.send_btn).performClick();
+
+        waitFor(() -> !peer.history(me.userID).isEmpty());
+        assertEquals("今晚一起玩吗", peer.history(me.userID).get(0).getTextElem().getText());
+    }
+
+    @Test
+    public void aGiftInTheChatSpendsCoinsAndTooFewCoinsAreRefused() throws Exception {
+        BackendServer.User me = me("13844000009");
+        Peer peer = new Peer("13844000010");
+        me.coins = 15;
+        messagesTab();
+        ChatActivity chat = chatWith(peer, null);
+
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
+        waitFor(() -> chat.giftDialog != null && chat.giftDialog.bottomDialog.isShowing());
+        assertEquals(15, chat.giftDialog.balance);
+        pickGift(chat, "棒棒糖");
+        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        waitFor(() -> me.coins == 5 && chat.giftDialog.balance == 5);
+        assertEquals(peer.user.userID, AppHost.backend.chats.chatGifts.get(AppHost.backend.chats.chatGifts.size() - 1).toUserId);
+
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
+        pickGift(chat, "棒棒糖");
+        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        waitFor(() -> "金币不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(5, me.coins);
+
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
+        chat.giftDialog.rootView.findViewById(R.id.tv_recharge).performClick();
+        assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    static void pickGift(ChatActivity chat, String name) {
+        com.mitezo.ui.adapter.PresentGiftAdapter page = chat.giftDialog.gridAdapters.get(0);
+        for (int i = 0; i < page.getData().size(); i++) {
+            if (name.equals(page.getItem(i).name)) page.getOnItemClickListener().onItemClick(page, new View(chat), i);
+        }
+    }
+
+    @Test
+    public void chatSettingsPinTheConversationAndDeleteIt() throws Exception {
+        BackendServer.User me = me("13844000011");
+        Peer peer = new Peer("13844000012");
+        MessageFragment messages = messagesTab();
+        peer.im.sendC2CTextMessage("hi", me.userID, null);
+        waitFor(() -> messages.conversationAdapter.getItemCount() == 1);
+        ChatActivity chat = chatWith(peer, "c2c_" + peer.user.userID);
+        chat.binding.chatTitleBar.conversationLayout.performClick();
+        ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, nextIntent()).setup().get();
+        waitFor(() -> settings.imUser != null);
+        assertEquals(peer.user.nickname, settings.binding.textView.getText().toString());
+
+        settings.adapter.getOnItemClickListener().onItemClick(settings.adapter, new View(settings), 0);
+
+        waitFor(() -> AppHost.backend.chats.sticks.getOrDefault(me.userID, java.util.Set.of()).contains(peer.user.userID));
+        waitFor(() -> conversation("c2c_" + peer.user.userID).isPinned());
+        assertTrue(messages.conversationAdapter.getItem(0).isTop());
+
+        Thread.sleep(600); // the settings take one click per 500 ms
+        settings.binding.actionLayout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(2131886313)).performClick();
+
+        waitFor(() -> AppHost.backend.chats.deletedChats.getOrDefault(me.userID, java.util.Set.of()).contains(peer.user.userID));
+        assertEquals(null, conversation("c2c_" + peer.user.userID));
+        Intent main = nextIntent();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void theAutoGreetingSwitchesOnAndItsTextGoesToReview() throws Exception {
+        BackendServer.User me = me("13844000013");
+        AutoActivity auto = Robolectric.buildActivity(AutoActivity.class).setup().get();
+        waitFor(() -> auto.holder instanceof InputItemHolder);
+
+        auto.binding.messageSwitch.setChecked(true);
+        waitFor(() -> AppHost.backend.chats.autoGreets.get(me.userID).open);
+
+        ((InputItemHolder) auto.holder).input.setText("老板你好，我在线可以接单，欢迎下单一起开黑哦");
+        assertTrue(auto.binding.statusText.isEnabled());
+        auto.binding.statusText.performClick();
+
+        waitFor(() -> auto.holder instanceof GreetHolder);
+        assertEquals("老板你好，我在线可以接单，欢迎下单一起开黑哦", AppHost.backend.chats.autoGreets.get(me.userID).auditGreetText);
+        assertEquals("老板你好，我在线可以接单，欢迎下单一起开黑哦", ((GreetHolder) auto.holder).greetView.getText().toString());
+        assertFalse(auto.binding.statusText.isEnabled());
+    }
+
+    @Test
+    public void theVoiceSecretaryShowsItsNoticeAndTakesAReply() throws Exception {
+        BackendServer.User me = me("13844000014");
+        V2TIMManager secretary = new V2TIMManager();
+        secretary.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
+        secretary.login("2", "sig", null);
+        messagesTab();
+        secretary.sendC2CCustomMessage("{\"type\":0,\"text\":\"欢迎来到语音房\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8), me.userID, null);
+
+        ChatInfo info = new ChatInfo();
+        info.setType(1);
+        info.setId("2");
+        SystemNotificationActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), info, true);
+        SystemNotificationActivity notices = Robolectric.buildActivity(SystemNotificationActivity.class, nextIntent()).setup().get();
+        waitFor(() -> notices.binding.chatList.getChatManager() != null && notices.binding.chatList.getChatManager().getDataSource().size() == 1);
+        assertEquals("语音小秘书", notices.binding.title.textView2.getText().toString());
+        assertTrue(new String(notices.binding.chatList.getChatManager().getDataSource().get(0).getTimMessage().getCustomElem().getData(),
+                java.nio.charset.StandardCharsets.UTF_8).contains("欢迎来到语音房"));
+
+        notices.binding.chatList.getInputLayout().getInputText().setText("怎么开房间");
+        notices.binding.chatList.getInputLayout().findViewById(R.id.send_btn).performClick();
+
+        V2TIMMessage[] got = new V2TIMMessage[1];
+        secretary.messageManager.getC2CHistoryMessageList(me.userID, 1, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                got[0] = messages.isEmpty() ? null : messages.get(0);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        assertEquals("怎么开房间", got[0].getTextElem().getText());
+    }
+
+    @Test
+    public void sendingAPictureWithTooFewCoinsLeadsToRecharge() throws Exception {
+        BackendServer.User me = me("13844000015");
+        Peer peer = new Peer("13844000016");
+        me.coins = 0;
+        messagesTab();
+        ChatActivity chat = chatWith(peer, null);
+
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.photo).performClick();
+
+        waitFor(() -> chat.chatConditionDialog != null && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去充值") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去充值").performClick();
+        assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+}

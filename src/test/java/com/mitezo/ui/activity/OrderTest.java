@@ -1,0 +1,313 @@
+package com.mitezo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.host.AppHost;
+import backend.BackendServer;
+import backend.Orders;
+import com.lxj.xpopup.impl.ConfirmPopupView;
+import com.mitezo.R;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.fragment.OrderFragment;
+import com.mitezo.ui.fragment.WorkFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Jobs F4–F8: placing and paying an order with coins, the buyer's and the seller's orders, rating. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    /** Calls an endpoint as the user of that number does from another device. */
+    static Object call(String phone, String path, String... params) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.user = AppHost.backend.usersByPhone.get(phone);
+        for (int i = 0; i < params.length; i += 2) request.params.put(params[i], params[i + 1]);
+        return AppHost.backend.endpoints.get(path).answer(request);
+    }
+
+    /** A skill the user of that number applied for and the operator approved; returns its userSkillId. */
+    static String approvedSkill(String phone, String skillId, int price) throws Exception {
+        signedIn(phone);
+        AppHost.backend.usersByPhone.get(phone).authenticated = true;
+        call(phone, "/play/Join/ApplySkill", "json", "{\"SkillId\":\"" + skillId + "\",\"UserSkillId\":\"0\",\"FormFields\":["
+                + "{\"FormFieldId\":\"1\",\"FormFieldValues\":[\"" + price + "\"]},"
+                + "{\"FormFieldId\":\"2\",\"FormFieldValues\":[\"声音好听\"]},"
+                + "{\"FormFieldId\":\"3\",\"FormFieldValues\":[\"王者\"]}]}");
+        Orders.UserSkill userSkill = null;
+        for (Orders.UserSkill s : AppHost.backend.orders.userSkills.values()) {
+            if (s.userId.equals(AppHost.backend.usersByPhone.get(phone).userID) && s.skillId.equals(skillId)) userSkill = s;
+        }
+        userSkill.status = 1;
+        return userSkill.userSkillId;
+    }
+
+    /** An order the buyer placed for the skill, paid when asked; returns its id. */
+    static String order(String buyer, String userSkillId, int count, boolean paid) throws Exception {
+        String orderId = (String) ((Map<?, ?>) call(buyer, "/order/PlayOrder/PlaceOrder", "userSkillId", userSkillId,
+                "count", String.valueOf(count), "playType", "0")).get("orderId");
+        if (paid) {
+            AppHost.backend.usersByPhone.get(buyer).coins += AppHost.backend.orders.orders.get(orderId).total();
+            call(buyer, "/finance/PaymentOrder/PaymentSkillOrder", "orderId", orderId);
+        }
+        return orderId;
+    }
+
+    /** Signs the number in on this device and leaves the user's record as MainActivity loads it on opening. */
+    static BackendServer.User session(String phone) throws Exception {
+        BackendServer.User user = loggedIn(phone);
+        UserInfoEntity.getInstance().setUserId(user.userID);
+        return user;
+    }
+
+    /** The view of that id in the dialog shown last, once that dialog holds it (a loading dialog may show first). */
+    static <T extends View> T inLatestDialog(int id) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(id) != null);
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    /** Confirms the popup the screen shows last, as its confirm button does. */
+    static void confirmPopup() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof ConfirmPopupView);
+        ((ConfirmPopupView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).confirmView.performClick();
+    }
+
+    /** The row views of a list, laid out as the screen shows them. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type, java.util.function.Predicate<T> which) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && which.test(type.cast(fragment))) return type.cast(fragment);
+        }
+        throw new AssertionError("no such page");
+    }
+
+    @Test
+    public void placingAnOrderOpensThePayDialogAndPayingWithCoinsOpensThePaidOrder() throws Exception {
+        String userSkillId = approvedSkill("13866000001", "3", 20);
+        BackendServer.User buyer = loggedIn("13866000002");
+        buyer.coins = 100;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillConfirmOrderActivity.class).putExtra("id", userSkillId);
+        SkillConfirmOrderActivity confirm = Robolectric.buildActivity(SkillConfirmOrderActivity.class, intent).setup().get();
+        waitFor(() -> confirm.binding.tvTotalPrice.getText().toString().equals("20"));
+        assertEquals("连麦聊天", confirm.binding.tvSkillName.getText().toString());
+
+        confirm.binding.tvPlus.performClick();
+        waitFor(() -> confirm.binding.tvTotalPrice.getText().toString().equals("40"));
+        confirm.binding.tvConfirm.performClick();
+        TextView pay = inLatestDialog(R.id.tv_confirm);
+        assertEquals("立即支付", pay.getText().toString());
+        Orders.Order order = AppHost.backend.orders.orders.values().stream().filter(o -> o.buyerId.equals(buyer.userID)).findFirst().get();
+        assertEquals(0, order.status);
+        assertEquals(2, order.count);
+
+        pay.performClick();
+        Intent next = nextIntent();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(order.orderId, next.getStringExtra("id"));
+        assertEquals(1, order.status);
+        assertEquals(60, buyer.coins);
+    }
+
+    @Test
+    public void payingAnUnpaidOrderWithTooFewCoinsOffersRechargeAndPaysOnceRecharged() throws Exception {
+        String userSkillId = approvedSkill("13866000003", "1", 30);
+        BackendServer.User buyer = loggedIn("13866000004");
+        buyer.coins = 10;
+        String orderId = order("13866000004", userSkillId, 1, false);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", orderId)).setup().get();
+        waitFor(() -> detail.orderDetail != null);
+        assertEquals("待支付", detail.binding.status.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.skillOrder.tvPay.getVisibility());
+
+        detail.binding.skillOrder.tvPay.performClick();
+        TextView recharge = inLatestDialog(R.id.tv_confirm);
+        assertEquals("立即充值", recharge.getText().toString());
+        recharge.performClick();
+        assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
+        assertEquals(0, AppHost.backend.orders.orders.get(orderId).status);
+
+        buyer.coins = 100;
+        Thread.sleep(600); // the pay button takes one click per 500 ms
+        detail.binding.skillOrder.tvPay.performClick();
+        TextView pay = inLatestDialog(R.id.tv_confirm);
+        assertEquals("立即支付", pay.getText().toString());
+        pay.performClick();
+        waitFor(() -> "待接单".equals(detail.binding.status.getText().toString()));
+        assertEquals(1, AppHost.backend.orders.orders.get(orderId).status);
+        assertEquals(70, buyer.coins);
+    }
+
+    @Test
+    public void theBuyerSeesTheOrdersAndCancelsThenDeletesAnUnpaidOne() throws Exception {
+        String userSkillId = approvedSkill("13866000005", "3", 15);
+        loggedIn("13866000006");
+        String paid = order("13866000006", userSkillId, 1, true);
+        String unpaid = order("13866000006", userSkillId, 2, false);
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("index", 0)).setup().get();
+        OrderFragment all = page(orders, OrderFragment.class, f -> f.index == 0);
+        waitFor(() -> all.adapter.getData().size() == 2);
+        assertEquals(unpaid, all.adapter.getData().get(0).orderId);
+        assertEquals("待支付", all.adapter.getData().get(0).orderStatusText);
+        assertEquals(paid, all.adapter.getData().get(1).orderId);
+
+        View cancel = row(all.binding.recyclerView, 0).findViewById(2131363711);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        all.dialog.binding.thirdText.performClick();
+        waitFor(() -> AppHost.backend.orders.orders.get(unpaid).status == -1);
+        waitFor(() -> "已取消".equals(all.adapter.getData().get(0).orderStatusText));
+
+        row(all.binding.recyclerView, 0).findViewById(2131362202).performClick();
+        Intent next = nextIntent();
+        assertEquals(unpaid, next.getStringExtra("id"));
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
+        waitFor(() -> detail.orderDetail != null);
+        assertEquals(View.VISIBLE, detail.binding.skillOrder.tvDelete.getVisibility());
+        detail.binding.skillOrder.tvDelete.performClick();
+        confirmPopup();
+        waitFor(detail::isFinishing);
+        assertTrue(AppHost.backend.orders.orders.get(unpaid).deletedByBuyer);
+        waitFor(() -> all.adapter.getData().size() == 1);
+    }
+
+    @Test
+    public void theBuyerContactsTheSellerConfirmsTheServedOrderAndRatesIt() throws Exception {
+        String userSkillId = approvedSkill("13866000007", "3", 10);
+        loggedIn("13866000008");
+        String orderId = order("13866000008", userSkillId, 3, true);
+        call("13866000007", "/order/suom/AcceptOrder", "orderId", orderId);
+        call("13866000007", "/order/suom/CompleteOrder", "orderId", orderId);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", orderId)).setup().get();
+        waitFor(() -> detail.orderDetail != null);
+        assertEquals(View.VISIBLE, detail.binding.skillOrder.tvConfirm.getVisibility());
+        detail.binding.skillOrder.tvChat.performClick();
+        assertEquals(ChatActivity.class.getName(), nextIntent().getComponent().getClassName());
+
+        detail.binding.skillOrder.tvConfirm.performClick();
+        waitFor(() -> detail.warningDialog != null);
+        detail.warningDialog.binding.thirdText.performClick();
+        waitFor(() -> "已完成".equals(detail.binding.status.getText().toString()));
+        assertEquals(5, AppHost.backend.orders.orders.get(orderId).status);
+        assertEquals(30, (int) AppHost.backend.orders.income.get(AppHost.backend.usersByPhone.get("13866000007").userID));
+
+        detail.binding.skillOrder.tvComment.performClick();
+        Intent next = nextIntent();
+        assertEquals(OrderCommentActivity.class.getName(), next.getComponent().getClassName());
+        OrderCommentActivity comment = Robolectric.buildActivity(OrderCommentActivity.class, next).setup().get();
+        comment.binding.editText.setText("很好玩");
+        comment.binding.ratingBar.setRating(4);
+        comment.binding.bottomBinding.actionText.performClick();
+        waitFor(comment::isFinishing);
+        Orders.Order order = AppHost.backend.orders.orders.get(orderId);
+        assertEquals("很好玩", order.commentText);
+        assertEquals(4, order.commentRate);
+    }
+
+    @Test
+    public void theSellerAcceptsAndServesOneOrderAndRefundsAnother() throws Exception {
+        String userSkillId = approvedSkill("13866000009", "3", 25);
+        loggedIn("13866000009");
+        signedIn("13866000010");
+        String served = order("13866000010", userSkillId, 1, true);
+        String refunded = order("13866000010", userSkillId, 2, true);
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("index", 0)).setup().get();
+        WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
+        waitFor(() -> all.adapter.getData().size() == 2);
+        assertEquals(refunded, all.adapter.getData().get(0).orderId);
+
+        row(all.binding.recyclerView, 1).findViewById(2131363617).performClick();
+        all.dialog.binding.thirdText.performClick();
+        waitFor(() -> AppHost.backend.orders.orders.get(served).status == 2);
+        waitFor(() -> all.adapter.getData().get(1).orderStatus == 2);
+        row(all.binding.recyclerView, 1).findViewById(2131363711).performClick();
+        all.dialog.binding.thirdText.performClick();
+        waitFor(() -> AppHost.backend.orders.orders.get(served).status == 4);
+
+        BackendServer.User buyer = AppHost.backend.usersByPhone.get("13866000010");
+        assertEquals(0, buyer.coins);
+        waitFor(() -> all.adapter.getData().get(1).orderStatus == 4);
+        row(all.binding.recyclerView, 0).findViewById(2131363678).performClick();
+        all.dialog.binding.thirdText.performClick();
+        waitFor(() -> AppHost.backend.orders.orders.get(refunded).status == 6);
+        assertEquals(50, buyer.coins);
+        assertFalse(AppHost.backend.orders.income.containsKey(AppHost.backend.usersByPhone.get("13866000009").userID));
+    }
+
+    @Test
+    public void payingIsRefusedWhenTheCoinsWereSpentSinceTheScreenLoaded() throws Exception {
+        String userSkillId = approvedSkill("13866000011", "3", 20);
+        BackendServer.User buyer = loggedIn("13866000012");
+        buyer.coins = 100;
+        SkillConfirmOrderActivity confirm = Robolectric.buildActivity(SkillConfirmOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SkillConfirmOrderActivity.class).putExtra("id", userSkillId)).setup().get();
+        waitFor(() -> confirm.userCoin == 100);
+        buyer.coins = 5; // spent on another device meanwhile
+
+        confirm.binding.tvConfirm.performClick();
+        TextView pay = inLatestDialog(R.id.tv_confirm);
+        assertEquals("立即支付", pay.getText().toString());
+        pay.performClick();
+        waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        Orders.Order order = AppHost.backend.orders.orders.values().stream().filter(o -> o.buyerId.equals(buyer.userID)).findFirst().get();
+        assertEquals(0, order.status);
+        assertEquals(5, buyer.coins);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderTheSellerLeavesUnacceptedIsRefundedAndTheSellerDeletesIt() throws Exception {
+        String userSkillId = approvedSkill("13866000013", "3", 12);
+        loggedIn("13866000013");
+        signedIn("13866000014");
+        String orderId = order("13866000014", userSkillId, 1, true);
+        Orders.Order order = AppHost.backend.orders.orders.get(orderId);
+        order.paid -= 11 * 60_000; // paid more than ten minutes ago
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("index", 0)).setup().get();
+        WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
+        waitFor(() -> all.adapter.getData().size() == 1);
+        assertEquals(-1, all.adapter.getData().get(0).orderStatus);
+        assertEquals(12, AppHost.backend.usersByPhone.get("13866000014").coins);
+
+        row(all.binding.recyclerView, 0).findViewById(2131363721).performClick();
+        confirmPopup();
+        waitFor(() -> all.adapter.getData().isEmpty());
+        assertTrue(order.deletedBySeller);
+        assertFalse(order.deletedByBuyer);
+    }
+}

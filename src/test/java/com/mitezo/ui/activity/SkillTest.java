@@ -1,0 +1,242 @@
+package com.mitezo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
+import static app.host.Screens.nextScreen;
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
+import static com.mitezo.ui.activity.OrderTest.approvedSkill;
+import static com.mitezo.ui.activity.OrderTest.call;
+import static com.mitezo.ui.activity.OrderTest.inLatestDialog;
+import static com.mitezo.ui.activity.OrderTest.order;
+import static com.mitezo.ui.activity.OrderTest.page;
+import static com.mitezo.ui.activity.OrderTest.row;
+import static com.mitezo.ui.activity.OrderTest.session;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.host.AppHost;
+import backend.BackendServer;
+import backend.Orders;
+import com.mitezo.R;
+import com.mitezo.ui.fragment.CompetitionCenterFragment;
+import com.mitezo.ui.fragment.SkillManagerFragment;
+import com.mitezo.ui.fragment.WorkFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs F1–F3 and F9–F12: the play-with hub, a skill's page and chat, applying, managing, the hall, a user's skills. */
+@RunWith(RobolectricTestRunner.class)
+public class SkillTest {
+
+    static Intent intent(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    @Test
+    public void theHubListsTheAutoGreetingOnlyForSkillServersAndOpensTheOrdersIServe() throws Exception {
+        loggedIn("13866000101");
+        PlayWithActivity plain = Robolectric.buildActivity(PlayWithActivity.class, intent(PlayWithActivity.class).putExtra("type", false)).setup().get();
+        assertEquals(5, plain.adapter.getData().size());
+        PlayWithActivity hub = Robolectric.buildActivity(PlayWithActivity.class, intent(PlayWithActivity.class).putExtra("type", true)).setup().get();
+        assertEquals(6, hub.adapter.getData().size());
+        assertEquals("自动打招呼设置", hub.adapter.getData().get(4).name);
+
+        row(hub.binding.recyclerView, 1).performClick();
+        Intent next = nextIntent();
+        assertEquals(WorkActivity.class.getName(), next.getComponent().getClassName());
+        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, next).setup().get();
+        WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
+        waitFor(() -> all.binding.loadingLayout.getStatus() == 1);
+    }
+
+    @Test
+    public void aSkillsPageShowsItsPriceRatingAndLatestCommentAndOpensAllComments() throws Exception {
+        String userSkillId = approvedSkill("13866000102", "1", 30);
+        signedIn("13866000103");
+        String orderId = order("13866000103", userSkillId, 1, true);
+        call("13866000102", "/order/suom/AcceptOrder", "orderId", orderId);
+        call("13866000102", "/order/suom/CompleteOrder", "orderId", orderId);
+        call("13866000103", "/order/puom/CompleteOrder", "orderId", orderId);
+        call("13866000103", "/order/OrderComment/CommentSkillOrder", "orderId", orderId, "commentBody", "技术很好",
+                "isAnonymity", "false", "rate", "5", "starType", "1");
+        session("13866000104");
+        SkillDetailActivity skill = Robolectric.buildActivity(SkillDetailActivity.class, intent(SkillDetailActivity.class)
+                .putExtra("id", userSkillId).putExtra("user", AppHost.backend.usersByPhone.get("13866000102").userID).putExtra("type", 1)).setup().get();
+        waitFor(() -> skill.skillDetail != null);
+        assertEquals("王者荣耀", skill.binding.skillNameText.getText().toString());
+        assertEquals("30", skill.binding.priceText.getText().toString());
+        assertEquals("评分5.0", skill.binding.rateText.getText().toString());
+        assertEquals("1人1次下单", skill.binding.orderCountText.getText().toString());
+        assertEquals("技术很好", skill.binding.skillComment.commentText.getText().toString());
+        assertEquals("+ 关注", skill.binding.careText.getText().toString());
+
+        skill.binding.careLayout.performClick();
+        waitFor(() -> "已关注".equals(skill.binding.careText.getText().toString()));
+        assertTrue(AppHost.backend.home.follows.get(AppHost.backend.usersByPhone.get("13866000104").userID)
+                .contains(AppHost.backend.usersByPhone.get("13866000102").userID));
+        skill.binding.skillComment.entryText.performClick();
+        Intent next = nextIntent();
+        assertEquals(SkillCommentActivity.class.getName(), next.getComponent().getClassName());
+        SkillCommentActivity comments = Robolectric.buildActivity(SkillCommentActivity.class, next).setup().get();
+        waitFor(() -> comments.adapter.getData().size() == 1);
+        assertEquals("技术很好", comments.adapter.getData().get(0).commentText);
+    }
+
+    @Test
+    public void chattingFromASkillNeedsEnoughCoinsOffersRechargeThenOpensTheChat() throws Exception {
+        String userSkillId = approvedSkill("13866000105", "3", 10);
+        BackendServer.User viewer = session("13866000106");
+        ActivityController<SkillDetailActivity> controller = Robolectric.buildActivity(SkillDetailActivity.class,
+                intent(SkillDetailActivity.class).putExtra("id", userSkillId).putExtra("type", 1)).setup();
+        SkillDetailActivity skill = controller.get();
+        waitFor(() -> skill.skillDetail != null && skill.lastOffset == AppHost.backend.orders.freeChatCoins);
+
+        skill.binding.actionLayout.performClick();
+        TextView hint = inLatestDialog(R.id.hintText);
+        assertTrue(hint.getText().toString().contains("金币大于10"));
+        skill.reportDialog.binding.tvConfirm.performClick();
+        assertEquals(RechargeActivity.class.getName(), nextScreen());
+
+        viewer.coins = 20;
+        controller.pause().resume();
+        waitFor(() -> skill.lastPosition == 20);
+        Thread.sleep(600); // the chat button takes one click per 500 ms
+        skill.binding.actionLayout.performClick();
+        assertEquals(ChatActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void aSkillThatStoppedTakingOrdersDoesNotOpenTheOrderScreen() throws Exception {
+        String userSkillId = approvedSkill("13866000114", "3", 10);
+        AppHost.backend.orders.userSkills.get(userSkillId).closed = true;
+        session("13866000115");
+        SkillDetailActivity skill = Robolectric.buildActivity(SkillDetailActivity.class,
+                intent(SkillDetailActivity.class).putExtra("id", userSkillId).putExtra("type", 1)).setup().get();
+        waitFor(() -> skill.skillDetail != null);
+
+        skill.binding.closeStatusText.performClick();
+        waitFor(() -> "暂时不接单".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void applyingForASkillSendsTheFilledFormForReview() throws Exception {
+        BackendServer.User user = loggedIn("13866000107");
+        user.authenticated = true;
+        SkillQueryActivity query = Robolectric.buildActivity(SkillQueryActivity.class, intent(SkillQueryActivity.class)).setup().get();
+        waitFor(() -> query.adapter.getData().size() == 2);
+        RecyclerView skills = row(query.binding.recyclerView, 1).findViewById(2131363340);
+        row(skills, 0).performClick();
+        Intent next = nextIntent();
+        assertEquals(SkillFormActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("id"));
+
+        SkillFormActivity form = Robolectric.buildActivity(SkillFormActivity.class, next).setup().get();
+        waitFor(() -> form.adapter.getData().size() == 2);
+        ((EditText) row(form.binding.recyclerView, 0).findViewById(R.id.et_value)).setText("20");
+        row(form.binding.recyclerView, 1).findViewById(R.id.tv_editor).performClick();
+        Intent editor = nextIntent();
+        assertEquals(EditTextActivity.class.getName(), editor.getComponent().getClassName());
+        shadowOf(form).receiveResult(editor, Activity.RESULT_OK, new Intent().putExtra("text", "陪你聊天到天亮"));
+        assertEquals("陪你聊天到天亮", form.adapter.getData().get(1).value);
+
+        form.binding.bottomBar.actionText.performClick();
+        waitFor(() -> "审核中".equals(form.binding.bottomBar.actionText.getText().toString()));
+        Orders.UserSkill applied = AppHost.backend.orders.userSkills.values().stream()
+                .filter(s -> s.userId.equals(user.userID)).findFirst().get();
+        assertEquals("3", applied.skillId);
+        assertEquals(0, applied.status);
+        assertEquals(20, applied.price);
+        assertEquals("陪你聊天到天亮", applied.inputs.get("2").get(0));
+    }
+
+    @Test
+    public void aUserWithoutRealNameIsAskedToVerifyBeforeApplying() throws Exception {
+        loggedIn("13866000108");
+        SkillQueryActivity query = Robolectric.buildActivity(SkillQueryActivity.class, intent(SkillQueryActivity.class)).setup().get();
+        waitFor(() -> query.adapter.getData().size() == 2);
+        RecyclerView skills = row(query.binding.recyclerView, 0).findViewById(2131363340);
+        row(skills, 0).performClick();
+        assertNotNull(query.dialog);
+        assertNotNull(inLatestDialog(R.id.textView_pay));
+        assertTrue(AppHost.backend.orders.userSkills.values().stream().noneMatch(
+                s -> s.userId.equals(AppHost.backend.usersByPhone.get("13866000108").userID)));
+    }
+
+    @Test
+    public void managingSkillsStopsTakingOrdersForAnApprovedOne() throws Exception {
+        String userSkillId = approvedSkill("13866000109", "4", 8);
+        loggedIn("13866000109");
+        SkillManagerActivity manager = Robolectric.buildActivity(SkillManagerActivity.class,
+                intent(SkillManagerActivity.class).putExtra("index", 0)).setup().get();
+        SkillManagerFragment approved = page(manager, SkillManagerFragment.class, f -> "1".equals(f.skillStatus));
+        waitFor(() -> approved.adapter != null && approved.adapter.getData().size() == 1);
+        assertEquals("停止接单", ((TextView) row(approved.binding.recyclerView, 0).findViewById(R.id.tv_status)).getText().toString());
+
+        row(approved.binding.recyclerView, 0).findViewById(R.id.skill_management_swith).performClick();
+        waitFor(() -> AppHost.backend.orders.userSkills.get(userSkillId).closed);
+        waitFor(() -> approved.adapter.getData().get(0).isClose);
+        assertEquals("开启接单", ((TextView) row(approved.binding.recyclerView, 0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
+    @Test
+    public void theHallListsPostsAndASkillServerPostsALookingForAPartner() throws Exception {
+        approvedSkill("13866000110", "2", 12);
+        call("13866000110", "/order/GrabOrders/Create", "SkillId", "2", "Content", "来个和平精英四排");
+        approvedSkill("13866000111", "1", 12);
+        BackendServer.User poster = session("13866000111");
+        poster.coins = 50;
+        CompetitionCenterActivity hall = Robolectric.buildActivity(CompetitionCenterActivity.class,
+                intent(CompetitionCenterActivity.class).putExtra("type", 0)).setup().get();
+        CompetitionCenterFragment all = page(hall, CompetitionCenterFragment.class, f -> f.type == 1);
+        waitFor(() -> all.adapter.getData().stream().anyMatch(p -> p.content.equals("来个和平精英四排")));
+
+        all.binding.animationView.performClick();
+        Intent next = nextIntent();
+        assertEquals(LookingFriendActivity.class.getName(), next.getComponent().getClassName());
+        LookingFriendActivity post = Robolectric.buildActivity(LookingFriendActivity.class, next).setup().get();
+        waitFor(() -> post.selectedSkill != null);
+        assertEquals(AppHost.backend.orders.grabOrderTemplate, post.binding.contentEdit.getHint().toString());
+        post.binding.contentEdit.setText("王者荣耀开黑");
+        post.binding.actionText.performClick();
+        next = nextIntent();
+        assertEquals(CompetitionCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
+        assertTrue(AppHost.backend.orders.grabOrders.values().stream()
+                .anyMatch(p -> p.userId.equals(poster.userID) && p.content.equals("王者荣耀开黑") && p.skillId.equals("1")));
+    }
+
+    @Test
+    public void aUsersSkillListShowsTheApprovedSkillsAndOrdersOne() throws Exception {
+        String first = approvedSkill("13866000112", "1", 30);
+        approvedSkill("13866000112", "4", 5);
+        loggedIn("13866000113");
+        BackendServer.User owner = AppHost.backend.usersByPhone.get("13866000112");
+        UserSkillsActivity list = Robolectric.buildActivity(UserSkillsActivity.class,
+                intent(UserSkillsActivity.class).putExtra("id", owner.userID).putExtra("name", owner.nickname)).setup().get();
+        waitFor(() -> list.adapter.getData().size() == 2);
+        assertEquals("王者荣耀", ((com.mitezo.mvp.model.UserSkillBean) list.adapter.getData().get(0)).name);
+
+        row(list.binding.recyclerView, 0).findViewById(R.id.order_text_view).performClick();
+        Intent next = nextIntent();
+        assertEquals(SkillConfirmOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(first, next.getStringExtra("id"));
+    }
+}

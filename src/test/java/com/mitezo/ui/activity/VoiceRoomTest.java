@@ -1,0 +1,375 @@
+package com.mitezo.ui.activity;
+
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
+import static app.host.Screens.latestToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
+import android.widget.GridView;
+
+import app.host.AppHost;
+import backend.BackendServer;
+import backend.Rooms;
+import com.mitezo.R;
+import com.mitezo.mvp.model.ListBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.mvp.model.room.MessageBaseBean;
+import com.mitezo.ui.activity.room.AudienceActivity;
+import com.mitezo.ui.activity.room.VoiceActivity;
+import com.mitezo.ui.dialog.CommonDialog;
+import com.mitezo.ui.fragment.RoomFragment;
+import com.mitezo.ui.fragment.RoomListFragment;
+import com.mitezo.widget.EditCodeView;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.model.impl.TRTCLantaRenImpl;
+import com.tencent.trtc.TRTCCloud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.lantaren.LantaRenController;
+
+/** Jobs C1–C12, C15–C17: voice rooms as their members use them. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomTest {
+
+    /** A room its owner opened on another device: the backend's room and the IM group, the owner on seat 0. */
+    static Rooms.Room openedByOwner(String phone) throws Exception {
+        signedIn(phone);
+        BackendServer.User owner = AppHost.backend.usersByPhone.get(phone);
+        Rooms.Room room = new Rooms.Room();
+        room.roomId = "22" + phone.substring(7);
+        room.ownerId = owner.userID;
+        room.name = "房间" + room.roomId;
+        room.typeId = "1";
+        room.members.add(owner.userID);
+        AppHost.backend.rooms.rooms.put(room.roomId, room);
+        TRTCLantaRenImpl device = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
+        device.login(0, owner.userID, "sig", (code, msg) -> { });
+        TRTCVoiceRoomDef.RoomParam param = new TRTCVoiceRoomDef.RoomParam();
+        param.roomName = room.name;
+        param.seatCount = 9;
+        device.createRoom(Integer.parseInt(room.roomId), param, "", false, (code, msg) -> { });
+        device.enterSeat(0, (code, msg) -> { });
+        return room;
+    }
+
+    /** The room hall of the main screen, its category of every room listed. */
+    static RoomListFragment hall() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
+        waitFor(() -> hall.pagerAdapter != null);
+        RoomListFragment list = (RoomListFragment) hall.pagerAdapter.getItem(0);
+        waitFor(() -> list.listAdapter != null && list.listAdapter.getData().size() > 0);
+        return list;
+    }
+
+    /** Taps the room in the hall's list. */
+    static void tap(RoomListFragment list, Rooms.Room room) throws Exception {
+        int position = -1;
+        for (int i = 0; i < list.listAdapter.getData().size(); i++) {
+            if (((ListBean) list.listAdapter.getItem(i)).getRoomId().equals(room.roomId)) position = i;
+        }
+        assertTrue(position >= 0);
+        list.listAdapter.getOnItemClickListener().onItemClick(list.listAdapter, list.binding.recyclerView, position);
+    }
+
+    /** The room screen the app opens next, started as the app starts it, once it is in the room. */
+    static AudienceActivity audienceScreen(Rooms.Room room) throws Exception {
+        Intent intent = nextIntent();
+        while (!intent.getComponent().getClassName().equals(AudienceActivity.class.getName())) intent = nextIntent();
+        AudienceActivity screen = Robolectric.buildActivity(AudienceActivity.class, intent).setup().get();
+        waitFor(() -> UserInfoEntity.getInstance().getRoomId() == Integer.parseInt(room.roomId) && room.ownerId.equals(screen.seatEntity.userId));
+        return screen;
+    }
+
+    static AudienceActivity enteredFromTheHall(String ownerPhone, String phone) throws Exception {
+        Rooms.Room room = openedByOwner(ownerPhone);
+        loggedIn(phone);
+        tap(hall(), room);
+        return audienceScreen(room);
+    }
+
+    /** Whether one of the dialog's windows shows. */
+    static boolean shown(CommonDialog dialog) {
+        for (Dialog window : new Dialog[]{dialog.bottomDialog, dialog.centerDialog, dialog.sideDialog}) {
+            if (window != null && window.isShowing()) return true;
+        }
+        return false;
+    }
+
+    static Rooms.Room roomOf(AudienceActivity screen) {
+        return AppHost.backend.rooms.rooms.get(String.valueOf(screen.roomId));
+    }
+
+    /** The voice-room service is a singleton of the process; each test is a fresh start of the app. */
+    @Test
+    public void tappingARoomInTheHallEntersItAsAudience() throws Exception {
+        Rooms.Room room = openedByOwner("13822000001");
+        BackendServer.User me = loggedIn("13822000002");
+
+        tap(hall(), room);
+        AudienceActivity screen = audienceScreen(room);
+
+        assertTrue(room.members.contains(me.userID));
+        assertEquals(0, UserInfoEntity.getInstance().getRole());
+        assertEquals(room.roomId, String.valueOf(screen.roomId));
+        assertFalse(LantaRenController.getInstance().isAnchor);
+    }
+
+    @Test
+    public void aLockedRoomAsksForItsPasswordAndRefusesAWrongOne() throws Exception {
+        Rooms.Room room = openedByOwner("13822000003");
+        room.password = "4321";
+        BackendServer.User me = loggedIn("13822000004");
+        RoomListFragment list = hall();
+
+        tap(list, room);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.codeInput) != null);
+        Dialog asked = ShadowDialog.getLatestDialog();
+        ((EditCodeView) asked.findViewById(R.id.codeInput)).setText("1111");
+        asked.findViewById(R.id.firstTextView).performClick();
+        waitFor(() -> "房间密码错误".equals(latestToast()));
+        assertFalse(room.members.contains(me.userID));
+
+        tap(list, room);
+        waitFor(() -> ShadowDialog.getLatestDialog() != asked && ShadowDialog.getLatestDialog().findViewById(R.id.codeInput) != null);
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditCodeView) again.findViewById(R.id.codeInput)).setText("4321");
+        again.findViewById(R.id.firstTextView).performClick();
+        audienceScreen(room);
+        assertTrue(room.members.contains(me.userID));
+    }
+
+    @Test
+    public void aGiftToTheOwnerSpendsCoinsAndTooFewCoinsOfferARecharge() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000005", "13822000006");
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000006");
+        me.coins = 15;
+        Rooms.Room room = roomOf(screen);
+
+        screen.binding.tvAnchorHeat.performClick();
+        waitFor(() -> screen.giftDialog != null && shown(screen.giftDialog));
+        assertEquals("15", screen.giftDialog.binding.tvCharge.getText().toString());
+        GridView gifts = (GridView) screen.giftDialog.pageViews.get(0);
+        gifts.performItemClick(null, 1, 1); // 棒棒糖, 10 coins
+        screen.giftDialog.binding.tvBalance.performClick();
+        waitFor(() -> me.coins == 5);
+        waitFor(() -> "5".equals(screen.giftDialog.binding.tvCharge.getText().toString()));
+        assertEquals(Integer.valueOf(10), room.giftValues.get(room.ownerId));
+
+        Thread.sleep(600);
+        screen.giftDialog.binding.tvBalance.performClick();
+        waitFor(() -> screen.confirmDialog != null && shown(screen.confirmDialog));
+        assertEquals("币不足，是否充值？", screen.confirmDialog.message);
+        assertEquals(5, me.coins);
+        screen.confirmDialog.listener.onSubmit(null, "");
+        assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aMessageTypedInTheRoomJoinsItsPublicChat() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000007", "13822000008");
+
+        screen.binding.llTopAction.performClick();
+        waitFor(() -> screen.getInputMsgDialog().isShowing());
+        screen.getInputMsgDialog().setText("大家晚上好");
+        ViewGroup bar = (ViewGroup) ((ViewGroup) screen.getInputMsgDialog().findViewById(android.R.id.content)).getChildAt(0);
+        bar.getChildAt(1).performClick();
+
+        waitFor(() -> {
+            for (MessageBaseBean message : screen.chatAdapter.getData()) {
+                if (message.getBaseMessageBean() != null && "大家晚上好".equals(message.getBaseMessageBean().msgContent)) return true;
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void leavingTheRoomClosesItsScreenAndResetsTheRoomService() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000009", "13822000010");
+
+        screen.onBackPressed();
+        waitFor(() -> screen.exitConfirmDialog.getDialog() != null && screen.exitConfirmDialog.getDialog().isShowing());
+        ((AlertDialog) screen.exitConfirmDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(screen::isFinishing);
+        assertEquals(0, UserInfoEntity.getInstance().getRoomId());
+        assertEquals(0, LantaRenController.getInstance().seatList.size());
+    }
+
+    @Test
+    public void theOwnersCardShowsAndFollowsThem() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000011", "13822000012");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User owner = AppHost.backend.userById(room.ownerId);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000012");
+
+        screen.binding.headAvatar.performClick();
+        waitFor(() -> screen.userCardDialog != null && shown(screen.userCardDialog));
+        assertEquals(owner.nickname, screen.userCardDialog.binding.tvNickname.getText().toString());
+        assertEquals("+关注", screen.userCardDialog.binding.tvFollow.getText().toString());
+
+        screen.userCardDialog.binding.tvFollow.performClick();
+        waitFor(() -> AppHost.backend.home.follows(me, owner.userID));
+    }
+
+    @Test
+    public void theMysteriousManModeNeedsTheRightAndThenTurnsOn() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000013", "13822000014");
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000014");
+
+        screen.dialogListener.onSubmit(null, "anonymity");
+        waitFor(() -> "暂时还没有神秘人权限哦，联系客服开启吧~".equals(latestToast()));
+
+        AppHost.backend.rooms.mysteriousMan.put(me.userID, "1");
+        screen.dialogListener.onSubmit(null, "anonymity");
+        waitFor(() -> screen.confirmDialog != null && shown(screen.confirmDialog));
+        assertEquals("你是否要开启神秘人状态？", screen.confirmDialog.message);
+        screen.confirmDialog.listener.onSubmit(null, "");
+        waitFor(() -> "2".equals(AppHost.backend.rooms.mysteriousMan.get(me.userID)));
+    }
+
+    @Test
+    public void aRedPacketOfTheRoomIsListedAndGrabbedOnce() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000015", "13822000016");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User owner = AppHost.backend.userById(room.ownerId);
+        owner.coins = 100;
+        BackendServer.Request create = new BackendServer.Request();
+        create.user = owner;
+        create.params.put("RoomId", room.roomId);
+        create.params.put("StartAfterSeconds", "0");
+        create.params.put("TotalCoin", "60");
+        create.params.put("TotalCount", "3");
+        AppHost.backend.endpoints.get("/RedEnvelope/RedEnvelope/Create").answer(create);
+        assertEquals(40, owner.coins);
+
+        screen.dialogListener.onSubmit(null, "reward");
+        waitFor(() -> screen.rewardDialog != null && shown(screen.rewardDialog));
+        assertEquals(1, screen.rewardDialog.rewardList.size());
+        assertEquals(60, screen.rewardDialog.rewardList.get(0).coin);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000016");
+        Rooms.RedPacket packet = room.redPackets.get(0);
+
+        View title = withText(screen.rewardDialog.binding.getRoot(), owner.nickname + "发出的红包");
+        assertNotNull(title);
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
+        waitFor(() -> packet.grabbed.containsKey(me.userID));
+        assertEquals((int) packet.grabbed.get(me.userID), me.coins);
+        assertTrue(me.coins >= 1 && me.coins <= 58);
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMicQueueTakesAnApplicationAndItsCancellation() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000017", "13822000018");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000018");
+
+        screen.dialogListener.onSubmit(null, "arrage");
+        waitFor(() -> screen.micQueueDialog != null && shown(screen.micQueueDialog));
+        assertEquals(0, screen.micQueueDialog.adapter.getData().size());
+
+        screen.micQueueDialog.binding.textView.performClick();
+        waitFor(() -> room.micQueue.contains(me.userID));
+        waitFor(() -> screen.micQueueDialog.adapter.getData().size() == 1);
+        assertEquals("取消排麦", screen.micQueueDialog.binding.textView.getText().toString());
+
+        screen.micQueueDialog.binding.textView.performClick();
+        waitFor(() -> !room.micQueue.contains(me.userID));
+        assertEquals(0, screen.micQueueDialog.adapter.getData().size());
+    }
+
+    /** The owner's own room, open on this device as the app opens it (VoiceActivity). */
+    static VoiceActivity ownRoom(String phone, String password) throws Exception {
+        BackendServer.User owner = loggedIn(phone);
+        Rooms.Room room = new Rooms.Room();
+        room.roomId = "22" + phone.substring(7);
+        room.ownerId = owner.userID;
+        room.name = "房间" + room.roomId;
+        room.password = password;
+        room.members.add(owner.userID);
+        AppHost.backend.rooms.rooms.put(room.roomId, room);
+        UserInfoEntity info = UserInfoEntity.getInstance();
+        info.setUserId(owner.userID);
+        info.setRoomId(Integer.parseInt(room.roomId));
+        info.setRole(2);
+        info.setRoom(true);
+        info.isRoomLock = password == null ? "1" : "2"; // as creating the room left it
+        VoiceActivity.startLantaRen(RuntimeEnvironment.getApplication(), room.name, owner.userID, owner.nickname, "", Integer.parseInt(room.roomId), "key", null);
+        return Robolectric.buildActivity(VoiceActivity.class, nextIntent()).setup().get();
+    }
+
+    @Test
+    public void theOwnerUnlocksTheirLockedRoom() throws Exception {
+        VoiceActivity screen = ownRoom("13822000019", "2468");
+        Rooms.Room room = AppHost.backend.rooms.rooms.get("220019");
+
+        screen.dialogListener.onSubmit(null, "roomLock");
+
+        waitFor(() -> room.password == null);
+        waitFor(() -> "开锁成功！".equals(latestToast()));
+        assertEquals("1", UserInfoEntity.getInstance().isRoomLock);
+    }
+
+    @Test
+    public void creatingARoomFirstAsksForRealNameVerification() throws Exception {
+        loggedIn("13822000020");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
+        waitFor(() -> hall.pagerAdapter != null);
+
+        hall.binding.containerLayout.performClick();
+        waitFor(() -> hall.dialog != null && shown(hall.dialog));
+        hall.dialog.listener.onSubmit(null, "");
+        Intent next = nextIntent();
+        while (!next.getComponent().getClassName().equals(ApproveCenterActivity.class.getName())) next = nextIntent();
+    }
+
+    @Test
+    public void minimisingTheOwnersRoomClosesTheScreenAndKeepsTheRoom() throws Exception {
+        VoiceActivity screen = ownRoom("13822000021", null);
+
+        screen.onBackPressed();
+        waitFor(() -> screen.confirmFragment.getDialog() != null && screen.confirmFragment.getDialog().isShowing());
+        AlertDialog asked = (AlertDialog) screen.confirmFragment.getDialog();
+        assertEquals("最小化", asked.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+
+        waitFor(screen::isFinishing);
+        assertEquals(220021, UserInfoEntity.getInstance().getRoomId());
+        assertEquals(null, LantaRenController.getInstance().context);
+        assertTrue(AppHost.backend.rooms.rooms.get("220021").members.contains(AppHost.backend.usersByPhone.get("13822000021").userID));
+    }
+}

@@ -1,0 +1,206 @@
+package com.mitezo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
+import static app.host.Screens.waitFor;
+import static com.mitezo.ui.activity.WalletTest.app;
+import static com.mitezo.ui.activity.WalletTest.financeChannelLoaded;
+import static com.mitezo.ui.activity.WalletTest.shownDialog;
+
+import android.content.Intent;
+
+import app.chat.support.JsBridge;
+import app.host.AppHost;
+import backend.BackendServer;
+import backend.Wallet;
+import com.mitezo.R;
+import com.mitezo.mvp.model.MallItemBean;
+import com.mitezo.mvp.model.PropsCardBean;
+import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.activity.mall.DressUpMallActivity;
+import com.mitezo.ui.activity.mall.MallActivity;
+import com.mitezo.ui.fragment.PropsCardFragment;
+import com.mitezo.ui.fragment.mall.MallFragment;
+import com.mitezo.ui.fragment.mall.MallListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs G11–G16: VIP, the dress-up mall, chat bubbles, props cards, the task centre's sign-in, invitations and sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletShopTest {
+
+    /** A signed-in user as MainActivity's user load leaves the app (its id in the session). */
+    static BackendServer.User user(String phone) throws Exception {
+        BackendServer.User user = loggedIn(phone);
+        UserInfoEntity.getInstance().setUserId(user.userID);
+        financeChannelLoaded();
+        return user;
+    }
+
+    @Test
+    public void vipIsOrderedUpToThePaymentAppAndABoughtVipShowsInTheRecords() throws Exception {
+        BackendServer.User user = user("13877000201");
+        VipDredgeActivity vip = Robolectric.buildActivity(VipDredgeActivity.class, new Intent(app(), VipDredgeActivity.class)).setup().get();
+        waitFor(() -> vip.adapter.getData().size() == 2 && "开通会员".equals(vip.binding.firstTextView.getText().toString()));
+
+        vip.onItemClick(vip.adapter, vip.binding.recyclerView, 1);
+        vip.binding.firstTextView.performClick();
+        shownDialog(R.id.textView_pay).findViewById(R.id.textView_pay).performClick();
+
+        waitFor(() -> vip.wxApi != null);
+        Wallet.Order order = AppHost.backend.wallet.orders.values().stream()
+                .filter(o -> o.userId.equals(user.userID)).findFirst().orElseThrow();
+        assertEquals("vip", order.kind);
+        assertEquals("2", order.itemId);
+        assertFalse(order.paid);
+        assertFalse(AppHost.backend.wallet.vip(user));
+
+        order.paid = true; // as the payment service's notice would confirm it
+        vip.binding.includeTitleVip.tvRight.performClick();
+        VipRecordActivity records = Robolectric.buildActivity(VipRecordActivity.class, nextIntent()).setup().get();
+        waitFor(() -> records.adapter.getData().size() == 1);
+        assertTrue(AppHost.backend.wallet.vip(user));
+    }
+
+    @Test
+    public void aMountIsBoughtWithCoinsThenEquipped() throws Exception {
+        BackendServer.User user = user("13877000202");
+        user.coins = 150;
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, new Intent(app(), MallActivity.class)).setup().get();
+        waitFor(() -> mall.adapter.getData().size() == 2);
+        mall.adapter.getOnItemClickListener().onItemClick(mall.adapter, mall.binding.recyclerView, 0);
+        Intent dressUp = nextIntent();
+        assertEquals("car", dressUp.getStringExtra("name"));
+        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class, dressUp).setup().get();
+        MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
+        waitFor(() -> onSale.mountAdapter.getData().size() == 2);
+
+        new MallListener(onSale, 10).onItemClick(onSale.mountAdapter, 0);
+        assertEquals("购买", onSale.binding.tvBuy.getText().toString());
+        onSale.binding.firstText.performClick();
+        shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
+
+        waitFor(() -> AppHost.backend.wallet.account(user).mounts.size() == 1);
+        assertEquals(50, user.coins);
+        assertEquals(-100, AppHost.backend.wallet.account(user).coinHistory.get(0).get("coin"));
+
+        MallFragment mine = (MallFragment) shop.pagerAdapter.fragments.get(1);
+        mine.refreshAdapter();
+        waitFor(() -> mine.mountAdapter.getData().size() == 1);
+        new MallListener(mine, 10).onItemClick(mine.mountAdapter, 0);
+        assertEquals("使用", mine.binding.tvUse.getText().toString());
+        mine.binding.fifthText.performClick();
+        waitFor(() -> AppHost.backend.wallet.account(user).mounts.get(0).get("status").equals(1));
+    }
+
+    @Test
+    public void aMountCostingMoreThanTheCoinsIsRefused() throws Exception {
+        BackendServer.User user = user("13877000203");
+        user.coins = 20;
+        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class,
+                new Intent(app(), DressUpMallActivity.class).putExtra("type", "1").putExtra("name", "car")).setup().get();
+        MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
+        waitFor(() -> onSale.mountAdapter.getData().size() == 2);
+
+        new MallListener(onSale, 10).onItemClick(onSale.mountAdapter, 0);
+        onSale.binding.firstText.performClick();
+        shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
+
+        waitFor(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(20, user.coins);
+        assertTrue(AppHost.backend.wallet.account(user).mounts.isEmpty());
+    }
+
+    @Test
+    public void aBubbleIsClaimedThenSwitchedOnForTheRoom() throws Exception {
+        BackendServer.User user = user("13877000204");
+        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class,
+                new Intent(app(), DressUpMallActivity.class).putExtra("type", "2").putExtra("name", "bubble")).setup().get();
+        MallFragment store = (MallFragment) shop.pagerAdapter.fragments.get(0);
+        waitFor(() -> store.productAdapter.getData().size() == 2);
+
+        new MallListener(store, 9).onItemClick(store.productAdapter, 1);
+        assertEquals("领取", store.binding.tvBuy.getText().toString());
+        store.binding.firstText.performClick();
+        String room = String.valueOf(UserInfoEntity.getInstance().getRoomId());
+        waitFor(() -> "22".equals(AppHost.backend.wallet.account(user).bubbleByRoom.get(room)));
+        assertEquals("22", AppHost.backend.wallet.account(user).bubbles.get(0).get("chatBubbleId"));
+
+        MallFragment mine = (MallFragment) shop.pagerAdapter.fragments.get(1);
+        mine.refreshAdapter();
+        waitFor(() -> mine.productAdapter.getData().size() == 1);
+        new MallListener(mine, 9).onItemClick(mine.productAdapter, 0);
+        assertEquals(android.view.View.VISIBLE, mine.binding.tvInUse.getVisibility());
+        mine.binding.fourthText.performClick(); // switches it off
+        waitFor(() -> !AppHost.backend.wallet.account(user).bubbleByRoom.containsKey(room));
+    }
+
+    @Test
+    public void propsCardsAreListedByStatus() throws Exception {
+        BackendServer.User user = user("13877000205");
+        AppHost.backend.wallet.grantCard(user, "动态置顶卡", 7);
+        AppHost.backend.wallet.grantCard(user, "动态置顶卡", 7);
+        AppHost.backend.wallet.account(user).propsCards.get(1).put("status", 1);
+
+        PropsCardActivity cards = Robolectric.buildActivity(PropsCardActivity.class,
+                new Intent(app(), PropsCardActivity.class).putExtra("index", 0)).setup().get();
+
+        PropsCardFragment[] tabs = new PropsCardFragment[3];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : cards.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PropsCardFragment) tabs[((PropsCardFragment) f).index] = (PropsCardFragment) f;
+            }
+            return tabs[0] != null && tabs[1] != null && tabs[0].adapter.getData().size() == 1 && tabs[1].adapter.getData().size() == 1;
+        });
+        assertEquals(0, ((PropsCardBean) tabs[0].adapter.getItem(0)).status);
+        assertEquals(1, ((PropsCardBean) tabs[1].adapter.getItem(0)).status);
+    }
+
+    @Test
+    public void dailySignInGivesTheDaysCoinsOnce() throws Exception {
+        BackendServer.User user = user("13877000206");
+        TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, new Intent(app(), TaskCenterActivity2.class))
+                .setup().windowFocusChanged(true).get();
+        waitFor(() -> tasks.signInAdapter.getData().size() == 7 && tasks.missionAdapter.getData().size() == 2);
+        assertEquals("签到领取友玩币", tasks.binding.textViewFirst.getText().toString());
+
+        tasks.binding.textViewFirst.performClick();
+        waitFor(() -> "今日已签到".equals(tasks.binding.textViewFirst.getText().toString()));
+        assertEquals(5, user.coins);
+        assertEquals(1, AppHost.backend.wallet.account(user).signinDays.size());
+
+        Thread.sleep(600);
+        tasks.binding.textViewFirst.performClick(); // already signed today: nothing more is asked
+        waitFor(() -> true);
+        assertEquals(5, user.coins);
+        assertEquals(1, AppHost.backend.wallet.account(user).signinDays.size());
+    }
+
+    @Test
+    public void invitedFriendsAreListedAndAnInvitationGoesToTheShareChooser() throws Exception {
+        BackendServer.User friend = loggedIn("13877000207");
+        BackendServer.User user = user("13877000208");
+        AppHost.backend.wallet.account(user).invited.add(friend.userID);
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(app(), ShareActivity.class)).setup().get();
+        waitFor(() -> share.adapter.getData().size() == 1);
+
+        new JsBridge(share).share_click("share",
+                "{\"shareLink\":\"https://m.voiceapp.example/invite\",\"shareTitle\":\"来玩\",\"shareDescription\":\"一起语音\",\"shareThumb\":\"\"}");
+        android.app.Dialog platforms = shownDialog(R.id.recyclerView);
+        androidx.recyclerview.widget.RecyclerView list = platforms.findViewById(R.id.recyclerView);
+        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemClickListener()
+                .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);
+
+        Intent chooser = nextIntent();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("https://m.voiceapp.example/invite?data="));
+    }
+}

@@ -1,0 +1,152 @@
+package com.mitezo.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextScreen;
+import static app.host.Screens.waitFor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+
+import app.host.AppHost;
+import backend.BackendServer;
+import backend.Wallet;
+import com.mitezo.R;
+import com.mitezo.ui.fragment.CoinDetailFragment;
+import config.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs G1–G3: the wallet, recharging coins up to the payment app, and the coin history; the finance switches Main loads. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** The dialog in front once it shows that view. */
+    static Dialog shownDialog(int viewId) throws InterruptedException {
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The payment and withdrawal switches as MainActivity leaves them after QueryFinanceChannel. */
+    static void financeChannelLoaded() {
+        Wallet wallet = AppHost.backend.wallet;
+        AppConfig.getInstance().setWxPaymentOpen(wallet.wechatPaymentOpen);
+        AppConfig.getInstance().setAlipayPaymentOpen(wallet.alipayPaymentOpen);
+        AppConfig.getInstance().setWxWithdrawOpen(wallet.wechatWithdrawOpen);
+        AppConfig.getInstance().setAlipayWithdrawOpen(wallet.alipayWithdrawOpen);
+        app().getSharedPreferences("Test" + AppConfig.getInstance().getUserId(), 0).edit()
+                .putBoolean("NeedSig", wallet.withdrawNeedSigned).commit();
+    }
+
+    @Test
+    public void mainLoadsThePaymentAndWithdrawalSwitches() throws Exception {
+        loggedIn("13877000001");
+        AppHost.backend.wallet.wechatPaymentOpen = true;
+        AppHost.backend.wallet.alipayWithdrawOpen = false;
+
+        Robolectric.buildActivity(MainActivity.class, new Intent()).setup().windowFocusChanged(true);
+
+        waitFor(() -> AppConfig.getInstance().isWxPaymentOpen() && !AppConfig.getInstance().isAlipayWithdrawOpen());
+        assertEquals(AppHost.backend.wallet.wechatPayAppId, AppConfig.getInstance().getWxAppid());
+        assertTrue(app().getSharedPreferences("Test" + AppConfig.getInstance().getUserId(), 0).getBoolean("NeedSig", false));
+        AppHost.backend.wallet.alipayWithdrawOpen = true;
+    }
+
+    @Test
+    public void walletShowsTheBalancesAndOpensRecharge() throws Exception {
+        BackendServer.User user = loggedIn("13877000002");
+        user.coins = 120;
+        AppHost.backend.wallet.account(user).freezeCoin = 35;
+        AppHost.backend.wallet.account(user).transferCoin = 80;
+
+        BurseActivity burse = Robolectric.buildActivity(BurseActivity.class, new Intent(app(), BurseActivity.class)).setup().get();
+
+        waitFor(() -> "120".equals(burse.binding.textView1.getText().toString()));
+        assertEquals("35", burse.binding.textView4.getText().toString());
+        assertEquals("80", burse.binding.textView6.getText().toString());
+        burse.binding.textView1.performClick();
+        assertEquals(RechargeActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void rechargeOrdersTheChosenPackageAndLeavesTheCoinsUntilPaid() throws Exception {
+        BackendServer.User user = loggedIn("13877000003");
+        user.coins = 7;
+        financeChannelLoaded();
+        Intent intent = new Intent(app(), RechargeActivity.class).putExtra("accost_tyro", 0);
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        waitFor(() -> recharge.adapter.getData().size() == 3 && "7".equals(recharge.binding.firstText.getText().toString()));
+
+        recharge.onItemClick(recharge.adapter, 1);
+        assertEquals("支付30元", recharge.binding.bottomBar.actionText.getText().toString());
+        recharge.binding.bottomBar.actionText.performClick();
+        shownDialog(R.id.textView_pay).findViewById(R.id.textView_pay).performClick();
+
+        waitFor(() -> recharge.wxApi != null);
+        Wallet.Order order = AppHost.backend.wallet.orders.values().stream()
+                .filter(o -> o.userId.equals(user.userID)).findFirst().orElseThrow();
+        assertEquals("coin", order.kind);
+        assertEquals("2", order.itemId);
+        assertEquals("wechat", order.channel);
+        assertFalse(order.paid);
+        assertEquals(7, user.coins);
+    }
+
+    @Test
+    public void rechargeByAlipayShowsThePaymentFailedWhenTheSdkAnswersUnpaid() throws Exception {
+        BackendServer.User user = loggedIn("13877000005");
+        financeChannelLoaded();
+        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent(app(), RechargeActivity.class).putExtra("accost_tyro", 0)).setup().get();
+        waitFor(() -> recharge.adapter.getData().size() == 3);
+
+        recharge.binding.bottomBar.actionText.performClick();
+        Dialog choice = shownDialog(R.id.layout_zfb_pay);
+        choice.findViewById(R.id.layout_zfb_pay).performClick();
+        choice.findViewById(R.id.textView_pay).performClick();
+
+        waitFor(() -> "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        Wallet.Order order = AppHost.backend.wallet.orders.values().stream()
+                .filter(o -> o.userId.equals(user.userID)).findFirst().orElseThrow();
+        assertEquals("alipay", order.channel);
+        assertEquals("1", order.itemId);
+        assertTrue(recharge.orderInfo.contains(order.id));
+        assertFalse(order.paid);
+        assertEquals(0, user.coins);
+    }
+
+    @Test
+    public void coinHistoryListsAllIncomeAndSpendingOnTheirTabs() throws Exception {
+        BackendServer.User user = loggedIn("13877000004");
+        AppHost.backend.wallet.record(user, "充值", 300);
+        AppHost.backend.wallet.record(user, "购买座驾", -100);
+
+        CoinDetailActivity detail = Robolectric.buildActivity(CoinDetailActivity.class, new Intent(app(), CoinDetailActivity.class)).setup().get();
+
+        CoinDetailFragment[] tabs = new CoinDetailFragment[3];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : detail.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CoinDetailFragment) tabs[((CoinDetailFragment) f).index] = (CoinDetailFragment) f;
+            }
+            for (CoinDetailFragment tab : tabs) if (tab == null || tab.adapter.getData().isEmpty()) return false;
+            return true;
+        });
+        assertEquals(2, tabs[0].adapter.getData().size());
+        assertEquals("购买座驾", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[0].adapter.getData().get(0)).itemName);
+        assertEquals("+300", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[1].adapter.getData().get(0)).moneyText);
+        assertEquals(1, tabs[2].adapter.getData().size());
+    }
+}
