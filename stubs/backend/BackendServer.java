@@ -28,10 +28,19 @@ public final class BackendServer {
     /** An answer other than status 200: the app toasts msg, and 100 logs the user out. */
     public static final class Refusal extends Exception {
         final int status;
+        /** What some screens read beside the message: a code naming the refusal, and a data value. */
+        final int errorCode;
+        final Object data;
 
         Refusal(int status, String msg) {
+            this(status, msg, 0, null);
+        }
+
+        Refusal(int status, String msg, int errorCode, Object data) {
             super(msg);
             this.status = status;
+            this.errorCode = errorCode;
+            this.data = data;
         }
     }
 
@@ -323,6 +332,8 @@ public final class BackendServer {
                 reply.put("status", refusal.status);
                 reply.put("success", false);
                 reply.put("msg", refusal.getMessage());
+                if (refusal.errorCode != 0) reply.put("errorCode", refusal.errorCode);
+                if (refusal.data != null) reply.put("data", refusal.data);
             } catch (Exception e) {
                 reply.put("status", 500);
                 reply.put("success", false);

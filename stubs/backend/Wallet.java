@@ -310,7 +310,7 @@ public final class Wallet {
         backend.endpoints.put("/live/RoomMall/PurchaseDecoration", r -> {
             String[] mount = menuItem(mounts, r.param("DecorationID"), "没有这个装扮");
             int days = Integer.parseInt(r.param("Days"));
-            spend(r.user, "购买座驾 " + mount[1], price(mount, days));
+            spendInMall(r.user, "购买座驾 " + mount[1], price(mount, days));
             Map<String, Object> owned = null;
             for (Map<String, Object> row : account(r.user).mounts) if (row.get("decorationID").equals(Long.parseLong(mount[0]))) owned = row;
             long now = System.currentTimeMillis();
@@ -331,7 +331,7 @@ public final class Wallet {
             Map<String, Object> owned = owned(r.user, r.param("ID"));
             String[] mount = menuItem(mounts, String.valueOf(owned.get("decorationID")), "没有这个装扮");
             int days = Integer.parseInt(r.param("Days"));
-            spend(r.user, "续费座驾 " + mount[1], price(mount, days));
+            spendInMall(r.user, "续费座驾 " + mount[1], price(mount, days));
             owned.put("expireDateTime", Math.max(System.currentTimeMillis(), (Long) owned.get("expireDateTime")) + days * 86_400_000L);
             return true;
         });
@@ -585,6 +585,12 @@ public final class Wallet {
         card.put("expiryDateTime", String.valueOf(System.currentTimeMillis() + days * 86_400_000L));
         card.put("ruleExplain", "发布动态时可置顶");
         account(user).propsCards.add(card);
+    }
+
+    /** In the mall too few coins answer with the code that offers a recharge (errorCode 10002, data false). */
+    void spendInMall(User user, String itemName, int coins) throws Refusal {
+        if (user.coins < coins) throw new Refusal(102, "金币不足", 10002, false);
+        spend(user, itemName, coins);
     }
 
     /** Spends the user's usable coins, or refuses as the app expects when there are too few. */

@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs G11–G16: VIP, the dress-up mall, chat bubbles, props cards, the task centre's sign-in, invitations and sharing. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +100,7 @@ public class WalletShopTest {
     }
 
     @Test
-    public void aMountCostingMoreThanTheCoinsIsRefused() throws Exception {
+    public void aMountCostingMoreThanTheCoinsIsRefusedWithAnOfferToRecharge() throws Exception {
         BackendServer.User user = user("13877000203");
         user.coins = 20;
         DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class,
@@ -113,7 +112,7 @@ public class WalletShopTest {
         onSale.binding.firstText.performClick();
         shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
 
-        waitFor(() -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> onSale.confirmDialog != null && "您当前账户的币不足,无法购买,是否去充值营地币?".equals(onSale.confirmDialog.title));
         assertEquals(20, user.coins);
         assertTrue(AppHost.backend.wallet.account(user).mounts.isEmpty());
     }
