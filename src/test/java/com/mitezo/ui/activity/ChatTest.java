@@ -8,6 +8,7 @@ import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
+import static app.host.Screens.withText;
 
 import android.content.Intent;
 import android.view.View;
@@ -72,11 +73,6 @@ public class ChatTest {
         }
     }
 
-    /** Signs the number in on this device as a login leaves it. */
-    static BackendServer.User me(String phone) throws Exception {
-        return loggedIn(phone);
-    }
-
     /** MainActivity logged in to IM, on its messages tab. */
     static MessageFragment messagesTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -110,17 +106,6 @@ public class ChatTest {
         return found[0];
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The chat with the peer, opened as the conversation list opens it. */
     static ChatActivity chatWith(Peer peer, String conversationId) throws InterruptedException {
         ChatInfo info = new ChatInfo();
@@ -136,7 +121,7 @@ public class ChatTest {
 
     @Test
     public void aNewMessageShowsInTheConversationListAndOpensTheChat() throws Exception {
-        BackendServer.User me = me("13844000001");
+        BackendServer.User me = loggedIn("13844000001");
         Peer peer = new Peer("13844000002");
         MessageFragment messages = messagesTab();
 
@@ -156,7 +141,7 @@ public class ChatTest {
 
     @Test
     public void longPressingAConversationDeletesIt() throws Exception {
-        BackendServer.User me = me("13844000003");
+        BackendServer.User me = loggedIn("13844000003");
         Peer peer = new Peer("13844000004");
         MessageFragment messages = messagesTab();
         peer.im.sendC2CTextMessage("在吗", me.userID, null);
@@ -171,7 +156,7 @@ public class ChatTest {
 
     @Test
     public void markingAllReadClearsTheUnreadCount() throws Exception {
-        BackendServer.User me = me("13844000005");
+        BackendServer.User me = loggedIn("13844000005");
         Peer peer = new Peer("13844000006");
         MessageFragment messages = messagesTab();
         peer.im.sendC2CTextMessage("一", me.userID, null);
@@ -188,7 +173,7 @@ public class ChatTest {
 
     @Test
     public void theChatShowsThePeerAndSendsText() throws Exception {
-        BackendServer.User me = me("13844000007");
+        BackendServer.User me = loggedIn("13844000007");
         Peer peer = new Peer("13844000008");
         messagesTab();
         ChatActivity chat = chatWith(peer, null);
@@ -204,7 +189,7 @@ public class ChatTest {
 
     @Test
     public void aGiftInTheChatSpendsCoinsAndTooFewCoinsAreRefused() throws Exception {
-        BackendServer.User me = me("13844000009");
+        BackendServer.User me = loggedIn("13844000009");
         Peer peer = new Peer("13844000010");
         me.coins = 15;
         messagesTab();
@@ -238,7 +223,7 @@ public class ChatTest {
 
     @Test
     public void chatSettingsPinTheConversationAndDeleteIt() throws Exception {
-        BackendServer.User me = me("13844000011");
+        BackendServer.User me = loggedIn("13844000011");
         Peer peer = new Peer("13844000012");
         MessageFragment messages = messagesTab();
         peer.im.sendC2CTextMessage("hi", me.userID, null);
@@ -269,7 +254,7 @@ public class ChatTest {
 
     @Test
     public void theAutoGreetingSwitchesOnAndItsTextGoesToReview() throws Exception {
-        BackendServer.User me = me("13844000013");
+        BackendServer.User me = loggedIn("13844000013");
         AutoActivity auto = Robolectric.buildActivity(AutoActivity.class).setup().get();
         waitFor(() -> auto.holder instanceof InputItemHolder);
 
@@ -288,7 +273,7 @@ public class ChatTest {
 
     @Test
     public void theVoiceSecretaryShowsItsNoticeAndTakesAReply() throws Exception {
-        BackendServer.User me = me("13844000014");
+        BackendServer.User me = loggedIn("13844000014");
         V2TIMManager secretary = new V2TIMManager();
         secretary.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
         secretary.login("2", "sig", null);
@@ -324,7 +309,7 @@ public class ChatTest {
 
     @Test
     public void sendingAPictureWithTooFewCoinsLeadsToRecharge() throws Exception {
-        BackendServer.User me = me("13844000015");
+        BackendServer.User me = loggedIn("13844000015");
         Peer peer = new Peer("13844000016");
         me.coins = 0;
         messagesTab();

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.waitFor;
+import static app.host.Screens.withText;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.chat.support.BannerClickHandler;
@@ -86,17 +86,6 @@ public class HomeTest {
     private static BackendServer.User userOf(String phone) throws Exception {
         app.host.Screens.signedIn(phone);
         return AppHost.backend.usersByPhone.get(phone);
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The view a tap on view lands on: it or the nearest parent that listens for clicks. */

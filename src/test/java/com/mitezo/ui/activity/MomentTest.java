@@ -7,13 +7,12 @@ import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
+import static app.host.Screens.withText;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import app.chat.support.ActionRouter;
 import app.host.AppHost;
@@ -50,17 +49,6 @@ public class MomentTest {
 
     static Activity anyScreen() {
         return Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static void clickInLatestDialog(String text) throws InterruptedException {

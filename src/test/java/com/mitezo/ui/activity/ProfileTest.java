@@ -10,12 +10,12 @@ import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
+import static app.host.Screens.withText;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,17 +75,6 @@ public class ProfileTest {
 
     static Profiles.Profile profile(BackendServer.User user) {
         return AppHost.backend.profiles.profile(user);
-    }
-
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static View shownDialogView() throws InterruptedException {

@@ -5,6 +5,7 @@ import static app.host.Screens.nextIntent;
 import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.latestToast;
+import static app.host.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.widget.GridView;
@@ -277,17 +277,6 @@ public class VoiceRoomTest {
         waitFor(() -> packet.grabbed.containsKey(me.userID));
         assertEquals((int) packet.grabbed.get(me.userID), me.coins);
         assertTrue(me.coins >= 1 && me.coins <= 58);
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     @Test
