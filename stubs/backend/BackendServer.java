@@ -101,6 +101,7 @@ public final class BackendServer {
     public final Orders orders;
     public final Wallet wallet;
     public final Profiles profiles;
+    public final Games games;
     /** Paths outside /notauth/ that answer without a signed-in user too (the splash asks before any login). */
     final java.util.Set<String> openPaths = java.util.Set.of("/user/teenagerMode/GetTeenagerModeStatus");
     public final Map<String, User> usersByPhone = new HashMap<>();
@@ -116,6 +117,8 @@ public final class BackendServer {
     public byte[] releasedApk = new byte[0];
     /** The support contact the operator sets: what "contact us" on the login page and the Me tab shows. */
     public String supportWechat = "", supportQrCodeUrl;
+    /** The operator's customer-service page, which the Me tab's 客服反馈 opens. */
+    public String supportPageUrl = "https://support.app.example/";
     public final List<Gift> gifts = new ArrayList<>(List.of(
             new Gift("1", "玫瑰", 1, false), new Gift("2", "棒棒糖", 10, false), new Gift("3", "跑车", 520, true)));
     final SecureRandom random = new SecureRandom();
@@ -150,6 +153,7 @@ public final class BackendServer {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("wechatAccount", supportWechat);
             bean.put("wecahtQrCodeUrl", supportQrCodeUrl);
+            bean.put("officialCustomerServiceURL", supportPageUrl);
             return bean;
         };
         endpoints.put("/im/IM/notauth/ChatReportInfo", support);
@@ -172,6 +176,8 @@ public final class BackendServer {
         });
         endpoints.put("/im/User/GetImUserSig", r -> {
             Map<String, Object> bean = profile(signedIn(r), "userId", null);
+            // The IM account is imported with the user's profile before its signature is handed out.
+            com.tencent.imsdk.v2.IMServer.importAccount(r.user.userID, r.user.nickname, "");
             bean.put("userSig", UUID.nameUUIDFromBytes(("im:" + r.user.userID).getBytes(StandardCharsets.UTF_8)).toString());
             return bean;
         });
@@ -212,6 +218,7 @@ public final class BackendServer {
         orders = new Orders(this);
         wallet = new Wallet(this);
         profiles = new Profiles(this);
+        games = new Games(this);
     }
 
     /** Starts on a free port of 127.0.0.1 and returns the base URL. */

@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): home and discovery (jobs B1–B10): page layouts, room categories and lists, search, rankings, recommendations.
+// Part of the backend stand-in (see BackendServer): home and discovery (jobs B1–B10): page layouts, room categories and lists, search, rankings, recommendations; the user's own room (C3).
 package backend;
 
 import java.time.DayOfWeek;
@@ -67,7 +67,8 @@ public final class Home {
     /** The banners of each page key the app asks GetPageLayout for. */
     public final Map<String, List<Banner>> banners = new HashMap<>(Map.of(
             "chatRoom", List.of(new Banner("技能筛选", 1, "skill_filter", "{\"id\":\"1\"}"),
-                    new Banner("活动", 2, "https://m.voiceapp.example/activity", null))));
+                    new Banner("活动", 2, "https://m.voiceapp.example/activity", null),
+                    new Banner("全部分类", 1, "classify", null))));
     /** Who each user follows (/user/Fans/Follow), by user id; other areas may read it. */
     public final Map<String, Set<String>> follows = new HashMap<>();
     public final List<Income> income = new ArrayList<>();
@@ -75,6 +76,8 @@ public final class Home {
     public java.time.Clock clock = java.time.Clock.systemDefaultZone();
     /** Whom each user greeted (/moment/Accost/Greetings), in order, by user id. */
     public final Map<String, List<String>> greetings = new HashMap<>();
+    /** The room id QueryMyRoom gave each user who has no room yet, by user id. */
+    final Map<String, String> reservedRoomIds = new HashMap<>();
 
     Home(BackendServer backend) {
         this.backend = backend;
@@ -103,6 +106,75 @@ public final class Home {
             return roomPage(r, found, Integer.parseInt(r.param("PageIndex")), Integer.parseInt(r.param("PageSize")));
         });
         backend.endpoints.put("/live/Room/IsRoomLiving", r -> living(backend.rooms.rooms.get(r.param("roomId"))));
+        // The user's own room, or the id it will get, with the room types (each one topic) to choose from.
+        backend.endpoints.put("/live/Room/QueryMyRoom", r -> {
+            BackendServer.User user = backend.signedIn(r);
+            Rooms.Room mine = ownRoom(user);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("myAvatar", backend.profiles.url(backend.profiles.profile(user).headPortraitFileId));
+            bean.put("myNickname", user.nickname);
+            bean.put("privateMapKey", "");
+            bean.put("roomId", mine == null ? reservedRoomIds.computeIfAbsent(user.userID, id -> freeRoomId()) : mine.roomId);
+            if (mine != null) {
+                Map<String, Object> room = new LinkedHashMap<>();
+                room.put("roomId", mine.roomId);
+                room.put("roomName", mine.name);
+                room.put("roomType", mine.typeId);
+                room.put("roomTopic", mine.typeId);
+                room.put("roomIsPrivate", mine.password != null && !mine.password.isEmpty());
+                room.put("roomCoverImage", mine.coverImage);
+                room.put("roomStatus", living(mine) ? 1 : 0);
+                bean.put("myRoom", room);
+            }
+            List<Object> types = new ArrayList<>();
+            for (Category category : categories) {
+                if (category.tagType != 1) continue;
+                Map<String, Object> topic = new LinkedHashMap<>();
+                topic.put("liveChatRoomTopicID", category.tagId);
+                topic.put("liveChatRoomTopicName", category.tagName);
+                topic.put("liveChatRoomTypeID", category.tagId);
+                Map<String, Object> type = new LinkedHashMap<>();
+                type.put("liveChatRoomTypeID", category.tagId);
+                type.put("liveChatRoomTypeName", category.tagName);
+                type.put("orderIndex", types.size());
+                type.put("roomTopics", List.of(topic));
+                types.add(type);
+            }
+            bean.put("roomTypes", types);
+            return bean;
+        });
+        // Creates the user's room under the id QueryMyRoom gave, or opens it again with these settings; VIPs with a real name only.
+        backend.endpoints.put("/live/Room/CreateRoomV2", r -> {
+            BackendServer.User user = backend.signedIn(r);
+            if (!user.authenticated) throw new BackendServer.Refusal(102, "请先完成实名认证");
+            if (!user.vip) throw new BackendServer.Refusal(102, "创建房间需要开通VIP");
+            Rooms.Room room = ownRoom(user);
+            String roomId = r.param("roomId"), name = r.param("roomName").trim(), type = r.param("roomType");
+            if (room == null ? !roomId.equals(reservedRoomIds.get(user.userID)) : !room.roomId.equals(roomId)) throw new BackendServer.Refusal(102, "房间不存在");
+            if (name.isEmpty()) throw new BackendServer.Refusal(102, "房间名称不能为空");
+            boolean locked = Boolean.parseBoolean(r.param("roomIsPrivate"));
+            if (locked && !r.params.getOrDefault("roomPassword", "").matches("\\d{4}")) throw new BackendServer.Refusal(102, "请输入4位数字密码");
+            if (room == null) {
+                room = new Rooms.Room();
+                room.roomId = roomId;
+                room.ownerId = user.userID;
+                backend.rooms.rooms.put(roomId, room);
+                reservedRoomIds.remove(user.userID);
+            }
+            room.name = name;
+            room.typeId = type;
+            room.coverImage = r.params.getOrDefault("roomCoverImage", "");
+            room.password = locked ? r.param("roomPassword") : null;
+            room.members.add(user.userID);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("role", 2);
+            bean.put("isHost", true);
+            bean.put("roomToken", room.tokens.computeIfAbsent(user.userID, id -> java.util.UUID.randomUUID().toString()));
+            bean.put("bossUserId", room.ownerId);
+            bean.put("isPrivate", locked);
+            bean.put("isPublicForbidMsg", backend.roomManagement.publicForbidMsg.getOrDefault(roomId, false));
+            return bean;
+        });
         // A room someone is in, other than the user's own.
         backend.endpoints.put("/live/RoomQuery/QueryRandomRoom", r -> {
             List<Rooms.Room> open = openRooms(r.user);
@@ -230,7 +302,11 @@ public final class Home {
         // The newest users first, with their voice introductions.
         backend.endpoints.put("/play/SkillList/notauth/QueryNewUserList", r -> {
             List<Object> beans = new ArrayList<>();
-            for (BackendServer.User user : newestUsers(r.user)) beans.add(player(user, null));
+            for (BackendServer.User user : newestUsers(r.user)) {
+                Map<String, Object> bean = player(user, null);
+                bean.put("skillList", skillList(user));
+                beans.add(bean);
+            }
             return page(beans, Integer.parseInt(r.param("pageIndex")), Integer.parseInt(r.param("pageSize")));
         });
         backend.endpoints.put("/play/SkillList/notauth/QueryRecommendNewUserList", r -> {
@@ -240,14 +316,7 @@ public final class Home {
                 Map<String, Object> bean = new LinkedHashMap<>();
                 bean.put("userId", user.userID);
                 bean.put("nickname", user.nickname);
-                List<Object> skills = new ArrayList<>();
-                for (Orders.UserSkill skill : backend.orders.userSkills.values()) {
-                    if (!skill.userId.equals(user.userID) || skill.status != 1) continue;
-                    Map<String, Object> named = new LinkedHashMap<>();
-                    named.put("skillName", backend.orders.catalogue.get(skill.skillId).name);
-                    skills.add(named);
-                }
-                bean.put("skillList", skills);
+                bean.put("skillList", skillList(user));
                 beans.add(bean);
             }
             return beans;
@@ -392,6 +461,18 @@ public final class Home {
         return bean;
     }
 
+    /** The user's approved skills, by name. */
+    List<Object> skillList(BackendServer.User user) {
+        List<Object> skills = new ArrayList<>();
+        for (Orders.UserSkill skill : backend.orders.userSkills.values()) {
+            if (!skill.userId.equals(user.userID) || skill.status != 1) continue;
+            Map<String, Object> named = new LinkedHashMap<>();
+            named.put("skillName", backend.orders.catalogue.get(skill.skillId).name);
+            skills.add(named);
+        }
+        return skills;
+    }
+
     int gender(String userId) {
         Profiles.Profile profile = backend.profiles.profiles.get(userId);
         return profile == null ? -1 : profile.gender;
@@ -422,6 +503,11 @@ public final class Home {
             bean.put("actionType", banner.actionType);
             bean.put("parameter", banner.parameter);
             bean.put("pageParameter", banner.pageParameter);
+            // The route of an in-app page (ActionRouter's key and argument).
+            Map<String, Object> action = new LinkedHashMap<>();
+            action.put("targetPage", banner.parameter);
+            action.put("targetArg", banner.pageParameter);
+            bean.put("actionV2", action);
             bean.put("orderIndex", index++);
             list.add(bean);
         }
@@ -467,6 +553,19 @@ public final class Home {
         bean.put("buttons", groups);
         bean.put("userTotal", String.valueOf(backend.usersByPhone.size()));
         return bean;
+    }
+
+    /** The room the user owns, or null. */
+    Rooms.Room ownRoom(BackendServer.User user) {
+        for (Rooms.Room room : backend.rooms.rooms.values()) if (room.ownerId.equals(user.userID)) return room;
+        return null;
+    }
+
+    /** The first room id from 300001 on that no room has and no user holds for their room yet. */
+    String freeRoomId() {
+        int id = 300001;
+        while (backend.rooms.rooms.containsKey(String.valueOf(id)) || reservedRoomIds.containsValue(String.valueOf(id))) id++;
+        return String.valueOf(id);
     }
 
     /** A room is live while someone is in it. */

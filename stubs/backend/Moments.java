@@ -38,6 +38,8 @@ public final class Moments {
         public final List<Comment> comments = new ArrayList<>();
         public final List<Chats.GivenGift> gifts = new ArrayList<>();
         public final List<String> giftTimes = new ArrayList<>();
+        /** The props card that pins it to the top of the square, when the author used one. */
+        public String stickCardId;
     }
 
     public static final class Comment {
@@ -79,12 +81,23 @@ public final class Moments {
             bean.put("topics", list);
             return bean;
         });
-        // json: {text, topics: [topicId…], mediaContent: [{type, fileIdArray: […]}]}.
+        // The user's props cards that may still pin a moment: unused and not expired.
+        backend.endpoints.put("/user/PropsCard/QueryUnusedPropsCard", r -> {
+            List<Map<String, Object>> cards = unusedCards(backend.signedIn(r));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("cardTotal", cards.size());
+            bean.put("cards", cards);
+            return bean;
+        });
+        // json: {text, topics: [topicId…], mediaContent: [{type, fileIdArray: […]}]}; stickCardId: a card that pins it, used up.
         backend.endpoints.put("/moment/Moment/PublishMoment", r -> {
             BackendServer.User me = backend.signedIn(r);
             Map<?, ?> json = new Gson().fromJson(r.param("json"), Map.class);
             Object text = json.get("text");
             if (text == null || String.valueOf(text).trim().isEmpty()) throw new BackendServer.Refusal(102, "动态内容不能为空");
+            Map<String, Object> card = null;
+            for (Map<String, Object> unused : unusedCards(me)) if (unused.get("cardId").equals(r.params.get("stickCardId"))) card = unused;
+            if (r.params.get("stickCardId") != null && card == null) throw new BackendServer.Refusal(102, "道具卡不可用");
             Moment moment = new Moment();
             moment.momentId = String.valueOf(nextId++);
             moment.userId = me.userID;
@@ -104,6 +117,10 @@ public final class Moments {
             }
             moment.createDateTime = now();
             moments.add(0, moment);
+            if (card != null) {
+                card.put("status", 1);
+                moment.stickCardId = (String) card.get("cardId");
+            }
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("momentId", moment.momentId);
             bean.put("isAudit", false);
@@ -327,6 +344,15 @@ public final class Moments {
         List<Chats.GivenGift> all = new ArrayList<>();
         for (Moment moment : moments) all.addAll(moment.gifts);
         return all;
+    }
+
+    /** The user's props cards that may still pin a moment: unused and not expired. */
+    List<Map<String, Object>> unusedCards(BackendServer.User user) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Map<String, Object> card : backend.wallet.account(user).propsCards) {
+            if (card.get("status").equals(0) && Long.parseLong((String) card.get("expiryDateTime")) > System.currentTimeMillis()) cards.add(card);
+        }
+        return cards;
     }
 
     /** Times as the app reads them: epoch milliseconds in a string. */

@@ -232,6 +232,12 @@ public final class Orders {
             return true;
         });
 
+        // The approved skills of the user a chat is with.
+        backend.endpoints.put("/play/SkillList/IMUserSkillList", r -> {
+            backend.signedIn(r);
+            return chatSkills(r.param("skillUserId"));
+        });
+
         // A skill's page, its comments, and whether its viewer may chat with its owner.
         backend.endpoints.put("/play/ViewSkill/GetSkillDetailV2", r -> {
             backend.signedIn(r);
@@ -745,6 +751,10 @@ public final class Orders {
         bean.put("skillUserId", owner.userID);
         bean.put("nickname", owner.nickname);
         bean.put("isCare", backend.home.follows.getOrDefault(viewer.userID, Set.of()).contains(owner.userID));
+        bean.put("isVip", owner.vip);
+        bean.put("vipLevel", owner.vip ? 1 : 0);
+        bean.put("wealthTotal", String.valueOf(backend.chats.wealth(owner)));
+        bean.put("charmTotal", String.valueOf(backend.chats.charm(owner)));
         bean.put("price", String.valueOf(userSkill.price));
         bean.put("unit", "币/" + skill.unit);
         bean.put("isClose", userSkill.closed);
@@ -759,6 +769,26 @@ public final class Orders {
         bean.put("threeSkillComment", comments.subList(0, Math.min(3, comments.size())));
         bean.put("lastComment", comments.isEmpty() ? null : comments.get(0));
         return bean;
+    }
+
+    List<Object> chatSkills(String userId) {
+        List<Object> list = new ArrayList<>();
+        for (UserSkill userSkill : userSkills.values()) {
+            if (!userSkill.userId.equals(userId) || userSkill.status != 1) continue;
+            Skill skill = catalogue.get(userSkill.skillId);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", skill.skillId);
+            bean.put("userSkillId", userSkill.userSkillId);
+            bean.put("skilLevel", level(userSkill));
+            bean.put("name", skill.name);
+            bean.put("price", userSkill.price);
+            bean.put("unit", "币/" + skill.unit);
+            bean.put("orderCount", completedOrders(userSkill).size());
+            bean.put("orderUserCount", buyers(userSkill).size());
+            bean.put("rate", rate(userSkill));
+            list.add(bean);
+        }
+        return list;
     }
 
     Map<String, Object> skillInfo(UserSkill userSkill) {

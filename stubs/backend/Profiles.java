@@ -422,7 +422,7 @@ public final class Profiles {
             BackendServer.User me = backend.signedIn(r);
             Certification certification = certifications.get(r.param("certifyId"));
             if (certification == null || !certification.userId.equals(me.userID) || !alipayPassed.contains(certification.certifyId)) {
-                throw new BackendServer.Refusal(102, "支付宝认证未完成");
+                throw new BackendServer.Refusal(102, "支付宝认证未完成", 0, false); // the app reads data as the outcome
             }
             confirm(me, certification);
             return true;

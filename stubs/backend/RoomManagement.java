@@ -1,4 +1,4 @@
-// Part of the backend stand-in (see BackendServer): running a voice room (jobs C13, C14, C18–C24): admins, mutes, blacklist, kicks, room-wide mute, dispatch orders, halls, effects, rankings, titles, lotteries.
+// Part of the backend stand-in (see BackendServer): running a voice room (jobs C13, C14, C16, C18–C24): admins, mutes, blacklist, kicks, room-wide mute and the room messages it sends, background and notice rights, dispatch orders, halls, effects, rankings, titles, lotteries.
 package backend;
 
 import backend.BackendServer.Refusal;
@@ -55,6 +55,9 @@ public final class RoomManagement {
         public final Map<String, String> fields = new LinkedHashMap<>();
         public long time;
         public final Set<String> readBy = new LinkedHashSet<>();
+        /** "0" open, "1" taken, "2" cancelled; the room's newest open order is its current one. */
+        public String status = "0";
+        public String takenBy;
     }
 
     /** An application to join the hall (association) a room belongs to. */
@@ -68,8 +71,7 @@ public final class RoomManagement {
     }
 
     /** The room management functions the operator lists for the room menu (GetRoomMgmtFunctionList type 1). */
-    public final List<String[]> functions = new ArrayList<>(List.of(
-            new String[]{"派单", "orderOfGoods"}, new String[]{"申请加厅", "apply_hall"}, new String[]{"我的称号", "my_emote"}));
+    public final List<String[]> functions = new ArrayList<>(List.<String[]>of(new String[]{"派单", "orderOfGoods"}));
 
     final BackendServer backend;
     /** Per room: whether only the owner and the first seat may speak on the public screen. */
@@ -87,6 +89,8 @@ public final class RoomManagement {
     /** Halls (associations): the rooms that belong to one, by room id, to the hall's main user id. */
     public final Map<String, String> hallOfRoom = new HashMap<>();
     public final List<HallApplication> hallApplications = new ArrayList<>();
+    /** Per room: the background image the operator approved (GetRoomBackGroundImage). */
+    public final Map<String, String> backgrounds = new HashMap<>();
 
     RoomManagement(BackendServer backend) {
         this.backend = backend;
@@ -141,11 +145,13 @@ public final class RoomManagement {
             Room room = managedRoom(r);
             boolean on = Boolean.parseBoolean(r.param("isPublicForbidMsg"));
             publicForbidMsg.put(room.roomId, on);
+            roomMessage(room.roomId, on ? 39 : 40, "{}");
             return on;
         });
         backend.endpoints.put("/live/RoomAdmin/RoomCleanScreen", r -> {
             Room room = managedRoom(r);
             cleanScreens.merge(room.roomId, 1, Integer::sum);
+            roomMessage(room.roomId, 38, "{}");
             return true;
         });
         // Room users by the coins they gave in the room; oneItem is the asker's own row.
@@ -177,15 +183,27 @@ public final class RoomManagement {
             bean.put("index", index > 100 ? 0 : index);
             return bean;
         });
-        // Dispatch orders: the owner, an admin or a super admin sends one; the room's newest is current.
+        // Dispatch orders: the owner, an admin or a super admin sends one; the room's newest open one is current.
+        // Sent again with its id and a status, the order is taken ("1") or cancelled ("2").
         backend.endpoints.put("/live/RoomOrder/SendRoomOrder", r -> {
             Room room = managedRoom(r);
+            if (r.params.get("id") != null) {
+                for (RoomOrder order : roomOrders) {
+                    if (!order.id.equals(r.param("id")) || !order.roomId.equals(room.roomId)) continue;
+                    if (!order.status.equals("0")) throw new Refusal(102, "该派单已结束");
+                    order.status = r.param("status").equals("1") ? "1" : "2";
+                    if (order.status.equals("1")) order.takenBy = r.user.userID;
+                    return true;
+                }
+                throw new Refusal(102, "派单不存在");
+            }
             RoomOrder order = new RoomOrder();
             order.id = String.valueOf(roomOrders.size() + 1);
             order.roomId = room.roomId;
             order.sendUserId = r.user.userID;
             order.fields.putAll(r.params);
             order.fields.remove("roomId");
+            order.fields.remove("status");
             order.time = System.currentTimeMillis();
             order.readBy.add(r.user.userID);
             roomOrders.add(order);
@@ -194,7 +212,7 @@ public final class RoomManagement {
         backend.endpoints.put("/live/RoomOrder/QueryCurrentRoomOrder", r -> {
             Room room = room(r);
             for (int i = roomOrders.size() - 1; i >= 0; i--) {
-                if (roomOrders.get(i).roomId.equals(room.roomId)) return orderBean(roomOrders.get(i), room, backend.signedIn(r));
+                if (roomOrders.get(i).roomId.equals(room.roomId) && roomOrders.get(i).status.equals("0")) return orderBean(roomOrders.get(i), room, backend.signedIn(r));
             }
             return null;
         });
@@ -208,6 +226,24 @@ public final class RoomManagement {
             User user = backend.signedIn(r);
             for (RoomOrder order : roomOrders) order.readBy.add(user.userID);
             return true;
+        });
+        // The room background: the approved image, if any.
+        backend.endpoints.put("/live/RoomAdmin/GetRoomBackGroundImage", r -> {
+            Room room = room(r);
+            String url = backgrounds.get(room.roomId);
+            if (url == null) return null;
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", room.roomId);
+            bean.put("roomID", room.roomId);
+            bean.put("userID", room.ownerId);
+            bean.put("backImgUrl", url);
+            bean.put("status", 1);
+            return bean;
+        });
+        // Whether the asker may edit the room notice now: the owner or an admin.
+        backend.endpoints.put("/live/Room/CheckUpdateNotification", r -> {
+            Room room = room(r);
+            return room.ownerId.equals(r.user.userID) || room.admins.contains(r.user.userID);
         });
         // Halls: a real-named user applies to the hall of the room; QueryApply reads the application again.
         backend.endpoints.put("/live/Association/Apply", r -> {
@@ -307,6 +343,33 @@ public final class RoomManagement {
         });
     }
 
+    /** The operator puts the room into a hall: its members' menus offer 申请加厅 (room message 20). */
+    public void joinHall(String roomId, String hallUserId) {
+        hallOfRoom.put(roomId, hallUserId);
+        roomMessage(roomId, 20, "1");
+    }
+
+    /**
+     * A room message from the server to everyone in the room's IM group, as {type, msgJson}. As the server's
+     * push does, it arrives after the answer to the request that caused it (200 ms later).
+     */
+    void roomMessage(String roomId, int type, String msgJson) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("msgJson", msgJson);
+        byte[] data = backend.gson.toJson(message).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        Thread push = new Thread(() -> {
+            try {
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                return;
+            }
+            com.tencent.imsdk.v2.V2TIMManager.sendRESTCustomData(roomId, data);
+        });
+        push.setDaemon(true);
+        push.start();
+    }
+
     /** The Rooms area calls this when a gift is given in a room. */
     public void contributed(String roomId, String userId, int coins) {
         contributions.computeIfAbsent(roomId, k -> new HashMap<>()).merge(userId, coins, Integer::sum);
@@ -397,6 +460,7 @@ public final class RoomManagement {
         bean.put("roomName", room.name);
         bean.put("createDateTime", order.time);
         bean.put("isHasUnreadMsg", !order.readBy.contains(reader.userID));
+        bean.put("status", order.status);
         return bean;
     }
 

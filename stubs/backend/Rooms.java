@@ -92,6 +92,7 @@ public final class Rooms {
             bean.put("silentFlags", room.silenced.contains(user.userID) ? 1 : 0);
             bean.put("mysteriousManStatus", mysteriousMan.getOrDefault(user.userID, "0"));
             bean.put("isPublicForbidMsg", backend.roomManagement.publicForbidMsg.getOrDefault(room.roomId, false));
+            bean.put("isAssociation", backend.roomManagement.hallOfRoom.containsKey(room.roomId));
             return bean;
         });
         // The owner dismisses the room: everyone is out of it.
@@ -256,6 +257,10 @@ public final class Rooms {
             if (name.isEmpty()) throw new Refusal(102, "房间名称不能为空");
             room.name = name;
             if (r.params.get("roomCoverImage") != null) room.coverImage = r.params.get("roomCoverImage");
+            Map<String, Object> info = new LinkedHashMap<>(); // room message 10: everyone's room shows the new name and cover
+            info.put("roomName", room.name);
+            info.put("roomCoverImage", room.coverImage);
+            backend.roomManagement.roomMessage(room.roomId, 10, backend.gson.toJson(info));
             return true;
         });
         backend.endpoints.put("/live/Room/QueryNotification", r -> {

@@ -90,7 +90,7 @@ public final class Wallet {
         /** Owned bubbles: myChatBubbleId, chatBubbleId, expiryDateTime; and the bubble switched on per room. */
         public final List<Map<String, Object>> bubbles = new ArrayList<>();
         public final Map<String, String> bubbleByRoom = new HashMap<>();
-        /** Props cards: cardId, cardName, status (0 new, 1 received, 2 used), expiryDateTime. */
+        /** Props cards: cardId, cardName, status (0 unused, 1 used, 2 expired), expiryDateTime. */
         public final List<Map<String, Object>> propsCards = new ArrayList<>();
         /** Days signed in (yyyy-MM-dd), and users invited (user ids). */
         public final List<String> signinDays = new ArrayList<>();
@@ -102,8 +102,8 @@ public final class Wallet {
     /** The last id given to an owned mount or bubble. */
     long lastId = 1000;
     public final Map<String, Order> orders = new LinkedHashMap<>();
-    /** What the WeChat sign-in hands the app for a WeChat user: code -> nickname (filled by that service only). */
-    public final Map<String, String> wechatCodes = new HashMap<>();
+    /** The WeChat sign-in codes already turned into an account (a code is good once). */
+    public final java.util.Set<String> spentWechatCodes = new java.util.HashSet<>();
 
     Wallet(BackendServer backend) {
         this.backend = backend;
@@ -241,9 +241,11 @@ public final class Wallet {
             return bean;
         });
         backend.endpoints.put("/finance/Withdraw/BindWechat", r -> {
-            String nickname = wechatCodes.remove(r.param("code"));
-            if (nickname == null) throw new Refusal(102, "微信授权失败");
-            account(r.user).wechatNickname = nickname;
+            // WeChat's sign-in turns a code it handed over into that WeChat account, once.
+            String code = r.params.getOrDefault("code", "");
+            if (code.isEmpty() || !spentWechatCodes.add(code)) throw new Refusal(102, "微信授权失败");
+            account(r.user).wechatNickname = "微信用户" + code.substring(Math.max(0, code.length() - 4));
+            account(r.user).wechatHeadPortrait = "https://wx.example/head/" + code + ".png";
             return true;
         });
         backend.endpoints.put("/finance/Withdraw/BindAlipay", r -> {
@@ -271,6 +273,8 @@ public final class Wallet {
         });
         backend.endpoints.put("/finance/Withdraw/ApplyCashV2", r -> withdraw(r, false));
         backend.endpoints.put("/finance/Withdraw/ApplyCashLiveV2", r -> withdraw(r, true));
+        // G7 the settled earnings moved to the chosen WeChat or Alipay wallet.
+        backend.endpoints.put("/finance/Wallet/TransferWallet", r -> withdraw(r, false));
         backend.endpoints.put("/finance/Withdraw/GetWithdrawList", r -> withdrawals(r, false));
         backend.endpoints.put("/finance/Withdraw/GetLiveRoomWithdrawList", r -> withdrawals(r, true));
 
@@ -515,6 +519,7 @@ public final class Wallet {
                 bean.put("userId", friend.userID);
                 bean.put("id", friend.userID);
                 bean.put("nickname", friend.nickname);
+                bean.put("registerTime", backend.profiles.profile(friend).registered.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
                 bean.put("isVip", vip(friend));
                 list.add(0, bean);
             }
@@ -563,6 +568,7 @@ public final class Wallet {
         row.put("coinEarning", String.valueOf(coins));
         row.put("type", 1);
         row.put("explain", itemName);
+        row.put("skillOrderId", String.valueOf(++lastId));
         row.put("createDateTime", String.valueOf(System.currentTimeMillis()));
         if (inRoom) {
             account.roomEarnings += coins;
@@ -667,8 +673,8 @@ public final class Wallet {
         Account account = account(user);
         if (!user.authenticated) throw new Refusal(102, "请先完成实名认证");
         if (withdrawNeedSigned && !account.signed) throw new Refusal(102, "请先签约");
-        int transferType = Integer.parseInt(r.param("transferType"));
-        if (transferType == 1) {
+        int transferType = Integer.parseInt(r.param("transferType")); // 0 WeChat, 1 Alipay
+        if (transferType == 0) {
             if (!wechatWithdrawOpen) throw new Refusal(102, "微信提现暂未开放");
             if (account.wechatNickname == null) throw new Refusal(102, "请先绑定微信");
         } else {
@@ -701,9 +707,9 @@ public final class Wallet {
         row.put("explain", "审核中");
         row.put("itemName", room ? "房间收益提现" : "收益提现");
         Map<String, Object> to = new LinkedHashMap<>();
-        to.put("Account", transferType == 1 ? null : account.alipayAccount);
-        to.put("RealName", transferType == 1 ? null : account.alipayRealName);
-        to.put("WechatNickname", transferType == 1 ? account.wechatNickname : null);
+        to.put("Account", transferType == 0 ? null : account.alipayAccount);
+        to.put("RealName", transferType == 0 ? null : account.alipayRealName);
+        to.put("WechatNickname", transferType == 0 ? account.wechatNickname : null);
         row.put("transferInfo", to);
         row.put("room", room);
         row.put("day", today);

@@ -1,12 +1,14 @@
-// Stand-in for Alipay's identity-verification SDK entry point (it opens the Alipay app, which is not here):
-// the verification ends at once as left by the user, and the app then asks its backend for the outcome.
+// Stand-in for Alipay's identity-verification SDK entry point: as the SDK does, it hands the Alipay app the
+// certify url (Alipay itself is not here); Alipay's end comes back through the return_url deep link, after
+// which the app asks its backend for the outcome.
 package certify;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public final class CertifyService {
@@ -16,9 +18,7 @@ public final class CertifyService {
     }
 
     public void startService(Activity activity, JSONObject authInfo, Callback callback) {
-        Map<String, String> response = new HashMap<>();
-        response.put("resultStatus", "6001");
-        response.put("certifyId", authInfo.getString("certifyId"));
-        callback.onResponse(response);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("alipays://platformapi/startapp?appId=20000067&url=" + Uri.encode(authInfo.getString("url")))));
     }
 }

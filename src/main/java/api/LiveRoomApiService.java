@@ -1594,6 +1594,11 @@ public interface LiveRoomApiService {
     @POST("/finance/Withdraw/ApplyCashLiveV2")
     Observable<ApiResult<Boolean>> applyCashLiveV2(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
 
+    //收益转到钱包
+    @FormUrlEncoded
+    @POST("/finance/Wallet/TransferWallet")
+    Observable<ApiResult<Boolean>> transferWallet(@Header("Sign") String sign, @FieldMap Map<String, Object> map);
+
     //礼物列表（按类型）
     @FormUrlEncoded
     @POST("/host/General/QueryGiftArray")

@@ -40,7 +40,7 @@ public final class IntentExtras {
 
     public static String getString(ExtrasProvider provider, String key) {
         Object value = value(provider, key);
-        return value == null ? null : value.toString();
+        return value == null ? "" : value.toString();
     }
 
     public static String getStringExtra(ExtrasProvider provider, String key) {

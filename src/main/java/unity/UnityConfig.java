@@ -4,7 +4,7 @@ import com.unity3d.player.IUnityPlayerLifecycleEvents;
 
 /**
  * The Unity player's lifecycle listener: when the player unloads or quits, the player held for
- * reuse is dropped.
+ * reuse is dropped; quitting ends the game, which the game's state listener hears as "exited".
  */
 public final class UnityConfig implements IUnityPlayerLifecycleEvents {
     public static final UnityConfig playerConfig = new UnityConfig();
@@ -17,5 +17,6 @@ public final class UnityConfig implements IUnityPlayerLifecycleEvents {
     @Override
     public void onUnityPlayerQuitted() {
         UnityPlayerHolder.INSTANCE.player = null;
+        UnityPlayerHolder.INSTANCE.bridge.reportState("exited", "{}");
     }
 }

@@ -34,6 +34,12 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 4: // +陪伴 sends status false (code 1), 移除陪伴 sends true (code 0)
                 dialog.notifyChanged("status", user, user.companyStatus != 0);
                 return;
+            case 5: // the guard area: the user's guardians (守护榜) open once the backend answers who may see them
+                ((com.mitezo.ui.activity.room.VoiceAnchorActivity) dialog.activity).presenter.loadAccompanyInfo(user.userId);
+                return;
+            case 6: // the titles: the titles screen
+                dialog.activity.startActivity(new android.content.Intent(dialog.activity, com.mitezo.ui.activity.MyTitleActivity.class));
+                return;
             case 7: // @TA
                 dialog.notifyResult("@" + user.userNickname + " ", "userClick");
                 return;
@@ -41,6 +47,27 @@ public final class IndexedClickListener implements View.OnClickListener {
             case 9: // the user's home page
                 dialog.notifyResult(user.userId, "userMessage");
                 return;
+            case 10: // 举报
+                dialog.dismiss();
+                com.mitezo.ui.activity.ReportActivity.start(dialog.activity, user.userId, user.userNickname, user.userAvatar);
+                return;
+            case 11: { // 送礼物: the gift panel for this user
+                com.mitezo.mvp.model.room.LantaRenSeatEntity seat = new com.mitezo.mvp.model.room.LantaRenSeatEntity();
+                seat.userId = user.userId;
+                seat.userName = user.userNickname;
+                seat.userAvatar = user.userAvatar;
+                seat.index = user.index;
+                dialog.notifyResult(seat, "userGift");
+                return;
+            }
+            case 12: { // 私聊
+                com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo chat = new com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo();
+                chat.setType(1);
+                chat.setId(user.userId);
+                chat.setChatName(user.userNickname);
+                dialog.notifyResult(chat, "userChat");
+                return;
+            }
             case 13: // 邀请上麦 / 下麦
                 dialog.notifyChanged("live", user, user.index <= 0);
                 return;

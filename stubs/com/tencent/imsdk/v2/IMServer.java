@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-final class IMServer {
+public final class IMServer {
     static final class Group {
         String id;
         String type;
@@ -55,6 +55,13 @@ final class IMServer {
             users.put(userID, info);
         }
         return info;
+    }
+
+    /** The app's server imports an account with its profile, as the service's account import does. */
+    public static void importAccount(String userID, String nickName, String faceUrl) {
+        V2TIMUserFullInfo info = profile(userID);
+        info.nickName = nickName;
+        info.faceUrl = faceUrl;
     }
 
     static List<V2TIMManager> online(String userID) {

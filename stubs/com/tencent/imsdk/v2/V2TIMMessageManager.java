@@ -138,7 +138,9 @@ public class V2TIMMessageManager {
         if (conv != null && conv.unreadCount > 0) {
             conv.unreadCount = 0;
             for (V2TIMMessage m : conv.messages) m.read = true;
-            IMServer.conversationChanged(client.loginUser, conv);
+            // as the SDK, the change reaches the listeners later, not inside this call
+            String owner = client.loginUser;
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> IMServer.conversationChanged(owner, conv));
         }
         if (callback != null) callback.onSuccess();
     }

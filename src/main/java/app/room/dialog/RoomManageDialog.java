@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.shuyu.gsyvideoplayer.video.a_2;
 import com.mitezo.databinding.DialogRoomManageV2Binding;
 import com.mitezo.mvp.model.RoomManagerBean;
+import com.mitezo.mvp.model.RoomSettingBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
 import com.mitezo.ui.adapter.room.RoomManageAdapter;
@@ -91,6 +92,9 @@ public final class RoomManageDialog extends CommonDialog {
     public ArrayList items;
 
     public boolean closeMessageEnabled;
+
+    /** The room functions the operator offers this user, set before each show. */
+    public java.util.List<RoomSettingBean> settings;
 
     @Override
     public final void show() {
@@ -184,9 +188,9 @@ public final class RoomManageDialog extends CommonDialog {
         //神秘人
         items.add(new RoomManagerBean("神秘人", 2131689802, "anonymity", UserInfoEntity.getInstance().userStatus));
 
-        // The lock entry needs both mode 2 and the user's roomLock flag. Its state value is taken
-        // from isRoomLock.
-        if (mode == 2 && UserInfoEntity.getInstance().roomLock) {
+        // The lock entry needs mode 2 and the lock state that creating or entering the room left
+        // in isRoomLock, which is also its state value.
+        if (mode == 2 && UserInfoEntity.getInstance().isRoomLock != null) {
 
             items.add(new RoomManagerBean("房间上锁", 2131689838, "roomLock", UserInfoEntity.getInstance().isRoomLock));
         }
@@ -200,6 +204,14 @@ public final class RoomManageDialog extends CommonDialog {
         items.add(new RoomManagerBean("公屏禁言", 2131689809, "ban_message",
                 UserInfoEntity.getInstance().isRoomMessageBan ? "2" : "0"));
 
+
+        // The operator's entries (GetRoomMgmtFunctionList). The two the presenter puts first carry
+        // a drawable of their own: they are the effect and sound entries ("tx", "yx") above.
+        if (settings != null) {
+            for (RoomSettingBean setting : settings) {
+                if (setting.imgDrawable == 0) a_2.g(setting.function, 2131689842, setting.event, items);
+            }
+        }
 
         // The full list is handed to the adapter only after every entry, including the
         // state-carrying ones, has been added.

@@ -79,9 +79,9 @@ public final class EditPopupDialog extends BasePopup {
                         SaveCallback saveCb = EditPopupDialog.this.callback;
                         if (saveCb != null) {
                             VoiceActivity activity = ((VoiceActivitySaveCallback) saveCb).voiceActivity;
-                            // A mode 0 click calls requestEdit with the room id converted to a
-                            // string.
-                            activity.presenter.loadRoomNotice(activity.roomId);
+                            // A mode 0 click (编辑) asks whether the notice may be edited now; a
+                            // yes puts the popup in mode 1 (onRoomPermission).
+                            activity.presenter.checkUpdateNotification(activity.roomId);
                         }
                     }
                 }

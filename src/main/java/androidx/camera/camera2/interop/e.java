@@ -46,6 +46,14 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
                         .putExtra("accost_tyro", 0));
                 return;
             }
+            // case 18: the microphone is granted for re-entering the saved room (EnterRoomCallback2): once the
+            // room's IM group answers, the hall's fragment enters it with the entry reply (the arg).
+            case 18: {
+                com.mitezo.mvp.model.EnterBean enter = (com.mitezo.mvp.model.EnterBean) this.c;
+                com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager.getInstance().getGroupInfo(enter.getRoomId(),
+                        new com.mitezo.ui.fragment.RoomGroupInfoCallback((com.mitezo.ui.fragment.RoomFragment) this.b, enter));
+                return;
+            }
             default:
                 throw new IllegalStateException("e case " + this.a);
         }
@@ -80,6 +88,31 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
                 ((app.lantaren.LantaRenController) this.b).isLoggedIn = code == 0;
                 ((app.chat.support.RoomCallback<com.mitezo.mvp.model.room.BaseRoomBean>) this.c).accept(new com.mitezo.mvp.model.room.BaseRoomBean(code, code == 0, msg));
                 return;
+            // case 22 (LantaRenController, an admin's type-8 message): the owner's device kicked the user off
+            // seat microphoneIndex; the room hears that user left the seat (a type-4 message, type 0), as
+            // accepting a seat request announces the seat taken.
+            case 22: {
+                app.lantaren.LantaRenController controller = (app.lantaren.LantaRenController) this.b;
+                com.mitezo.mvp.model.room.BaseMessageBean kicked = (com.mitezo.mvp.model.room.BaseMessageBean) this.c;
+                if (code != 0) {
+                    if (controller.context != null) controller.context.onError(code, msg);
+                    return;
+                }
+                com.mitezo.mvp.model.room.BaseMessageBean message = new com.mitezo.mvp.model.room.BaseMessageBean();
+                message.sendDateTime = String.valueOf(System.currentTimeMillis());
+                message.userAvatar = kicked.userAvatar;
+                message.userCharm = kicked.userCharm;
+                message.userId = kicked.userId;
+                message.userIsVip = kicked.userIsVip;
+                message.userNickname = kicked.userNickname;
+                message.userWealth = kicked.userWealth;
+                message.userVipLevel = kicked.userVipLevel;
+                message.microphoneIndex = kicked.microphoneIndex;
+                message.type = 0;
+                controller.pendingMessage = message;
+                controller.lantaRen.sendRoomTextMsg(controller.buildMessageJson(message, 4), null);
+                return;
+            }
             default:
                 throw new IllegalStateException("e case " + this.a);
         }
@@ -165,12 +198,13 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
         }
     }
 
-    // case 6: the update dialog's "update": the new version downloads with a progress notification.
+    // case 6: the update dialog's "update": the new version downloads with a progress notification
+    // into the folder that ApkDownloadCallback saves it in.
     @Override
     public void onUpdate(com.mitezo.mvp.model.UpdateApp update) {
         com.mitezo.ui.activity.MainActivity activity = (com.mitezo.ui.activity.MainActivity) this.b;
         com.mitezo.ui.activity.MainActivity.downloadUpdate(activity, update.downloadUrl,
-                new java.io.File(activity.getExternalCacheDir(), "update_" + update.version + ".apk"),
+                activity.getExternalCacheDir(),
                 new androidx.core.app.NotificationCompat.Builder(activity, "200"));
     }
 }

@@ -2,10 +2,15 @@
 package androidx.constraintlayout.core.state;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.mitezo.base.AppSingleton;
+import com.mitezo.ui.activity.WithdrawalActivity;
+import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import com.mitezo.mvp.model.JobTagBean;
 import com.mitezo.mvp.model.TopicBean;
@@ -81,11 +86,27 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
         }
     }
 
-    // cases 6, 7, 8, 10: throttled clicks (AboutUsActivity phoneText, AccountSecurityActivity firstOption,
-    // BindingActivity otherText, EarningsActivity textView4); the first commit keeps no body for them.
+    // Throttled clicks: case 7 AccountSecurityActivity's phone row, case 8 BindingActivity's unbind
+    // button while no WeChat is bound, cases 10 and 14 the earnings screens' transfer buttons; case 6
+    // (AboutUsActivity phoneText) keeps no body.
     @Override
     public void call(Object unused) {
-        throw new IllegalStateException("androidx.constraintlayout.core.state.a_2 case " + this.a);
+        switch (this.a) {
+            case 7:
+                ToastUtil.toastShortMessage("手机号已绑定");
+                return;
+            case 8:
+                ToastUtil.toastShortMessage("请先绑定微信");
+                return;
+            case 10:
+            case 14:
+                // As LoginChecker starts a screen from no activity: the app's context, a new task.
+                Context context = AppSingleton.getInstance().app;
+                context.startActivity(new Intent(context, WithdrawalActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return;
+            default:
+                throw new IllegalStateException("androidx.constraintlayout.core.state.a_2 case " + this.a);
+        }
     }
 
     // case 17: the acceptSeatInvitation result is logged.

@@ -51,7 +51,7 @@ public final class ApkDownloadCallback implements Callback {
     public final void onResponse(Call call, Response response)
             throws IOException {
         boolean isSuccess = false;
-        updatePresenter.cachedText = downloadDir + "yingdi.apk";
+        updatePresenter.cachedText = new File(downloadDir, "yingdi.apk").getPath();
         File file = new File(updatePresenter.cachedText);
         if (file.exists()) {
             file.delete();

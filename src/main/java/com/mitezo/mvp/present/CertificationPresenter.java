@@ -12,6 +12,7 @@ import app.event.EventPoster;
 import app.event.FaceSuccessEvent;
 import app.event.UserChangeEvent;
 import app.tab.AlipayTabEntity;
+import app.tab.FaceTabEntity;
 import contract.CertificationView;
 import com.aliyun.aliyunface.api.ZIMFacadeBuilder;
 import com.blankj.utilcode.util.MapUtils;
@@ -184,6 +185,9 @@ public final class CertificationPresenter {
                     // data must be non-null here.
                     boolean openAlipay = data.openAlipay;
                     ArrayList<CustomTabEntity> tabEntities = activity.tabEntities;
+                    if (data.openFace) {
+                        tabEntities.add(new FaceTabEntity());
+                    }
                     if (openAlipay) {
                         // Appends to the activity's own list. Each successful call with openAlipay
                         // adds another Alipay tab.

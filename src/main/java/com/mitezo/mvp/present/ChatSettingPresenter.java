@@ -98,7 +98,7 @@ public final class ChatSettingPresenter {
             }
          }
       };
-      ApiClient.applySchedulers(client.api.getSkillList(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
+      ApiClient.applySchedulers(client.api.queryImUserSkillList(RequestSigner.sign(map), map)).subscribe(new ErrorObserver(callback, client.context, false));
    }
 
    /**

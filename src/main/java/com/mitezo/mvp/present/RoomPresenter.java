@@ -248,7 +248,7 @@ public final class RoomPresenter {
                         fragment.pagerAdapter = new FragmentPagerAdapter<>(fragment.getChildFragmentManager(), 0);
                         if (data != null) {
                             fragment.fragments.clear();
-                            fragment.isAuthentication = data.isAuthentication();
+                            fragment.autoJoin = data.isAuthentication();
                             // Titles and pages are filled in one pass in list order, so tab i's
                             // title matches the RoomListFragment added at position i.
                             String[] titles = new String[data.getTypesTopics().size()];
@@ -1162,9 +1162,53 @@ public final class RoomPresenter {
     public final void createOrder(Map<String, Object> map) {
         ApiClient apiClient = this.apiService;
         // The caller's map is signed and sent as is, so the caller decides every parameter.
-        ResultCallback createOrderCallback = new CreateOrderCallback();
+        // Once the order is sent, taken or cancelled, the room's panel reloads it (opg_refresh).
+        ResultCallback createOrderCallback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                if (view instanceof com.mitezo.ui.activity.room.VoiceAnchorActivity) {
+                    ((com.mitezo.ui.activity.room.VoiceAnchorActivity) view).dialogListener.onSubmit(null, "opg_refresh");
+                }
+            }
+        };
         apiClient.applySchedulers(apiClient.api.sendRoomOrder(RequestSigner.sign(map), map)).subscribe(
                 new ResultObserver(createOrderCallback, apiClient.context, false));
+    }
+
+    /** 给当前房间上锁 */
+    public final void lockRoom(String password) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(
+                Pair.create("roomId", UserInfoEntity.getInstance().getRoomId()),
+                Pair.create("isPrivate", Boolean.TRUE),
+                Pair.create("password", password));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                UserInfoEntity.getInstance().isRoomLock = "2";
+                ToastUtils.showShort("上锁成功！");
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.liveRoomSetLock(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
+    }
+
+    /** 查询能否编辑房间公告: 能则公告进入编辑 */
+    public final void checkUpdateNotification(int i) {
+        ApiClient apiClient = this.apiService;
+        HashMap sign = q_2.a(Pair.create("roomId", i));
+
+        ResultCallback callback = new ResultCallback() {
+            @Override
+            public final void onSuccess(Object obj) {
+                if (view != null) {
+                    view.onRoomPermission((Boolean) ((ApiResult) obj).data);
+                }
+            }
+        };
+        apiClient.applySchedulers(apiClient.api.checkUpdateNotification(RequestSigner.sign(sign), sign)).subscribe(
+                new ResultObserver(callback, apiClient.context, false));
     }
 
     /** 设置房间公告 */
@@ -1610,6 +1654,10 @@ public final class RoomPresenter {
         ResultCallback callback = new ResultCallback() {
             @Override
             public final void onSuccess(Object obj) {
+                // The room's open order goes to the order panel; null data means none is open.
+                if (view instanceof com.mitezo.ui.activity.room.VoiceAnchorActivity) {
+                    ((com.mitezo.ui.activity.room.VoiceAnchorActivity) view).showOrder((OPGBean) ((ApiResult) obj).data);
+                }
             }
         };
         apiClient.applySchedulers(apiClient.api.queryCurrentRoomOrder(RequestSigner.sign(sign), sign)).subscribe(

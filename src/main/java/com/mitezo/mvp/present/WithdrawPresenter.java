@@ -117,7 +117,7 @@ public final class WithdrawPresenter {
                     }
                 }
             };
-            ApiClient.applySchedulers(apiService.api.applyCashLiveV2(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.transferWallet(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         } else {
             HashMap params = MapUtils.newHashMap(
@@ -136,7 +136,7 @@ public final class WithdrawPresenter {
                 }
             };
             // Both branches call transferWallet; only the parameter set differs.
-            ApiClient.applySchedulers(apiService.api.applyCashLiveV2(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers(apiService.api.transferWallet(RequestSigner.sign(params), params))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         }
     }
@@ -147,10 +147,11 @@ public final class WithdrawPresenter {
      * @param transferType 提现方式，1 时不传实名
      * @param amount       提现金额
      * @param realname     实名
+     * @param room         房间收益（直播间提现）
      */
     public final void withdrawCash(int transferType,
                                    final String amount,
-                                   String realname) {
+                                   String realname, boolean room) {
         // Same split as transferToWallet: type 1 omits realname.
         if (transferType == 1) {
             HashMap params = MapUtils.newHashMap(
@@ -169,7 +170,8 @@ public final class WithdrawPresenter {
                     }
                 }
             };
-            ApiClient.applySchedulers(apiService.api.applyCashV2(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers((room ? apiService.api.applyCashLiveV2(RequestSigner.sign(params), params)
+                    : apiService.api.applyCashV2(RequestSigner.sign(params), params)))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
 
         } else {
@@ -190,7 +192,8 @@ public final class WithdrawPresenter {
             };
             // Withdrawal results go to onTransferResult, the same callback that wallet transfers
             // use.
-            ApiClient.applySchedulers(apiService.api.applyCashV2(RequestSigner.sign(params), params))
+            ApiClient.applySchedulers((room ? apiService.api.applyCashLiveV2(RequestSigner.sign(params), params)
+                    : apiService.api.applyCashV2(RequestSigner.sign(params), params)))
                     .subscribe(new ResultObserver(callback, apiService.context, false));
         }
     }

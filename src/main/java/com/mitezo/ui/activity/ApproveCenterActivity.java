@@ -38,7 +38,7 @@ import app.chat.support.MediaUploadHelper;
  * Hosts either ApproveFragment or IDCardPictureFragment in contentFrame, chosen by the "type"
  * extra.
  */
-public class ApproveCenterActivity extends BaseActivity implements FragmentCallback, ApproveView {
+public class ApproveCenterActivity extends BaseActivity implements FragmentCallback, ApproveView, ApproveFragment.ApproveListener {
     public static final int INIT_MARKER;
     public FragmentManager fragmentManager;
     @Inject
@@ -155,6 +155,18 @@ public class ApproveCenterActivity extends BaseActivity implements FragmentCallb
                             .commit();
                 }
                 break;
+        }
+    }
+
+    /**
+     * The 实名认证 row of ApproveFragment: the ID photo is on file, so the next step is the
+     * verification itself, as the profile's 实名认证 row opens it. A verified user is told so by the
+     * fragment's listener.
+     */
+    @Override
+    public final void onApproveComplete() {
+        if (!UserInfoEntity.getInstance().isAuthentication) {
+            CertificationActivity.start(this);
         }
     }
 

@@ -62,28 +62,11 @@ public class BurseActivity extends BaseActivity implements BurseView {
 
     @Override
     public final void initListeners() {
-        throttleClicksDefault(binding.titleBar.layoutB).subscribe(o -> {
-            closeActivity();
-        });
-
-        throttleClicksDefault(binding.titleBar.layoutC).subscribe(o -> {
-            StateListActivity.start(this, "1");
-        });
-
-        throttleClicksDefault(binding.textView6).subscribe(o -> {
-            EarningsActivity.launch(this, 0);
-        });
-
-        throttleClicksDefault(binding.textView4).subscribe(o -> {
-            CoinDetailActivity.launch(this);
-        });
-
-        throttleClicksDefault(binding.textView1).subscribe(o -> {
-            RechargeActivity.start(this, 0);
-        });
-
-        throttleClicksDefault(binding.textView7).subscribe(o -> {
-            CoinDetailActivity.launch(this);
-        });
+        throttleClicksDefault(binding.titleBar.layoutB).subscribe(new BurseListener(this, 0));
+        throttleClicksDefault(binding.titleBar.layoutC).subscribe(new BurseListener(this, 1));
+        throttleClicksDefault(binding.textView1).subscribe(new BurseListener(this, 2));
+        throttleClicksDefault(binding.textView6).subscribe(new BurseListener(this, 3));
+        throttleClicksDefault(binding.textView4).subscribe(new BurseListener(this, 4));
+        throttleClicksDefault(binding.textView7).subscribe(new BurseListener(this, 5));
     }
 }

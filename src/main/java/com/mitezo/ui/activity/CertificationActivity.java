@@ -8,7 +8,6 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.aliyun.aliyunface.api.ZIMFacade;
-import com.blankj.utilcode.util.RegexUtils;
 import com.aliyun.aliyunface.api.ZIMResponse;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.gyf.immersionbar.ImmersionBar;
@@ -104,27 +103,8 @@ public class CertificationActivity extends BaseActivity implements Certification
             presenter.loadCertificationType();
         });
 
-        throttleClicksDefault(binding.thirdText).subscribe(o -> {
-            this.realName = binding.secondText.getText().toString();
-            this.idCardNumber = binding.firstText.getText().toString();
-            if (TextUtils.isEmpty(this.realName)) {
-                ToastUtil.toastShortMessage("请输入真实姓名");
-                return;
-            }
-            if (TextUtils.isEmpty(this.idCardNumber)) {
-                ToastUtil.toastShortMessage("请输入身份证号码");
-                return;
-            }
-            if (this.idCardNumber.length() != 18) {
-                ToastUtil.toastShortMessage("身份证号码错误");
-                return;
-            }
-            if (!RegexUtils.isIDCard18(this.idCardNumber)) {
-                ToastUtil.toastShortMessage("身份证号码有误");
-                return;
-            }
-            presenter.startFaceVerify(this.idCardNumber, this.realName, this.metaInfo);
-        });
+        // Validates the name and number, then verifies by the selected tab: face or Alipay.
+        throttleClicksDefault(binding.thirdText).subscribe(new CertificationHandler(this, 1));
     }
 
     @Override

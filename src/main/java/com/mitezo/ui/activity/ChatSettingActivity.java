@@ -115,18 +115,8 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
             UserHomePageActivity.start(this, chatInfo.getId(), 0);
         });
 
-        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
-            if ((ChatSettingBean) adapter.getItem(position) != null) {
-                switch (((ChatSettingBean) adapter.getItem(position)).getStatus()) {
-                    case 1:
-                        updateTopState(position, !((ChatSettingBean) adapter.getItem(position)).isType());
-                        break;
-                    case 3:
-                        toggleItem(position);
-                        break;
-                }
-            }
-        });
+        // pinning goes through the IM conversation, blocking through the IM black list
+        adapter.setOnItemClickListener(new ChatSettingActionHandler(this, 3));
     }
 
     public final void toggleItem(int position) {

@@ -81,6 +81,7 @@ public class HouseActivity extends BaseActivity implements HouseView {
     }
 
     public final void refreshRoomViews() {
+        roomCoverImage = myRoom.getRoomCoverImage();
         roomMode = myRoom.isRoomIsPrivate() ? 1 : 0;
         updateTabStyles();
         updateSubmitButton();

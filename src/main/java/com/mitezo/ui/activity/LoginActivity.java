@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.mitezo.R;
 import com.mitezo.base.ApiResult;
 import com.mitezo.base.BaseActivity;
@@ -52,6 +53,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         binding.tvAgreement.setText(agreement);
         binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
         authHelper = PhoneNumberAuthHelper.getInstance(this, new LoginTokenListener(this));
+        // A logout (LogoutHelper) shuts IM down: it starts again here as the app's start does, so
+        // the next login can log in to IM.
+        TUIKit.init(getApplication(), 0, TUIKit.getConfigs());
     }
 
     @Override

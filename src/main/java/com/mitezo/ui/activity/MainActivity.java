@@ -623,6 +623,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                     String tag = msg.getUserID();
                     int id = NumberUtils.parseIntSafe(msg.getUserID());
                     NotificationManagerCompat.from(k0_2.a()).notify(tag, id, s_2.a(s_2.a_2.b, notificationBuilder -> notificationBuilder
+                            .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(msg.getNickName())
                             .setAutoCancel(true)
                             .setContentIntent(PendingIntent.getActivity(app, 0, new Intent(app, MainActivity.class), PendingIntent.FLAG_IMMUTABLE))));

@@ -29,11 +29,15 @@ public class PushActivity extends BaseActivity {
 
     @Override
     public final void init() {
-        // Only logs the parsed payload. When the intent carries no offline push data the result is
-        // null and nothing happens.
+        // Hands the parsed payload on to MainActivity as its "bean" extra, which
+        // handleOfflineMessage opens once IM is logged in. Without offline push data nothing happens.
         OfflineMessageBean offlineData = PushParser.parse(getIntent());
         if (offlineData != null) {
             LogUtil.log(4, null, "startMain offlinePush bean is " + offlineData);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.putExtra("bean", offlineData);
+            startActivity(intent);
+            finish();
         }
     }
 

@@ -82,6 +82,9 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
         binding.viewPager.setOffscreenPageLimit(mFragments.size());
         
         binding.textView3.setVisibility(View.VISIBLE);
+        // Here textView4 withdraws and textView7 transfers (initListeners), the other way round from EarningsActivity.
+        binding.textView4.setText("提现");
+        binding.textView7.setText("转到钱包");
         binding.relativeLayout.setBackground(ContextCompat.getDrawable(RoomEarningsActivity.this, 2131689561));
         presenter.loadWallet();
         

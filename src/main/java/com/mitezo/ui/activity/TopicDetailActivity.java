@@ -108,6 +108,8 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailView
                 .subscribe(view -> {
                     ShareUtils.showShareTopicDialog(getSupportFragmentManager(), this, topic);
                 });
+        // publishing into this topic
+        throttleClicksDefault(binding.getRoot().findViewById(R.id.publishText)).subscribe(new TopicDetailCallback(this, 2));
 
         binding.refreshLayout.setOnRefreshListener(this);
         // This runs on every layout pass, so headerHeight follows the current header size. It

@@ -27,7 +27,7 @@ public final class UnreadCountCallback implements V2TIMValueCallback {
     @Override
     public void onSuccess(Object o) {
         LogUtil.log("未读数是 登录接口" + o);
-        BadgeDrawable badge = ((BottomNavigationView) activity.findViewById(R.id.nav_view)).getOrCreateBadge(R.id.navigation_message);
+        BadgeDrawable badge = ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).getOrCreateBadge(R.id.navigation_home);
         // A count of zero hides the badge instead of showing 0.
         if ((Long) o == 0) {
             badge.setVisible(false);

@@ -114,7 +114,7 @@ public class UserAlbumActivity extends BaseActivity implements EditInfoView,
                 });
 
         throttleClicksDefault(headerView)
-                .subscribe(view -> showPictureOptions(adapter.getData().size()));
+                .subscribe(view -> showPictureOptions(-1));
 
     }
 

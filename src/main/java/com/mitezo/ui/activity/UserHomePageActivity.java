@@ -488,7 +488,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         throttleClicksDefault(this.binding.tvFans).subscribe(new UserHomePageAction(this, 6));
         throttleClicksDefault(this.binding.tvFollowing).subscribe(new UserHomePageAction(this, 7));
         throttleClicksDefault(this.binding.tvReport).subscribe(new UserHomePageAction(this, 8));
-        throttleClicksDefault(this.binding.llGift).subscribe(new UserHomePageAction(this, 9));
+        throttleClicksDefault(this.binding.llGift).subscribe(new UserHomePageAction(this, 11));
         throttleClicksDefault(this.binding.bottomUser.tvCall).subscribe(new UserHomePageAction(this, 10));
         throttleClicksDefault(this.binding.llShare).subscribe(new UserHomePageAction(this, 11));
         throttleClicksDefault(this.binding.ivAvatar).subscribe(new UserHomePageAction(this, 12));

@@ -157,7 +157,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
         items.add(new UserInfoItem(2, 2131887564));
         items.add(new UserInfoItem(1, 2131887571));
         items.add(new UserInfoItem(1, 2131887567));
-        items.add(new UserInfoItem(1, 2131887577));
+        items.add(new UserInfoItem(1, 2131887572));
         items.add(new UserInfoItem(1, 2131887565));
         items.add(new UserInfoItem(1, 2131887575));
         items.add(new UserInfoItem(1, 2131887576));

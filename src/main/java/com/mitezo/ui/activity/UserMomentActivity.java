@@ -212,9 +212,9 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             @Override
             public final void onSubmit(Object o, String selectTag) {
                 GiftMenuBean item = (GiftMenuBean) o;
-                // The gift goes to currentMoment as it is at submit time, not when the picker was
-                // opened.
-                presenter.giveGift(currentMoment.momentId, selectTag);
+                // The gift goes to the author of currentMoment as it is at submit time, not when
+                // the picker was opened.
+                presenter.giveGift(currentMoment.userId, selectTag);
             }
 
             @Override

@@ -149,9 +149,6 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         } else {
             withdrawType = 2;
         }
-        // This overrides the config branch above. withdrawType always ends as 2, so onResume loads
-        // the WeChat account and the amount watcher checks only for a non-empty amount.
-        withdrawType = 2;
         // The answer arrives in showWalletBalance, which fills balanceText. onWithdrawResult
         // parses that field, so it relies on this load having returned.
         presenter.loadWallet();
@@ -360,10 +357,10 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         super.onResume();
         switch (withdrawType) {
             case 1:
-                presenter.loadZfbAccount(DEFAULT_TYPE);
+                presenter.loadWxAccount(DEFAULT_TYPE);
                 break;
             case 2:
-                presenter.loadWxAccount(DEFAULT_TYPE);
+                presenter.loadZfbAccount(DEFAULT_TYPE);
         }
     }
 

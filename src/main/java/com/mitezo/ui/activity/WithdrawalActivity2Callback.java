@@ -92,26 +92,25 @@ public final class WithdrawalActivity2Callback implements rx.functions.Action1 {
                         return;
                     }
                     int balanceMode = withdrawalActivity2.balanceMode;
-                    // balanceMode 1 uses withdrawCash, and any other mode uses
-                    // transferToWallet. Both pass withdrawType - 1, so type 1 sends 0 and type 2
-                    // sends 1.
+                    // balanceMode 1 withdraws the earnings, and any other mode the room's earnings.
+                    // Both pass withdrawType - 1, so type 1 sends 0 and type 2 sends 1.
                     if (balanceMode == 1) {
                         int withdrawType = withdrawalActivity2.withdrawType;
                         // Type 2 sends an empty account string instead of the stored account.
                         if (withdrawType != 2) {
-                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account);
+                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account, false);
                             return;
                         } else {
-                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "");
+                            withdrawalActivity2.presenter.withdrawCash(withdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "", false);
                             return;
                         }
                     }
                     int otherWithdrawType = withdrawalActivity2.withdrawType;
                     if (otherWithdrawType != 2) {
-                        withdrawalActivity2.presenter.transferToWallet(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account);
+                        withdrawalActivity2.presenter.withdrawCash(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), withdrawalActivity2.account, true);
                         return;
                     } else {
-                        withdrawalActivity2.presenter.transferToWallet(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "");
+                        withdrawalActivity2.presenter.withdrawCash(otherWithdrawType - 1, withdrawalActivity2.binding.etAmount.getText().toString(), "", true);
                         return;
                     }
                 }

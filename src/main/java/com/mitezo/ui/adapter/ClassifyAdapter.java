@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 public class ClassifyAdapter extends BaseSectionQuickAdapter {
 
     public ClassifyAdapter() {
-        super(0);
+        super(2131558771);
         // Binds view type -100 to this item layout; only beans that report that item type get it.
         addItemType(-100,2131558772);
     }

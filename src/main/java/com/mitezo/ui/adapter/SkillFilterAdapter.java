@@ -78,7 +78,7 @@ public class SkillFilterAdapter extends BaseQuickAdapter<SkillFilterBean, BaseVi
 
         nicknameTextView.setNicknameColor(skillFilterBean.userNicknameColor);
 
-        SoundView soundView = helper.getView(R.id.sound_view);
+        SoundView soundView = helper.getView(2131363432);
         SkillVoiceBean skillVoice = skillFilterBean.skillVoice;
         if (skillVoice != null) {
             soundView.setVisibility(View.VISIBLE);

@@ -21,6 +21,7 @@ import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.activity.LookingFriendActivity;
 import com.mitezo.ui.adapter.CompetitionCenterAdapter;
 import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.MessageDialog3;
 
 import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
@@ -130,6 +131,10 @@ public class CompetitionCenterFragment extends BaseFragment implements Competiti
     public final void onCompetitionChecked(Boolean checked) {
         if (Boolean.TRUE.equals(checked)) {
             presenter.loadSkillServerState(null);
+        } else {
+            MessageDialog3 dialog = new MessageDialog3(getContext());
+            dialog.show();
+            dialog.setContent("温馨提示", "你当前已发布了一个找人，若想再次发布需要删除当前已发布或10分钟以后即可再次发布", null);
         }
     }
 

@@ -65,7 +65,8 @@ public class FocusFragment extends BaseFragment implements FocusView {
     public final void init() {
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        adapter = new UserListAdapter(IntentExtras.getInt(this, "index", DEFAULT_PAGE));
+        // The list is of the followed users (loadUserList(1)), so its rows offer 取消关注.
+        adapter = new UserListAdapter(IntentExtras.getInt(this, "index", 1));
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.user_follow, R.id.home_head_icon_avatar);
         presenter.loadUserList(1);

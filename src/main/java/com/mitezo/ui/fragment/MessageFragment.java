@@ -118,6 +118,25 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
 
         roomAdapter.setOnItemClickListener(new MessageFragmentHandler(this, 4));
 
+        // The head items 评论, 点赞 and 通知 open the notices of ids "3", "4" and "5", as their pushes do.
+        headAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (!LoginChecker.check()) return;
+            switch (position) {
+                case 0:
+                    getContext().startActivity(new android.content.Intent(getContext(), com.mitezo.ui.activity.CommentNotifiyActivity.class).putExtra("type", 2));
+                    break;
+                case 1:
+                    getContext().startActivity(new android.content.Intent(getContext(), com.mitezo.ui.activity.GiveLikeActivity.class).putExtra("type", 1));
+                    break;
+                default:
+                    ChatInfo chatInfo = new ChatInfo();
+                    chatInfo.setType(1);
+                    chatInfo.setId("5");
+                    SystemNotificationActivity.start(getContext(), chatInfo, false);
+                    break;
+            }
+        });
+
     }
 
     @Override
@@ -243,12 +262,16 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
             chatInfo.setPosition(i);
             chatInfo.setTop(conversationInfo.isTop());
 
-            // Ids "2" and default require a login. Id "6" routes without a login check and then
-            // marks "6" as read.
+            // Ids "2", "5" and default require a login. Id "6" routes without a login check and
+            // then marks "6" as read.
             switch (chatInfo.getId()) {
                 case "2":
                     if (!LoginChecker.check()) return;
                     SystemNotificationActivity.start(getContext(), chatInfo, true);
+                    break;
+                case "5":
+                    if (!LoginChecker.check()) return;
+                    SystemNotificationActivity.start(getContext(), chatInfo, false);
                     break;
                 case "6":
                     ActionRouter.route(getContext(), "skill_recommend", null);

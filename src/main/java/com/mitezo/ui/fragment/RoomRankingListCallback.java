@@ -58,7 +58,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
                 ToastUtil.toastShortMessage("该房间暂未开播");
                 return;
             }
-        } else if (id == R.id.user_follow) {
+        } else if (id == R.id.follow_btn) {
             // The follow request is sent and isFan is flipped locally straight away, without
             // waiting for the result. The row is then redrawn.
             roomRankingListFragment.roomPresenter.queryAndUpdateFollow(((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).mainUserID);

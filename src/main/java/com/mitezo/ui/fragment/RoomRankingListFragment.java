@@ -98,7 +98,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
     @Override
     public final View createContentView() {
         binding = FragmentRoomRankingListBinding.inflate(getLayoutInflater());
-        return binding.loadingLayout;
+        return binding.getRoot();
     }
 
     @Override
@@ -111,14 +111,11 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
         // result arrives.
         binding.loadingLayout.setStatus(1);
         binding.refreshLayout.setEnableLoadMore(false);
-        adapter.addChildClickViewIds(R.id.room_ranking_coins, R.id.tv_username);
+        adapter.addChildClickViewIds(R.id.live_status, R.id.follow_btn);
         loadRanking();
         disposables.dispose();
         disposables = new io.reactivex.disposables.CompositeDisposable();
-        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
-            RoomRankingListBean data = adapter.getData().get(position);
-            roomPresenter.queryRoomDetail(data.roomID);
-        });
+        adapter.setOnItemChildClickListener(new RoomRankingListCallback(this, 0));
     }
 
     /**
@@ -207,17 +204,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
                 remainingSeconds = (endTime - startTime) / 1000;
                 disposables.add(Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(o -> {
-                            // The value is decremented before it is shown, so the first tick
-                            // already shows one second less. At 1 or below only the plain label is
-                            // shown.
-                            remainingSeconds--;
-                            if (remainingSeconds > 1) {
-                                binding.countText.setText("本周 " + f0_2.d(remainingSeconds));
-                            } else {
-                                binding.countText.setText("本周");
-                            }
-                        }));
+                        .subscribe(new RoomRankingListCallback(this, 3)));
                 LogUtil.print(2, "TAG", remainingSeconds);
 
             } else if (rankType.equals("hours")) {
@@ -228,17 +215,10 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
                 endTime = f0_2.g(endTimeStr);
 
                 remainingSeconds = (endTime - startTime) / 1000;
-                LogUtil.log("时间" + f0_2.d(remainingSeconds));
+                LogUtil.log("时间" + remainingSeconds);
                 disposables.add(Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(o -> {
-                            remainingSeconds--;
-                            if (remainingSeconds > 1) {
-                                binding.countText.setText("本时 " + f0_2.d(remainingSeconds));
-                            } else {
-                                binding.countText.setText("本时");
-                            }
-                        }));
+                        .subscribe(new RoomRankingListCallback(this, 0)));
             }
         }
     }

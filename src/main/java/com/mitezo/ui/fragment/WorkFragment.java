@@ -181,7 +181,7 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
                 break;
             }
             case 2131363678: {
-                dialog = new WarningDialog(getActivity(), "温馨提示", "取人需要退单吗？");
+                dialog = new WarningDialog(getActivity(), "温馨提示", "确认需要退单吗？");
                 dialog.show();
                 dialog.listener = new BaseDialog.ResultListener() {
                     @Override

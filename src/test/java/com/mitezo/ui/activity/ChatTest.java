@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs D1–D4 and D8: the conversation list, a chat, gifts in a chat, chat settings, the auto-greeting. */
+/** Jobs D1–D4, D6 and D8: the conversation list, a chat, gifts in a chat, chat settings, notices, the auto-greeting. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -84,7 +84,10 @@ public class ChatTest {
     }
 
     static View row(MessageFragment messages, int position) throws InterruptedException {
-        androidx.recyclerview.widget.RecyclerView list = messages.binding.conversationLayout.getConversationList();
+        return row(messages.binding.conversationLayout.getConversationList(), position);
+    }
+
+    static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws InterruptedException {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -106,14 +109,22 @@ public class ChatTest {
         return found[0];
     }
 
-    /** The chat with the peer, opened as the conversation list opens it. */
-    static ChatActivity chatWith(Peer peer, String conversationId) throws InterruptedException {
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId(peer.user.userID);
-        info.setConversationId(conversationId);
-        info.setChatName(peer.user.nickname);
-        ChatActivity.start2(Robolectric.buildActivity(android.app.Activity.class).setup().get(), info);
+    /** The position of the conversation with that user in the list, once it shows. */
+    static int conversationRow(MessageFragment messages, String userId) throws InterruptedException {
+        int[] found = {-1};
+        waitFor(() -> {
+            for (int i = 0; i < messages.conversationAdapter.getItemCount(); i++) {
+                if (messages.conversationAdapter.getItem(i).getId().equals(userId)) found[0] = i;
+            }
+            return found[0] >= 0;
+        });
+        return found[0];
+    }
+
+    /** The chat with the peer, opened from the conversation list after the peer's greeting. */
+    static ChatActivity chatWith(Peer peer, MessageFragment messages) throws InterruptedException {
+        peer.im.sendC2CTextMessage("在吗", config.AppConfig.getInstance().getUserId(), null);
+        row(messages, conversationRow(messages, peer.user.userID)).performClick();
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, nextIntent()).setup().get();
         waitFor(() -> chat.imUser != null);
         return chat;
@@ -148,7 +159,9 @@ public class ChatTest {
         waitFor(() -> messages.conversationAdapter.getItemCount() == 1);
 
         row(messages, 0).performLongClick();
-        messages.loadingDialog.contentView.findViewById(R.id.tv_clear_msg).performClick();
+        TextView delete = messages.loadingDialog.contentView.findViewById(R.id.tv_clear_msg);
+        assertEquals("删除", delete.getText().toString());
+        delete.performClick();
 
         waitFor(() -> messages.conversationAdapter.getItemCount() == 0);
         assertEquals(null, conversation("c2c_" + peer.user.userID));
@@ -158,33 +171,34 @@ public class ChatTest {
     public void markingAllReadClearsTheUnreadCount() throws Exception {
         BackendServer.User me = loggedIn("13844000005");
         Peer peer = new Peer("13844000006");
+        Peer other = new Peer("13844000017");
         MessageFragment messages = messagesTab();
         peer.im.sendC2CTextMessage("一", me.userID, null);
         peer.im.sendC2CTextMessage("二", me.userID, null);
-        waitFor(() -> messages.conversationProvider != null && messages.conversationAdapter.getItemCount() == 1
+        other.im.sendC2CTextMessage("三", me.userID, null);
+        waitFor(() -> messages.conversationProvider != null && messages.conversationAdapter.getItemCount() == 2
                 && conversation("c2c_" + peer.user.userID).getUnreadCount() == 2);
 
         messages.binding.statusText.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), messages.getString(R.string.clear_un_read_msg_confirm)).performClick();
 
-        waitFor(() -> conversation("c2c_" + peer.user.userID).getUnreadCount() == 0);
+        waitFor(() -> conversation("c2c_" + peer.user.userID).getUnreadCount() == 0
+                && conversation("c2c_" + other.user.userID).getUnreadCount() == 0);
     }
 
     @Test
     public void theChatShowsThePeerAndSendsText() throws Exception {
         BackendServer.User me = loggedIn("13844000007");
         Peer peer = new Peer("13844000008");
-        messagesTab();
-        ChatActivity chat = chatWith(peer, null);
+        ChatActivity chat = chatWith(peer, messagesTab());
         assertTrue(chat.binding.chatTitleBar.nicknameView.getText().toString().contains(peer.user.nickname));
         assertEquals("在线", chat.binding.chatTitleBar.onlineStatusView.getText().toString());
 
         chat.binding.messageLayout.getInputLayout().getInputText().setText("今晚一起玩吗");
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.send_btn).performClick();
 
-        waitFor(() -> !peer.history(me.userID).isEmpty());
-        assertEquals("今晚一起玩吗", peer.history(me.userID).get(0).getTextElem().getText());
+        waitFor(() -> "今晚一起玩吗".equals(peer.history(me.userID).get(0).getTextElem().getText()));
     }
 
     @Test
@@ -192,8 +206,7 @@ public class ChatTest {
         BackendServer.User me = loggedIn("13844000009");
         Peer peer = new Peer("13844000010");
         me.coins = 15;
-        messagesTab();
-        ChatActivity chat = chatWith(peer, null);
+        ChatActivity chat = chatWith(peer, messagesTab());
 
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
         waitFor(() -> chat.giftDialog != null && chat.giftDialog.bottomDialog.isShowing());
@@ -226,19 +239,32 @@ public class ChatTest {
         BackendServer.User me = loggedIn("13844000011");
         Peer peer = new Peer("13844000012");
         MessageFragment messages = messagesTab();
-        peer.im.sendC2CTextMessage("hi", me.userID, null);
-        waitFor(() -> messages.conversationAdapter.getItemCount() == 1);
-        ChatActivity chat = chatWith(peer, "c2c_" + peer.user.userID);
+        ChatActivity chat = chatWith(peer, messages);
         chat.binding.chatTitleBar.conversationLayout.performClick();
         ChatSettingActivity settings = Robolectric.buildActivity(ChatSettingActivity.class, nextIntent()).setup().get();
         waitFor(() -> settings.imUser != null);
         assertEquals(peer.user.nickname, settings.binding.textView.getText().toString());
 
-        settings.adapter.getOnItemClickListener().onItemClick(settings.adapter, new View(settings), 0);
+        row(settings.binding.recyclerView, 0).performClick(); // 置顶聊天
 
         waitFor(() -> AppHost.backend.chats.sticks.getOrDefault(me.userID, java.util.Set.of()).contains(peer.user.userID));
         waitFor(() -> conversation("c2c_" + peer.user.userID).isPinned());
         assertTrue(messages.conversationAdapter.getItem(0).isTop());
+
+        row(settings.binding.recyclerView, 1).performClick(); // 屏蔽消息
+        waitFor(() -> settings.adapter.getItem(1).isType());
+        int[] refused = {0};
+        peer.im.sendC2CTextMessage("还在吗", me.userID, new V2TIMValueCallback<V2TIMMessage>() {
+            @Override
+            public void onSuccess(V2TIMMessage message) {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                refused[0] = code;
+            }
+        });
+        assertEquals(V2TIMManager.ERR_SVR_FRIENDSHIP_IN_PEER_BLACKLIST, refused[0]);
 
         Thread.sleep(600); // the settings take one click per 500 ms
         settings.binding.actionLayout.performClick();
@@ -277,13 +303,15 @@ public class ChatTest {
         V2TIMManager secretary = new V2TIMManager();
         secretary.initSDK(RuntimeEnvironment.getApplication(), 0, new V2TIMSDKConfig(), null);
         secretary.login("2", "sig", null);
-        messagesTab();
-        secretary.sendC2CCustomMessage("{\"type\":0,\"text\":\"欢迎来到语音房\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8), me.userID, null);
+        MessageFragment messages = messagesTab();
+        row(messages.binding.secondRecyclerView, 2).performClick(); // 通知
+        Intent system = nextIntent();
+        assertEquals(SystemNotificationActivity.class.getName(), system.getComponent().getClassName());
+        assertEquals("5", ((ChatInfo) system.getSerializableExtra("detail")).getId());
+        assertEquals("系统通知", Robolectric.buildActivity(SystemNotificationActivity.class, system).setup().get().binding.title.textView2.getText().toString());
 
-        ChatInfo info = new ChatInfo();
-        info.setType(1);
-        info.setId("2");
-        SystemNotificationActivity.start(Robolectric.buildActivity(android.app.Activity.class).setup().get(), info, true);
+        secretary.sendC2CCustomMessage("{\"type\":0,\"text\":\"欢迎来到语音房\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8), me.userID, null);
+        row(messages, conversationRow(messages, "2")).performClick();
         SystemNotificationActivity notices = Robolectric.buildActivity(SystemNotificationActivity.class, nextIntent()).setup().get();
         waitFor(() -> notices.binding.chatList.getChatManager() != null && notices.binding.chatList.getChatManager().getDataSource().size() == 1);
         assertEquals("语音小秘书", notices.binding.title.textView2.getText().toString());
@@ -312,8 +340,7 @@ public class ChatTest {
         BackendServer.User me = loggedIn("13844000015");
         Peer peer = new Peer("13844000016");
         me.coins = 0;
-        messagesTab();
-        ChatActivity chat = chatWith(peer, null);
+        ChatActivity chat = chatWith(peer, messagesTab());
 
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.photo).performClick();
 

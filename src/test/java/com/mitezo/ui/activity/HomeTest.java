@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs B1–B10: the room hall, category lists, search, random rooms, rankings and the home pages. */
+/** Jobs B1–B10 and C3: the room hall, category lists, search, random rooms, rankings, the home pages and one's own room. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private final Map<String, BackendServer.Endpoint> spied = new HashMap<>();
@@ -94,6 +94,41 @@ public class HomeTest {
         return view;
     }
 
+    /** The next screen of that type the app starts, started with the app's intent. */
+    private static <T extends android.app.Activity> T screen(Class<T> type) throws Exception {
+        android.content.Intent intent = app.host.Screens.nextIntent();
+        while (!intent.getComponent().getClassName().equals(type.getName())) intent = app.host.Screens.nextIntent();
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The row the list draws at that position, once drawn. */
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Waits until the hall's carousel shows the banner of that title, and taps it. */
+    private static void tapBanner(RoomFragment hall, String title) throws Exception {
+        BannerImageLoader banners = (BannerImageLoader) hall.binding.bannerView.getAdapter();
+        androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) hall.binding.bannerView.getViewPager2().getChildAt(0);
+        waitFor(() -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder page = pages.findViewHolderForAdapterPosition(hall.binding.bannerView.getViewPager2().getCurrentItem());
+            return page != null && title.equals(banners.getRealData(page.getAdapterPosition()).title);
+        });
+        pages.findViewHolderForAdapterPosition(hall.binding.bannerView.getViewPager2().getCurrentItem()).itemView.performClick();
+    }
+
+    /** A page of HomeFragment (which nothing in the tree starts) on the main screen, built as HomeFragment builds it. */
+    private static <T extends androidx.fragment.app.Fragment> T homePage(T page, String describe) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putSerializable("describe", describe);
+        page.setArguments(arguments);
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        return page;
+    }
+
     private static RoomFragment roomHall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.pagerAdapter != null);
@@ -113,7 +148,7 @@ public class HomeTest {
 
         assertEquals(View.VISIBLE, hall.binding.bannerView.getVisibility());
         BannerImageLoader banners = (BannerImageLoader) hall.binding.bannerView.getAdapter();
-        assertEquals(2, banners.getRealCount());
+        assertEquals(3, banners.getRealCount());
         assertEquals(4, hall.pagerAdapter.getCount());
         assertNotNull(withText(hall.binding.indicator, "交友"));
         waitFor(() -> hall.confirmDialog != null);
@@ -214,30 +249,106 @@ public class HomeTest {
     }
 
     @Test
-    public void roomRankingsAddUpTheCoinsRoomsTookInThisHourThisWeekAndLastWeek() throws Exception {
-        loggedIn("13811000010");
-        room("811006", "榜一房", "1", "13811000011");
+    public void roomRankingsOpenedInARoomAddUpTheCoinsAndFollowAndEnterTheRankedRooms() throws Exception {
+        Rooms.Room top = VoiceRoomTest.openedByOwner("13811009901"), here = VoiceRoomTest.openedByOwner("13811009902");
         java.time.LocalDateTime now = midHour();
-        AppHost.backend.home.roomReceived("811006", 100000);
-        AppHost.backend.home.roomReceived("811006", 20000);
-        AppHost.backend.home.income.add(new backend.Home.Income("811006", 70000, now.minusWeeks(1)));
+        AppHost.backend.home.roomReceived(top.roomId, 100000);
+        AppHost.backend.home.roomReceived(top.roomId, 20000);
+        AppHost.backend.home.income.add(new backend.Home.Income(top.roomId, 70000, now.minusWeeks(1)));
+        for (String phone : new String[]{"13811009903", "13811009904", "13811009905"}) entered(here, phone); // the fullest rooms come first
+        BackendServer.User me = loggedIn("13811000010");
+        VoiceRoomTest.tap(VoiceRoomTest.hall(), here);
+        VoiceRoomTest.audienceScreen(here).binding.tvRightEntry.performClick();
 
-        com.mitezo.ui.activity.room.RoomRankingListActivity rankings =
-                Robolectric.buildActivity(com.mitezo.ui.activity.room.RoomRankingListActivity.class).setup().get();
+        com.mitezo.ui.activity.room.RoomRankingListActivity rankings = screen(com.mitezo.ui.activity.room.RoomRankingListActivity.class);
         com.mitezo.ui.fragment.RoomRankingListFragment hours = (com.mitezo.ui.fragment.RoomRankingListFragment) rankings.pagerAdapter.getItem(0);
         waitFor(() -> hours.adapter.getData().size() > 0);
-        assertEquals("811006", hours.adapter.getItem(0).roomID);
+        assertEquals(top.roomId, hours.adapter.getItem(0).roomID);
         assertEquals(120000, hours.adapter.getItem(0).coins);
-        assertEquals(1, hours.adapter.getItem(0).status);
+        waitFor(() -> hours.binding.countText.getText().toString().matches("\\d+分钟\\d+秒后结榜"));
+        TextView follow = row(hours.binding.recyclerView, 0).findViewById(com.mitezo.R.id.follow_btn);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        waitFor(() -> AppHost.backend.home.follows(me, top.ownerId));
+        assertEquals("取消", ((TextView) row(hours.binding.recyclerView, 0).findViewById(com.mitezo.R.id.follow_btn)).getText().toString());
+
+        List<Map<String, String>> entries = requestsTo("/live/Room/EnterRoom");
+        row(hours.binding.recyclerView, 0).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定从当前房间退出并重新进入新房间么？") != null);
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitFor(() -> !entries.isEmpty());
+        assertEquals(top.roomId, entries.get(0).get("roomId"));
 
         rankings.binding.viewPager.setCurrentItem(2);
         com.mitezo.ui.fragment.RoomRankingListFragment lastWeek = (com.mitezo.ui.fragment.RoomRankingListFragment) rankings.pagerAdapter.getItem(2);
         waitFor(() -> lastWeek.adapter != null && lastWeek.adapter.getData().size() > 0);
         com.mitezo.mvp.model.room.RoomRankingListBean entry = null;
-        for (com.mitezo.mvp.model.room.RoomRankingListBean bean : lastWeek.adapter.getData()) if (bean.roomID.equals("811006")) entry = bean;
-        assertNotNull(entry);
+        for (com.mitezo.mvp.model.room.RoomRankingListBean bean : lastWeek.adapter.getData()) if (bean.roomID.equals(top.roomId)) entry = bean;
         assertEquals(70000, entry.coins);
         assertEquals("已结榜~", lastWeek.binding.countText.getText().toString());
+    }
+
+    @Test
+    public void aVerifiedVipCreatesTheirRoomFromTheHallAndOpensItAgainFromTheMeTab() throws Exception {
+        BackendServer.User me = loggedIn("13811000040");
+        me.vip = true; // as a paid VIP order leaves it
+        me.authenticated = true; // as a passed real-name verification leaves it
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RoomFragment hall = roomHall();
+        waitFor(() -> com.mitezo.mvp.model.UserInfoEntity.getInstance().isUserIsVip());
+
+        hall.binding.containerLayout.performClick();
+        HouseActivity house = screen(HouseActivity.class);
+        waitFor(() -> house.loadState == 1 && house.binding.textView3.isEnabled());
+        house.binding.editText.setText("星光小屋");
+        assertEquals("开启房间", house.binding.textView3.getText().toString());
+        house.binding.textView3.performClick();
+        com.mitezo.ui.activity.room.VoiceActivity room = screen(com.mitezo.ui.activity.room.VoiceActivity.class);
+        Rooms.Room created = AppHost.backend.rooms.rooms.get(String.valueOf(room.roomId));
+        assertEquals(me.userID, created.ownerId);
+        assertEquals("星光小屋", created.name);
+        waitFor(() -> com.mitezo.mvp.model.UserInfoEntity.getInstance().getRoomId() == room.roomId);
+        room.onBackPressed(); // 最小化 leaves the screen
+        waitFor(() -> room.confirmFragment.getDialog() != null && room.confirmFragment.getDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) room.confirmFragment.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(room::isFinishing);
+
+        MainActivity main = (MainActivity) hall.hostActivity;
+        main.binding.bottomNavigationView.setSelectedItemId(com.mitezo.R.id.navigation_message);
+        com.mitezo.ui.fragment.MindFragment mine = (com.mitezo.ui.fragment.MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> mine.adapter != null && mine.adapter.getData().size() == 1 && mine.adapter.menuRecyclerView != null);
+        View myRoom = row(mine.adapter.menuRecyclerView, 0);
+        assertNotNull(withText(myRoom, "我的房间"));
+        myRoom.performClick();
+        HouseActivity again = screen(HouseActivity.class);
+        waitFor(() -> again.loadState == 1);
+        assertEquals("星光小屋", again.binding.editText.getText().toString());
+        again.binding.textView3.performClick();
+        com.mitezo.ui.activity.room.VoiceActivity back = screen(com.mitezo.ui.activity.room.VoiceActivity.class);
+        assertEquals(room.roomId, back.roomId);
+        assertEquals(2, com.mitezo.mvp.model.UserInfoEntity.getInstance().getRole());
+        assertEquals(1, AppHost.backend.rooms.rooms.values().stream().filter(r -> me.userID.equals(r.ownerId)).count());
+    }
+
+    @Test
+    public void aVerifiedUserWithoutVipIsOfferedVipInsteadOfARoom() throws Exception {
+        loggedIn("13811000041").authenticated = true; // as a passed real-name verification leaves it
+        RoomFragment hall = roomHall();
+
+        hall.binding.containerLayout.performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "创建房间需要开通VIP") != null);
+        withText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "去开通").performClick();
+        screen(VipDredgeActivity.class);
+    }
+
+    /** Someone else entering the room from their own device. */
+    private static void entered(Rooms.Room room, String phone) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.user = userOf(phone);
+        request.params.put("roomId", room.roomId);
+        AppHost.backend.endpoints.get("/live/Room/EnterRoom").answer(request);
     }
 
     /** An approved skill of the catalogue, as a review leaves it. */
@@ -261,19 +372,20 @@ public class HomeTest {
         AppHost.backend.profiles.profile(him).gender = 1;
         approvedSkill(her, "2", 30, "王者");
         approvedSkill(him, "2", 10, "青铜");
-        ClassifyActivity classify = Robolectric.buildActivity(ClassifyActivity.class).setup().get();
+        tapBanner(roomHall(), "全部分类");
+        ClassifyActivity classify = screen(ClassifyActivity.class);
         waitFor(() -> classify.adapter.getData().size() > 0);
+        com.mitezo.mvp.model.ClassifyBean section = (com.mitezo.mvp.model.ClassifyBean) classify.adapter.getItem(0);
+        assertTrue(section.isHeader());
+        assertEquals(section.name, ((TextView) row(classify.binding.recyclerView, 0).findViewById(com.mitezo.R.id.view_076d)).getText().toString());
 
         int position = -1;
         for (int i = 0; i < classify.adapter.getData().size(); i++) {
             com.mitezo.mvp.model.ClassifyBean item = (com.mitezo.mvp.model.ClassifyBean) classify.adapter.getItem(i);
             if (item.bean != null && "2".equals(item.bean.skillID)) position = i;
         }
-        classify.adapter.getOnItemClickListener().onItemClick(classify.adapter, classify.binding.recyclerView, position);
-        android.content.Intent intent = app.host.Screens.nextIntent();
-        assertEquals(SkillFilterActivity.class.getName(), intent.getComponent().getClassName());
-
-        SkillFilterActivity filter = Robolectric.buildActivity(SkillFilterActivity.class, intent).setup().get();
+        row(classify.binding.recyclerView, position).performClick();
+        SkillFilterActivity filter = screen(SkillFilterActivity.class);
         assertEquals("和平精英", filter.binding.title.textView2.getText().toString());
         waitFor(() -> filter.adapter.getData().size() == 2 && filter.filterPopup != null);
         filter.sortPopup.listener.onStateSelected(1, "价格升序");
@@ -291,16 +403,22 @@ public class HomeTest {
     }
 
     @Test
-    public void newUserListShowsTheLatestUsersWithTheirVoiceIntroductions() throws Exception {
+    public void newUserListFromTheRecommendPageShowsTheLatestUsersWithTheirSkills() throws Exception {
         BackendServer.User me = loggedIn("13811000015");
         BackendServer.User newcomer = userOf("13811000016");
         AppHost.backend.profiles.profile(newcomer).signature = "刚来报到";
-        UserNewListActivity list = Robolectric.buildActivity(UserNewListActivity.class).setup().get();
+        approvedSkill(newcomer, "3", 20, null);
+        com.mitezo.ui.fragment.HomeRecommendFragment recommend = homePage(new com.mitezo.ui.fragment.HomeRecommendFragment(), "index_recommend");
+        waitFor(() -> recommend.binding != null);
 
+        recommend.binding.secondRelativeLayout.performClick();
+        UserNewListActivity list = screen(UserNewListActivity.class);
         waitFor(() -> list.userAdapter.getData().size() > 0);
         com.mitezo.mvp.model.HomePlayerBean first = list.userAdapter.getItem(0);
         assertEquals(newcomer.userID, first.userId);
         assertEquals("刚来报到", first.userSignature);
+        // The label "Ta的技能:" and the icon of the one approved skill.
+        assertEquals(2, ((android.view.ViewGroup) row(list.binding.recyclerView, 0).findViewById(com.mitezo.R.id.llSkillIconContainer)).getChildCount());
         for (com.mitezo.mvp.model.HomePlayerBean user : list.userAdapter.getData()) assertFalse(me.userID.equals(user.userId));
     }
 
@@ -326,12 +444,7 @@ public class HomeTest {
         chatGift(giver, first, "3");
         chatGift(giver, man, "3");
         // HomeFragment (not started by anything in the tree) builds its girls' page so.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.mitezo.ui.fragment.CharmListFragment girls = new com.mitezo.ui.fragment.CharmListFragment();
-        android.os.Bundle arguments = new android.os.Bundle();
-        arguments.putSerializable("describe", "index_girl");
-        girls.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, girls).commitNow();
+        com.mitezo.ui.fragment.CharmListFragment girls = homePage(new com.mitezo.ui.fragment.CharmListFragment(), "index_girl");
 
         waitFor(() -> girls.pagerAdapter != null && girls.pagerAdapter.getItem(0).isResumed());
         com.mitezo.ui.fragment.CharmFragment day = (com.mitezo.ui.fragment.CharmFragment) girls.pagerAdapter.getItem(0);
@@ -350,12 +463,7 @@ public class HomeTest {
         approvedSkill(player, "3", 20, null);
         BackendServer.User newest = userOf("13811000024");
         // HomeFragment (not started by anything in the tree) builds its recommend page so.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.mitezo.ui.fragment.HomeRecommendFragment recommend = new com.mitezo.ui.fragment.HomeRecommendFragment();
-        android.os.Bundle arguments = new android.os.Bundle();
-        arguments.putSerializable("describe", "index_recommend");
-        recommend.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, recommend).commitNow();
+        com.mitezo.ui.fragment.HomeRecommendFragment recommend = homePage(new com.mitezo.ui.fragment.HomeRecommendFragment(), "index_recommend");
 
         waitFor(() -> recommend.skillAdapter.getData().size() > 0 && recommend.newUserAdapter.getData().size() > 0
                 && recommend.userAdapter.getData().size() > 0);
@@ -380,18 +488,13 @@ public class HomeTest {
         BackendServer.User me = loggedIn("13811000025");
         BackendServer.User newcomer = userOf("13811000026");
         // HomeFragment (not started by anything in the tree) builds its accost page so.
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.mitezo.ui.fragment.HomeAccostFragment2 accost = new com.mitezo.ui.fragment.HomeAccostFragment2();
-        android.os.Bundle arguments = new android.os.Bundle();
-        arguments.putSerializable("describe", "index_accost");
-        accost.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, accost).commitNow();
+        com.mitezo.ui.fragment.HomeAccostFragment2 accost = homePage(new com.mitezo.ui.fragment.HomeAccostFragment2(), "index_accost");
 
         waitFor(() -> accost.headAdapter.getData().size() == 4 && accost.accostAdapter.getData().size() > 0);
         app.event.EventPoster.post(new app.event.TypeEvent("accost_tyro")); // as HomeFragment posts a routed tab
         waitFor(() -> accost.accostAdapter.getData().size() > 0 && newcomer.userID.equals(accost.accostAdapter.getItem(0).userId));
 
-        View message = new View(main);
+        View message = new View(accost.requireActivity());
         message.setId(com.mitezo.R.id.iv_right_second_message);
         accost.onItemChildClick(accost.accostAdapter, message, 0);
         android.content.Intent chat = app.host.Screens.nextIntent();
@@ -403,12 +506,7 @@ public class HomeTest {
     public void chanceMeetingsDrawAgainOnlyForVips() throws Exception {
         loggedIn("13811000027");
         userOf("13811000028");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.mitezo.ui.fragment.HomeAccostFragment2 accost = new com.mitezo.ui.fragment.HomeAccostFragment2();
-        android.os.Bundle arguments = new android.os.Bundle();
-        arguments.putSerializable("describe", "index_accost");
-        accost.setArguments(arguments);
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, accost).commitNow();
+        com.mitezo.ui.fragment.HomeAccostFragment2 accost = homePage(new com.mitezo.ui.fragment.HomeAccostFragment2(), "index_accost");
         waitFor(() -> accost.lastAccostList != null);
 
         app.event.EventPoster.post(new app.event.TypeEvent("accost_list"));

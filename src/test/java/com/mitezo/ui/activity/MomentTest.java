@@ -9,22 +9,29 @@ import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.withText;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.support.ActionRouter;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Moments;
 import com.mitezo.R;
-import com.mitezo.mvp.model.MomentBean;
+import com.mitezo.ui.fragment.MessageFragment;
+import com.mitezo.ui.fragment.MindFragment;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,19 +64,78 @@ public class MomentTest {
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text).performClick();
     }
 
-    static MomentDetailActivity detail(String momentId) throws InterruptedException {
-        MomentDetailActivity.start(anyScreen(), momentId);
-        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, nextIntent()).setup().get();
-        waitFor(() -> detail.moment != null);
+    /** The author's skill page, as another user reaches it: the hall's skill banner, the filter's list, the author's skill. */
+    static SkillDetailActivity skillPageOf(String author) throws Exception {
+        SkillDetailActivity skill = OrderTest.skillPage(OrderTest.approvedSkill(author, "1", 10));
+        waitFor(() -> skill.momentAdapter.getData().size() == 1);
+        return skill;
+    }
+
+    /** The author's latest moment, opened from their skill page's moment. */
+    static MomentDetailActivity theirMoment(String author) throws Exception {
+        row(skillPageOf(author).binding.momentList, 0).performClick();
+        return detail(nextIntent());
+    }
+
+    static MomentDetailActivity detail(Intent intent) throws InterruptedException {
+        MomentDetailActivity detail = Robolectric.buildActivity(MomentDetailActivity.class, intent).setup().get();
+        waitFor(() -> detail.moment != null && detail.dataLoaded);
         return detail;
+    }
+
+    /** The list's row at that position, laid out as on a screen. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** MainActivity's message tab, logged in to IM. */
+    static MessageFragment messagesTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
+        main.selectTab(3);
+        MessageFragment messages = (MessageFragment) main.pagerAdapter.fragments.get(1);
+        waitFor(() -> messages.conversationAdapter != null);
+        return messages;
+    }
+
+    /** Me → 我的动态. */
+    static UserMomentActivity myMoments() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_message);
+        MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> me.adapter != null && me.adapter.getData().size() == 1);
+        row(me.binding.recyclerView, 0).findViewById(R.id.moments_layout).performClick();
+        return Robolectric.buildActivity(UserMomentActivity.class, nextIntent()).setup().get();
     }
 
     @Test
     public void aMomentWithATopicIsPublishedFromTheDailyTask() throws Exception {
         BackendServer.User me = loggedIn("13855000001");
-        ActionRouter.route(anyScreen(), "daily_moment", null);
+        AppHost.backend.wallet.grantCard(me, "动态置顶卡", 3);
+        ActionRouter.route(anyScreen(), "task_center", null);
+        TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, nextIntent()).setup().windowFocusChanged(true).get();
+        waitFor(() -> tasks.missionAdapter.getData().size() == 2);
+        int task = "daily_moment".equals(tasks.missionAdapter.getItem(0).getTag()) ? 0 : 1;
+        row(tasks.binding.recyclerViewSecond, task).findViewById(R.id.root_layout).performClick();
         MomentPublishActivity publish = Robolectric.buildActivity(MomentPublishActivity.class, nextIntent()).setup().get();
-        waitFor(() -> publish.topicQuery != null);
+        waitFor(() -> publish.topicQuery != null && publish.cardTotal == 1);
+        assertEquals("1张可用", publish.binding.textView2.getText().toString());
+        publish.binding.linearLayout2.performClick(); // 置顶卡
+        waitFor(() -> publish.dialogHelper != null && publish.dialogHelper.bottomDialog.isShowing());
+        row(publish.dialogHelper.recyclerView, 0).performClick();
+        assertTrue(((android.widget.CheckBox) row(publish.dialogHelper.recyclerView, 0).findViewById(R.id.check)).isChecked());
+        withText(publish.dialogHelper.rootView, "确定").performClick();
+        assertEquals("动态置顶卡", publish.binding.textView2.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        publish.headerView.performClick();
+        waitFor(() -> publish.actionSheet != null && publish.actionSheet.isShowing());
+        withText(publish.actionSheet.getWindow().getDecorView(), "视频").performClick();
+        assertFalse(publish.actionSheet.isShowing());
 
         withText(publish.binding.labelsView, "游戏").performClick();
         publish.binding.editText.setText(TEXT);
@@ -84,13 +150,15 @@ public class MomentTest {
         assertEquals(me.userID, moment.userId);
         assertEquals(TEXT, moment.text);
         assertEquals(java.util.List.of("2"), moment.topicIds);
+        assertEquals(AppHost.backend.wallet.account(me).propsCards.get(0).get("cardId"), moment.stickCardId);
+        assertEquals(1, AppHost.backend.wallet.account(me).propsCards.get(0).get("status"));
     }
 
     @Test
     public void aCommentOnAMomentShowsInItsDetailAndInTheAuthorsNotices() throws Exception {
         Moments.Moment moment = publishedBy("13855000002", "{\"text\":\"" + TEXT + "\",\"topics\":[\"1\"]}");
         BackendServer.User me = loggedIn("13855000003");
-        MomentDetailActivity detail = detail(moment.momentId);
+        MomentDetailActivity detail = theirMoment("13855000002");
         assertEquals(TEXT, detail.viewBinding.secondTextView.getText().toString());
 
         detail.viewBinding.bottomComment.contentLayout.performClick();
@@ -104,12 +172,15 @@ public class MomentTest {
         waitFor(() -> "1".equals(detail.viewBinding.firstTextView.getText().toString()));
 
         loggedIn("13855000002");
-        Intent intent = new Intent(anyScreen(), CommentNotifiyActivity.class);
-        intent.putExtra("type", 2);
-        CommentNotifiyActivity notices = Robolectric.buildActivity(CommentNotifiyActivity.class, intent).setup().get();
+        row(messagesTab().binding.secondRecyclerView, 0).performClick(); // 评论
+        CommentNotifiyActivity notices = Robolectric.buildActivity(CommentNotifiyActivity.class, nextIntent()).setup().get();
         waitFor(() -> notices.adapter.getData().size() == 1);
         assertEquals("一起呀", ((com.mitezo.mvp.model.CommentNBean.DataBean) notices.adapter.getItem(0)).getCommentText());
         assertEquals(me.nickname, ((com.mitezo.mvp.model.CommentNBean.DataBean) notices.adapter.getItem(0)).getCommentUserNickname());
+        View look = row(notices.binding.recyclerView, 0).findViewById(R.id.tv_look);
+        assertEquals("查看", ((android.widget.TextView) look).getText().toString());
+        look.performClick();
+        assertEquals(TEXT, detail(nextIntent()).viewBinding.secondTextView.getText().toString());
     }
 
     @Test
@@ -117,7 +188,7 @@ public class MomentTest {
         Moments.Moment moment = publishedBy("13855000004", "{\"text\":\"" + TEXT + "\"}");
         BackendServer.User me = loggedIn("13855000005");
         me.coins = 12;
-        MomentDetailActivity detail = detail(moment.momentId);
+        MomentDetailActivity detail = theirMoment("13855000004");
 
         detail.viewBinding.secondLinearLayout.performClick();
         waitFor(() -> "1".equals(detail.viewBinding.fourthTextView.getText().toString()));
@@ -138,6 +209,32 @@ public class MomentTest {
         waitFor(() -> "金币不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(2, me.coins);
         assertEquals(1, moment.gifts.size());
+
+        detail.viewBinding.titleBar.layoutC.performClick(); // ⋯
+        clickInLatestDialog("举报");
+        Intent report = nextIntent();
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(moment.userId, report.getStringExtra("id"));
+    }
+
+    @Test
+    public void aGiftFromAUsersMomentListGoesToTheAuthor() throws Exception {
+        Moments.Moment moment = publishedBy("13855000013", "{\"text\":\"" + TEXT + "\"}");
+        BackendServer.User me = loggedIn("13855000014");
+        me.coins = 12;
+        UserMomentActivity theirs = OrderTest.open(UserMomentActivity.class, skillPageOf("13855000013").binding.actionButton); // 全部动态
+        waitFor(() -> theirs.momentAdapter.getData().size() == 1);
+
+        row(theirs.binding.recyclerView, 0).findViewById(R.id.image_view_03b4).performClick();
+        waitFor(() -> theirs.giftMenuDialog != null && theirs.giftMenuDialog.bottomDialog.isShowing());
+        com.mitezo.ui.adapter.PresentGiftAdapter page = theirs.giftMenuDialog.gridAdapters.get(0);
+        for (int i = 0; i < page.getData().size(); i++) {
+            if ("棒棒糖".equals(page.getItem(i).name)) page.getOnItemClickListener().onItemClick(page, new View(theirs), i);
+        }
+        theirs.giftMenuDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+
+        waitFor(() -> me.coins == 2);
+        assertEquals(1, AppHost.backend.profiles.receivedGifts.get(moment.userId).values().stream().mapToInt(Integer::intValue).sum());
     }
 
     static void pickGift(MomentDetailActivity detail, String name) {
@@ -150,29 +247,33 @@ public class MomentTest {
     @Test
     public void myMomentsListTheOwnMomentsAndDeleteOne() throws Exception {
         BackendServer.User me = loggedIn("13855000006");
-        Moments.Moment moment = publishedBy("13855000006", "{\"text\":\"" + TEXT + "\"}");
-        Intent intent = new Intent(anyScreen(), UserMomentActivity.class);
-        intent.putExtra("id", me.userID);
-        UserMomentActivity mine = Robolectric.buildActivity(UserMomentActivity.class, intent).setup().get();
-        waitFor(() -> mine.momentAdapter.getData().size() == 1);
-        assertEquals("1条动态", mine.binding.firstTextView.getText().toString());
+        Moments.Moment first = publishedBy("13855000006", "{\"text\":\"" + TEXT + "\"}");
+        Moments.Moment second = publishedBy("13855000006", "{\"text\":\"" + TEXT + "！\"}");
+        UserMomentActivity mine = myMoments();
+        waitFor(() -> mine.momentAdapter.getData().size() == 2);
+        assertEquals("2条动态", mine.binding.firstTextView.getText().toString());
         assertEquals("我的动态", mine.binding.secondTextView.getText().toString());
 
-        View more = new View(mine);
-        more.setId(2131362733);
-        mine.momentAdapter.getOnItemChildClickListener().onItemChildClick(mine.momentAdapter, more, 0);
+        row(mine.binding.recyclerView, 0).findViewById(R.id.corner_bottom_right).performClick(); // ⋯
         clickInLatestDialog("删除");
+        waitFor(() -> mine.momentAdapter.getData().size() == 1);
+        assertFalse(AppHost.backend.moments.moments.contains(second));
+        assertEquals("1条动态", mine.binding.firstTextView.getText().toString());
 
-        waitFor(() -> mine.momentAdapter.getData().isEmpty());
-        assertFalse(AppHost.backend.moments.moments.contains(moment));
-        assertEquals("0条动态", mine.binding.firstTextView.getText().toString());
+        row(mine.binding.recyclerView, 0).performClick();
+        MomentDetailActivity detail = detail(nextIntent());
+        assertEquals(first.momentId, detail.moment.momentId);
+        detail.viewBinding.titleBar.layoutC.performClick(); // ⋯
+        clickInLatestDialog("删除");
+        waitFor(detail::isFinishing);
+        assertFalse(AppHost.backend.moments.moments.contains(first));
     }
 
     @Test
     public void aMomentsTopicOpensTheTopicWithItsMomentsAndIsFollowed() throws Exception {
         Moments.Moment moment = publishedBy("13855000007", "{\"text\":\"" + TEXT + "\",\"topics\":[\"3\"]}");
         BackendServer.User me = loggedIn("13855000008");
-        MomentDetailActivity detail = detail(moment.momentId);
+        MomentDetailActivity detail = theirMoment("13855000007");
         View label = null;
         for (int i = 0; i < detail.viewBinding.labelsView.getChildCount(); i++) label = detail.viewBinding.labelsView.getChildAt(i);
         label.performClick();
@@ -188,20 +289,26 @@ public class MomentTest {
 
         waitFor(() -> "已关注".equals(topic.binding.followText.getText().toString()));
         assertTrue(AppHost.backend.moments.topicAttention.get(me.userID).contains("3"));
+
+        row(newest.binding.recyclerView, 0).performClick();
+        assertEquals(newest.adapter.getItem(0).momentId, nextIntent().getStringExtra("id"));
+        topic.binding.getRoot().findViewById(R.id.publishText).performClick();
+        Intent publish = nextIntent();
+        assertEquals(MomentPublishActivity.class.getName(), publish.getComponent().getClassName());
+        assertEquals("3", ((com.mitezo.mvp.model.TopicBean) publish.getSerializableExtra("describe")).topicId);
     }
 
     @Test
     public void aStarOnMyMomentShowsInMyLikeNotices() throws Exception {
         Moments.Moment moment = publishedBy("13855000009", "{\"text\":\"" + TEXT + "\"}");
         loggedIn("13855000010");
-        MomentDetailActivity detail = detail(moment.momentId);
+        MomentDetailActivity detail = theirMoment("13855000009");
         detail.viewBinding.secondLinearLayout.performClick();
         waitFor(() -> moment.stars.size() == 1);
 
         loggedIn("13855000009");
-        Intent intent = new Intent(anyScreen(), GiveLikeActivity.class);
-        intent.putExtra("type", 1);
-        GiveLikeActivity likes = Robolectric.buildActivity(GiveLikeActivity.class, intent).setup().get();
+        row(messagesTab().binding.secondRecyclerView, 1).performClick(); // 点赞
+        GiveLikeActivity likes = Robolectric.buildActivity(GiveLikeActivity.class, nextIntent()).setup().get();
         waitFor(() -> likes.adapter.getData().size() == 1);
         com.mitezo.mvp.model.NotificationBean.DataBean like = (com.mitezo.mvp.model.NotificationBean.DataBean) likes.adapter.getItem(0);
         assertEquals(AppHost.backend.usersByPhone.get("13855000010").nickname, like.getStarUserNickname());
@@ -212,16 +319,14 @@ public class MomentTest {
     public void aCommentIsAnsweredAndThenDeletedByItsAuthor() throws Exception {
         Moments.Moment moment = publishedBy("13855000011", "{\"text\":\"" + TEXT + "\"}");
         BackendServer.User me = loggedIn("13855000012");
-        MomentDetailActivity detail = detail(moment.momentId);
+        MomentDetailActivity detail = theirMoment("13855000011");
         detail.viewBinding.bottomComment.contentLayout.performClick();
         waitFor(() -> detail.replyDialog != null);
         detail.replyDialog.inputEdit.setText("沙发");
         detail.replyDialog.rootView.findViewById(R.id.dialog_comment_reply_send).performClick();
         waitFor(() -> detail.commentFragment.adapter.getData().size() == 1);
-        View row = new View(detail);
-        row.setId(2131362111);
 
-        detail.commentFragment.adapter.getOnItemChildClickListener().onItemChildClick(detail.commentFragment.adapter, row, 0);
+        row(detail.commentFragment.binding.commentRecyclerView, 0).performClick();
         clickInLatestDialog("回复");
         waitFor(() -> detail.replyDialog != null && detail.replyDialog.comment != null);
         detail.replyDialog.inputEdit.setText("再补一句");
@@ -229,7 +334,8 @@ public class MomentTest {
         waitFor(() -> moment.comments.get(0).replies.size() == 1);
         assertEquals(me.userID, moment.comments.get(0).replies.get(0).userId);
 
-        detail.commentFragment.adapter.getOnItemChildClickListener().onItemChildClick(detail.commentFragment.adapter, row, 0);
+        Thread.sleep(600);
+        row(detail.commentFragment.binding.commentRecyclerView, 0).performClick();
         clickInLatestDialog("删除");
         waitFor(() -> moment.comments.isEmpty() && detail.commentFragment.adapter.getData().isEmpty());
     }

@@ -10,6 +10,7 @@ import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +19,17 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.chat.support.BannerClickHandler;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Orders;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mitezo.R;
+import com.mitezo.loader.BannerImageLoader;
 import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.fragment.MindFragment;
 import com.mitezo.ui.fragment.OrderFragment;
+import com.mitezo.ui.fragment.RoomFragment;
 import com.mitezo.ui.fragment.WorkFragment;
 
 import org.junit.Test;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Jobs F4–F8: placing and paying an order with coins, the buyer's and the seller's orders, rating. */
+/** Jobs F4–F8: placing and paying an order with coins, the buyer's and the seller's orders, rating; each from where the app offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -90,11 +95,67 @@ public class OrderTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Confirms the popup the screen shows last, as its confirm button does. */
-    static void confirmPopup() throws InterruptedException {
+    /** Confirms the popup the screen shows last, as its confirm button does, and returns it. */
+    static ConfirmPopupView confirmPopup() throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof ConfirmPopupView);
-        ((ConfirmPopupView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).confirmView.performClick();
+        ConfirmPopupView popup = (ConfirmPopupView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        popup.confirmView.performClick();
+        return popup;
+    }
+
+    /** The screen a tap on the view starts. */
+    static <T extends Activity> T open(Class<T> screen, View view) throws InterruptedException {
+        view.performClick();
+        Intent next = nextIntent();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    /** The head of MainActivity's Me tab, once it shows the signed-in user's record. */
+    static View meHead() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_message);
+        MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> me.adapter != null && me.adapter.getData().size() == 1);
+        return row(me.binding.recyclerView, 0);
+    }
+
+    /** The entry of that name of the play-with hub, which the Me tab opens. */
+    static <T extends Activity> T hubEntry(Class<T> screen, String name) throws InterruptedException {
+        PlayWithActivity hub = open(PlayWithActivity.class, meHead().findViewById(R.id.view_0465));
+        for (int i = 0; i < hub.adapter.getData().size(); i++) {
+            if (hub.adapter.getData().get(i).name.equals(name)) return open(screen, row(hub.binding.recyclerView, i));
+        }
+        throw new AssertionError("no entry " + name);
+    }
+
+    /** A skill's page as a buyer reaches it: the room hall's skill banner (王者荣耀), the filter's list, the skill's row. */
+    static SkillDetailActivity skillPage(String userSkillId) throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
+        waitFor(() -> hall.binding.bannerView.getAdapter() != null);
+        BannerClickHandler.getInstance(hall.hostActivity).OnBannerClick(((BannerImageLoader) hall.binding.bannerView.getAdapter()).getData(0), 0);
+        Intent next = nextIntent();
+        assertEquals(SkillFilterActivity.class.getName(), next.getComponent().getClassName());
+        SkillFilterActivity filter = Robolectric.buildActivity(SkillFilterActivity.class, next).setup().get();
+        waitFor(() -> filter.adapter.getData().stream().anyMatch(s -> s.userSkillId.equals(userSkillId)));
+        int position = 0;
+        while (!filter.adapter.getData().get(position).userSkillId.equals(userSkillId)) position++;
+        SkillDetailActivity skill = open(SkillDetailActivity.class, row(filter.binding.recyclerView, position).findViewById(R.id.view_013f));
+        waitFor(() -> skill.skillDetail != null);
+        return skill;
+    }
+
+    /** The detail of the buyer's order at that position of the Me tab's order list. */
+    static OrderDetailActivity buyersOrder(int position) throws InterruptedException {
+        OrderFragment all = page(open(OrderActivity.class, meHead().findViewById(R.id.coin_transfer_layout)), OrderFragment.class, f -> f.index == 0);
+        waitFor(() -> all.adapter.getData().size() > position);
+        OrderDetailActivity detail = open(OrderDetailActivity.class, row(all.binding.recyclerView, position).findViewById(2131362202));
+        waitFor(() -> detail.orderDetail != null);
+        return detail;
     }
 
     /** The row views of a list, laid out as the screen shows them. */
@@ -102,6 +163,12 @@ public class OrderTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -114,13 +181,12 @@ public class OrderTest {
 
     @Test
     public void placingAnOrderOpensThePayDialogAndPayingWithCoinsOpensThePaidOrder() throws Exception {
-        String userSkillId = approvedSkill("13866000001", "3", 20);
-        BackendServer.User buyer = loggedIn("13866000002");
+        String userSkillId = approvedSkill("13866000001", "1", 20);
+        BackendServer.User buyer = session("13866000002");
         buyer.coins = 100;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SkillConfirmOrderActivity.class).putExtra("id", userSkillId);
-        SkillConfirmOrderActivity confirm = Robolectric.buildActivity(SkillConfirmOrderActivity.class, intent).setup().get();
+        SkillConfirmOrderActivity confirm = open(SkillConfirmOrderActivity.class, skillPage(userSkillId).binding.closeStatusText);
         waitFor(() -> confirm.binding.tvTotalPrice.getText().toString().equals("20"));
-        assertEquals("连麦聊天", confirm.binding.tvSkillName.getText().toString());
+        assertEquals("王者荣耀", confirm.binding.tvSkillName.getText().toString());
 
         confirm.binding.tvPlus.performClick();
         waitFor(() -> confirm.binding.tvTotalPrice.getText().toString().equals("40"));
@@ -145,9 +211,8 @@ public class OrderTest {
         BackendServer.User buyer = loggedIn("13866000004");
         buyer.coins = 10;
         String orderId = order("13866000004", userSkillId, 1, false);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", orderId)).setup().get();
-        waitFor(() -> detail.orderDetail != null);
+        OrderDetailActivity detail = buyersOrder(0);
+        assertEquals(orderId, detail.orderDetail.orderId);
         assertEquals("待支付", detail.binding.status.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.skillOrder.tvPay.getVisibility());
 
@@ -175,17 +240,18 @@ public class OrderTest {
         loggedIn("13866000006");
         String paid = order("13866000006", userSkillId, 1, true);
         String unpaid = order("13866000006", userSkillId, 2, false);
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("index", 0)).setup().get();
+        OrderActivity orders = open(OrderActivity.class, meHead().findViewById(R.id.coin_transfer_layout));
         OrderFragment all = page(orders, OrderFragment.class, f -> f.index == 0);
         waitFor(() -> all.adapter.getData().size() == 2);
         assertEquals(unpaid, all.adapter.getData().get(0).orderId);
         assertEquals("待支付", all.adapter.getData().get(0).orderStatusText);
         assertEquals(paid, all.adapter.getData().get(1).orderId);
 
-        View cancel = row(all.binding.recyclerView, 0).findViewById(2131363711);
+        TextView cancel = row(all.binding.recyclerView, 0).findViewById(2131363711);
         assertEquals(View.VISIBLE, cancel.getVisibility());
+        assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
+        assertEquals("确定取消该订单吗？", all.dialog.binding.secondText.getText().toString());
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(unpaid).status == -1);
         waitFor(() -> "已取消".equals(all.adapter.getData().get(0).orderStatusText));
@@ -197,7 +263,7 @@ public class OrderTest {
         waitFor(() -> detail.orderDetail != null);
         assertEquals(View.VISIBLE, detail.binding.skillOrder.tvDelete.getVisibility());
         detail.binding.skillOrder.tvDelete.performClick();
-        confirmPopup();
+        assertEquals("确定删除该订单吗？", confirmPopup().contentView.getText().toString());
         waitFor(detail::isFinishing);
         assertTrue(AppHost.backend.orders.orders.get(unpaid).deletedByBuyer);
         waitFor(() -> all.adapter.getData().size() == 1);
@@ -210,9 +276,7 @@ public class OrderTest {
         String orderId = order("13866000008", userSkillId, 3, true);
         call("13866000007", "/order/suom/AcceptOrder", "orderId", orderId);
         call("13866000007", "/order/suom/CompleteOrder", "orderId", orderId);
-        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("id", orderId)).setup().get();
-        waitFor(() -> detail.orderDetail != null);
+        OrderDetailActivity detail = buyersOrder(0);
         assertEquals(View.VISIBLE, detail.binding.skillOrder.tvConfirm.getVisibility());
         detail.binding.skillOrder.tvChat.performClick();
         assertEquals(ChatActivity.class.getName(), nextIntent().getComponent().getClassName());
@@ -244,9 +308,7 @@ public class OrderTest {
         signedIn("13866000010");
         String served = order("13866000010", userSkillId, 1, true);
         String refunded = order("13866000010", userSkillId, 2, true);
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("index", 0)).setup().get();
-        WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
+        WorkFragment all = page(hubEntry(WorkActivity.class, "我的接单"), WorkFragment.class, f -> f.page == 0);
         waitFor(() -> all.adapter.getData().size() == 2);
         assertEquals(refunded, all.adapter.getData().get(0).orderId);
 
@@ -257,10 +319,13 @@ public class OrderTest {
         row(all.binding.recyclerView, 1).findViewById(2131363711).performClick();
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(served).status == 4);
+        waitFor(() -> all.adapter.getData().get(1).orderStatus == 4);
+        WorkOrderDetailActivity detail = open(WorkOrderDetailActivity.class, row(all.binding.recyclerView, 1).findViewById(2131362202));
+        waitFor(() -> "待确认".equals(detail.binding.tvOrderStatus.getText().toString()));
+        assertEquals(served, detail.binding.tvOrderId.getText().toString());
 
         BackendServer.User buyer = AppHost.backend.usersByPhone.get("13866000010");
         assertEquals(0, buyer.coins);
-        waitFor(() -> all.adapter.getData().get(1).orderStatus == 4);
         row(all.binding.recyclerView, 0).findViewById(2131363678).performClick();
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(refunded).status == 6);
@@ -270,11 +335,10 @@ public class OrderTest {
 
     @Test
     public void payingIsRefusedWhenTheCoinsWereSpentSinceTheScreenLoaded() throws Exception {
-        String userSkillId = approvedSkill("13866000011", "3", 20);
-        BackendServer.User buyer = loggedIn("13866000012");
+        String userSkillId = approvedSkill("13866000011", "1", 20);
+        BackendServer.User buyer = session("13866000012");
         buyer.coins = 100;
-        SkillConfirmOrderActivity confirm = Robolectric.buildActivity(SkillConfirmOrderActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SkillConfirmOrderActivity.class).putExtra("id", userSkillId)).setup().get();
+        SkillConfirmOrderActivity confirm = open(SkillConfirmOrderActivity.class, skillPage(userSkillId).binding.closeStatusText);
         waitFor(() -> confirm.userCoin == 100);
         buyer.coins = 5; // spent on another device meanwhile
 
@@ -297,9 +361,7 @@ public class OrderTest {
         String orderId = order("13866000014", userSkillId, 1, true);
         Orders.Order order = AppHost.backend.orders.orders.get(orderId);
         order.paid -= 11 * 60_000; // paid more than ten minutes ago
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WorkActivity.class).putExtra("index", 0)).setup().get();
-        WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
+        WorkFragment all = page(hubEntry(WorkActivity.class, "我的接单"), WorkFragment.class, f -> f.page == 0);
         waitFor(() -> all.adapter.getData().size() == 1);
         assertEquals(-1, all.adapter.getData().get(0).orderStatus);
         assertEquals(12, AppHost.backend.usersByPhone.get("13866000014").coins);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static app.host.Screens.latestToast;
 import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
@@ -23,10 +24,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Profiles;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.mitezo.R;
 import com.mitezo.ui.fragment.FocusFragment;
 import com.mitezo.ui.fragment.MindFragment;
+import com.mitezo.ui.fragment.NonageOpenFragment;
 import com.mitezo.ui.fragment.NonagePasswordFragment;
 import config.AppConfig;
 
@@ -34,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,11 +46,13 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
 /** Jobs H1–H13: the Me tab, editing the profile, tags, album, home pages, follows, visitors, reports, settings, youth mode. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp") // a phone's screen
 public class ProfileTest {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -83,6 +89,7 @@ public class ProfileTest {
     }
 
     static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -98,48 +105,115 @@ public class ProfileTest {
         return media;
     }
 
+    /** Opens the Me tab of MainActivity as the signed-in user reaches it. */
+    static MindFragment meTab() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_message);
+        MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> me.adapter != null && me.adapter.getData().size() == 1 && me.adapter.menuAdapter != null);
+        return me;
+    }
+
+    /** Taps that entry of the Me tab's head and opens the screen it starts. */
+    static <T extends Activity> T fromHead(MindFragment me, int id, Class<T> type) throws InterruptedException {
+        row(me.binding.recyclerView, 0).findViewById(id).performClick();
+        return openNext(type);
+    }
+
+    /** Taps that row of the Me tab's menu (我的房间, 认证中心, 客服反馈, 设置). */
+    static void menuRow(MindFragment me, int position) throws InterruptedException {
+        row(me.adapter.menuRecyclerView, position).performClick();
+    }
+
+    /** The picture selector's guard against double taps starts afresh, as in a new process. */
+    @org.junit.Before
+    public void freshPictureSelector() throws Exception {
+        freshSelectorGuard();
+    }
+
+    static void freshSelectorGuard() throws Exception {
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** A second passes, as between a user's taps. */
+    static void aMomentLater() throws InterruptedException {
+        Thread.sleep(1100);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
+
+    /** The picture selector that the app opened hands back these pictures. */
+    static void selectorHandsOver(LocalMedia... chosen) throws InterruptedException {
+        assertTrue(nextScreen().startsWith("com.luck.picture.lib"));
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(chosen)));
+    }
+
+    /** The text of that view in the row shown at that position, or null while the row is not shown. */
+    static String shownText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : text(holder.itemView, id);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void meTabShowsTheUsersRecordAndOpensTheirFansList() throws Exception {
+    public void meTabShowsTheUsersRecordAndItsFansListFollowsOneBack() throws Exception {
         BackendServer.User user = loggedIn("13888000001");
         user.coins = 120;
         BackendServer.User fan = other("13888000002");
         as(fan, "/user/Fans/Follow", "otherUserId", user.userID);
 
-        MainActivity main = open(MainActivity.class, new Intent());
-        waitFor(() -> main.pagerAdapter != null);
-        main.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_message);
-        MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
-        waitFor(() -> me.adapter != null && me.adapter.getData().size() == 1);
+        MindFragment me = meTab();
         View head = row(me.binding.recyclerView, 0);
+        assertEquals(user.nickname, text(head, R.id.user_name_text_view));
+        assertEquals("友玩ID:\t" + user.userID, text(head, R.id.user_id_text));
+        assertEquals("1", text(head, R.id.fans_count_text));
+        assertEquals("120", text(head, R.id.usable_coin_text));
 
-        assertEquals(user.nickname, ((TextView) head.findViewById(R.id.user_name_text_view)).getText().toString());
-        assertEquals("友玩ID:\t" + user.userID, ((TextView) head.findViewById(R.id.user_id_text)).getText().toString());
-        assertEquals("1", ((TextView) head.findViewById(R.id.fans_count_text)).getText().toString());
-        assertEquals("120", ((TextView) head.findViewById(R.id.usable_coin_text)).getText().toString());
-        head.findViewById(R.id.wealth_layout).performClick();
-        Intent list = nextIntent();
-        assertEquals(UserListActivity.class.getName(), list.getComponent().getClassName());
-        assertEquals(0, list.getIntExtra("index", -1));
+        UserListActivity fans = fromHead(me, R.id.wealth_layout, UserListActivity.class);
+        assertEquals("我的粉丝", fans.binding.includeTitle.textView2.getText().toString());
+        View fanRow = row(fans.binding.recyclerView, 0);
+        assertEquals(fan.nickname, text(fanRow, R.id.item_user_list_nickname_tv));
+        assertEquals("关注", text(fanRow, R.id.next_step));
+        fanRow.findViewById(R.id.user_follow).performClick();
+        waitFor(() -> fans.adapter.getData().get(0).isEach);
+        assertTrue(AppHost.backend.home.follows.get(user.userID).contains(fan.userID));
+        waitFor(() -> "互相关注".equals(shownText(fans.binding.recyclerView, 0, R.id.next_step)));
+        row(fans.binding.recyclerView, 0).findViewById(R.id.home_head_icon_avatar).performClick();
+        assertEquals(fan.userID, nextIntent().getStringExtra("id"));
     }
 
     @Test
-    public void editingTheProfileSavesTheGenderTheAvatarAndTheNickname() throws Exception {
+    public void editingTheProfileShowsItsValuesAndSavesTheGenderTheAvatarAndTheNickname() throws Exception {
         BackendServer.User user = loggedIn("13888000003");
-        UserInfoActivity edit = open(UserInfoActivity.class, new Intent());
+        UserInfoActivity edit = fromHead(meTab(), R.id.round_view, UserInfoActivity.class);
         waitFor(() -> edit.userInfo != null);
+        RecyclerView rows = edit.binding.recyclerView;
+        assertEquals("昵称", text(row(rows, 1), R.id.item_personal_2_type_hint_text_l));
+        waitFor(() -> user.nickname.equals(shownText(rows, 1, R.id.item_personal_2_un_fill_hint_text_l)));
 
-        edit.onItemClick(edit.adapter, 2); // 性别
+        row(rows, 2).performClick(); // 性别
         withText(shownDialogView(), "女").performClick();
         waitFor(() -> profile(user).gender == 0);
-        waitFor(() -> edit.userInfo.gender == 0);
+        waitFor(() -> "女".equals(shownText(rows, 2, R.id.item_personal_2_un_fill_hint_text_l)));
 
-        ArrayList<LocalMedia> avatar = new ArrayList<>();
-        avatar.add(picture("my-face"));
-        new AvatarPickListener(edit).onResult(avatar);
+        row(rows, 0).performClick(); // 头像
+        selectorHandsOver(picture("my-face"));
         waitFor(() -> edit.userInfo.headPortraitUrl != null);
         assertEquals("my-face", new String(AppHost.backend.profiles.files.get(profile(user).headPortraitFileId).content, StandardCharsets.UTF_8));
 
-        edit.onItemClick(edit.adapter, 1); // 昵称
+        row(rows, 7).performClick(); // 个性签名
+        EditTextActivity signature = openNext(EditTextActivity.class);
+        assertEquals("个性签名", signature.binding.titleBinding.textView2.getText().toString());
+
+        row(rows, 3).performClick(); // 实名认证
+        assertEquals(CertificationActivity.class.getName(), nextScreen());
+
+        row(rows, 1).performClick(); // 昵称
         UserNicknameEditActivity nickname = openNext(UserNicknameEditActivity.class);
         assertEquals(user.nickname, nickname.binding.clearEditText.getText().toString());
         nickname.binding.clearEditText.setText("小明同学");
@@ -153,9 +227,10 @@ public class ProfileTest {
         BackendServer.User user = loggedIn("13888000004");
         profile(user).nicknameMonth = java.time.LocalDate.now().toString().substring(0, 7);
         profile(user).nicknameChanges = Profiles.NICKNAME_CHANGES_A_MONTH;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserNicknameEditActivity.class);
-        intent.putExtra("name", user.nickname);
-        UserNicknameEditActivity nickname = open(UserNicknameEditActivity.class, intent);
+        UserInfoActivity edit = fromHead(meTab(), R.id.round_view, UserInfoActivity.class);
+        waitFor(() -> edit.userInfo != null);
+        row(edit.binding.recyclerView, 1).performClick();
+        UserNicknameEditActivity nickname = openNext(UserNicknameEditActivity.class);
 
         nickname.binding.clearEditText.setText("新名字");
         nickname.binding.includeTitle.textView1.performClick();
@@ -168,13 +243,16 @@ public class ProfileTest {
     @Test
     public void tagsArePickedFromTheCatalogueAndSaved() throws Exception {
         BackendServer.User user = loggedIn("13888000005");
-        UserInfoActivity edit = open(UserInfoActivity.class, new Intent());
+        UserInfoActivity edit = fromHead(meTab(), R.id.round_view, UserInfoActivity.class);
         waitFor(() -> edit.userInfo != null);
 
-        edit.onItemClick(edit.adapter, 5); // 标签
+        row(edit.binding.recyclerView, 6).performClick(); // 爱好
+        assertEquals("选择爱好", openNext(UserJobTagActivity.class).binding.includeTitle.textView2.getText().toString());
+        row(edit.binding.recyclerView, 5).performClick(); // 标签
         UserJobTagActivity tags = openNext(UserJobTagActivity.class);
+        assertEquals("选择标签", tags.binding.includeTitle.textView2.getText().toString());
         waitFor(() -> tags.adapter.getData().size() == AppHost.backend.profiles.tags.size());
-        for (int i = 0; i < 3; i++) tags.onItemClick(tags.adapter, i);
+        for (int i = 0; i < 3; i++) row(tags.binding.recyclerView, i).performClick();
         tags.binding.includeBottom.actionText.performClick();
 
         waitFor(tags::isFinishing);
@@ -207,43 +285,64 @@ public class ProfileTest {
     }
 
     @Test
-    public void albumPicturesAndTheVoiceIntroductionAreUploadedAndSaved() throws Exception {
+    public void albumPicturesAreAddedOneAfterAnotherAndTheVoiceIntroductionIsSaved() throws Exception {
         BackendServer.User user = loggedIn("13888000006");
-        UserAlbumActivity album = open(UserAlbumActivity.class, new Intent());
+        UserInfoActivity edit = fromHead(meTab(), R.id.round_view, UserInfoActivity.class);
+        waitFor(() -> edit.userInfo != null);
+        row(edit.binding.recyclerView, 9).performClick(); // 相册
+        UserAlbumActivity album = openNext(UserAlbumActivity.class);
 
-        ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(picture("picture-one"));
-        new AlbumPickRetryCallback(album).onResult(chosen);
-        waitFor(() -> album.adapter.getData().size() == 1);
+        for (String content : new String[]{"picture-one", "picture-two"}) {
+            album.headerView.performClick();
+            withText(shownDialogView(), "从相册选择").performClick();
+            selectorHandsOver(picture(content));
+            int count = content.equals("picture-one") ? 1 : 2;
+            waitFor(() -> album.adapter.getData().size() == count);
+            aMomentLater(); // the header takes one tap a second
+        }
+        assertTrue(row(album.binding.recyclerView, 2).findViewById(R.id.media_image) instanceof android.widget.ImageView);
         album.binding.title.textView1.performClick();
-
         waitFor(album::isFinishing);
-        assertEquals(1, profile(user).pictureFileIds.size());
-        Profiles.UploadedFile file = AppHost.backend.profiles.files.get(profile(user).pictureFileIds.get(0));
-        assertEquals("picture-one", new String(file.content, StandardCharsets.UTF_8));
+        assertEquals(2, profile(user).pictureFileIds.size());
+        Profiles.UploadedFile file = AppHost.backend.profiles.files.get(profile(user).pictureFileIds.get(1));
+        assertEquals("picture-two", new String(file.content, StandardCharsets.UTF_8));
 
+        row(edit.binding.recyclerView, 8).performClick(); // 语音签名
+        Intent recording = nextIntent();
+        assertEquals(VoiceRecordActivity.class.getName(), recording.getComponent().getClassName());
         String clip = uploaded(user, "voice.wav", wav(3000)); // what the voice screen uploaded before it returned
-        UserInfoActivity edit = open(UserInfoActivity.class, new Intent());
-        edit.onActivityResult(0x106, Activity.RESULT_OK, new Intent().putExtra("id", clip).putExtra("amount", 3));
+        shadowOf(edit).receiveResult(recording, Activity.RESULT_OK, new Intent().putExtra("id", clip).putExtra("amount", 3));
         waitFor(() -> clip.equals(profile(user).voiceFileId));
         assertEquals(3000, profile(user).voiceMilliseconds);
         waitFor(() -> edit.userInfo != null && edit.userInfo.voice != null);
         assertEquals("3000", edit.userInfo.voice.totalMilliseconds);
     }
 
+    /** Her home page as I reach it: she looked at mine, so she heads my visitors list. */
+    static UserHomePageActivity herPageFromMyVisitors(BackendServer.User her) throws Exception {
+        UserVisitActivity visits = fromHead(meTab(), R.id.visitors_layout, UserVisitActivity.class);
+        waitFor(() -> visits.adapter.getData().size() == 1);
+        row(visits.binding.recyclerView, 0).performClick();
+        UserHomePageActivity page = openNext(UserHomePageActivity.class);
+        waitFor(() -> page.userInfo != null);
+        assertEquals(her.userID, page.pageUserId);
+        return page;
+    }
+
     @Test
-    public void aUsersHomePageShowsTheirProfileRecordsTheVisitAndFollows() throws Exception {
+    public void theVisitorsListOpensAUsersHomePageWhichShowsTheirProfileAndFollows() throws Exception {
         BackendServer.User me = loggedIn("13888000007");
         BackendServer.User her = other("13888000008");
         as(her, "/user/Information/SaveSignature", "text", "你好呀");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
-        intent.putExtra("id", her.userID);
-        UserHomePageActivity page = open(UserHomePageActivity.class, intent);
+        as(her, "/user/Information/GetPersonalHomePageUserInfo", "userId", me.userID);
 
-        waitFor(() -> page.userInfo != null);
+        UserHomePageActivity page = herPageFromMyVisitors(her);
+        assertEquals(0, profile(me).unreadVisits);
         assertEquals(her.nickname, page.binding.tvNickname.getText().toString());
         assertEquals("你好呀", page.binding.tvSignature.getText().toString());
         assertEquals(me.userID, profile(her).visits.get(0).visitorId);
+        assertEquals(View.VISIBLE, page.binding.rlBottomBar.getVisibility());
+        assertEquals("私聊", page.binding.bottomUser.tvGift.getText().toString());
         assertEquals("+ 关注", page.binding.tvFollow.getText().toString());
 
         page.binding.llFollow.performClick();
@@ -256,22 +355,24 @@ public class ProfileTest {
         BackendServer.User me = loggedIn("13888000020");
         me.coins = 15;
         BackendServer.User her = other("13888000021");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
-        intent.putExtra("id", her.userID);
-        UserHomePageActivity page = open(UserHomePageActivity.class, intent);
-        waitFor(() -> page.userInfo != null);
+        as(her, "/user/Information/GetPersonalHomePageUserInfo", "userId", me.userID);
+        UserHomePageActivity page = herPageFromMyVisitors(her);
 
-        page.binding.llShare.performClick();
-        waitFor(() -> page.dialog != null && page.giftMenus != null);
+        assertEquals("送礼物", page.binding.bottomUser.tvChat.getText().toString());
+        page.binding.bottomUser.tvChat.performClick();
+        waitFor(() -> page.dialog != null && page.dialog.pages != null);
         assertEquals(15, page.pageCount);
-        page.dialog.selectedGift = page.giftMenus.get(1); // 棒棒糖, 10 coins
+        row((RecyclerView) page.dialog.pages.get(0), 1).performClick(); // 棒棒糖, 10 coins
         page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
         waitFor(() -> me.coins == 5);
         assertEquals(Integer.valueOf(1), AppHost.backend.profiles.receivedGifts.get(her.userID).get("2"));
         waitFor(() -> page.pageCount == 5);
         android.widget.Toast sent = ShadowToast.getLatestToast();
+        assertEquals("你送了一个棒棒糖", ((TextView) sent.getView().findViewById(R.id.live_title)).getText().toString());
 
-        page.dialog.selectedGift = page.giftMenus.get(1);
+        Thread.sleep(1100); // the button takes one tap a second
+        page.binding.bottomUser.tvChat.performClick();
+        row((RecyclerView) page.dialog.pages.get(0), 1).performClick();
         page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
         waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, me.coins);
@@ -279,68 +380,41 @@ public class ProfileTest {
     }
 
     @Test
-    public void theFansListShowsFansAndFollowsOneBack() throws Exception {
-        BackendServer.User me = loggedIn("13888000009");
-        BackendServer.User fan = other("13888000010");
-        as(fan, "/user/Fans/Follow", "otherUserId", me.userID);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserListActivity.class);
-        intent.putExtra("index", 0);
-        UserListActivity list = open(UserListActivity.class, intent);
-
-        waitFor(() -> list.adapter.getData().size() == 1);
-        assertEquals(fan.userID, list.adapter.getData().get(0).userId);
-        assertFalse(list.adapter.getData().get(0).isEach);
-        View follow = new View(list);
-        follow.setId(R.id.user_follow);
-        list.onItemChildClick(list.adapter, follow, 0);
-
-        waitFor(() -> list.adapter.getData().get(0).isEach);
-        assertTrue(AppHost.backend.home.follows.get(me.userID).contains(fan.userID));
-    }
-
-    @Test
-    public void visitorsListsWhoLookedAtTheUsersPage() throws Exception {
-        BackendServer.User me = loggedIn("13888000011");
-        BackendServer.User visitor = other("13888000012");
-        as(visitor, "/user/Information/GetPersonalHomePageUserInfo", "userId", me.userID);
-
-        UserVisitActivity visits = open(UserVisitActivity.class, new Intent());
-
-        waitFor(() -> visits.adapter.getData().size() == 1);
-        assertEquals(visitor.userID, ((com.mitezo.mvp.model.UserFollowBean) visits.adapter.getData().get(0)).userId);
-        assertEquals(0, profile(me).unreadVisits);
-        visits.onItemClick(visits.adapter, 0);
-        assertEquals(visitor.userID, nextIntent().getStringExtra("id"));
-    }
-
-    @Test
-    public void theFocusPageListsWhomTheUserFollows() throws Exception {
+    public void theFocusPageListsWhomTheUserFollowsAndOpensTheirPage() throws Exception {
         BackendServer.User me = loggedIn("13888000013");
         BackendServer.User followed = other("13888000014");
         as(me, "/user/Fans/Follow", "otherUserId", followed.userID);
 
-        FocusActivity focus = open(FocusActivity.class, new Intent());
+        FocusActivity focus = fromHead(meTab(), R.id.charm_layout, FocusActivity.class);
         FocusFragment fragment = (FocusFragment) focus.pagerAdapter.getItem(0);
-
         waitFor(() -> fragment.adapter != null && fragment.adapter.getData().size() == 1);
-        assertEquals(followed.userID, fragment.adapter.getData().get(0).userId);
         assertEquals("关注的人", focus.binding.titleSkillDetailBinding.titleText.getText().toString());
+        View followedRow = row(fragment.binding.recyclerView, 0);
+        assertEquals(followed.nickname, text(followedRow, R.id.item_user_list_nickname_tv));
+        assertEquals("取消关注", text(followedRow, R.id.next_step));
+        followedRow.findViewById(R.id.home_head_icon_avatar).performClick();
+        assertEquals(followed.userID, nextIntent().getStringExtra("id"));
     }
 
     @Test
-    public void aReportWithAPhotoIsSentOnceAndASecondIsRefused() throws Exception {
+    public void aReportNeedsAPhotoIsSentOnceAndASecondIsRefused() throws Exception {
         BackendServer.User me = loggedIn("13888000015");
         BackendServer.User bad = other("13888000016");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UserHomePageActivity.class);
-        intent.putExtra("id", bad.userID);
-        UserHomePageActivity page = open(UserHomePageActivity.class, intent);
-        waitFor(() -> page.userInfo != null);
+        as(bad, "/user/Information/GetPersonalHomePageUserInfo", "userId", me.userID);
+        UserHomePageActivity page = herPageFromMyVisitors(bad);
         page.binding.rlBottomBar.performClick();
         withText(shownDialogView(), "举报").performClick();
         ReportActivity report = openNext(ReportActivity.class);
 
-        report.adapter.addData(0, new com.mitezo.mvp.model.ReportBean(1, "", picture("evidence")));
         report.binding.contentEdit.setText("骚扰");
+        report.binding.submitText.performClick();
+        waitFor(() -> "请上传图片凭证".equals(latestToast()));
+        row(report.binding.imageRecycler, 0).findViewById(R.id.constraint).performClick();
+        withText(shownDialogView(), "从相册选择").performClick();
+        selectorHandsOver(picture("evidence"));
+        waitFor(() -> report.adapter.getData().size() == 2 && report.adapter.getData().get(0).getItemType() == 1);
+        assertNotNull(row(report.binding.imageRecycler, 0).findViewById(R.id.iv_pic));
+        Thread.sleep(1100); // the button takes one tap a second
         report.binding.submitText.performClick();
 
         waitFor(() -> AppHost.backend.profiles.reports.size() > 0
@@ -349,17 +423,27 @@ public class ProfileTest {
         assertEquals(bad.userID, sent.userId);
         assertEquals("其他", sent.type);
         assertEquals("骚扰", sent.text);
+        assertEquals("evidence", new String(AppHost.backend.profiles.files.get(sent.photos.replaceAll("[\\[\\]\" ]", "").split(",")[0]).content, StandardCharsets.UTF_8));
         Map<?, ?> again = (Map<?, ?>) as(me, "/user/Report/GetReportInfo", "userId", bad.userID);
         assertEquals(false, again.get("isCanReport"));
     }
 
+    /** The settings screen as the Me tab's 设置 row opens it. */
+    static SetActivity settings() throws InterruptedException {
+        menuRow(meTab(), 3);
+        return openNext(SetActivity.class);
+    }
+
     @Test
-    public void settingsStoreThePersonalisedAdsChoiceClearTheCacheAndOpenAbout() throws Exception {
+    public void settingsShowTheirWordsStoreThePersonalisedAdsChoiceClearTheCacheAndOpenAbout() throws Exception {
         loggedIn("13888000022");
-        SetActivity settings = open(SetActivity.class, new Intent());
+        SetActivity settings = settings();
+        assertNotNull(withText(settings.binding.rowSix, "清除缓存"));
+        assertNotNull(withText(settings.binding.rowFour, "账号与安全"));
+        assertEquals("退出登录", settings.binding.labelSecond.getText().toString());
         boolean before = AppConfig.getInstance().getAdver();
 
-        settings.binding.switchToggle.setChecked(!before);
+        settings.binding.switchToggle.performClick();
         assertEquals(!before, AppConfig.getInstance().getAdver());
         File cached = new File(settings.getCacheDir(), "picture.tmp");
         Files.write(cached.toPath(), new byte[4096]);
@@ -372,7 +456,7 @@ public class ProfileTest {
     @Test
     public void logOutClearsTheTokenAndOpensLogin() throws Exception {
         loggedIn("13888000017");
-        SetActivity settings = open(SetActivity.class, new Intent());
+        SetActivity settings = settings();
 
         settings.binding.labelSecond.performClick();
         withText(shownDialogView(), settings.getString(2131886313)).performClick();
@@ -385,7 +469,15 @@ public class ProfileTest {
     public void deletingTheAccountNeedsTheSmsCodeAndForgetsTheUser() throws Exception {
         BackendServer.User user = loggedIn("13888000018");
         AppConfig.getInstance().setTime("0");
-        ValidationActivity validation = open(ValidationActivity.class, new Intent());
+        SetActivity settings = settings();
+        settings.binding.rowFour.performClick();
+        AccountSecurityActivity security = openNext(AccountSecurityActivity.class);
+        assertNotNull(withText(security.binding.secondOption, "注销账号"));
+        security.binding.secondOption.performClick();
+        LogoutActivity logout = openNext(LogoutActivity.class);
+        assertEquals("确认注销", logout.binding.textView1.getText().toString());
+        logout.binding.textView1.performClick();
+        ValidationActivity validation = openNext(ValidationActivity.class);
         waitFor(() -> AppHost.backend.profiles.deleteCodes.containsKey(user.userID));
         String code = AppHost.backend.smsInbox.get("13888000018");
 
@@ -401,28 +493,38 @@ public class ProfileTest {
         assertEquals(null, AppHost.backend.usersByPhone.get("13888000018"));
     }
 
+    /** The youth-mode screen's current fragment. */
+    static androidx.fragment.app.Fragment shown(NonageActivity nonage) {
+        return nonage.fragmentManager.findFragmentById(nonage.binding.frameLayout.getId());
+    }
+
     @Test
     public void youthModeOpensWithAPasswordEnteredTwiceAndClosesOnlyWithIt() throws Exception {
         BackendServer.User user = loggedIn("13888000019");
-        SetActivity settings = open(SetActivity.class, new Intent());
+        SetActivity settings = settings();
         settings.binding.rowThree.performClick();
         NonageActivity nonage = openNext(NonageActivity.class);
-        waitFor(() -> nonage.fragmentManager.findFragmentById(nonage.binding.frameLayout.getId()) != null);
-
-        nonage.onItemClick(1);
-        waitFor(() -> nonage.fragmentManager.findFragmentById(nonage.binding.frameLayout.getId()) instanceof NonagePasswordFragment);
-        NonagePasswordFragment password = (NonagePasswordFragment) nonage.fragmentManager.findFragmentById(nonage.binding.frameLayout.getId());
+        waitFor(() -> shown(nonage) instanceof NonageOpenFragment);
+        ((NonageOpenFragment) shown(nonage)).binding.actionText.performClick();
+        waitFor(() -> shown(nonage) instanceof NonagePasswordFragment);
+        NonagePasswordFragment password = (NonagePasswordFragment) shown(nonage);
         password.binding.codeView.setText("1234");
         password.binding.codeView.setText("1234");
         waitFor(() -> user.teenagerMode == 1);
 
-        Intent closing = new Intent(RuntimeEnvironment.getApplication(), NonageActivity.class);
-        closing.putExtra("type", 1);
-        NonageActivity gate = open(NonageActivity.class, closing);
-        gate.onNonageResult(2, "9999");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens started so far
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the app starts again
+        NonageActivity gate = openNext(NonageActivity.class);
+        waitFor(() -> shown(gate) instanceof NonageOpenFragment);
+        NonageOpenFragment closing = (NonageOpenFragment) shown(gate);
+        assertEquals("关闭青少年模式", closing.binding.actionText.getText().toString());
+        closing.binding.actionText.performClick();
+        waitFor(() -> shown(gate) instanceof NonagePasswordFragment);
+        NonagePasswordFragment closingPassword = (NonagePasswordFragment) shown(gate);
+        closingPassword.binding.codeView.setText("9999");
         waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, user.teenagerMode);
-        gate.onNonageResult(2, "1234");
+        closingPassword.binding.codeView.setText("1234");
         assertEquals(MainActivity.class.getName(), nextScreen());
         assertEquals(0, user.teenagerMode);
     }

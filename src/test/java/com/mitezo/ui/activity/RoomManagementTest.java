@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +21,23 @@ import app.room.dialog.RoomManageDialog;
 import backend.BackendServer;
 import backend.RoomManagement;
 import backend.Rooms;
+import com.mitezo.R;
+import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.mvp.model.RoomManagerBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.RoomAdminBean;
 import com.mitezo.mvp.model.room.RoomQueryUserListBean;
+import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.activity.room.VoiceActivity;
+import com.mitezo.ui.dialog.RoomMessageDialog;
+import com.mitezo.widget.EditCodeView;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.mitezo.ui.activity.game.GameListActivity;
 import com.mitezo.ui.activity.game.PrizeRecordActivity;
 import config.AppConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,34 +46,54 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs C13, C14, C19–C24: running a voice room from its owner's screen, the room's rankings, titles and draw-lots pages. */
+/** Jobs C13–C24 but C17: running a voice room from its owner's screen and as its members see it, the room's rankings, titles and draw-lots pages. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManagementTest {
 
-    /** The voice room and its controller are process singletons: each test's app starts without them, as a new process would. */
-    /** The owner of that number signed in on this device and in the own room, as entering it leaves the app. */
+    /**
+     * The owner of that number signed in on this device, in their own room: a verified VIP taps 开房间 in the hall
+     * (MainActivity) and opens the room from HouseActivity, then takes seat 0.
+     */
     static VoiceActivity ownRoom(String phone) throws Exception {
         BackendServer.User owner = loggedIn(phone);
-        Rooms.Room room = new Rooms.Room();
-        room.roomId = "33" + phone.substring(5);
-        room.ownerId = owner.userID;
-        room.name = "房间" + room.roomId;
-        room.members.add(owner.userID);
-        AppHost.backend.rooms.rooms.put(room.roomId, room);
-        UserInfoEntity info = UserInfoEntity.getInstance();
-        info.setUserId(owner.userID);
-        info.setRole(2);
-        info.setRoom(true);
-        info.setRoomToken("room-token-" + room.roomId); // what EnterRoom hands out
-        AppConfig.getInstance().setImToken("sig-" + owner.userID);
-        app.lantaren.LantaRenController.getInstance().loginRoom(result -> { }); // as the app logs in before opening a room
-        VoiceActivity.startLantaRen(RuntimeEnvironment.getApplication(), room.name, owner.userID, owner.nickname, "",
-                Integer.parseInt(room.roomId), "key", null);
-        VoiceActivity screen = Robolectric.buildActivity(VoiceActivity.class, nextIntent()).setup().get();
+        owner.vip = true; // as a paid VIP order leaves it
+        owner.authenticated = true; // as a passed real-name verification leaves it
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        com.mitezo.ui.fragment.RoomFragment hall = (com.mitezo.ui.fragment.RoomFragment) main.pagerAdapter.fragments.get(0);
+        waitFor(() -> hall.pagerAdapter != null && UserInfoEntity.getInstance().isUserIsVip());
+
+        hall.binding.containerLayout.performClick();
+        HouseActivity house = Robolectric.buildActivity(HouseActivity.class, next(HouseActivity.class)).setup().get();
+        waitFor(() -> house.loadState == 1 && house.binding.textView3.isEnabled());
+        house.binding.editText.setText("房间" + phone.substring(7));
+        house.binding.textView3.performClick(); // 开启房间
+        VoiceActivity screen = Robolectric.buildActivity(VoiceActivity.class, next(VoiceActivity.class)).setup().get();
         waitFor(() -> owner.userID.equals(screen.ownerUserId)); // the owner has taken seat 0
         return screen;
+    }
+
+    /** The intent of the next screen of that type the app starts. */
+    static Intent next(Class<?> type) throws InterruptedException {
+        Intent intent = nextIntent();
+        while (!intent.getComponent().getClassName().equals(type.getName())) intent = nextIntent();
+        return intent;
+    }
+
+    /**
+     * Everyone leaves each test's rooms when it ends: the hall lists twenty rooms a page, the fullest first, and
+     * later tests look for theirs there.
+     */
+    @After
+    public void leaveRooms() {
+        for (Rooms.Room room : AppHost.backend.rooms.rooms.values()) {
+            BackendServer.User owner = AppHost.backend.userById(room.ownerId);
+            if (owner != null && owner.phone.startsWith("1383300")) room.members.clear();
+        }
     }
 
     static Rooms.Room roomOf(VoiceActivity screen) {
@@ -86,7 +115,7 @@ public class RoomManagementTest {
     }
 
     /** Opens the room menu (the manage button) and clicks the entry with that tag. */
-    static void menu(VoiceActivity screen, String tag) throws InterruptedException {
+    static void menu(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, String tag) throws InterruptedException {
         Thread.sleep(600); // the room's buttons take one click per 500 ms
         screen.binding.ivGiftIcon.performClick();
         waitFor(() -> screen.roomManageDialog != null && screen.roomManageDialog.bottomDialog.isShowing());
@@ -130,6 +159,7 @@ public class RoomManagementTest {
         layOut(admins.binding.recyclerView);
         admins.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363979).performClick();
         waitFor(() -> roomOf(screen).admins.isEmpty());
+        waitFor(() -> "取消管理员成功".equals(app.host.Screens.latestToast()));
     }
 
     @Test
@@ -273,33 +303,189 @@ public class RoomManagementTest {
         return texts;
     }
 
-    @Test
-    public void aRealNamedUserAppliesToJoinTheRoomsHall() throws Exception {
-        VoiceActivity screen = ownRoom("13833000016");
-        String roomId = roomOf(screen).roomId;
-        AppHost.backend.roomManagement.hallOfRoom.put(roomId, "hall-" + roomId);
-        AppHost.backend.usersByPhone.get("13833000016").authenticated = true;
-        UserInfoEntity.getInstance().isAssociation = true; // as entering a hall's room leaves it
-        UserInfoEntity.getInstance().isAuthentication = true;
+    /** A member of the room its owner opened on another device, entered from the hall on this one (with two others already in it). */
+    static AudienceActivity member(String ownerPhone, String phone) throws Exception {
+        Rooms.Room room = VoiceRoomTest.openedByOwner(ownerPhone);
+        for (String other : new String[]{"1383301" + ownerPhone.substring(7), "1383302" + ownerPhone.substring(7)}) {
+            signedIn(other);
+            room.members.add(AppHost.backend.usersByPhone.get(other).userID); // so the room is among the hall's first
+        }
+        loggedIn(phone);
+        VoiceRoomTest.tap(VoiceRoomTest.hall(), room);
+        return VoiceRoomTest.audienceScreen(room);
+    }
 
+    /** The owner acts on their own device: a backend call as that user. */
+    static void ownerDoes(Rooms.Room room, String path, String... params) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.user = AppHost.backend.userById(room.ownerId);
+        request.params.put("roomId", room.roomId);
+        for (int i = 0; i < params.length; i += 2) request.params.put(params[i], params[i + 1]);
+        AppHost.backend.endpoints.get(path).answer(request);
+    }
+
+    static boolean offered(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, String tag) throws InterruptedException {
+        Thread.sleep(600);
+        screen.binding.ivGiftIcon.performClick();
+        waitFor(() -> screen.roomManageDialog != null && screen.roomManageDialog.bottomDialog.isShowing());
+        boolean found = screen.roomManageDialog.adapter.getData().stream().anyMatch(item -> item.getTag().equals(tag));
+        screen.roomManageDialog.dismiss();
+        return found;
+    }
+
+    @Test
+    public void aMemberInTheRoomIsMutedAndTheirScreenCleanedWhenTheOwnerActs() throws Exception {
+        AudienceActivity screen = member("13833000501", "13833000502");
+        Rooms.Room room = VoiceRoomTest.roomOf(screen);
+        assertFalse(UserInfoEntity.getInstance().isRoomMessageBan);
+
+        ownerDoes(room, "/live/RoomSilent/SetPublicForbidMsg", "isPublicForbidMsg", "true");
+        waitFor(() -> UserInfoEntity.getInstance().isRoomMessageBan);
+        Thread.sleep(600);
+        screen.binding.llTopAction.performClick(); // the member would say something
+        waitFor(() -> "当前房间暂时无法发言哦！".equals(app.host.Screens.latestToast()));
+        ownerDoes(room, "/live/RoomSilent/SetPublicForbidMsg", "isPublicForbidMsg", "false");
+        waitFor(() -> !UserInfoEntity.getInstance().isRoomMessageBan);
+
+        Thread.sleep(600);
+        screen.binding.llTopAction.performClick();
+        waitFor(() -> screen.getInputMsgDialog() != null && screen.getInputMsgDialog().isShowing());
+        screen.getInputMsgDialog().setText("大家晚上好");
+        ((android.view.ViewGroup) ((android.view.ViewGroup) screen.getInputMsgDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> !screen.chatAdapter.getData().isEmpty());
+        ownerDoes(room, "/live/RoomAdmin/RoomCleanScreen");
+        waitFor(() -> screen.chatAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void aRealNamedMemberAppliesToJoinTheHallTheRoomJoined() throws Exception {
+        signedIn("13833000504");
+        AppHost.backend.usersByPhone.get("13833000504").authenticated = true; // verified earlier
+        AudienceActivity screen = member("13833000503", "13833000504");
+        Rooms.Room room = VoiceRoomTest.roomOf(screen);
+        assertFalse(offered(screen, "apply_hall"));
+
+        AppHost.backend.roomManagement.joinHall(room.roomId, "hall-" + room.roomId); // the operator's act
+        waitFor(() -> UserInfoEntity.getInstance().isAssociation);
         menu(screen, "apply_hall");
         waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("你的加厅申请正在审核中"));
-        assertEquals(1, AppHost.backend.roomManagement.hallApplications.stream().filter(a -> a.roomId.equals(roomId) && a.status == 2).count());
-        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("刷新状态"));
+        assertEquals(1, AppHost.backend.roomManagement.hallApplications.stream().filter(a -> a.roomId.equals(room.roomId) && a.status == 2).count());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("刷新状态"));
     }
 
     @Test
     public void applyingToAHallNeedsRealName() throws Exception {
-        VoiceActivity screen = ownRoom("13833000017");
-        AppHost.backend.roomManagement.hallOfRoom.put(roomOf(screen).roomId, "hall");
-        UserInfoEntity.getInstance().isAssociation = true;
-        UserInfoEntity.getInstance().isAuthentication = false;
+        AppHost.backend.roomManagement.hallOfRoom.put("220505", "hall"); // the room 13833000505 opens belongs to a hall
+        AudienceActivity screen = member("13833000505", "13833000506");
+        assertTrue(UserInfoEntity.getInstance().isAssociation); // as EnterRoom told
 
         menu(screen, "apply_hall");
         waitFor(() -> "请先实名认证才能申请加厅哦！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(AppHost.backend.roomManagement.hallApplications.stream().noneMatch(a -> a.roomId.equals(roomOf(screen).roomId)));
+        assertTrue(AppHost.backend.roomManagement.hallApplications.stream().noneMatch(a -> a.roomId.equals(VoiceRoomTest.roomOf(screen).roomId)));
+    }
+
+    @Test
+    public void theOwnerLocksTheRoomWithAPassword() throws Exception {
+        VoiceActivity screen = ownRoom("13833000507");
+
+        menu(screen, "roomLock");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.codeInput) != null);
+        android.app.Dialog asked = ShadowDialog.getLatestDialog();
+        ((EditCodeView) asked.findViewById(R.id.codeInput)).setText("2580");
+        asked.findViewById(R.id.firstTextView).performClick();
+        waitFor(() -> "2580".equals(roomOf(screen).password));
+        waitFor(() -> "2".equals(UserInfoEntity.getInstance().isRoomLock));
+    }
+
+    @Test
+    public void theOwnerRenamesTheRoomAndPicksANewCover() throws Exception {
+        VoiceActivity screen = ownRoom("13833000508");
+
+        menu(screen, "roomgc");
+        RoomMessageDialog info = screen.getRoomMessageDialog();
+        waitFor(() -> info.bottomDialog.isShowing());
+        info.binding.imageView.performClick(); // the cover: the picture selector opens
+        ArrayList<LocalMedia> chosen = new ArrayList<>();
+        java.io.File file = java.io.File.createTempFile("cover", ".png");
+        java.nio.file.Files.write(file.toPath(), "new-cover".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(file.getPath());
+        picture.setCompressed(true);
+        picture.setCompressPath(file.getPath());
+        chosen.add(picture);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(chosen); // the picture chosen there
+        waitFor(() -> info.uploadBean != null);
+
+        info.binding.editText.setText("新的房间");
+        info.binding.textView.performClick();
+        waitFor(() -> "新的房间".equals(roomOf(screen).name));
+        assertEquals(info.uploadBean.url, roomOf(screen).coverImage);
+        waitFor(() -> "新的房间".equals(screen.binding.tvRoomTitle.getText().toString())); // the room message that followed
+    }
+
+    @Test
+    public void theOwnerEditsTheRoomNoticeAndSeesTheRoomBackgrounds() throws Exception {
+        VoiceActivity screen = ownRoom("13833000509");
+        String roomId = roomOf(screen).roomId;
+        AppHost.backend.roomManagement.backgrounds.put(roomId, "https://img.example/bg-" + roomId + ".png"); // approved earlier
+
+        Thread.sleep(600);
+        screen.binding.ivTopDecor.performClick(); // the notice
+        waitFor(() -> screen.bubbleWidget.actionButton != null && "编辑".contentEquals(screen.bubbleWidget.actionButton.getText()));
+        screen.bubbleWidget.actionButton.performClick();
+        waitFor(() -> "保存".contentEquals(screen.bubbleWidget.actionButton.getText()));
+        screen.bubbleWidget.editText.setText("欢迎来到本房间，请文明聊天");
+        screen.bubbleWidget.actionButton.performClick();
+        waitFor(() -> "欢迎来到本房间，请文明聊天".equals(roomOf(screen).notification));
+        waitFor(() -> "审核中".contentEquals(screen.bubbleWidget.actionButton.getText()));
+
+        menu(screen, "background");
+        waitFor(() -> screen.roomBackgroundPopup.adapter.getData().size() == 2);
+        assertEquals("https://img.example/bg-" + roomId + ".png", ((RoomBackgroundBean) screen.roomBackgroundPopup.adapter.getData().get(1)).backImgUrl);
+    }
+
+    @Test
+    public void theOwnerSendsADispatchOrderFromItsPanelAndTakesIt() throws Exception {
+        VoiceActivity screen = ownRoom("13833000510");
+        String roomId = roomOf(screen).roomId;
+
+        menu(screen, "orderOfGoods");
+        waitFor(() -> screen.orderPanel != null && screen.orderPanel.getVisibility() == View.VISIBLE);
+        layOut(screen.orderPanel.recyclerView);
+        app.host.Screens.withText(screen.orderPanel, "发派单").performClick(); // no order is open
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.thirdEditText) != null);
+        android.app.Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.thirdEditText)).setText("王者荣耀");
+        ((EditText) form.findViewById(R.id.secondEditText)).setText("女");
+        ((EditText) form.findViewById(R.id.firstEditText)).setText("会打野的来");
+        form.findViewById(R.id.secondTextView).performClick();
+
+        waitFor(() -> AppHost.backend.roomManagement.roomOrders.stream().anyMatch(o -> o.roomId.equals(roomId)));
+        RoomManagement.RoomOrder order = AppHost.backend.roomManagement.roomOrders.stream().filter(o -> o.roomId.equals(roomId)).findFirst().get();
+        assertEquals("王者荣耀", order.fields.get("category"));
+        assertEquals("会打野的来", order.fields.get("notes"));
+        waitFor(() -> screen.orderPanel.adapter.getData().size() == 1); // the panel shows it
+
+        layOut(screen.orderPanel.recyclerView);
+        screen.orderPanel.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.take).performClick();
+        waitFor(() -> "1".equals(order.status));
+        assertEquals(roomOf(screen).ownerId, order.takenBy);
+        waitFor(() -> screen.orderPanel.adapter.getData().isEmpty()); // none open: 发派单 again
+    }
+
+    @Test
+    public void aCancelledDispatchOrderIsNoLongerTheRoomsCurrentOne() throws Exception {
+        VoiceActivity screen = ownRoom("13833000511");
+        Rooms.Room room = roomOf(screen);
+        ownerDoes(room, "/live/RoomOrder/SendRoomOrder", "category", "和平精英", "gender", "男", "notes", ""); // sent earlier
+
+        menu(screen, "orderOfGoods");
+        waitFor(() -> screen.orderPanel != null && screen.orderPanel.adapter.getData().size() == 1);
+        layOut(screen.orderPanel.recyclerView);
+        screen.orderPanel.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel).performClick();
+        waitFor(() -> screen.orderPanel.adapter.getData().isEmpty());
+        assertEquals("2", AppHost.backend.roomManagement.roomOrders.stream().filter(o -> o.roomId.equals(room.roomId)).findFirst().get().status);
     }
 
     @Test

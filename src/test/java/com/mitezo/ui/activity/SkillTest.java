@@ -12,11 +12,16 @@ import static app.host.Screens.signedIn;
 import static app.host.Screens.waitFor;
 import static com.mitezo.ui.activity.OrderTest.approvedSkill;
 import static com.mitezo.ui.activity.OrderTest.call;
+import static com.mitezo.ui.activity.OrderTest.hubEntry;
 import static com.mitezo.ui.activity.OrderTest.inLatestDialog;
+import static com.mitezo.ui.activity.OrderTest.meHead;
+import static com.mitezo.ui.activity.OrderTest.open;
 import static com.mitezo.ui.activity.OrderTest.order;
 import static com.mitezo.ui.activity.OrderTest.page;
 import static com.mitezo.ui.activity.OrderTest.row;
 import static com.mitezo.ui.activity.OrderTest.session;
+import static com.mitezo.ui.activity.OrderTest.skillPage;
+import static app.host.Screens.withText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -38,10 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs F1–F3 and F9–F12: the play-with hub, a skill's page and chat, applying, managing, the hall, a user's skills. */
+/** Jobs F1–F3 and F9–F12: the play-with hub, a skill's page and chat, applying, managing, the hall, a user's skills; from where the app offers them. */
 @RunWith(RobolectricTestRunner.class)
 public class SkillTest {
 
@@ -52,16 +56,15 @@ public class SkillTest {
     @Test
     public void theHubListsTheAutoGreetingOnlyForSkillServersAndOpensTheOrdersIServe() throws Exception {
         loggedIn("13866000101");
-        PlayWithActivity plain = Robolectric.buildActivity(PlayWithActivity.class, intent(PlayWithActivity.class).putExtra("type", false)).setup().get();
+        PlayWithActivity plain = open(PlayWithActivity.class, meHead().findViewById(R.id.view_0465));
         assertEquals(5, plain.adapter.getData().size());
-        PlayWithActivity hub = Robolectric.buildActivity(PlayWithActivity.class, intent(PlayWithActivity.class).putExtra("type", true)).setup().get();
+        approvedSkill("13866000116", "2", 10);
+        loggedIn("13866000116");
+        PlayWithActivity hub = open(PlayWithActivity.class, meHead().findViewById(R.id.view_0465));
         assertEquals(6, hub.adapter.getData().size());
         assertEquals("自动打招呼设置", hub.adapter.getData().get(4).name);
 
-        row(hub.binding.recyclerView, 1).performClick();
-        Intent next = nextIntent();
-        assertEquals(WorkActivity.class.getName(), next.getComponent().getClassName());
-        WorkActivity work = Robolectric.buildActivity(WorkActivity.class, next).setup().get();
+        WorkActivity work = open(WorkActivity.class, row(hub.binding.recyclerView, 1));
         WorkFragment all = page(work, WorkFragment.class, f -> f.page == 0);
         waitFor(() -> all.binding.loadingLayout.getStatus() == 1);
     }
@@ -76,11 +79,13 @@ public class SkillTest {
         call("13866000103", "/order/puom/CompleteOrder", "orderId", orderId);
         call("13866000103", "/order/OrderComment/CommentSkillOrder", "orderId", orderId, "commentBody", "技术很好",
                 "isAnonymity", "false", "rate", "5", "starType", "1");
+        AppHost.backend.usersByPhone.get("13866000103").coins = 10;
+        call("13866000103", "/im/IM/ChatGiveGift", "imUserId", AppHost.backend.usersByPhone.get("13866000102").userID, "giftId", "2", "count", "1");
         session("13866000104");
-        SkillDetailActivity skill = Robolectric.buildActivity(SkillDetailActivity.class, intent(SkillDetailActivity.class)
-                .putExtra("id", userSkillId).putExtra("user", AppHost.backend.usersByPhone.get("13866000102").userID).putExtra("type", 1)).setup().get();
-        waitFor(() -> skill.skillDetail != null);
+        SkillDetailActivity skill = skillPage(userSkillId);
         assertEquals("王者荣耀", skill.binding.skillNameText.getText().toString());
+        assertNotNull(withText(skill.binding.wealthCharmView, "魅:10"));
+        assertNotNull(withText(skill.binding.wealthCharmView, "财:0"));
         assertEquals("30", skill.binding.priceText.getText().toString());
         assertEquals("评分5.0", skill.binding.rateText.getText().toString());
         assertEquals("1人1次下单", skill.binding.orderCountText.getText().toString());
@@ -91,22 +96,17 @@ public class SkillTest {
         waitFor(() -> "已关注".equals(skill.binding.careText.getText().toString()));
         assertTrue(AppHost.backend.home.follows.get(AppHost.backend.usersByPhone.get("13866000104").userID)
                 .contains(AppHost.backend.usersByPhone.get("13866000102").userID));
-        skill.binding.skillComment.entryText.performClick();
-        Intent next = nextIntent();
-        assertEquals(SkillCommentActivity.class.getName(), next.getComponent().getClassName());
-        SkillCommentActivity comments = Robolectric.buildActivity(SkillCommentActivity.class, next).setup().get();
+        SkillCommentActivity comments = open(SkillCommentActivity.class, skill.binding.skillComment.entryText);
         waitFor(() -> comments.adapter.getData().size() == 1);
         assertEquals("技术很好", comments.adapter.getData().get(0).commentText);
     }
 
     @Test
     public void chattingFromASkillNeedsEnoughCoinsOffersRechargeThenOpensTheChat() throws Exception {
-        String userSkillId = approvedSkill("13866000105", "3", 10);
+        String userSkillId = approvedSkill("13866000105", "1", 10);
         BackendServer.User viewer = session("13866000106");
-        ActivityController<SkillDetailActivity> controller = Robolectric.buildActivity(SkillDetailActivity.class,
-                intent(SkillDetailActivity.class).putExtra("id", userSkillId).putExtra("type", 1)).setup();
-        SkillDetailActivity skill = controller.get();
-        waitFor(() -> skill.skillDetail != null && skill.lastOffset == AppHost.backend.orders.freeChatCoins);
+        SkillDetailActivity skill = skillPage(userSkillId);
+        waitFor(() -> skill.lastOffset == AppHost.backend.orders.freeChatCoins);
 
         skill.binding.actionLayout.performClick();
         TextView hint = inLatestDialog(R.id.hintText);
@@ -115,21 +115,25 @@ public class SkillTest {
         assertEquals(RechargeActivity.class.getName(), nextScreen());
 
         viewer.coins = 20;
-        controller.pause().resume();
+        // Back from the recharge screen.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(skill);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(skill);
         waitFor(() -> skill.lastPosition == 20);
         Thread.sleep(600); // the chat button takes one click per 500 ms
-        skill.binding.actionLayout.performClick();
-        assertEquals(ChatActivity.class.getName(), nextScreen());
+        ChatActivity chat = open(ChatActivity.class, skill.binding.actionLayout);
+        waitFor(() -> chat.bannerAdapter != null);
+        assertEquals(userSkillId, ((com.mitezo.mvp.model.ChatSkillBean) chat.bannerAdapter.getData(0)).userSkillId);
     }
 
     @Test
     public void aSkillThatStoppedTakingOrdersDoesNotOpenTheOrderScreen() throws Exception {
-        String userSkillId = approvedSkill("13866000114", "3", 10);
-        AppHost.backend.orders.userSkills.get(userSkillId).closed = true;
+        String open = approvedSkill("13866000114", "1", 10);
+        String closed = approvedSkill("13866000114", "3", 10);
+        AppHost.backend.orders.userSkills.get(closed).closed = true;
         session("13866000115");
-        SkillDetailActivity skill = Robolectric.buildActivity(SkillDetailActivity.class,
-                intent(SkillDetailActivity.class).putExtra("id", userSkillId).putExtra("type", 1)).setup().get();
-        waitFor(() -> skill.skillDetail != null);
+        SkillDetailActivity skill = skillPage(open);
+        ((android.view.ViewGroup) skill.binding.titleBar.tabLayout.getChildAt(0)).getChildAt(1).performClick();
+        waitFor(() -> closed.equals(skill.skillDetail.userSkillId));
 
         skill.binding.closeStatusText.performClick();
         waitFor(() -> "暂时不接单".equals(ShadowToast.getTextOfLatestToast()));
@@ -140,15 +144,12 @@ public class SkillTest {
     public void applyingForASkillSendsTheFilledFormForReview() throws Exception {
         BackendServer.User user = loggedIn("13866000107");
         user.authenticated = true;
-        SkillQueryActivity query = Robolectric.buildActivity(SkillQueryActivity.class, intent(SkillQueryActivity.class)).setup().get();
+        SkillQueryActivity query = hubEntry(SkillQueryActivity.class, "我要入驻");
         waitFor(() -> query.adapter.getData().size() == 2);
         RecyclerView skills = row(query.binding.recyclerView, 1).findViewById(2131363340);
-        row(skills, 0).performClick();
-        Intent next = nextIntent();
-        assertEquals(SkillFormActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("3", next.getStringExtra("id"));
+        SkillFormActivity form = open(SkillFormActivity.class, row(skills, 0));
+        assertEquals("3", form.getIntent().getStringExtra("id"));
 
-        SkillFormActivity form = Robolectric.buildActivity(SkillFormActivity.class, next).setup().get();
         waitFor(() -> form.adapter.getData().size() == 2);
         ((EditText) row(form.binding.recyclerView, 0).findViewById(R.id.et_value)).setText("20");
         row(form.binding.recyclerView, 1).findViewById(R.id.tv_editor).performClick();
@@ -170,7 +171,7 @@ public class SkillTest {
     @Test
     public void aUserWithoutRealNameIsAskedToVerifyBeforeApplying() throws Exception {
         loggedIn("13866000108");
-        SkillQueryActivity query = Robolectric.buildActivity(SkillQueryActivity.class, intent(SkillQueryActivity.class)).setup().get();
+        SkillQueryActivity query = hubEntry(SkillQueryActivity.class, "我要入驻");
         waitFor(() -> query.adapter.getData().size() == 2);
         RecyclerView skills = row(query.binding.recyclerView, 0).findViewById(2131363340);
         row(skills, 0).performClick();
@@ -184,8 +185,7 @@ public class SkillTest {
     public void managingSkillsStopsTakingOrdersForAnApprovedOne() throws Exception {
         String userSkillId = approvedSkill("13866000109", "4", 8);
         loggedIn("13866000109");
-        SkillManagerActivity manager = Robolectric.buildActivity(SkillManagerActivity.class,
-                intent(SkillManagerActivity.class).putExtra("index", 0)).setup().get();
+        SkillManagerActivity manager = hubEntry(SkillManagerActivity.class, "我的技能管理");
         SkillManagerFragment approved = page(manager, SkillManagerFragment.class, f -> "1".equals(f.skillStatus));
         waitFor(() -> approved.adapter != null && approved.adapter.getData().size() == 1);
         assertEquals("停止接单", ((TextView) row(approved.binding.recyclerView, 0).findViewById(R.id.tv_status)).getText().toString());
@@ -203,24 +203,25 @@ public class SkillTest {
         approvedSkill("13866000111", "1", 12);
         BackendServer.User poster = session("13866000111");
         poster.coins = 50;
-        CompetitionCenterActivity hall = Robolectric.buildActivity(CompetitionCenterActivity.class,
-                intent(CompetitionCenterActivity.class).putExtra("type", 0)).setup().get();
+        CompetitionCenterActivity hall = hubEntry(CompetitionCenterActivity.class, "抢单中心");
         CompetitionCenterFragment all = page(hall, CompetitionCenterFragment.class, f -> f.type == 1);
         waitFor(() -> all.adapter.getData().stream().anyMatch(p -> p.content.equals("来个和平精英四排")));
 
-        all.binding.animationView.performClick();
-        Intent next = nextIntent();
-        assertEquals(LookingFriendActivity.class.getName(), next.getComponent().getClassName());
-        LookingFriendActivity post = Robolectric.buildActivity(LookingFriendActivity.class, next).setup().get();
+        LookingFriendActivity post = open(LookingFriendActivity.class, all.binding.animationView);
         waitFor(() -> post.selectedSkill != null);
         assertEquals(AppHost.backend.orders.grabOrderTemplate, post.binding.contentEdit.getHint().toString());
         post.binding.contentEdit.setText("王者荣耀开黑");
-        post.binding.actionText.performClick();
-        next = nextIntent();
-        assertEquals(CompetitionCenterActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra("type", 0));
+        CompetitionCenterActivity back = open(CompetitionCenterActivity.class, post.binding.actionText);
+        assertEquals(1, back.getIntent().getIntExtra("type", 0));
         assertTrue(AppHost.backend.orders.grabOrders.values().stream()
                 .anyMatch(p -> p.userId.equals(poster.userID) && p.content.equals("王者荣耀开黑") && p.skillId.equals("1")));
+
+        // A second post within ten minutes is refused with the reason.
+        CompetitionCenterFragment again = page(back, CompetitionCenterFragment.class, f -> f.type == 1);
+        again.binding.animationView.performClick();
+        TextView reason = inLatestDialog(R.id.tvContent);
+        waitFor(() -> reason.getText().toString().contains("10分钟以后即可再次发布"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

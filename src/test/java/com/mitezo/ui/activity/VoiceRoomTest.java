@@ -50,6 +50,16 @@ import app.lantaren.LantaRenController;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRoomTest {
 
+    /** The owner's device of the room openedByOwner opened last. */
+    static TRTCLantaRenImpl ownerDevice;
+
+    /** Signs in on another device as the app does: the backend hands out the IM signature. */
+    static String imSignature(BackendServer.User user) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.user = user;
+        return (String) ((java.util.Map<?, ?>) AppHost.backend.endpoints.get("/im/User/GetImUserSig").answer(request)).get("userSig");
+    }
+
     /** A room its owner opened on another device: the backend's room and the IM group, the owner on seat 0. */
     static Rooms.Room openedByOwner(String phone) throws Exception {
         signedIn(phone);
@@ -61,8 +71,8 @@ public class VoiceRoomTest {
         room.typeId = "1";
         room.members.add(owner.userID);
         AppHost.backend.rooms.rooms.put(room.roomId, room);
-        TRTCLantaRenImpl device = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
-        device.login(0, owner.userID, "sig", (code, msg) -> { });
+        TRTCLantaRenImpl device = ownerDevice = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
+        device.login(0, owner.userID, imSignature(owner), (code, msg) -> { });
         TRTCVoiceRoomDef.RoomParam param = new TRTCVoiceRoomDef.RoomParam();
         param.roomName = room.name;
         param.seatCount = 9;
@@ -82,13 +92,22 @@ public class VoiceRoomTest {
         return list;
     }
 
-    /** Taps the room in the hall's list. */
-    static void tap(RoomListFragment list, Rooms.Room room) throws Exception {
-        int position = -1;
+    static int positionOf(RoomListFragment list, Rooms.Room room) {
         for (int i = 0; i < list.listAdapter.getData().size(); i++) {
-            if (((ListBean) list.listAdapter.getItem(i)).getRoomId().equals(room.roomId)) position = i;
+            if (((ListBean) list.listAdapter.getItem(i)).getRoomId().equals(room.roomId)) return i;
         }
-        assertTrue(position >= 0);
+        return -1;
+    }
+
+    /** Taps the room in the hall's list, scrolling on (the next pages load) until it shows. */
+    static void tap(RoomListFragment list, Rooms.Room room) throws Exception {
+        while (positionOf(list, room) < 0) {
+            int shown = list.listAdapter.getData().size();
+            assertTrue(shown < AppHost.backend.rooms.rooms.size());
+            list.listAdapter.getLoadMoreModule().loadMoreToLoading();
+            waitFor(() -> list.listAdapter.getData().size() > shown);
+        }
+        int position = positionOf(list, room);
         list.listAdapter.getOnItemClickListener().onItemClick(list.listAdapter, list.binding.recyclerView, position);
     }
 
@@ -169,11 +188,13 @@ public class VoiceRoomTest {
         screen.binding.tvAnchorHeat.performClick();
         waitFor(() -> screen.giftDialog != null && shown(screen.giftDialog));
         assertEquals("15", screen.giftDialog.binding.tvCharge.getText().toString());
+        assertEquals(AppHost.backend.userById(room.ownerId).nickname, screen.giftDialog.binding.usernameTv.getText().toString());
         GridView gifts = (GridView) screen.giftDialog.pageViews.get(0);
         gifts.performItemClick(null, 1, 1); // 棒棒糖, 10 coins
         screen.giftDialog.binding.tvBalance.performClick();
         waitFor(() -> me.coins == 5);
         waitFor(() -> "5".equals(screen.giftDialog.binding.tvCharge.getText().toString()));
+        assertFalse("".equals(latestToast()));
         assertEquals(Integer.valueOf(10), room.giftValues.get(room.ownerId));
 
         Thread.sleep(600);
@@ -237,13 +258,14 @@ public class VoiceRoomTest {
         AudienceActivity screen = enteredFromTheHall("13822000013", "13822000014");
         BackendServer.User me = AppHost.backend.usersByPhone.get("13822000014");
 
-        screen.dialogListener.onSubmit(null, "anonymity");
+        RoomManagementTest.menu(screen, "anonymity");
         waitFor(() -> "暂时还没有神秘人权限哦，联系客服开启吧~".equals(latestToast()));
 
         AppHost.backend.rooms.mysteriousMan.put(me.userID, "1");
-        screen.dialogListener.onSubmit(null, "anonymity");
+        RoomManagementTest.menu(screen, "anonymity");
         waitFor(() -> screen.confirmDialog != null && shown(screen.confirmDialog));
         assertEquals("你是否要开启神秘人状态？", screen.confirmDialog.message);
+        assertEquals("取消", screen.confirmDialog.cancelText);
         screen.confirmDialog.listener.onSubmit(null, "");
         waitFor(() -> "2".equals(AppHost.backend.rooms.mysteriousMan.get(me.userID)));
     }
@@ -254,16 +276,10 @@ public class VoiceRoomTest {
         Rooms.Room room = roomOf(screen);
         BackendServer.User owner = AppHost.backend.userById(room.ownerId);
         owner.coins = 100;
-        BackendServer.Request create = new BackendServer.Request();
-        create.user = owner;
-        create.params.put("RoomId", room.roomId);
-        create.params.put("StartAfterSeconds", "0");
-        create.params.put("TotalCoin", "60");
-        create.params.put("TotalCount", "3");
-        AppHost.backend.endpoints.get("/RedEnvelope/RedEnvelope/Create").answer(create);
+        ownerSendsRedPacket(room, 60, 3);
         assertEquals(40, owner.coins);
 
-        screen.dialogListener.onSubmit(null, "reward");
+        RoomManagementTest.menu(screen, "reward");
         waitFor(() -> screen.rewardDialog != null && shown(screen.rewardDialog));
         assertEquals(1, screen.rewardDialog.rewardList.size());
         assertEquals(60, screen.rewardDialog.rewardList.get(0).coin);
@@ -285,7 +301,7 @@ public class VoiceRoomTest {
         Rooms.Room room = roomOf(screen);
         BackendServer.User me = AppHost.backend.usersByPhone.get("13822000018");
 
-        screen.dialogListener.onSubmit(null, "arrage");
+        RoomManagementTest.menu(screen, "arrage");
         waitFor(() -> screen.micQueueDialog != null && shown(screen.micQueueDialog));
         assertEquals(0, screen.micQueueDialog.adapter.getData().size());
 
@@ -297,6 +313,135 @@ public class VoiceRoomTest {
         screen.micQueueDialog.binding.textView.performClick();
         waitFor(() -> !room.micQueue.contains(me.userID));
         assertEquals(0, screen.micQueueDialog.adapter.getData().size());
+    }
+
+    /** The owner sends a red packet into the room from their device. */
+    static void ownerSendsRedPacket(Rooms.Room room, int coin, int count) throws Exception {
+        BackendServer.Request create = new BackendServer.Request();
+        create.user = AppHost.backend.userById(room.ownerId);
+        create.params.put("RoomId", room.roomId);
+        create.params.put("StartAfterSeconds", "0");
+        create.params.put("TotalCoin", "" + coin);
+        create.params.put("TotalCount", "" + count);
+        AppHost.backend.endpoints.get("/RedEnvelope/RedEnvelope/Create").answer(create);
+    }
+
+    @Test
+    public void aRedPacketIsSentFromThePacketListWithAWholeHundredOfCoins() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000022", "13822000023");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000023");
+        me.coins = 500;
+        AppHost.backend.userById(room.ownerId).coins = 100;
+        ownerSendsRedPacket(room, 60, 3);
+
+        RoomManagementTest.menu(screen, "reward");
+        waitFor(() -> screen.rewardDialog != null && shown(screen.rewardDialog));
+        screen.rewardDialog.binding.imageView.performClick(); // the list's send button
+        waitFor(() -> screen.rewardDialog2 != null && shown(screen.rewardDialog2));
+        app.room.dialog.RewardDialog2 create = screen.rewardDialog2;
+        assertEquals("余额：500", create.binding.balanceText.getText().toString());
+        create.binding.countEdit.editText.setText("3");
+        create.binding.amountEdit.editText.setText("150");
+        assertEquals("红包总金额需为100的整数倍", create.binding.alertText.getText().toString());
+        assertFalse(create.binding.sendButton.isEnabled());
+
+        create.binding.amountEdit.editText.setText("300");
+        create.binding.sendButton.performClick();
+        waitFor(() -> room.redPackets.size() == 2);
+        assertEquals(200, me.coins);
+        assertEquals(300, room.redPackets.get(1).coin);
+        assertEquals(3, room.redPackets.get(1).count);
+    }
+
+    /** A chat message of the room, as a member's app sends it from their device (type 1). */
+    static void saysInTheRoom(BackendServer.User user, String text) {
+        java.util.Map<String, Object> message = new java.util.LinkedHashMap<>();
+        message.put("userId", user.userID);
+        message.put("userNickname", user.nickname);
+        message.put("msgContent", text);
+        message.put("isHost", AppHost.backend.rooms.rooms.values().stream().anyMatch(r -> r.ownerId.equals(user.userID)));
+        java.util.Map<String, Object> envelope = new java.util.LinkedHashMap<>();
+        envelope.put("type", 1);
+        envelope.put("msgJson", new com.google.gson.Gson().toJson(message));
+        ownerDevice.sendRoomTextMsg(new com.google.gson.Gson().toJson(envelope), null);
+    }
+
+    @Test
+    public void aChatSendersAvatarOpensTheirCardWhoseButtonsGiveAndReport() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000024", "13822000025");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User owner = AppHost.backend.userById(room.ownerId);
+        saysInTheRoom(owner, "欢迎光临");
+        waitFor(() -> screen.chatAdapter.getData().stream().anyMatch(m -> m.getBaseMessageBean() != null && "欢迎光临".equals(m.getBaseMessageBean().msgContent)));
+        int row = 0;
+        while (!"欢迎光临".equals(screen.chatAdapter.getItem(row).getBaseMessageBean().msgContent)) row++;
+
+        RoomManagementTest.layOut(screen.binding.rvChat);
+        screen.binding.rvChat.findViewHolderForAdapterPosition(row).itemView.findViewById(2131362614).performClick();
+        waitFor(() -> screen.userCardDialog != null && shown(screen.userCardDialog));
+        com.mitezo.ui.dialog.TrtcUserDialog card = screen.userCardDialog;
+        assertEquals(owner.nickname, card.binding.tvNickname.getText().toString());
+        assertEquals("举报", card.binding.tvReport.getText().toString());
+        assertEquals("资料", card.binding.tvInfo.getText().toString());
+
+        card.binding.tvHandUp.performClick(); // 送礼物
+        waitFor(() -> screen.giftDialog != null && shown(screen.giftDialog));
+        assertEquals(owner.nickname, screen.giftDialog.binding.usernameTv.getText().toString());
+        screen.giftDialog.dismiss();
+
+        card.binding.tvReport.performClick();
+        Intent report = nextIntent();
+        while (!report.getComponent().getClassName().equals(ReportActivity.class.getName())) report = nextIntent();
+        assertEquals(owner.userID, report.getStringExtra("id"));
+    }
+
+    @Test
+    public void minimisingKeepsTheRoomAndTheHallOffersItOnceMore() throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AudienceActivity screen = enteredFromTheHall("13822000026", "13822000027");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000027");
+
+        screen.onBackPressed();
+        waitFor(() -> screen.exitConfirmDialog.getDialog() != null && screen.exitConfirmDialog.getDialog().isShowing());
+        AlertDialog asked = (AlertDialog) screen.exitConfirmDialog.getDialog();
+        assertEquals("最小化", asked.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(screen::isFinishing);
+        assertEquals(Integer.parseInt(room.roomId), UserInfoEntity.getInstance().getRoomId());
+        assertEquals(8, LantaRenController.getInstance().seatList.size());
+        assertTrue(room.members.contains(me.userID));
+
+        // The app's main screen opens again: the hall offers the room left open and enters it once more.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
+        waitFor(() -> hall.confirmDialog != null && shown(hall.confirmDialog));
+        assertEquals("上次进入的房间正在直播中，是否再次进入？", hall.confirmDialog.binding.fourthText.getText().toString());
+        hall.confirmDialog.binding.thirdText.performClick();
+        audienceScreen(room);
+    }
+
+    @Test
+    public void aGiftToEveryoneGoesToTheOwnerAndEachSeatedMember() throws Exception {
+        AudienceActivity screen = enteredFromTheHall("13822000028", "13822000029");
+        Rooms.Room room = roomOf(screen);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822000029");
+        me.coins = 100;
+        BackendServer.User seated = VoiceRoomSeatTest.seatedElsewhere(room, "13822000030", 1);
+        waitFor(() -> seated.nickname.equals(screen.userAdapter.getItem(0).userName));
+        assertEquals(AppHost.backend.userById(room.ownerId).nickname, screen.seatEntity.userName);
+
+        Thread.sleep(600);
+        screen.binding.ivBottomMenu.performClick();
+        waitFor(() -> screen.giftDialog != null && shown(screen.giftDialog));
+        ((GridView) screen.giftDialog.pageViews.get(0)).performItemClick(null, 1, 1); // 棒棒糖, 10 coins
+        screen.giftDialog.binding.tvBalance.performClick();
+        waitFor(() -> me.coins == 80);
+        assertFalse("".equals(latestToast()));
+        assertEquals(Integer.valueOf(10), room.giftValues.get(room.ownerId));
+        assertEquals(Integer.valueOf(10), room.giftValues.get(seated.userID));
     }
 
     /** The owner's own room, open on this device as the app opens it (VoiceActivity). */

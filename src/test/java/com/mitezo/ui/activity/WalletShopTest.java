@@ -5,12 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
+import static app.host.Screens.nextScreen;
+import static app.host.Screens.withText;
 import static app.host.Screens.waitFor;
 import static com.mitezo.ui.activity.WalletTest.app;
 import static com.mitezo.ui.activity.WalletTest.financeChannelLoaded;
 import static com.mitezo.ui.activity.WalletTest.shownDialog;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.support.JsBridge;
 import app.host.AppHost;
@@ -24,15 +30,16 @@ import com.mitezo.ui.activity.mall.DressUpMallActivity;
 import com.mitezo.ui.activity.mall.MallActivity;
 import com.mitezo.ui.fragment.PropsCardFragment;
 import com.mitezo.ui.fragment.mall.MallFragment;
-import com.mitezo.ui.fragment.mall.MallListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Jobs G11–G16: VIP, the dress-up mall, chat bubbles, props cards, the task centre's sign-in, invitations and sharing. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so that the lists below the screens' other views show their rows
 public class WalletShopTest {
 
     /** A signed-in user as MainActivity's user load leaves the app (its id in the session). */
@@ -43,13 +50,19 @@ public class WalletShopTest {
         return user;
     }
 
+    /** The list's row at that position once it is drawn. */
+    static View row(RecyclerView list, int position) throws InterruptedException {
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
     public void vipIsOrderedUpToThePaymentAppAndABoughtVipShowsInTheRecords() throws Exception {
         BackendServer.User user = user("13877000201");
-        VipDredgeActivity vip = Robolectric.buildActivity(VipDredgeActivity.class, new Intent(app(), VipDredgeActivity.class)).setup().get();
+        VipDredgeActivity vip = WalletTest.click(WalletTest.meHead().findViewById(R.id.vip_open_text), VipDredgeActivity.class);
         waitFor(() -> vip.adapter.getData().size() == 2 && "开通会员".equals(vip.binding.firstTextView.getText().toString()));
 
-        vip.onItemClick(vip.adapter, vip.binding.recyclerView, 1);
+        row(vip.binding.recyclerView, 1).performClick();
         vip.binding.firstTextView.performClick();
         shownDialog(R.id.textView_pay).findViewById(R.id.textView_pay).performClick();
 
@@ -81,7 +94,9 @@ public class WalletShopTest {
         MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> onSale.mountAdapter.getData().size() == 2);
 
-        new MallListener(onSale, 10).onItemClick(onSale.mountAdapter, 0);
+        View first = row(onSale.binding.productList, 0);
+        assertEquals("100/7天", ((TextView) first.findViewById(R.id.view_0804)).getText().toString());
+        first.performClick();
         assertEquals("购买", onSale.binding.tvBuy.getText().toString());
         onSale.binding.firstText.performClick();
         shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
@@ -93,7 +108,7 @@ public class WalletShopTest {
         MallFragment mine = (MallFragment) shop.pagerAdapter.fragments.get(1);
         mine.refreshAdapter();
         waitFor(() -> mine.mountAdapter.getData().size() == 1);
-        new MallListener(mine, 10).onItemClick(mine.mountAdapter, 0);
+        row(mine.binding.productList, 0).performClick();
         assertEquals("使用", mine.binding.tvUse.getText().toString());
         mine.binding.fifthText.performClick();
         waitFor(() -> AppHost.backend.wallet.account(user).mounts.get(0).get("status").equals(1));
@@ -108,7 +123,7 @@ public class WalletShopTest {
         MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> onSale.mountAdapter.getData().size() == 2);
 
-        new MallListener(onSale, 10).onItemClick(onSale.mountAdapter, 0);
+        row(onSale.binding.productList, 0).performClick();
         onSale.binding.firstText.performClick();
         shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
 
@@ -125,7 +140,7 @@ public class WalletShopTest {
         MallFragment store = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> store.productAdapter.getData().size() == 2);
 
-        new MallListener(store, 9).onItemClick(store.productAdapter, 1);
+        row(store.binding.productList, 1).performClick();
         assertEquals("领取", store.binding.tvBuy.getText().toString());
         store.binding.firstText.performClick();
         String room = String.valueOf(UserInfoEntity.getInstance().getRoomId());
@@ -135,7 +150,7 @@ public class WalletShopTest {
         MallFragment mine = (MallFragment) shop.pagerAdapter.fragments.get(1);
         mine.refreshAdapter();
         waitFor(() -> mine.productAdapter.getData().size() == 1);
-        new MallListener(mine, 9).onItemClick(mine.productAdapter, 0);
+        row(mine.binding.productList, 0).performClick();
         assertEquals(android.view.View.VISIBLE, mine.binding.tvInUse.getVisibility());
         mine.binding.fourthText.performClick(); // switches it off
         waitFor(() -> !AppHost.backend.wallet.account(user).bubbleByRoom.containsKey(room));
@@ -169,6 +184,13 @@ public class WalletShopTest {
                 .setup().windowFocusChanged(true).get();
         waitFor(() -> tasks.signInAdapter.getData().size() == 7 && tasks.missionAdapter.getData().size() == 2);
         assertEquals("签到领取友玩币", tasks.binding.textViewFirst.getText().toString());
+        assertEquals("我的钱包", tasks.binding.textViewThird.getText().toString());
+        tasks.binding.textViewThird.performClick();
+        assertEquals(BurseActivity.class.getName(), nextScreen());
+        View moment = row(tasks.binding.recyclerViewSecond, 1);
+        assertEquals("发布一条动态", ((TextView) withText(moment, "发布一条动态")).getText().toString());
+        moment.performClick();
+        assertEquals(MomentPublishActivity.class.getName(), nextScreen());
 
         tasks.binding.textViewFirst.performClick();
         waitFor(() -> "今日已签到".equals(tasks.binding.textViewFirst.getText().toString()));
@@ -189,6 +211,7 @@ public class WalletShopTest {
         AppHost.backend.wallet.account(user).invited.add(friend.userID);
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(app(), ShareActivity.class)).setup().get();
         waitFor(() -> share.adapter.getData().size() == 1);
+        assertTrue(((com.mitezo.mvp.model.ShareListBean) share.adapter.getData().get(0)).getRegisterTime() > 0); // not 1970/01/01
 
         new JsBridge(share).share_click("share",
                 "{\"shareLink\":\"https://m.voiceapp.example/invite\",\"shareTitle\":\"来玩\",\"shareDescription\":\"一起语音\",\"shareThumb\":\"\"}");

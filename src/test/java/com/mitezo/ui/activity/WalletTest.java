@@ -4,29 +4,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.host.Screens.loggedIn;
+import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.waitFor;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Wallet;
 import com.mitezo.R;
 import com.mitezo.ui.fragment.CoinDetailFragment;
+import com.mitezo.ui.fragment.MindFragment;
 import config.AppConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs G1–G3: the wallet, recharging coins up to the payment app, and the coin history; the finance switches Main loads. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a tall screen, so that the lists below the screens' other views show their rows
 public class WalletTest {
 
     static Context app() {
@@ -38,6 +44,25 @@ public class WalletTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(viewId) != null);
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** The Me tab's head row, as the signed-in user opens MainActivity and picks the Me tab. */
+    static View meHead() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        waitFor(() -> main.pagerAdapter != null);
+        main.binding.bottomNavigationView.setSelectedItemId(R.id.navigation_message);
+        MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> me.adapter != null && me.adapter.getData().size() == 1
+                && me.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        return me.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    /** Clicks the view and opens the screen the app starts for it. */
+    static <T extends Activity> T click(View view, Class<T> type) throws InterruptedException {
+        view.performClick();
+        Intent intent = nextIntent();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** The payment and withdrawal switches as MainActivity leaves them after QueryFinanceChannel. */
@@ -66,19 +91,32 @@ public class WalletTest {
     }
 
     @Test
-    public void walletShowsTheBalancesAndOpensRecharge() throws Exception {
+    public void walletFromTheMeTabShowsTheBalancesAndOpensEachOfThem() throws Exception {
         BackendServer.User user = loggedIn("13877000002");
         user.coins = 120;
         AppHost.backend.wallet.account(user).freezeCoin = 35;
         AppHost.backend.wallet.account(user).transferCoin = 80;
+        AppHost.backend.wallet.earn(user, "房间流水", 60, true);
 
-        BurseActivity burse = Robolectric.buildActivity(BurseActivity.class, new Intent(app(), BurseActivity.class)).setup().get();
+        BurseActivity burse = click(meHead().findViewById(R.id.coin_freeze_layout), BurseActivity.class);
 
         waitFor(() -> "120".equals(burse.binding.textView1.getText().toString()));
         assertEquals("35", burse.binding.textView4.getText().toString());
         assertEquals("80", burse.binding.textView6.getText().toString());
+        assertEquals("60", burse.binding.textView7.getText().toString());
         burse.binding.textView1.performClick();
         assertEquals(RechargeActivity.class.getName(), nextScreen());
+        Thread.sleep(600);
+        burse.binding.textView4.performClick();
+        Intent exchange = nextIntent();
+        assertEquals(EarningsExchangeActivity.class.getName(), exchange.getComponent().getClassName());
+        assertEquals("35", exchange.getStringExtra("balance"));
+        Thread.sleep(600);
+        burse.binding.textView6.performClick();
+        assertEquals(EarningsActivity.class.getName(), nextScreen());
+        Thread.sleep(600);
+        burse.binding.textView7.performClick();
+        assertEquals(RoomEarningsActivity.class.getName(), nextScreen());
     }
 
     @Test
@@ -86,11 +124,10 @@ public class WalletTest {
         BackendServer.User user = loggedIn("13877000003");
         user.coins = 7;
         financeChannelLoaded();
-        Intent intent = new Intent(app(), RechargeActivity.class).putExtra("accost_tyro", 0);
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
+        RechargeActivity recharge = click(meHead().findViewById(R.id.view_0010), RechargeActivity.class);
         waitFor(() -> recharge.adapter.getData().size() == 3 && "7".equals(recharge.binding.firstText.getText().toString()));
 
-        recharge.onItemClick(recharge.adapter, 1);
+        WalletShopTest.row(recharge.binding.recyclerView, 1).performClick();
         assertEquals("支付30元", recharge.binding.bottomBar.actionText.getText().toString());
         recharge.binding.bottomBar.actionText.performClick();
         shownDialog(R.id.textView_pay).findViewById(R.id.textView_pay).performClick();
@@ -109,8 +146,7 @@ public class WalletTest {
     public void rechargeByAlipayShowsThePaymentFailedWhenTheSdkAnswersUnpaid() throws Exception {
         BackendServer.User user = loggedIn("13877000005");
         financeChannelLoaded();
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class,
-                new Intent(app(), RechargeActivity.class).putExtra("accost_tyro", 0)).setup().get();
+        RechargeActivity recharge = click(meHead().findViewById(R.id.view_0010), RechargeActivity.class);
         waitFor(() -> recharge.adapter.getData().size() == 3);
 
         recharge.binding.bottomBar.actionText.performClick();
@@ -134,7 +170,8 @@ public class WalletTest {
         AppHost.backend.wallet.record(user, "充值", 300);
         AppHost.backend.wallet.record(user, "购买座驾", -100);
 
-        CoinDetailActivity detail = Robolectric.buildActivity(CoinDetailActivity.class, new Intent(app(), CoinDetailActivity.class)).setup().get();
+        RechargeActivity recharge = click(meHead().findViewById(R.id.view_0010), RechargeActivity.class);
+        CoinDetailActivity detail = click(recharge.binding.title.textView1, CoinDetailActivity.class);
 
         CoinDetailFragment[] tabs = new CoinDetailFragment[3];
         waitFor(() -> {

@@ -353,12 +353,12 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 11:
 				{
 					PropsCardSelectAdapter cardAdapter = ((PropsCardDialog) this.target).adapter;
-					// Tapping the selected card again clears the selection
-					if (i == cardAdapter.selectedPosition) {
-						cardAdapter.selectedPosition = -1;
+					// Tapping the checked card again clears the check
+					if (i == cardAdapter.checkedPosition) {
+						cardAdapter.checkedPosition = -1;
 						cardAdapter.notifyDataSetChanged();
 					} else {
-						cardAdapter.selectedPosition = i;
+						cardAdapter.checkedPosition = i;
 						cardAdapter.notifyDataSetChanged();
 					}
 					break;
@@ -473,8 +473,8 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 
 	@Override
 	public final void update(String str, UploadBean uploadBean) {
-		// The anim URL field is assigned first because setGroupInfo reads it back from the
-		// activity. The room id is sent as a string, for example 12 becomes "12".
+		// The name (animUrl) and cover (giftUrl) are kept on the activity, where updateMessage
+		// sends them. The room id is sent as a string, for example 12 becomes "12".
 		VoiceAnchorActivity voiceAnchorActivity = ((UploadCallback) this.target).outerActivity;
 		voiceAnchorActivity.animUrl = str;
 		voiceAnchorActivity.giftUrl = uploadBean.url;
@@ -483,6 +483,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 		groupInfo.setFaceUrl(voiceAnchorActivity.roomUrl);
 		groupInfo.setNotification("");
 		V2TIMManager.getGroupManager().setGroupInfo(voiceAnchorActivity.roomId + "", groupInfo, null);
-		voiceAnchorActivity.giftDialog.dismiss();
+		voiceAnchorActivity.updateMessage();
+		voiceAnchorActivity.getRoomMessageDialog().dismiss();
 	}
 }

@@ -93,7 +93,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // In the message list, an avatar click opens a profile only for message types 1, 3 and
             // 30.
             case 10: {
-                if (view.getId() == R.id.iv_user_icon && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
+                if (view.getId() == 2131362614 && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
                         || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 3
                         || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 30)) {
                     this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).getBaseMessageBean().userId);
@@ -105,8 +105,8 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // it runs the checks below. On a taken seat it opens the profile if userId is set.
             default: {
                 int id = view.getId();
-                if (id != R.id.id_stick_head_view) {
-                    if (id == R.id.id_invite && LoginChecker.check()) {
+                if (id != 2131362628) {
+                    if (id == 2131363772 && LoginChecker.check()) {
                         this.activity.selectedSeats.clear();
                         this.activity.selectedSeats.add((LantaRenSeatEntity) this.activity.userAdapter.getItem(n));
                         this.activity.presenter.loadGiftTypesAndBalance();
@@ -248,15 +248,15 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
     }
 
     /**
-     * Id 1 exits, deletes the controller, finishes and posts a RoomPresenter event. Other ids
+     * Id 1 (最小化) detaches the controller, finishes and posts a RoomPresenter event. Other ids
      * exit, then call quitRoom with id 17, whose onNext deletes and finishes unconditionally.
      */
     @Override
     public final void onClick() {
         switch (this.actionId) {
             case 1:
+                // 最小化: the screen closes and the room goes on, as the owner's minimising leaves it.
                 this.activity.exitConfirmDialog.dismiss();
-                LantaRenController.getInstance().exitRoom(0, null);
                 LogUtil.log("房间删除3");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();

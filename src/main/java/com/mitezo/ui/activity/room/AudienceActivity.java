@@ -168,7 +168,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onUnsetRoomAdmin() {
-    ToastUtils.showShort("设置管理员成功");
+    ToastUtils.showShort("取消管理员成功");
   }
 
   @Override
@@ -830,6 +830,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
       roomManageDialog.effectOn = giftEffectEnabled;
     }
     roomManageDialog.closeMessageEnabled = isRoomHost();
+    roomManageDialog.settings = beanList;
     roomManageDialog.listener = dialogListener;
     roomManageDialog.show();
   }

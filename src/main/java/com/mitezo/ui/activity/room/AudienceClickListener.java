@@ -8,7 +8,7 @@ import app.chat.support.LogUtil;
 import app.lantaren.LantaRenController;
 
 /**
- * Id 0 shows the center layout, and id 1 leaves the room at once. Other ids call quitRoom with
+ * Id 0 shows the center layout, and id 1 (最小化) closes the screen and keeps the room. Other ids call quitRoom with
  * handler id 20, which reaches onNext's default branch and finishes only on a true result.
  */
 public final class AudienceClickListener
@@ -29,7 +29,7 @@ implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LantaRenController.getInstance().exitRoom(0, null);
+                // 最小化: the screen closes and the room goes on.
                 LogUtil.log("房间删除2");
                 LantaRenController.getInstance().delete();
                 this.activity.finish();

@@ -15,13 +15,13 @@ public final class ConfirmDialogListener implements BaseDialog.ResultListener {
     }
 
     /**
-     * Only submit has an effect, and it ignores `content` and `tag`. onResult and onCancel do
-     * nothing.
+     * Only submit has an effect (the room-info dialog's cover was tapped): it opens the cover
+     * picker of the owner's room, and ignores `content` and `tag`. onResult and onCancel do nothing.
      */
     @Override
     public void onSubmit(Object tag, String content) {
 
-        host.activity.onGiftSent();
+        ((VoiceActivity) host.activity).pickRoomCover();
     }
 
     @Override

@@ -851,6 +851,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             roomManageDialog.effectOn = this.giftEffectEnabled;
         }
         roomManageDialog.closeMessageEnabled = isRoomHost();
+        roomManageDialog.settings = setting.list;
         roomManageDialog.listener = dialogListener;
         roomManageDialog.show();
     }
@@ -1071,17 +1072,18 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void onUnsetRoomAdmin() {
-        ToastUtils.showShort("设置管理员成功");
+        ToastUtils.showShort("取消管理员成功");
     }
 
 
     @Override
     public final void addList(List<UploadBean> data) {
-        if (giftDialog != null) {
+        // The uploaded cover goes into the room-info dialog that picked it.
+        if (getRoomMessageDialog() != null) {
             // Only the first upload is used; an empty list leaves the cover unchanged.
             if (data.size() > 0) {
-                UploadBean bean = giftDialog.uploadBean = data.get(0);
-                ImageLoader2.loadRounded(giftDialog.getContext(), giftDialog.binding.iconIv, bean.url, R.drawable.default_background, 20);
+                UploadBean bean = getRoomMessageDialog().uploadBean = data.get(0);
+                ImageLoader2.loadRounded(getRoomMessageDialog().getContext(), getRoomMessageDialog().binding.imageView, bean.url, R.drawable.default_background, 20);
             }
         }
     }
@@ -1102,16 +1104,13 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         }
     }
 
-    /** The room message being edited: its title and text. */
-    public String messageTitle;
-    public String messageContent;
-
     @Override
     public final void updateMessage() {
-        String title = messageTitle;
-        // Sent when either part is non-null, so the other may still be null.
-        if (title != null || messageContent != null) {
-            roomPresenter.updateRoomInfo(roomId, title, messageContent);
+        // The room info being edited: its name (animUrl) and cover (giftUrl), as the dialog's
+        // confirm leaves them. Sent when either part is non-null, so the other may still be null.
+        String title = animUrl;
+        if (title != null || giftUrl != null) {
+            roomPresenter.updateRoomInfo(roomId, title, giftUrl);
         }
     }
 

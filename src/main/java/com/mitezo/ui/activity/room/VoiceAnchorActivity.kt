@@ -526,7 +526,12 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                             presenter!!.createPrivateRoom()
                         } else {
                             val roomPasswordDialog = RoomPasswordDialog(this@VoiceAnchorActivity, 1)
-                            roomPasswordDialog.listener = this
+                            // The dialog submits (1, password), as to all its callers: the password locks the room.
+                            roomPasswordDialog.listener = object : BaseDialog.ResultListener {
+                                override fun onResult(type: String, data: Any?, status: Boolean?) {}
+                                override fun onSubmit(data: Any?, password: String) = presenter!!.lockRoom(password)
+                                override fun onCancel() {}
+                            }
                             roomPasswordDialog.show()
                         }
                     }
@@ -1165,6 +1170,26 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     override fun injectDependencies() {}
 
     override fun updateMessage() {}
+
+    /** The dispatch-order (派单) panel over the room, made on first use. */
+    @JvmField var orderPanel: com.mitezo.widget.Room? = null
+
+    /** Shows the room's open order in the panel; with none open, the panel offers 发派单 (opg_create). */
+    fun showOrder(order: com.mitezo.mvp.model.OPGBean?) {
+        if (orderPanel == null) {
+            val panel = com.mitezo.widget.Room(this)
+            panel.setAdapter(com.mitezo.ui.adapter.room.OPGAdapter())
+            panel.setUpdate { type, data -> dialogListener.onSubmit(data, type) }
+            val create = TextView(this)
+            create.text = "发派单"
+            create.setOnClickListener { dialogListener.onSubmit(null, "opg_create") }
+            panel.adapter.setEmptyView(create)
+            binding.rootView.addView(panel, ConstraintLayout.LayoutParams(-1, com.blankj.utilcode.util.x_2.a(200f)))
+            orderPanel = panel
+        }
+        orderPanel!!.visibility = View.VISIBLE
+        orderPanel!!.adapter.setList(if (order == null) ArrayList() else arrayListOf(order))
+    }
 
     override fun bindEvents() {}
 

@@ -655,7 +655,11 @@ public class TXRoomService {
         }
         Map<Integer, TRTCVoiceRoomDef.SeatInfo> changed = new HashMap<>();
         changed.put(index, seat(TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED, seats.get(index).mute, null));
-        setSeats(changed, callback);
+        // Once the seat is given up this client is on none, before the group tells its members (moveSeat takes the next one at once).
+        setSeats(changed, (code, msg) -> {
+            if (code == 0) mySeatIndex = -1;
+            if (callback != null) callback.onCallback(code, msg);
+        });
     }
 
     public void pickSeat(int index, String userId, TXCallback callback) {

@@ -1,0 +1,157 @@
+package com.mitezo.ui.activity;
+
+import static app.host.Screens.signedIn;
+import static app.host.Screens.waitFor;
+import static app.host.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
+
+import app.host.AppHost;
+import app.lantaren.LantaRenController;
+import backend.BackendServer;
+import backend.Rooms;
+import com.mitezo.R;
+import com.mitezo.mvp.model.room.LantaRenSeatEntity;
+import com.mitezo.ui.activity.room.AudienceActivity;
+import com.mitezo.ui.activity.room.VoiceActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
+import com.tencent.liteav.trtcvoiceroom.model.impl.TRTCLantaRenImpl;
+import com.tencent.trtc.TRTCCloud;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+/** Job C6 (seats) and C13's kick off a seat: members on their seats, the owner's device on the other side. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceRoomSeatTest {
+
+    /** The owner's device lets every member who asks sit, as the owner taps 同意 on the request there. */
+    static void ownerAcceptsSeatRequests() {
+        TRTCLantaRenImpl owner = VoiceRoomTest.ownerDevice;
+        owner.setDelegate((TRTCVoiceRoomDelegate) Proxy.newProxyInstance(TRTCVoiceRoomDelegate.class.getClassLoader(),
+                new Class<?>[]{TRTCVoiceRoomDelegate.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onReceiveNewInvitation") && "takeSeat".equals(args[2])) {
+                        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> owner.acceptInvitation((String) args[0], null));
+                    }
+                    return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
+                }));
+    }
+
+    /** Another member on their own device, in the room and sitting on that seat (1-based after the owner's). */
+    static BackendServer.User seatedElsewhere(Rooms.Room room, String phone, int seat) throws Exception {
+        signedIn(phone);
+        BackendServer.User user = AppHost.backend.usersByPhone.get(phone);
+        room.members.add(user.userID);
+        TRTCLantaRenImpl device = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
+        device.login(0, user.userID, VoiceRoomTest.imSignature(user), (code, msg) -> { });
+        device.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) -> device.enterSeat(seat, (c, m) -> { }));
+        return user;
+    }
+
+    static View seatHead(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, int position) {
+        RoomManagementTest.layOut(screen.binding.rvSeat);
+        return screen.binding.rvSeat.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.avatar_iv);
+    }
+
+    /** Taps the free seat's head and picks that word in the sheet the room shows. */
+    static void askForSeat(AudienceActivity screen, int position, String word) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6)); // a member may ask once in five seconds
+        seatHead(screen, position).performClick();
+        waitFor(() -> screen.bottomDialog != null && screen.bottomDialog.isShowing());
+        withText(screen.bottomDialog.getWindow().getDecorView(), word).performClick();
+    }
+
+    static LantaRenSeatEntity seat(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, int position) {
+        return screen.userAdapter.getItem(position);
+    }
+
+    @Test
+    public void aMemberAsksForASeatTheOwnerLetsThemSitAndTheyMoveAndLeave() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100001", "13822100002");
+        Rooms.Room room = VoiceRoomTest.roomOf(screen);
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822100002");
+        ownerAcceptsSeatRequests();
+
+        askForSeat(screen, 1, "申请上麦");
+        waitFor(() -> me.userID.equals(seat(screen, 1).userId));
+        assertEquals(me.nickname, seat(screen, 1).userName);
+        assertEquals(20, LantaRenController.getInstance().roomState);
+
+        BackendServer.User other = seatedElsewhere(room, "13822100003", 4);
+        waitFor(() -> other.userID.equals(seat(screen, 3).userId) && other.nickname.equals(seat(screen, 3).userName));
+
+        askForSeat(screen, 2, "切换麦位"); // from seat 2 to seat 3
+        waitFor(() -> me.userID.equals(seat(screen, 2).userId));
+        waitFor(() -> seat(screen, 1).userId == null);
+        assertEquals(20, LantaRenController.getInstance().roomState);
+
+        seatHead(screen, 2).performClick(); // my own card: 下麦
+        waitFor(() -> screen.userCardDialog != null && VoiceRoomTest.shown(screen.userCardDialog));
+        assertEquals(View.VISIBLE, screen.userCardDialog.binding.tvLeaveSeat.getVisibility());
+        screen.userCardDialog.binding.tvLeaveSeat.performClick();
+        waitFor(() -> seat(screen, 2).userId == null);
+        assertEquals(21, LantaRenController.getInstance().roomState);
+    }
+
+    @Test
+    public void theOwnerMutesAndLocksSeatsOnTheirDevice() throws Exception {
+        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100004", "13822100005");
+        BackendServer.User other = seatedElsewhere(VoiceRoomTest.roomOf(screen), "13822100006", 1);
+        waitFor(() -> other.userID.equals(seat(screen, 0).userId));
+
+        VoiceRoomTest.ownerDevice.muteSeat(1, true, null);
+        VoiceRoomTest.ownerDevice.closeSeat(2, true, null);
+        waitFor(() -> seat(screen, 0).isSeatMute && seat(screen, 1).isClose);
+        RoomManagementTest.layOut(screen.binding.rvSeat);
+        View muted = screen.binding.rvSeat.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.VISIBLE, muted.findViewById(R.id.iv_mute).getVisibility());
+
+        seatHead(screen, 1).performClick(); // a locked seat is refused
+        assertTrue(screen.bottomDialog == null || !screen.bottomDialog.isShowing());
+    }
+
+    /** An admin on their device asks to take a member off seat 1 (a type-8 message); the owner's device kicks them off and says so. */
+    @Test
+    public void anAdminsKickOffASeatIsCarriedOutByTheOwnersDevice() throws Exception {
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822100007");
+        waitFor(() -> "上麦成功".equals(app.host.Screens.latestToast())); // the owner took seat 0
+        Rooms.Room room = RoomManagementTest.roomOf(screen);
+        BackendServer.User seated = seatedElsewhere(room, "13822100008", 1);
+        waitFor(() -> seated.userID.equals(seat(screen, 0).userId));
+
+        signedIn("13822100009");
+        BackendServer.User admin = AppHost.backend.usersByPhone.get("13822100009");
+        room.members.add(admin.userID);
+        room.admins.add(admin.userID);
+        TRTCLantaRenImpl adminDevice = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
+        adminDevice.login(0, admin.userID, VoiceRoomTest.imSignature(admin), (code, msg) -> { });
+        String[] kickAnnounced = new String[1];
+        adminDevice.setDelegate((TRTCVoiceRoomDelegate) Proxy.newProxyInstance(TRTCVoiceRoomDelegate.class.getClassLoader(),
+                new Class<?>[]{TRTCVoiceRoomDelegate.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onRecvRoomTextMsg") && ((String) args[0]).contains("\"type\":4")) kickAnnounced[0] = (String) args[0];
+                    return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
+                }));
+        adminDevice.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) -> { });
+        // what the admin's app sends for 下麦 on the member's card (sendMicrophoneStatus(1, false, member))
+        adminDevice.sendRoomTextMsg("{\"type\":8,\"msgJson\":\"{\\\"userId\\\":\\\"" + seated.userID
+                + "\\\",\\\"userNickname\\\":\\\"" + seated.nickname + "\\\",\\\"microphoneIndex\\\":1,\\\"type\\\":0}\"}", null);
+
+        waitFor(() -> seat(screen, 0).userId == null);
+        waitFor(() -> kickAnnounced[0] != null);
+        assertTrue(kickAnnounced[0].contains(seated.userID));
+        assertNull(seat(screen, 0).userId);
+    }
+}
