@@ -87,8 +87,8 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
     }
 
     // Throttled clicks: case 7 AccountSecurityActivity's phone row, case 8 BindingActivity's unbind
-    // button while no WeChat is bound, cases 10 and 14 the earnings screens' transfer buttons; case 6
-    // (AboutUsActivity phoneText) keeps no body.
+    // button while no WeChat is bound, cases 10 and 14 the earnings screens' transfer buttons, case 6
+    // AboutUsActivity's service number, which it dials.
     @Override
     public void call(Object unused) {
         switch (this.a) {
@@ -97,6 +97,10 @@ public final class a_2 implements DefaultRefreshHeaderCreator, DefaultRefreshFoo
                 return;
             case 8:
                 ToastUtil.toastShortMessage("请先绑定微信");
+                return;
+            case 6:
+                AppSingleton.getInstance().app.startActivity(new Intent(Intent.ACTION_DIAL, android.net.Uri.parse("tel:4000000000"))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return;
             case 10:
             case 14:

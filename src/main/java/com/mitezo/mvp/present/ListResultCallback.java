@@ -30,6 +30,9 @@ public final class ListResultCallback extends ResultCallback {
         if (view != null) {
             // Dropped while the view is detached.
             view.addList((List) result.data);
+        } else if (owner.houseView != null && !((List) result.data).isEmpty()) {
+            // The house screen's presenter has no room view: the cover goes to its form.
+            ((com.mitezo.ui.activity.HouseActivity) owner.houseView).roomCoverImage = ((com.mitezo.mvp.model.UploadBean) ((List) result.data).get(0)).url;
         }
     }
 }

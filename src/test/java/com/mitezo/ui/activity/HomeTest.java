@@ -301,6 +301,11 @@ public class HomeTest {
         hall.binding.containerLayout.performClick();
         HouseActivity house = screen(HouseActivity.class);
         waitFor(() -> house.loadState == 1 && house.binding.textView3.isEnabled());
+        ProfileTest.freshSelectorGuard();
+        house.binding.imageView2.performClick(); // the cover
+        withText(ProfileTest.shownDialogView(), "更换").performClick();
+        ProfileTest.selectorHandsOver(ProfileTest.picture("my-cover"));
+        waitFor(() -> house.roomCoverImage.startsWith("https://file.server.example/"));
         house.binding.editText.setText("星光小屋");
         assertEquals("开启房间", house.binding.textView3.getText().toString());
         house.binding.textView3.performClick();
@@ -308,6 +313,7 @@ public class HomeTest {
         Rooms.Room created = AppHost.backend.rooms.rooms.get(String.valueOf(room.roomId));
         assertEquals(me.userID, created.ownerId);
         assertEquals("星光小屋", created.name);
+        assertEquals("my-cover", new String(AppHost.backend.profiles.files.get(created.coverImage.split("/")[3]).content, java.nio.charset.StandardCharsets.UTF_8));
         waitFor(() -> com.mitezo.mvp.model.UserInfoEntity.getInstance().getRoomId() == room.roomId);
         room.onBackPressed(); // 最小化 leaves the screen
         waitFor(() -> room.confirmFragment.getDialog() != null && room.confirmFragment.getDialog().isShowing());
@@ -519,4 +525,71 @@ public class HomeTest {
         // The VIP offer (its confirm opens VipDredgeActivity) is built with the refusal's message.
         assertEquals("开通会员即可换一批", accost.pendingUserId);
     }
+
+    // HALL2-EXPERIMENT-BEGIN
+    static boolean enteredTrtc() {
+        try {
+        Object lantaRen = app.lantaren.LantaRenController.getInstance().lantaRen;
+        java.lang.reflect.Field f = lantaRen.getClass().getDeclaredField("roomService");
+        f.setAccessible(true);
+        return ((com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.TXRoomService) f.get(lantaRen)).isEnterRoom();
+        } catch (ReflectiveOperationException e) { throw new RuntimeException(e); }
+    }
+
+    @Test
+    public void zzExperiment() throws Exception {
+        BackendServer.User me = loggedIn("13811000090");
+        me.vip = true; me.authenticated = true;
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        RoomFragment hall = roomHall();
+        waitFor(() -> com.mitezo.mvp.model.UserInfoEntity.getInstance().isUserIsVip());
+        hall.binding.containerLayout.performClick();
+        HouseActivity house = screen(HouseActivity.class);
+        waitFor(() -> house.loadState == 1 && house.binding.textView3.isEnabled());
+        house.binding.editText.setText("实验屋");
+        house.binding.textView3.performClick();
+        com.mitezo.ui.activity.room.VoiceActivity room = screen(com.mitezo.ui.activity.room.VoiceActivity.class);
+        waitFor(HomeTest::enteredTrtc);
+        System.out.println("EXP first roomId=" + room.roomId + " entered=" + enteredTrtc());
+        room.onBackPressed();
+        waitFor(() -> room.confirmFragment.getDialog() != null && room.confirmFragment.getDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) room.confirmFragment.getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(room::isFinishing);
+        Thread.sleep(1000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("EXP after close userRoomId=" + com.mitezo.mvp.model.UserInfoEntity.getInstance().getRoomId() + " entered=" + enteredTrtc()
+            + " backendRoom=" + AppHost.backend.rooms.rooms.containsKey(String.valueOf(room.roomId)));
+
+        MainActivity main = (MainActivity) hall.hostActivity;
+        main.binding.bottomNavigationView.setSelectedItemId(com.mitezo.R.id.navigation_message);
+        com.mitezo.ui.fragment.MindFragment mine = (com.mitezo.ui.fragment.MindFragment) main.pagerAdapter.fragments.get(2);
+        waitFor(() -> mine.adapter != null && mine.adapter.getData().size() == 1 && mine.adapter.menuRecyclerView != null);
+        row(mine.adapter.menuRecyclerView, 0).performClick();
+        HouseActivity again = screen(HouseActivity.class);
+        waitFor(() -> again.loadState == 1);
+        System.out.println("EXP after QueryMyRoom userRoomId=" + com.mitezo.mvp.model.UserInfoEntity.getInstance().getRoomId());
+        again.binding.textView3.performClick();
+        com.mitezo.ui.activity.room.VoiceActivity back = screen(com.mitezo.ui.activity.room.VoiceActivity.class);
+        Thread.sleep(3000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("EXP reopened from Me roomId=" + back.roomId + " entered=" + enteredTrtc());
+        back.onBackPressed();
+        waitFor(() -> back.confirmFragment.getDialog() != null && back.confirmFragment.getDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) back.confirmFragment.getDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitFor(back::isFinishing);
+
+        RoomFragment hall2 = roomHall();
+        waitFor(() -> hall2.pagerAdapter.getItem(0).isResumed());
+        RoomListFragment list = (RoomListFragment) hall2.pagerAdapter.getItem(0);
+        waitFor(() -> list.listAdapter.getData().size() > 0);
+        int pos = -1;
+        for (int i = 0; i < list.listAdapter.getData().size(); i++) if (list.listAdapter.getItem(i).isMyRoom()) pos = i;
+        System.out.println("EXP hall own room at " + pos + " userRoomId=" + com.mitezo.mvp.model.UserInfoEntity.getInstance().getRoomId());
+        row(list.binding.recyclerView, pos).performClick();
+        com.mitezo.ui.activity.room.VoiceActivity fromHall = screen(com.mitezo.ui.activity.room.VoiceActivity.class);
+        Thread.sleep(2000);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        System.out.println("EXP from hall roomId=" + fromHall.roomId + " entered=" + enteredTrtc() + " role=" + com.mitezo.mvp.model.UserInfoEntity.getInstance().getRole());
+    }
+    // HALL2-EXPERIMENT-END
 }

@@ -435,7 +435,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void settingsShowTheirWordsStoreThePersonalisedAdsChoiceClearTheCacheAndOpenAbout() throws Exception {
+    public void settingsShowTheirWordsStoreThePersonalisedAdsChoiceClearTheCacheAndOpenAboutWithItsServiceNumber() throws Exception {
         loggedIn("13888000022");
         SetActivity settings = settings();
         assertNotNull(withText(settings.binding.rowSix, "清除缓存"));
@@ -450,7 +450,9 @@ public class ProfileTest {
         settings.binding.rowSix.performClick();
         waitFor(() -> !cached.exists());
         settings.binding.rowSeven.performClick();
-        assertEquals(AboutUsActivity.class.getName(), nextScreen());
+        AboutUsActivity about = openNext(AboutUsActivity.class);
+        about.binding.phoneText.performClick();
+        assertEquals("tel:4000000000", nextIntent().getDataString());
     }
 
     @Test

@@ -25,8 +25,10 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
 import com.tencent.liteav.trtcvoiceroom.model.impl.TRTCLantaRenImpl;
 import com.tencent.trtc.TRTCCloud;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +37,7 @@ import java.time.Duration;
 
 /** Job C6 (seats) and C13's kick off a seat: members on their seats, the owner's device on the other side. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the owner's own room last: the hall's entries come first
 public class VoiceRoomSeatTest {
 
     /** The owner's device lets every member who asks sit, as the owner taps 同意 on the request there. */
@@ -80,9 +83,9 @@ public class VoiceRoomSeatTest {
     @Test
     public void aMemberAsksForASeatTheOwnerLetsThemSitAndTheyMoveAndLeave() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100001", "13822100002");
+        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100901", "13822100902");
         Rooms.Room room = VoiceRoomTest.roomOf(screen);
-        BackendServer.User me = AppHost.backend.usersByPhone.get("13822100002");
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13822100902");
         ownerAcceptsSeatRequests();
 
         askForSeat(screen, 1, "申请上麦");
@@ -90,7 +93,7 @@ public class VoiceRoomSeatTest {
         assertEquals(me.nickname, seat(screen, 1).userName);
         assertEquals(20, LantaRenController.getInstance().roomState);
 
-        BackendServer.User other = seatedElsewhere(room, "13822100003", 4);
+        BackendServer.User other = seatedElsewhere(room, "13822100903", 4);
         waitFor(() -> other.userID.equals(seat(screen, 3).userId) && other.nickname.equals(seat(screen, 3).userName));
 
         askForSeat(screen, 2, "切换麦位"); // from seat 2 to seat 3
@@ -108,8 +111,8 @@ public class VoiceRoomSeatTest {
 
     @Test
     public void theOwnerMutesAndLocksSeatsOnTheirDevice() throws Exception {
-        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100004", "13822100005");
-        BackendServer.User other = seatedElsewhere(VoiceRoomTest.roomOf(screen), "13822100006", 1);
+        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100904", "13822100905");
+        BackendServer.User other = seatedElsewhere(VoiceRoomTest.roomOf(screen), "13822100906", 1);
         waitFor(() -> other.userID.equals(seat(screen, 0).userId));
 
         VoiceRoomTest.ownerDevice.muteSeat(1, true, null);
@@ -125,15 +128,15 @@ public class VoiceRoomSeatTest {
 
     /** An admin on their device asks to take a member off seat 1 (a type-8 message); the owner's device kicks them off and says so. */
     @Test
-    public void anAdminsKickOffASeatIsCarriedOutByTheOwnersDevice() throws Exception {
-        VoiceActivity screen = RoomManagementTest.ownRoom("13822100007");
+    public void theOwnersDeviceCarriesOutAnAdminsKickOffASeat() throws Exception {
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822100907");
         waitFor(() -> "上麦成功".equals(app.host.Screens.latestToast())); // the owner took seat 0
         Rooms.Room room = RoomManagementTest.roomOf(screen);
-        BackendServer.User seated = seatedElsewhere(room, "13822100008", 1);
+        BackendServer.User seated = seatedElsewhere(room, "13822100908", 1);
         waitFor(() -> seated.userID.equals(seat(screen, 0).userId));
 
-        signedIn("13822100009");
-        BackendServer.User admin = AppHost.backend.usersByPhone.get("13822100009");
+        signedIn("13822100909");
+        BackendServer.User admin = AppHost.backend.usersByPhone.get("13822100909");
         room.members.add(admin.userID);
         room.admins.add(admin.userID);
         TRTCLantaRenImpl adminDevice = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
