@@ -23,9 +23,7 @@ import app.host.AppHost;
 import backend.BackendServer;
 import backend.Moments;
 import com.mitezo.R;
-import com.mitezo.ui.fragment.MessageFragment;
 import com.mitezo.ui.fragment.MindFragment;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,16 +87,6 @@ public class MomentTest {
         list.layout(0, 0, 1080, 1920);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** MainActivity's message tab, logged in to IM. */
-    static MessageFragment messagesTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.pagerAdapter != null && V2TIMManager.getInstance().getLoginStatus() == V2TIMManager.V2TIM_STATUS_LOGINED);
-        main.selectTab(3);
-        MessageFragment messages = (MessageFragment) main.pagerAdapter.fragments.get(1);
-        waitFor(() -> messages.conversationAdapter != null);
-        return messages;
     }
 
     /** Me → 我的动态. */
@@ -172,7 +160,7 @@ public class MomentTest {
         waitFor(() -> "1".equals(detail.viewBinding.firstTextView.getText().toString()));
 
         loggedIn("13855000002");
-        row(messagesTab().binding.secondRecyclerView, 0).performClick(); // 评论
+        row(ChatTest.messagesTab().binding.secondRecyclerView, 0).performClick(); // 评论
         CommentNotifiyActivity notices = Robolectric.buildActivity(CommentNotifiyActivity.class, nextIntent()).setup().get();
         waitFor(() -> notices.adapter.getData().size() == 1);
         assertEquals("一起呀", ((com.mitezo.mvp.model.CommentNBean.DataBean) notices.adapter.getItem(0)).getCommentText());
@@ -307,7 +295,7 @@ public class MomentTest {
         waitFor(() -> moment.stars.size() == 1);
 
         loggedIn("13855000009");
-        row(messagesTab().binding.secondRecyclerView, 1).performClick(); // 点赞
+        row(ChatTest.messagesTab().binding.secondRecyclerView, 1).performClick(); // 点赞
         GiveLikeActivity likes = Robolectric.buildActivity(GiveLikeActivity.class, nextIntent()).setup().get();
         waitFor(() -> likes.adapter.getData().size() == 1);
         com.mitezo.mvp.model.NotificationBean.DataBean like = (com.mitezo.mvp.model.NotificationBean.DataBean) likes.adapter.getItem(0);

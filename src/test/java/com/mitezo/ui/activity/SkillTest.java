@@ -208,7 +208,7 @@ public class SkillTest {
         waitFor(() -> all.adapter.getData().stream().anyMatch(p -> p.content.equals("来个和平精英四排")));
 
         LookingFriendActivity post = open(LookingFriendActivity.class, all.binding.animationView);
-        waitFor(() -> post.selectedSkill != null);
+        waitFor(() -> post.selectedSkill != null && post.binding.contentEdit.getHint() != null);
         assertEquals(AppHost.backend.orders.grabOrderTemplate, post.binding.contentEdit.getHint().toString());
         post.binding.contentEdit.setText("王者荣耀开黑");
         CompetitionCenterActivity back = open(CompetitionCenterActivity.class, post.binding.actionText);
