@@ -109,7 +109,7 @@ public class HomeTest {
     }
 
     /** Waits until the hall's carousel shows the banner of that title, and taps it. */
-    private static void tapBanner(RoomFragment hall, String title) throws Exception {
+    static void tapBanner(RoomFragment hall, String title) throws Exception {
         BannerImageLoader banners = (BannerImageLoader) hall.binding.bannerView.getAdapter();
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) hall.binding.bannerView.getViewPager2().getChildAt(0);
         waitFor(() -> {
@@ -129,7 +129,7 @@ public class HomeTest {
         return page;
     }
 
-    private static RoomFragment roomHall() throws Exception {
+    static RoomFragment roomHall() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> main.pagerAdapter != null);
         RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);

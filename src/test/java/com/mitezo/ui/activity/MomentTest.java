@@ -222,7 +222,8 @@ public class MomentTest {
         theirs.giftMenuDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
 
         waitFor(() -> me.coins == 2);
-        assertEquals(1, AppHost.backend.profiles.receivedGifts.get(moment.userId).values().stream().mapToInt(Integer::intValue).sum());
+        assertEquals(moment.userId + " " + AppHost.backend.profiles.receivedGifts.keySet(), 1,
+                AppHost.backend.profiles.receivedGifts.getOrDefault(moment.userId, Map.of()).values().stream().mapToInt(Integer::intValue).sum());
     }
 
     static void pickGift(MomentDetailActivity detail, String name) {

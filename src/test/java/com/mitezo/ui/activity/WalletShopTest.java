@@ -28,6 +28,7 @@ import com.mitezo.mvp.model.PropsCardBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.ui.activity.mall.DressUpMallActivity;
 import com.mitezo.ui.activity.mall.MallActivity;
+import com.mitezo.ui.activity.room.VoiceActivity;
 import com.mitezo.ui.fragment.PropsCardFragment;
 import com.mitezo.ui.fragment.mall.MallFragment;
 
@@ -54,6 +55,27 @@ public class WalletShopTest {
     static View row(RecyclerView list, int position) throws InterruptedException {
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The shop of the kind at that row of the dress-up mall, as the owner's room menu ("装扮商城") opens it. */
+    static DressUpMallActivity shop(String phone, int kind) throws Exception {
+        VoiceActivity room = RoomManagementTest.ownRoom(phone);
+        RoomManagementTest.menu(room, "mall");
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, RoomManagementTest.next(MallActivity.class)).setup().get();
+        waitFor(() -> mall.adapter.getData().size() == 2);
+        row(mall.binding.recyclerView, kind).performClick();
+        return Robolectric.buildActivity(DressUpMallActivity.class, RoomManagementTest.next(DressUpMallActivity.class)).setup().get();
+    }
+
+    /** Taps the hall's banner the operator has set (from the console, for a while) to open that route of the app. */
+    static void tapRoute(String title, String route) throws Exception {
+        java.util.Map<String, java.util.List<backend.Home.Banner>> banners = AppHost.backend.home.banners;
+        java.util.List<backend.Home.Banner> before = banners.put("chatRoom", java.util.List.of(new backend.Home.Banner(title, 1, route, null)));
+        try {
+            HomeTest.tapBanner(HomeTest.roomHall(), title);
+        } finally {
+            banners.put("chatRoom", before);
+        }
     }
 
     @Test
@@ -83,14 +105,10 @@ public class WalletShopTest {
 
     @Test
     public void aMountIsBoughtWithCoinsThenEquipped() throws Exception {
-        BackendServer.User user = user("13877000202");
+        DressUpMallActivity shop = shop("13877000202", 0);
+        BackendServer.User user = AppHost.backend.usersByPhone.get("13877000202");
+        assertEquals("car", shop.getIntent().getStringExtra("name"));
         user.coins = 150;
-        MallActivity mall = Robolectric.buildActivity(MallActivity.class, new Intent(app(), MallActivity.class)).setup().get();
-        waitFor(() -> mall.adapter.getData().size() == 2);
-        mall.adapter.getOnItemClickListener().onItemClick(mall.adapter, mall.binding.recyclerView, 0);
-        Intent dressUp = nextIntent();
-        assertEquals("car", dressUp.getStringExtra("name"));
-        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class, dressUp).setup().get();
         MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> onSale.mountAdapter.getData().size() == 2);
 
@@ -116,10 +134,9 @@ public class WalletShopTest {
 
     @Test
     public void aMountCostingMoreThanTheCoinsIsRefusedWithAnOfferToRecharge() throws Exception {
-        BackendServer.User user = user("13877000203");
+        DressUpMallActivity shop = shop("13877000203", 0);
+        BackendServer.User user = AppHost.backend.usersByPhone.get("13877000203");
         user.coins = 20;
-        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class,
-                new Intent(app(), DressUpMallActivity.class).putExtra("type", "1").putExtra("name", "car")).setup().get();
         MallFragment onSale = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> onSale.mountAdapter.getData().size() == 2);
 
@@ -134,9 +151,9 @@ public class WalletShopTest {
 
     @Test
     public void aBubbleIsClaimedThenSwitchedOnForTheRoom() throws Exception {
-        BackendServer.User user = user("13877000204");
-        DressUpMallActivity shop = Robolectric.buildActivity(DressUpMallActivity.class,
-                new Intent(app(), DressUpMallActivity.class).putExtra("type", "2").putExtra("name", "bubble")).setup().get();
+        DressUpMallActivity shop = shop("13877000204", 1);
+        BackendServer.User user = AppHost.backend.usersByPhone.get("13877000204");
+        assertEquals("bubble", shop.getIntent().getStringExtra("name"));
         MallFragment store = (MallFragment) shop.pagerAdapter.fragments.get(0);
         waitFor(() -> store.productAdapter.getData().size() == 2);
 
@@ -163,8 +180,8 @@ public class WalletShopTest {
         AppHost.backend.wallet.grantCard(user, "动态置顶卡", 7);
         AppHost.backend.wallet.account(user).propsCards.get(1).put("status", 1);
 
-        PropsCardActivity cards = Robolectric.buildActivity(PropsCardActivity.class,
-                new Intent(app(), PropsCardActivity.class).putExtra("index", 0)).setup().get();
+        tapRoute("置顶卡", "top_card");
+        PropsCardActivity cards = Robolectric.buildActivity(PropsCardActivity.class, RoomManagementTest.next(PropsCardActivity.class)).setup().get();
 
         PropsCardFragment[] tabs = new PropsCardFragment[3];
         waitFor(() -> {
@@ -180,7 +197,8 @@ public class WalletShopTest {
     @Test
     public void dailySignInGivesTheDaysCoinsOnce() throws Exception {
         BackendServer.User user = user("13877000206");
-        TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, new Intent(app(), TaskCenterActivity2.class))
+        tapRoute("任务中心", "task_center");
+        TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, RoomManagementTest.next(TaskCenterActivity2.class))
                 .setup().windowFocusChanged(true).get();
         waitFor(() -> tasks.signInAdapter.getData().size() == 7 && tasks.missionAdapter.getData().size() == 2);
         assertEquals("签到领取友玩币", tasks.binding.textViewFirst.getText().toString());
@@ -209,7 +227,8 @@ public class WalletShopTest {
         BackendServer.User friend = loggedIn("13877000207");
         BackendServer.User user = user("13877000208");
         AppHost.backend.wallet.account(user).invited.add(friend.userID);
-        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, new Intent(app(), ShareActivity.class)).setup().get();
+        tapRoute("邀请好友", "invite");
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class, RoomManagementTest.next(ShareActivity.class)).setup().get();
         waitFor(() -> share.adapter.getData().size() == 1);
         assertTrue(((com.mitezo.mvp.model.ShareListBean) share.adapter.getData().get(0)).getRegisterTime() > 0); // not 1970/01/01
 
