@@ -270,6 +270,11 @@ public class HomeTest {
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         waitFor(() -> AppHost.backend.home.follows(me, top.ownerId));
+        for (int i = 0; i < 50 && !"取消".contentEquals(((TextView) row(hours.binding.recyclerView, 0).findViewById(com.mitezo.R.id.follow_btn)).getText()); i++) {
+            // the answer updates the row after the backend has stored the follow
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
         assertEquals("取消", ((TextView) row(hours.binding.recyclerView, 0).findViewById(com.mitezo.R.id.follow_btn)).getText().toString());
 
         List<Map<String, String>> entries = requestsTo("/live/Room/EnterRoom");

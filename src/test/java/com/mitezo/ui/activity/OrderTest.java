@@ -141,10 +141,14 @@ public class OrderTest {
         Intent next = nextIntent();
         assertEquals(SkillFilterActivity.class.getName(), next.getComponent().getClassName());
         SkillFilterActivity filter = Robolectric.buildActivity(SkillFilterActivity.class, next).setup().get();
-        waitFor(() -> filter.adapter.getData().stream().anyMatch(s -> s.userSkillId.equals(userSkillId)));
-        int position = 0;
-        while (!filter.adapter.getData().get(position).userSkillId.equals(userSkillId)) position++;
-        SkillDetailActivity skill = open(SkillDetailActivity.class, row(filter.binding.recyclerView, position).findViewById(R.id.view_013f));
+        String seller = AppHost.backend.orders.userSkills.get(userSkillId).userId;
+        SkillDetailActivity skill;
+        do { // the list may load again while it is read: tap the row that shows that skill
+            waitFor(() -> filter.adapter.getData().stream().anyMatch(s -> s.userSkillId.equals(userSkillId)));
+            int position = 0;
+            while (!filter.adapter.getData().get(position).userSkillId.equals(userSkillId)) position++;
+            skill = open(SkillDetailActivity.class, row(filter.binding.recyclerView, position).findViewById(R.id.view_013f));
+        } while (!seller.equals(skill.getIntent().getStringExtra("user")));
         waitFor(() -> skill.skillDetail != null);
         return skill;
     }
