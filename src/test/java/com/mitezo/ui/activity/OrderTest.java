@@ -149,8 +149,9 @@ public class OrderTest {
             while (!filter.adapter.getData().get(position).userSkillId.equals(userSkillId)) position++;
             skill = open(SkillDetailActivity.class, row(filter.binding.recyclerView, position).findViewById(R.id.view_013f));
         } while (!seller.equals(skill.getIntent().getStringExtra("user")));
-        waitFor(() -> skill.skillDetail != null);
-        return skill;
+        SkillDetailActivity opened = skill;
+        waitFor(() -> opened.skillDetail != null);
+        return opened;
     }
 
     /** The detail of the buyer's order at that position of the Me tab's order list. */
