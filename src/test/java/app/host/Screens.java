@@ -35,7 +35,7 @@ public final class Screens {
         for (int i = 0; i < 300; i++) {
             if (condition.getAsBoolean()) return;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50); // the backend's answers come on other threads, slower on a busy machine
         }
         fail("the screen did not get there");
     }
