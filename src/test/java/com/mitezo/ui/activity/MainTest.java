@@ -142,7 +142,13 @@ public class MainTest {
         waitFor(() -> main.pagerAdapter != null);
         main.binding.bottomNavigationView.findViewById(R.id.navigation_message).performClick();
         MindFragment me = (MindFragment) main.pagerAdapter.fragments.get(2);
-        waitFor(() -> me.adapter != null && me.adapter.menuRecyclerView != null && me.adapter.menuRecyclerView.getChildCount() == 4);
+        waitFor(() -> {
+            if (me.adapter == null || me.adapter.menuRecyclerView == null) return false;
+            View screen = main.getWindow().getDecorView(); // laid out as a phone's screen is, whether or not a frame came
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return me.adapter.menuRecyclerView.getChildCount() == 4;
+        });
         return me;
     }
 
