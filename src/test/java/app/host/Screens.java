@@ -40,6 +40,14 @@ public final class Screens {
         fail("the screen did not get there");
     }
 
+    /** Runs the main looper until the app's calls still on their way (its io threads busy) have come back and been handled. */
+    public static void settle() throws InterruptedException {
+        int[] quiet = new int[1];
+        waitFor(() -> (quiet[0] = Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName()
+                .startsWith("RxCachedThreadScheduler") && thread.getState() == Thread.State.RUNNABLE) ? 0 : quiet[0] + 1) > 2);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The text of the latest toast, whether set as its text or shown in its own view (ToastUtils). */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();

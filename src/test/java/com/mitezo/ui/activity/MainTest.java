@@ -8,6 +8,7 @@ import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.signedIn;
+import static app.host.Screens.settle;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.withText;
 
@@ -247,6 +248,7 @@ public class MainTest {
         while (!login.getComponent().getClassName().equals(LoginActivity.class.getName())) login = nextIntent();
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertEquals("", AppConfig.getInstance().getToken());
+        settle(); // the other loads sent with the spent session are answered within this test
     }
 
     @Test
