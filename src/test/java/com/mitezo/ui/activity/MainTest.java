@@ -15,7 +15,6 @@ import static app.host.Screens.withText;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -84,10 +82,7 @@ public class MainTest {
     @Test
     public void mainLoadsTheUserAndRemindsAUserWithoutRealNameOnce() throws Exception {
         // Answers to the screens of the test before may still come in and store the reminder's day: let them land first.
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        settle();
         BackendServer.User user = loggedIn("13800000101");
         AppConfig.getInstance().setNonageTime(0);
 
