@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.signedIn;
+import static app.host.Screens.settle;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.withText;
 
@@ -222,6 +223,7 @@ public class MomentTest {
         theirs.giftMenuDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
 
         waitFor(() -> me.coins == 2);
+        settle(); // the backend has finished the call that took the coins
         assertEquals(moment.userId + " " + AppHost.backend.profiles.receivedGifts.keySet(), 1,
                 AppHost.backend.profiles.receivedGifts.getOrDefault(moment.userId, Map.of()).values().stream().mapToInt(Integer::intValue).sum());
     }
@@ -309,6 +311,7 @@ public class MomentTest {
         Moments.Moment moment = publishedBy("13855000011", "{\"text\":\"" + TEXT + "\"}");
         BackendServer.User me = loggedIn("13855000012");
         MomentDetailActivity detail = theirMoment("13855000011");
+        settle(); // the comment list's first load has come back before a comment is added to it
         detail.viewBinding.bottomComment.contentLayout.performClick();
         waitFor(() -> detail.replyDialog != null);
         detail.replyDialog.inputEdit.setText("沙发");
