@@ -95,6 +95,8 @@ public final class Screens {
 
     /** Signs that number in on this device as the splash and LoginActivity leave it, and returns its user. */
     public static BackendServer.User loggedIn(String phone) throws Exception {
+        settle(); // answers to the test before land before this user's state is set
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
         ShareData config = AppConfig.getInstance();
         config.setAgreeProcotol(true);
         BackendServer.Request device = new BackendServer.Request();

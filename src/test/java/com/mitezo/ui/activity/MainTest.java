@@ -81,8 +81,6 @@ public class MainTest {
 
     @Test
     public void mainLoadsTheUserAndRemindsAUserWithoutRealNameOnce() throws Exception {
-        // Answers to the screens of the test before may still come in and store the reminder's day: let them land first.
-        settle();
         BackendServer.User user = loggedIn("13800000101");
         AppConfig.getInstance().setNonageTime(0);
 

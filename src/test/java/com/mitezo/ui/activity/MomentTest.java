@@ -326,6 +326,7 @@ public class MomentTest {
         waitFor(() -> moment.comments.get(0).replies.size() == 1);
         assertEquals(me.userID, moment.comments.get(0).replies.get(0).userId);
 
+        settle(); // the reply's answer has been shown before the comment is picked again
         Thread.sleep(600);
         row(detail.commentFragment.binding.commentRecyclerView, 0).performClick();
         clickInLatestDialog("删除");

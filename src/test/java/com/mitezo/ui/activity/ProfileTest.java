@@ -10,6 +10,7 @@ import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.signedIn;
+import static app.host.Screens.settle;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.withText;
 
@@ -465,6 +466,7 @@ public class ProfileTest {
 
         assertEquals(LoginActivity.class.getName(), nextScreen());
         assertTrue(AppConfig.getInstance().getToken().isEmpty());
+        settle(); // the Me tab's loads sent before the logout are answered within this test
     }
 
     @Test
@@ -493,6 +495,7 @@ public class ProfileTest {
         validation.binding.submitButton.performClick();
         assertEquals(LoginActivity.class.getName(), nextScreen());
         assertEquals(null, AppHost.backend.usersByPhone.get("13888000018"));
+        settle();
     }
 
     /** The youth-mode screen's current fragment. */

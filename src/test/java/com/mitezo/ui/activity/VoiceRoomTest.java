@@ -3,6 +3,7 @@ package com.mitezo.ui.activity;
 import static app.host.Screens.loggedIn;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.signedIn;
+import static app.host.Screens.settle;
 import static app.host.Screens.waitFor;
 import static app.host.Screens.latestToast;
 import static app.host.Screens.withText;
@@ -439,6 +440,7 @@ public class VoiceRoomTest {
         ((GridView) screen.giftDialog.pageViews.get(0)).performItemClick(null, 1, 1); // 棒棒糖, 10 coins
         screen.giftDialog.binding.tvBalance.performClick();
         waitFor(() -> me.coins == 80);
+        settle();
         assertFalse("".equals(latestToast()));
         assertEquals(Integer.valueOf(10), room.giftValues.get(room.ownerId));
         assertEquals(Integer.valueOf(10), room.giftValues.get(seated.userID));
