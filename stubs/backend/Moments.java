@@ -468,7 +468,7 @@ public final class Moments {
         for (Map<String, Object> part : moment.media) {
             List<Object> files = new ArrayList<>();
             if (part.get("fileIdArray") instanceof List) {
-                for (Object id : (List<?>) part.get("fileIdArray")) files.add(Map.of("url", String.valueOf(id)));
+                for (Object id : (List<?>) part.get("fileIdArray")) files.add(Map.of("url", backend.profiles.url(String.valueOf(id))));
             }
             Map<String, Object> content = new LinkedHashMap<>();
             content.put("type", (int) Double.parseDouble(String.valueOf(part.get("type"))));

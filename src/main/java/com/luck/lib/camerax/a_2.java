@@ -68,10 +68,13 @@ public final class a_2 implements View.OnClickListener {
                 // the moment detail's ⋯ menu: deletes an own moment, reports another's
                 com.mitezo.ui.activity.MomentDetailActivity.performMoreAction((com.mitezo.ui.activity.MomentDetailActivity) this.a);
                 return;
-            case 4:
-                // the add-media sheet's 视频 closes the sheet, as its 拍照 and 从相册选择 do
-                ((com.mitezo.ui.activity.MomentPublishActivity) this.a).actionSheet.dismiss();
+            case 4: {
+                // the add-media sheet's 视频 closes the sheet and picks one video or picture, uploaded as 拍照's and 从相册选择's are
+                com.mitezo.ui.activity.MomentPublishActivity activity = (com.mitezo.ui.activity.MomentPublishActivity) this.a;
+                activity.actionSheet.dismiss();
+                picker.ImagePicker.pickMedia(activity, new com.mitezo.ui.activity.AlbumPickCallback(activity.uploadPresenter));
                 return;
+            }
             case 5:
                 // the skill detail's moment ⋯ menu: deletes an own moment, reports another's
                 com.mitezo.ui.activity.SkillDetailActivity.onMoreMenuItemClick((com.mitezo.ui.activity.SkillDetailActivity) this.a);

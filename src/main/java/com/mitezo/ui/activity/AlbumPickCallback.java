@@ -6,17 +6,22 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 
 import app.chat.support.MediaUploadHelper;
+import com.mitezo.mvp.present.UserInfoPresenter2;
 
 /**
  * Turns every picked media item into one upload part and sends them all to the album presenter in
- * a single call.
+ * a single call. The moment publish screen hands its own upload presenter.
  */
 public final class AlbumPickCallback implements OnResultCallbackListener<LocalMedia> {
 
-    public final UserAlbumActivity activity;
+    public final UserInfoPresenter2 presenter;
 
     public AlbumPickCallback(UserAlbumActivity activity) {
-        this.activity = activity;
+        this(activity.presenter);
+    }
+
+    public AlbumPickCallback(UserInfoPresenter2 presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -27,7 +32,7 @@ public final class AlbumPickCallback implements OnResultCallbackListener<LocalMe
             for (LocalMedia  selectMedia : result) {
                 parts.add(MediaUploadHelper.buildFilePart(selectMedia));
             }
-            activity.presenter.uploadFiles(parts);
+            presenter.uploadFiles(parts);
         }
     }
 

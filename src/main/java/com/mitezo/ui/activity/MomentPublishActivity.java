@@ -34,7 +34,9 @@ import com.mitezo.mvp.model.PicturesBean;
 import com.mitezo.mvp.model.PropsCardBean;
 import com.mitezo.mvp.model.TopicBean;
 import com.mitezo.mvp.model.TopicQueryBean;
+import com.mitezo.mvp.model.UploadBean;
 import com.mitezo.mvp.present.MomentPresenter;
+import com.mitezo.mvp.present.UserInfoPresenter2;
 import com.mitezo.ui.adapter.UserAlbumAdapter;
 import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.MessageDialog3;
@@ -43,6 +45,7 @@ import com.mitezo.widget.LabelsView;
 import com.mitezo.widget.RoundImageView;
 import com.mitezo.widget.ShadowLayout;
 
+import contract.EditInfoView;
 import contract.MomentPublishView;
 import di.ActivityComponent;
 import app.dialog.BottomMenuDialog;
@@ -63,11 +66,13 @@ import javax.inject.Inject;
  * Loading and publishing go through the presenter, and results come back through
  * MomentPublishView.
  */
-public class MomentPublishActivity extends BaseActivity implements MomentPublishView {
+public class MomentPublishActivity extends BaseActivity implements MomentPublishView, EditInfoView {
     public static final int DEFAULT_INDEX = 0;
 
     @Inject
     MomentPresenter presenter;
+    /** Uploads the picked pictures, as the album's does; onImagesUploaded adds them to albumAdapter. */
+    public UserInfoPresenter2 uploadPresenter;
     public ActivityMomentPublishBinding binding;
 
     @Override
@@ -76,6 +81,26 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
         // line has no presenter to write to.
         ActivityMembersInjector.injectMomentPublishPresenter(this, ((ActivityComponent) getActivityComponent()).providePresenter());
         presenter.publishView = this;
+        uploadPresenter = ((ActivityComponent) getActivityComponent()).userInfoPresenter2();
+        uploadPresenter.editInfoView = this;
+    }
+
+    @Override
+    public final void onImagesUploaded(List<UploadBean> uploadBeans) {
+        for (UploadBean bean : uploadBeans) {
+            PicturesBean.ChildBean childBean = new PicturesBean.ChildBean();
+            childBean.fileId = bean.fileId;
+            childBean.url = bean.url;
+            albumAdapter.addData(childBean);
+        }
+    }
+
+    @Override
+    public final void showEditInfo(com.mitezo.mvp.model.UserEditInfoBean editInfoBean) {
+    }
+
+    @Override
+    public final void showZones(List<com.mitezo.mvp.model.AreaBean> areaBeans) {
     }
 
 
@@ -167,6 +192,7 @@ public class MomentPublishActivity extends BaseActivity implements MomentPublish
         // Cancel the timer on destroy so it stops ticking against a destroyed screen. The null
         // check covers the case where no timer was ever started.
         presenter.release();
+        uploadPresenter.detachViews();
         if (countDownTimer!=null){
             countDownTimer.cancel();
             countDownTimer = null;

@@ -2,6 +2,8 @@ package com.mitezo.ui.activity;
 
 import android.view.View;
 
+import picker.ImagePicker;
+
 /**
  * The constructor takes position before action. That order is the reverse of the field order, so
  * swapping the arguments silently picks the wrong branch.
@@ -31,11 +33,14 @@ public final class MomentPublishClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 momentPublishActivity.actionSheet.dismiss();
+                ImagePicker.openCamera(momentPublishActivity, new AlbumPickCallback(momentPublishActivity.uploadPresenter));
                 return;
             default:
                 momentPublishActivity.actionSheet.dismiss();
                 if (i2 == -1) {
-                    momentPublishActivity.albumAdapter.getData().size();
+                    // the gallery offers the places left under maxSelectImage
+                    int count = momentPublishActivity.maxSelectImage - momentPublishActivity.albumAdapter.getData().size();
+                    ImagePicker.openGallery(momentPublishActivity, count, new AlbumPickCallback(momentPublishActivity.uploadPresenter));
                     return;
                 }
                 return;

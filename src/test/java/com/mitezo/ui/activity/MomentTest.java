@@ -13,13 +13,11 @@ import static app.host.Screens.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.support.ActionRouter;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Moments;
@@ -51,10 +49,6 @@ public class MomentTest {
         String id = (String) ((Map<?, ?>) AppHost.backend.endpoints.get("/moment/Moment/PublishMoment").answer(request)).get("momentId");
         for (Moments.Moment moment : AppHost.backend.moments.moments) if (moment.momentId.equals(id)) return moment;
         throw new AssertionError(id);
-    }
-
-    static Activity anyScreen() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     static void clickInLatestDialog(String text) throws InterruptedException {
@@ -102,10 +96,10 @@ public class MomentTest {
     }
 
     @Test
-    public void aMomentWithATopicIsPublishedFromTheDailyTask() throws Exception {
+    public void aMomentWithATopicAndTwoPicturesIsPublishedFromTheHallsTaskBannerAndShowsThem() throws Exception {
         BackendServer.User me = loggedIn("13855000001");
         AppHost.backend.wallet.grantCard(me, "动态置顶卡", 3);
-        ActionRouter.route(anyScreen(), "task_center", null);
+        WalletShopTest.tapRoute("任务中心", "task_center");
         TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, nextIntent()).setup().windowFocusChanged(true).get();
         waitFor(() -> tasks.missionAdapter.getData().size() == 2);
         int task = "daily_moment".equals(tasks.missionAdapter.getItem(0).getTag()) ? 0 : 1;
@@ -121,10 +115,13 @@ public class MomentTest {
         assertEquals("动态置顶卡", publish.binding.textView2.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ProfileTest.freshSelectorGuard();
         publish.headerView.performClick();
         waitFor(() -> publish.actionSheet != null && publish.actionSheet.isShowing());
-        withText(publish.actionSheet.getWindow().getDecorView(), "视频").performClick();
+        withText(publish.actionSheet.getWindow().getDecorView(), "从相册选择").performClick();
         assertFalse(publish.actionSheet.isShowing());
+        ProfileTest.selectorHandsOver(ProfileTest.picture("picture-one"), ProfileTest.picture("picture-two"));
+        waitFor(() -> publish.albumAdapter.getData().size() == 2);
 
         withText(publish.binding.labelsView, "游戏").performClick();
         publish.binding.editText.setText(TEXT);
@@ -141,6 +138,15 @@ public class MomentTest {
         assertEquals(java.util.List.of("2"), moment.topicIds);
         assertEquals(AppHost.backend.wallet.account(me).propsCards.get(0).get("cardId"), moment.stickCardId);
         assertEquals(1, AppHost.backend.wallet.account(me).propsCards.get(0).get("status"));
+        java.util.List<?> fileIds = (java.util.List<?>) moment.media.get(0).get("fileIdArray");
+        assertEquals("picture-two", new String(AppHost.backend.profiles.files.get(fileIds.get(1)).content, java.nio.charset.StandardCharsets.UTF_8));
+
+        UserMomentActivity mine = myMoments();
+        waitFor(() -> mine.momentAdapter.getData().size() == 1);
+        row(mine.binding.recyclerView, 0).performClick();
+        MomentDetailActivity detail = detail(nextIntent());
+        assertEquals(2, detail.viewBinding.nineGridView.getChildCount());
+        assertEquals(AppHost.backend.profiles.url((String) fileIds.get(0)), detail.viewBinding.nineGridView.adapter.imageInfo.get(0).bigImageUrl);
     }
 
     @Test
