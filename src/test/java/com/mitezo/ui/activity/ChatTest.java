@@ -280,8 +280,9 @@ public class ChatTest {
 
     @Test
     public void theAutoGreetingSwitchesOnAndItsTextGoesToReview() throws Exception {
+        OrderTest.approvedSkill("13844000013", "1", 10); // the play-with hub offers the auto greeting to a skill's server
         BackendServer.User me = loggedIn("13844000013");
-        AutoActivity auto = Robolectric.buildActivity(AutoActivity.class).setup().get();
+        AutoActivity auto = OrderTest.hubEntry(AutoActivity.class, "自动打招呼设置");
         waitFor(() -> auto.holder instanceof InputItemHolder);
 
         auto.binding.messageSwitch.setChecked(true);

@@ -12,7 +12,6 @@ import static app.host.Screens.withText;
 import android.view.View;
 import android.widget.TextView;
 
-import app.chat.support.BannerClickHandler;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Rooms;
@@ -109,7 +108,7 @@ public class HomeTest {
     }
 
     /** Waits until the hall's carousel shows the banner of that title, and taps it. */
-    static void tapBanner(RoomFragment hall, String title) throws Exception {
+    static void tapBanner(RoomFragment hall, String title) throws InterruptedException {
         BannerImageLoader banners = (BannerImageLoader) hall.binding.bannerView.getAdapter();
         androidx.recyclerview.widget.RecyclerView pages = (androidx.recyclerview.widget.RecyclerView) hall.binding.bannerView.getViewPager2().getChildAt(0);
         waitFor(() -> {
@@ -154,7 +153,7 @@ public class HomeTest {
         waitFor(() -> hall.confirmDialog != null);
         assertEquals("上次进入的房间正在直播中，是否再次进入？", hall.confirmDialog.binding.fourthText.getText().toString());
 
-        BannerClickHandler.getInstance(hall.hostActivity).OnBannerClick(banners.getData(0), 0);
+        tapBanner(hall, "技能筛选");
         assertEquals(SkillFilterActivity.class.getName(), nextScreen());
 
         hall.confirmDialog.binding.thirdText.performClick();

@@ -19,13 +19,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.chat.support.BannerClickHandler;
 import app.host.AppHost;
 import backend.BackendServer;
 import backend.Orders;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mitezo.R;
-import com.mitezo.loader.BannerImageLoader;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.ui.fragment.MindFragment;
 import com.mitezo.ui.fragment.OrderFragment;
@@ -137,7 +135,7 @@ public class OrderTest {
         waitFor(() -> main.pagerAdapter != null);
         RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
         waitFor(() -> hall.binding.bannerView.getAdapter() != null);
-        BannerClickHandler.getInstance(hall.hostActivity).OnBannerClick(((BannerImageLoader) hall.binding.bannerView.getAdapter()).getData(0), 0);
+        HomeTest.tapBanner(hall, "技能筛选");
         Intent next = nextIntent();
         assertEquals(SkillFilterActivity.class.getName(), next.getComponent().getClassName());
         SkillFilterActivity filter = Robolectric.buildActivity(SkillFilterActivity.class, next).setup().get();

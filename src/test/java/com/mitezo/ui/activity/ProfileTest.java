@@ -32,6 +32,7 @@ import com.mitezo.ui.fragment.FocusFragment;
 import com.mitezo.ui.fragment.MindFragment;
 import com.mitezo.ui.fragment.NonageOpenFragment;
 import com.mitezo.ui.fragment.NonagePasswordFragment;
+import com.zlw.main.recorderlib.recorder.RecordService;
 import config.AppConfig;
 
 import org.junit.Test;
@@ -271,18 +272,13 @@ public class ProfileTest {
         return wav.array();
     }
 
-    /** Uploads a file as that user's device does (/host/Upload/UploadFile) and returns its file id. */
-    static String uploaded(BackendServer.User user, String name, byte[] content) throws Exception {
-        BackendServer.Request request = new BackendServer.Request();
-        request.user = user;
-        request.headers.put("Content-Type", "multipart/form-data; boundary=b0undary");
-        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
-        body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(content);
-        body.write("\r\n--b0undary--\r\n".getBytes(StandardCharsets.UTF_8));
-        request.body = body.toByteArray();
-        Object answer = ((java.util.List<?>) AppHost.backend.endpoints.get("/host/Upload/UploadFile").answer(request)).get(0);
-        return (String) ((Map<?, ?>) answer).get("fileId");
+    /** The recorder's service, which the app started last, runs its start command as the system runs it. */
+    static Intent recorderServiceRuns() {
+        Intent intent;
+        do intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!intent.getComponent().getClassName().equals(RecordService.class.getName()));
+        Robolectric.buildService(RecordService.class, intent).create().startCommand(0, 1);
+        return intent;
     }
 
     @Test
@@ -310,9 +306,18 @@ public class ProfileTest {
 
         row(edit.binding.recyclerView, 8).performClick(); // 语音签名
         Intent recording = nextIntent();
-        assertEquals(VoiceRecordActivity.class.getName(), recording.getComponent().getClassName());
-        String clip = uploaded(user, "voice.wav", wav(3000)); // what the voice screen uploaded before it returned
-        shadowOf(edit).receiveResult(recording, Activity.RESULT_OK, new Intent().putExtra("id", clip).putExtra("amount", 3));
+        VoiceRecordActivity voice = open(VoiceRecordActivity.class, recording);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        View record = voice.findViewById(R.id.sound_layout);
+        record.performClick(); // records: the recorder's service runs, and the microphone fills its file
+        Intent started = recorderServiceRuns();
+        Files.write(new File(started.getStringExtra("path")).toPath(), wav(3000));
+        record.performClick(); // stops
+        recorderServiceRuns();
+        record.performClick(); // confirms: the clip is uploaded and handed back
+        waitFor(voice::isFinishing);
+        shadowOf(edit).receiveResult(recording, shadowOf(voice).getResultCode(), shadowOf(voice).getResultIntent());
+        String clip = shadowOf(voice).getResultIntent().getStringExtra("id");
         waitFor(() -> clip.equals(profile(user).voiceFileId));
         assertEquals(3000, profile(user).voiceMilliseconds);
         waitFor(() -> edit.userInfo != null && edit.userInfo.voice != null);

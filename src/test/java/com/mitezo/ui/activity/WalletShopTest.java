@@ -232,12 +232,18 @@ public class WalletShopTest {
         waitFor(() -> share.adapter.getData().size() == 1);
         assertTrue(((com.mitezo.mvp.model.ShareListBean) share.adapter.getData().get(0)).getRegisterTime() > 0); // not 1970/01/01
 
-        new JsBridge(share).share_click("share",
+        // the invitation page, a web banner of the hall, shares through the bridge its page registered
+        java.util.List<backend.Home.Banner> hallBanners = AppHost.backend.home.banners.put("chatRoom",
+                java.util.List.of(new backend.Home.Banner("邀请有礼", 2, "https://m.voiceapp.example/invite", null)));
+        try {
+            HomeTest.tapBanner(HomeTest.roomHall(), "邀请有礼");
+        } finally {
+            AppHost.backend.home.banners.put("chatRoom", hallBanners);
+        }
+        BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, RoomManagementTest.next(BrowserActivity.class)).setup().get();
+        ((JsBridge) org.robolectric.Shadows.shadowOf(page.agentWeb.webView).getJavascriptInterface("android")).share_click("share",
                 "{\"shareLink\":\"https://m.voiceapp.example/invite\",\"shareTitle\":\"来玩\",\"shareDescription\":\"一起语音\",\"shareThumb\":\"\"}");
-        android.app.Dialog platforms = shownDialog(R.id.recyclerView);
-        androidx.recyclerview.widget.RecyclerView list = platforms.findViewById(R.id.recyclerView);
-        ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getOnItemClickListener()
-                .onItemClick((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter(), list, 0);
+        row(shownDialog(R.id.recyclerView).findViewById(R.id.recyclerView), 0).performClick();
 
         Intent chooser = nextIntent();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

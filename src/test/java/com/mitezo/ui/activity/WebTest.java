@@ -15,11 +15,8 @@ import android.content.pm.ActivityInfo;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
-import app.chat.support.BannerClickHandler;
 import app.chat.support.JsBridge;
 import com.mitezo.R;
-import com.mitezo.loader.BannerImageLoader;
-import com.mitezo.mvp.model.BannerBean;
 import com.mitezo.ui.fragment.RoomFragment;
 
 import org.junit.Test;
@@ -41,12 +38,9 @@ public class WebTest {
         waitFor(() -> main.pagerAdapter != null);
         RoomFragment hall = (RoomFragment) main.pagerAdapter.fragments.get(0);
         waitFor(() -> hall.binding.bannerView.getAdapter() != null);
-        BannerImageLoader banners = (BannerImageLoader) hall.binding.bannerView.getAdapter();
-        int web = 0;
-        while (((BannerBean) banners.getData(web)).actionType != 2) web++;
 
         // A web banner opens its page without a title.
-        BannerClickHandler.getInstance(hall.hostActivity).OnBannerClick(banners.getData(web), web);
+        HomeTest.tapBanner(hall, "活动");
         BrowserActivity page = Robolectric.buildActivity(BrowserActivity.class, nextIntent()).setup().get();
         assertEquals("https://m.voiceapp.example/activity", shadowOf(page.agentWeb.webView).getLastLoadedUrl());
         JsBridge bridge = (JsBridge) shadowOf(page.agentWeb.webView).getJavascriptInterface("android");
