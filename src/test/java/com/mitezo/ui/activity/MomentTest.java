@@ -116,12 +116,16 @@ public class MomentTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
         ProfileTest.freshSelectorGuard();
-        publish.headerView.performClick();
-        waitFor(() -> publish.actionSheet != null && publish.actionSheet.isShowing());
-        withText(publish.actionSheet.getWindow().getDecorView(), "从相册选择").performClick();
-        assertFalse(publish.actionSheet.isShowing());
-        ProfileTest.selectorHandsOver(ProfileTest.picture("picture-one"), ProfileTest.picture("picture-two"));
-        waitFor(() -> publish.albumAdapter.getData().size() == 2);
+        for (String way : new String[]{"视频", "从相册选择"}) { // 视频 takes one picture or video
+            publish.headerView.performClick();
+            waitFor(() -> publish.actionSheet != null && publish.actionSheet.isShowing());
+            withText(publish.actionSheet.getWindow().getDecorView(), way).performClick();
+            assertFalse(publish.actionSheet.isShowing());
+            ProfileTest.selectorHandsOver(ProfileTest.picture(way));
+            int count = way.equals("视频") ? 1 : 2;
+            waitFor(() -> publish.albumAdapter.getData().size() == count);
+            ProfileTest.aMomentLater(); // the header takes one tap a second
+        }
 
         withText(publish.binding.labelsView, "游戏").performClick();
         publish.binding.editText.setText(TEXT);
@@ -139,7 +143,7 @@ public class MomentTest {
         assertEquals(AppHost.backend.wallet.account(me).propsCards.get(0).get("cardId"), moment.stickCardId);
         assertEquals(1, AppHost.backend.wallet.account(me).propsCards.get(0).get("status"));
         java.util.List<?> fileIds = (java.util.List<?>) moment.media.get(0).get("fileIdArray");
-        assertEquals("picture-two", new String(AppHost.backend.profiles.files.get(fileIds.get(1)).content, java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals("从相册选择", new String(AppHost.backend.profiles.files.get(fileIds.get(1)).content, java.nio.charset.StandardCharsets.UTF_8));
 
         UserMomentActivity mine = myMoments();
         waitFor(() -> mine.momentAdapter.getData().size() == 1);
