@@ -200,6 +200,7 @@ public class HomeTest {
         waitFor(() -> me.userID.equals(V2TIMManager.getInstance().getLoginUser()));
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
 
+        assertEquals("取消", search.binding.cancelText.getText().toString());
         search.binding.searchEdit.setText("星河811");
         waitFor(() -> search.vagueAdapter.getData().size() > 0);
         assertEquals(View.VISIBLE, search.binding.vagueRecycler.getVisibility());
@@ -217,6 +218,8 @@ public class HomeTest {
         waitFor(() -> "取消关注".contentEquals(((TextView) search.binding.resultRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(com.mitezo.R.id.tv_action)).getText()));
         assertTrue(AppHost.backend.home.follows.get(me.userID).contains(star.userID));
 
+        assertEquals("用户", search.binding.firstTabText.getText().toString());
+        assertEquals("房间", search.binding.secondTabText.getText().toString());
         search.binding.secondTabText.performClick();
         waitFor(() -> search.roomAdapter.getData().size() == 1);
         assertEquals("811003", search.roomAdapter.getItem(0).getRoomId());

@@ -85,7 +85,9 @@ public class MainTest {
         AppConfig.getInstance().setNonageTime(0);
 
         openMain(new Intent());
-        shownInDialog(R.id.enterButton);
+        View enter = shownInDialog(R.id.enterButton);
+        assertEquals("进入青少年模式", ((TextView) enter).getText().toString());
+        assertTrue(withText(enter.getRootView(), "为呵护未成年人健康成长，平台推出青少年模式。开启青少年模式后，平台的核心功能将无法使用。").isShown());
         assertEquals(user.nickname, UserInfoEntity.getInstance().getUserNickname());
         assertTrue(AppConfig.getInstance().getNonageTime() > 0);
     }

@@ -177,6 +177,17 @@ public class OrderTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The action words a card shows, each with whether a tap on it does something (two views may share one spot). */
+    static Map<String, Boolean> actions(View view, Map<String, Boolean> shown) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) actions(((ViewGroup) view).getChildAt(i), shown);
+        } else if (view instanceof TextView && view.isShown() && java.util.Set.of("私聊", "取消订单", "支付", "确认完成", "申请退款",
+                "评价", "再来一单", "删除订单").contains(((TextView) view).getText().toString())) {
+            shown.merge(((TextView) view).getText().toString(), view.hasOnClickListeners(), Boolean::logicalOr);
+        }
+        return shown;
+    }
+
     static <T extends Fragment> T page(androidx.fragment.app.FragmentActivity activity, Class<T> type, java.util.function.Predicate<T> which) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && which.test(type.cast(fragment))) return type.cast(fragment);
@@ -252,6 +263,7 @@ public class OrderTest {
         assertEquals("待支付", all.adapter.getData().get(0).orderStatusText);
         assertEquals(paid, all.adapter.getData().get(1).orderId);
 
+        assertEquals(Map.of("私聊", true, "取消订单", true, "支付", true, "再来一单", true), actions(row(all.binding.recyclerView, 0), new java.util.HashMap<>()));
         TextView cancel = row(all.binding.recyclerView, 0).findViewById(2131363711);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         assertEquals("取消订单", cancel.getText().toString());
@@ -266,7 +278,7 @@ public class OrderTest {
         assertEquals(unpaid, next.getStringExtra("id"));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
         waitFor(() -> detail.orderDetail != null);
-        assertEquals(View.VISIBLE, detail.binding.skillOrder.tvDelete.getVisibility());
+        assertEquals(Map.of("私聊", true, "再来一单", true, "删除订单", true), actions(detail.binding.skillOrder.getRoot(), new java.util.HashMap<>()));
         detail.binding.skillOrder.tvDelete.performClick();
         assertEquals("确定删除该订单吗？", confirmPopup().contentView.getText().toString());
         waitFor(detail::isFinishing);
@@ -328,6 +340,7 @@ public class OrderTest {
         WorkOrderDetailActivity detail = open(WorkOrderDetailActivity.class, row(all.binding.recyclerView, 1).findViewById(2131362202));
         waitFor(() -> "待确认".equals(detail.binding.tvOrderStatus.getText().toString()));
         assertEquals(served, detail.binding.tvOrderId.getText().toString());
+        assertFalse(detail.binding.itemOrder.getRoot().findViewById(R.id.view_0789).isShown());
 
         BackendServer.User buyer = AppHost.backend.usersByPhone.get("13866000010");
         assertEquals(0, buyer.coins);

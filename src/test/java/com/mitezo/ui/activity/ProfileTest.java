@@ -214,6 +214,14 @@ public class ProfileTest {
         row(rows, 3).performClick(); // 实名认证
         assertEquals(CertificationActivity.class.getName(), nextScreen());
 
+        waitFor(() -> edit.areas != null);
+        row(rows, 11).performClick(); // 地区
+        assertEquals("取消", ((TextView) shownDialogView().findViewById(R.id.view_0592)).getText().toString());
+        TextView sure = shownDialogView().findViewById(R.id.view_0593);
+        assertEquals("确定", sure.getText().toString());
+        sure.performClick();
+        waitFor(() -> "11".equals(profile(user).provinceId));
+
         row(rows, 1).performClick(); // 昵称
         UserNicknameEditActivity nickname = openNext(UserNicknameEditActivity.class);
         assertEquals(user.nickname, nickname.binding.clearEditText.getText().toString());
@@ -233,6 +241,10 @@ public class ProfileTest {
         row(edit.binding.recyclerView, 1).performClick();
         UserNicknameEditActivity nickname = openNext(UserNicknameEditActivity.class);
 
+        nickname.binding.clearEditText.setText(" ");
+        nickname.binding.includeTitle.textView1.performClick();
+        waitFor(() -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(600); // the save button takes one click per 500 ms
         nickname.binding.clearEditText.setText("新名字");
         nickname.binding.includeTitle.textView1.performClick();
 

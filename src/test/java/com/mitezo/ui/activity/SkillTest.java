@@ -1,6 +1,7 @@
 package com.mitezo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,6 +26,7 @@ import static app.host.Screens.withText;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -96,6 +98,7 @@ public class SkillTest {
         waitFor(() -> "已关注".equals(skill.binding.careText.getText().toString()));
         assertTrue(AppHost.backend.home.follows.get(AppHost.backend.usersByPhone.get("13866000104").userID)
                 .contains(AppHost.backend.usersByPhone.get("13866000102").userID));
+        assertEquals("查看全部", skill.binding.skillComment.entryText.getText().toString());
         SkillCommentActivity comments = open(SkillCommentActivity.class, skill.binding.skillComment.entryText);
         waitFor(() -> comments.adapter.getData().size() == 1);
         assertEquals("技术很好", comments.adapter.getData().get(0).commentText);
@@ -107,10 +110,16 @@ public class SkillTest {
         BackendServer.User viewer = session("13866000106");
         SkillDetailActivity skill = skillPage(userSkillId);
         waitFor(() -> skill.lastOffset == AppHost.backend.orders.freeChatCoins);
+        // No comment yet: the comment's views hide with their container, the entry stays.
+        assertTrue(skill.binding.skillComment.entryText.isShown());
+        assertFalse(skill.binding.skillComment.wealthCharmView.isShown());
 
         skill.binding.actionLayout.performClick();
         TextView hint = inLatestDialog(R.id.hintText);
         assertTrue(hint.getText().toString().contains("金币大于10"));
+        assertEquals("关闭", skill.reportDialog.binding.closeButton.getText().toString());
+        assertFalse(skill.reportDialog.binding.confirmButton.isShown());
+        assertEquals("去充值", skill.reportDialog.binding.tvConfirm.getText().toString());
         skill.reportDialog.binding.tvConfirm.performClick();
         assertEquals(RechargeActivity.class.getName(), nextScreen());
 
@@ -206,6 +215,10 @@ public class SkillTest {
         CompetitionCenterActivity hall = hubEntry(CompetitionCenterActivity.class, "抢单中心");
         CompetitionCenterFragment all = page(hall, CompetitionCenterFragment.class, f -> f.type == 1);
         waitFor(() -> all.adapter.getData().stream().anyMatch(p -> p.content.equals("来个和平精英四排")));
+        View others = row(all.binding.recyclerView, 0);
+        assertEquals("关注", ((TextView) others.findViewById(R.id.view_0852)).getText().toString());
+        assertTrue(others.findViewById(R.id.view_0852).isShown());
+        assertFalse(others.findViewById(R.id.view_0789).isShown());
 
         LookingFriendActivity post = open(LookingFriendActivity.class, all.binding.animationView);
         waitFor(() -> post.selectedSkill != null && post.binding.contentEdit.getHint() != null);
@@ -221,6 +234,9 @@ public class SkillTest {
         again.binding.animationView.performClick();
         TextView reason = inLatestDialog(R.id.tvContent);
         waitFor(() -> reason.getText().toString().contains("10分钟以后即可再次发布"));
+        TextView ok = inLatestDialog(R.id.tvConfirm);
+        assertEquals("我知道了", ok.getText().toString());
+        assertTrue(ok.getWidth() >= ((View) inLatestDialog(R.id.dialog_message_button)).getWidth()); // covers MessageDialog's 确定
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

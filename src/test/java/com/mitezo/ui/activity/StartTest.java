@@ -37,7 +37,9 @@ public class StartTest {
         splash.windowFocusChanged(true);
         assertNotNull(splash.get().policyDialog);
 
-        splash.get().policyDialog.rootView.findViewById(R.id.dialog_message_button).performClick();
+        android.widget.TextView agree = splash.get().policyDialog.rootView.findViewById(R.id.dialog_message_button);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
 
         assertTrue(AppConfig.getInstance().getAgreeProtocol());
         assertEquals(LoginActivity.class.getName(), nextScreen());

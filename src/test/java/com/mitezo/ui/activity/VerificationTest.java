@@ -133,6 +133,12 @@ public class VerificationTest {
         AppHost.backend.profiles.identityRegister.put("110105194912310054", "王五");
         CertificationActivity activity = certificationFromProfile().get();
 
+        submit(activity, "", "110105194912310054");
+        waitFor(() -> "请输入真实姓名".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(600); // the button takes one click per 500 ms
+        submit(activity, "赵六", "");
+        waitFor(() -> "请输入正确的身份证号".equals(ShadowToast.getTextOfLatestToast()));
+        Thread.sleep(600);
         submit(activity, "赵六", "110105194912310054");
 
         waitFor(() -> "姓名与身份证号码不一致".equals(ShadowToast.getTextOfLatestToast()));

@@ -325,6 +325,9 @@ public class WalletEarningsTest {
         transfer.binding.submitButton.performClick();
 
         waitFor(() -> "20.00".equals(transfer.withdrawableAmount));
+        android.app.Dialog tips = shownDialog(R.id.message_view_08af);
+        assertEquals("由于平台审核，提现申请将在24小时内到账。", ((android.widget.TextView) tips.findViewById(R.id.message_view_08af)).getText().toString());
+        assertEquals("我知道了", ((android.widget.TextView) tips.findViewById(R.id.second_text_view)).getText().toString());
         assertEquals(200, account.transferCoin);
         assertEquals(200, account.roomEarnings);
         Map<String, Object> row = account.withdrawals.get(0);

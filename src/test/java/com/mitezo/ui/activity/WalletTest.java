@@ -101,6 +101,9 @@ public class WalletTest {
         BurseActivity burse = click(meHead().findViewById(R.id.coin_freeze_layout), BurseActivity.class);
 
         waitFor(() -> "120".equals(burse.binding.textView1.getText().toString()));
+        View[] amounts = {burse.binding.textView1, burse.binding.textView4, burse.binding.textView6, burse.binding.textView7};
+        String[] labels = {"金币余额", "结算中收益", "可提现收益", "房间收益"};
+        for (int i = 0; i < 4; i++) assertEquals(labels[i], ((android.widget.TextView) ((android.view.ViewGroup) amounts[i].getParent()).getChildAt(0)).getText().toString());
         assertEquals("35", burse.binding.textView4.getText().toString());
         assertEquals("80", burse.binding.textView6.getText().toString());
         assertEquals("60", burse.binding.textView7.getText().toString());
