@@ -236,7 +236,10 @@ public class SkillTest {
         waitFor(() -> reason.getText().toString().contains("10分钟以后即可再次发布"));
         TextView ok = inLatestDialog(R.id.tvConfirm);
         assertEquals("我知道了", ok.getText().toString());
-        assertTrue(ok.getWidth() >= ((View) inLatestDialog(R.id.dialog_message_button)).getWidth()); // covers MessageDialog's 确定
+        android.graphics.Rect confirm = new android.graphics.Rect(), other = new android.graphics.Rect();
+        ok.getGlobalVisibleRect(confirm);
+        inLatestDialog(R.id.dialog_message_button).getGlobalVisibleRect(other);
+        assertTrue(confirm.contains(other)); // MessageDialog's 确定 lies under it, unseen
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
