@@ -96,12 +96,12 @@ public final class Home {
             bean.put("isAuthentication", r.user != null && r.user.authenticated);
             return bean;
         });
-        // A category's rooms, the fullest first, 20 a page from PageIndex 1.
+        // A category's live rooms, the fullest first, 20 a page from PageIndex 1.
         backend.endpoints.put("/live/RoomQuery/QueryRoomList", r -> {
             String tagId = r.param("tagId");
             boolean all = "0".equals(r.param("tagType"));
             List<Rooms.Room> found = new ArrayList<>();
-            for (Rooms.Room room : backend.rooms.rooms.values()) if (all || tagId.equals(room.typeId)) found.add(room);
+            for (Rooms.Room room : backend.rooms.rooms.values()) if (living(room) && (all || tagId.equals(room.typeId))) found.add(room);
             found.sort(Comparator.comparingInt((Rooms.Room room) -> -room.members.size()));
             return roomPage(r, found, Integer.parseInt(r.param("PageIndex")), Integer.parseInt(r.param("PageSize")));
         });

@@ -95,6 +95,11 @@ public final class Rooms {
             bean.put("isAssociation", backend.roomManagement.hallOfRoom.containsKey(room.roomId));
             return bean;
         });
+        // A member who leaves the room's IM group has left the room (the IM service calls back).
+        com.tencent.imsdk.v2.IMServer.afterMemberExit = (groupId, userId) -> {
+            Room room = rooms.get(groupId);
+            if (room != null) room.members.remove(userId);
+        };
         // The owner dismisses the room: everyone is out of it.
         backend.endpoints.put("/live/RoomEvent/DestroyRoom", r -> {
             Room room = owned(r);

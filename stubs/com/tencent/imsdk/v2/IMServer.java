@@ -38,6 +38,8 @@ public final class IMServer {
     static final Map<String, Map<String, Integer>> receiveOpts = new HashMap<>();
     static final Map<String, Invitation> invitations = new HashMap<>();
     private static long seq;
+    /** The service's callback to the app's server after a member left a group (group id, user id), or null. */
+    public static java.util.function.BiConsumer<String, String> afterMemberExit;
 
     private IMServer() {
     }

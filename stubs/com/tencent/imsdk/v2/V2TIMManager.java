@@ -282,6 +282,7 @@ public class V2TIMManager {
             return;
         }
         group.members.remove(loginUser);
+        if (IMServer.afterMemberExit != null) IMServer.afterMemberExit.accept(groupID, loginUser);
         if (callback != null) callback.onSuccess();
         V2TIMGroupMemberInfo left = V2TIMGroupMemberInfo.of(IMServer.profile(loginUser));
         for (V2TIMManager c : IMServer.groupClients(group)) {

@@ -14,10 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mitezo.R;
 import com.mitezo.ui.adapter.room.SelectAdapter;
+import com.mitezo.ui.fragment.ViewClickHandler;
 import com.tencent.liteav.trtcvoiceroom.ui.base.MemberEntity;
 
 import java.util.List;
+
+import app.lantaren.LantaRenController;
 
 /**
  * Bottom dialog of an empty seat: the room members to invite onto seat seatIndex and a button
@@ -56,6 +60,15 @@ public class SelectInvitationView extends Dialog {
         closeSeatView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         root.addView(closeSeatView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (40 * density)));
         updateCloseStatus(false);
+        closeSeatView.setOnClickListener(new ViewClickHandler(this, 11));
+        // 同意 takes the member's seat request, 邀请 invites them onto the seat.
+        adapter.addChildClickViewIds(R.id.btn_agree);
+        adapter.setOnItemChildClickListener((list, view, position) -> {
+            MemberEntity member = adapter.getItem(position);
+            if (member.type == 2) LantaRenController.getInstance().acceptSeatInvitation(member.userId, seatIndex, new androidx.constraintlayout.core.state.a_2(17));
+            else LantaRenController.getInstance().sendPickSeatInvitation(seatIndex, member.userId);
+            dismiss();
+        });
 
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));

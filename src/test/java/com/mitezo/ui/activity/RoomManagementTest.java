@@ -30,6 +30,7 @@ import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.activity.room.VoiceActivity;
 import com.mitezo.ui.dialog.RoomMessageDialog;
+import com.mitezo.ui.dialog.TrtcUserDialog;
 import com.mitezo.widget.EditCodeView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -137,6 +138,21 @@ public class RoomManagementTest {
         screen.confirmDialog.binding.thirdText.performClick();
     }
 
+    /** Opens that user's card as the room offers it (the online count's user list, the user's avatar) and taps that button on it. */
+    static void onCard(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, BackendServer.User user, java.util.function.Function<TrtcUserDialog, View> button) throws InterruptedException {
+        Thread.sleep(600);
+        screen.binding.tvRoomUserCount.performClick();
+        waitFor(() -> screen.giftRankDialog != null && screen.giftRankDialog.adapter != null
+                && screen.giftRankDialog.adapter.getData().stream().anyMatch(row -> user.userID.equals(row.userId)));
+        int row = 0;
+        while (!user.userID.equals(screen.giftRankDialog.adapter.getItem(row).userId)) row++;
+        layOut(screen.giftRankDialog.binding.recyclerView);
+        screen.giftRankDialog.binding.recyclerView.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_avatar).performClick();
+        waitFor(() -> screen.userCardDialog != null && VoiceRoomTest.shown(screen.userCardDialog)
+                && user.nickname.equals(screen.userCardDialog.binding.tvNickname.getText().toString()));
+        button.apply(screen.userCardDialog).performClick();
+    }
+
     static List<String> listed(RoomAdminDialog dialog) {
         return dialog.adapter.getData().stream().map(RoomAdminBean::getUserId).collect(java.util.stream.Collectors.toList());
     }
@@ -146,7 +162,8 @@ public class RoomManagementTest {
         VoiceActivity screen = ownRoom("13833000001");
         BackendServer.User guest = guest(screen, "13833000002");
 
-        screen.dialogListener.onResult("Admin", guest.userID, true); // the card's 设置管理员
+        onCard(screen, guest, card -> card.binding.tvAdmin);
+        assertEquals("设置管理员", screen.userCardDialog.binding.tvAdmin.getText().toString());
         assertEquals("确定要设置管理员么？", screen.confirmDialog.message);
         confirm(screen);
         waitFor(() -> roomOf(screen).admins.contains(guest.userID));
@@ -167,7 +184,7 @@ public class RoomManagementTest {
         VoiceActivity screen = ownRoom("13833000003");
         BackendServer.User guest = guest(screen, "13833000004");
 
-        screen.dialogListener.onResult("ban", guest.userID, true);
+        onCard(screen, guest, card -> card.binding.tvMute); // 禁言
         confirm(screen);
         waitFor(() -> roomOf(screen).silenced.contains(guest.userID));
 
@@ -185,7 +202,7 @@ public class RoomManagementTest {
         BackendServer.User blacklisted = guest(screen, "13833000006");
         BackendServer.User kicked = guest(screen, "13833000007");
 
-        screen.dialogListener.onResult("Black", blacklisted.userID, true);
+        onCard(screen, blacklisted, card -> card.binding.tvBlacklist); // 拉黑
         confirm(screen);
         waitFor(() -> roomOf(screen).blacklist.contains(blacklisted.userID));
         assertFalse(roomOf(screen).members.contains(blacklisted.userID));
@@ -194,29 +211,30 @@ public class RoomManagementTest {
         RoomAdminDialog blacklist = screen.micMenuDialog;
         waitFor(() -> listed(blacklist).equals(List.of(blacklisted.userID)));
 
-        screen.dialogListener.onSubmit(kicked.userID, "kick"); // the card's 踢出房间
+        onCard(screen, kicked, card -> card.binding.tvKick); // 踢出房间
         confirm(screen);
         waitFor(() -> !roomOf(screen).members.contains(kicked.userID));
         assertTrue(AppHost.backend.roomManagement.movedOutRecently(roomOf(screen).roomId, kicked.userID));
     }
 
     @Test
-    public void anAdminMayNotBlacklistTheOwnerOrAnotherAdmin() throws Exception {
-        VoiceActivity screen = ownRoom("13833000008");
-        Rooms.Room room = roomOf(screen);
-        BackendServer.User admin = guest(screen, "13833000009"), other = guest(screen, "13833000010");
-        room.admins.add(admin.userID);
+    public void anAdminsCardOfTheOwnerOrAnotherAdminOffersNoManagement() throws Exception {
+        Rooms.Room room = VoiceRoomTest.openedByOwner("13833000008");
+        signedIn("13833000009");
+        signedIn("13833000010");
+        BackendServer.User admin = AppHost.backend.usersByPhone.get("13833000009"), other = AppHost.backend.usersByPhone.get("13833000010");
+        room.admins.add(admin.userID); // appointed earlier
         room.admins.add(other.userID);
-        AppConfig.getInstance().setToken(signedIn("13833000009")); // the admin on this device
+        room.members.add(other.userID);
+        loggedIn("13833000009");
+        VoiceRoomTest.tap(VoiceRoomTest.hall(), room);
+        AudienceActivity screen = VoiceRoomTest.audienceScreen(room);
+        assertEquals(1, UserInfoEntity.getInstance().getRole());
 
-        screen.dialogListener.onResult("Black", other.userID, true);
-        confirm(screen);
-        waitFor(() -> "你没有权限哦~".equals(ShadowToast.getTextOfLatestToast()));
-        Thread.sleep(600);
-        screen.dialogListener.onResult("Black", room.ownerId, true);
-        confirm(screen);
-        waitFor(() -> "不能对房主操作".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(room.blacklist.isEmpty());
+        onCard(screen, other, card -> card.binding.tvNickname);
+        assertEquals(View.GONE, screen.userCardDialog.binding.flowManage.getVisibility());
+        onCard(screen, AppHost.backend.userById(room.ownerId), card -> card.binding.tvNickname);
+        assertEquals(View.GONE, screen.userCardDialog.binding.flowManage.getVisibility());
     }
 
     @Test
@@ -471,7 +489,7 @@ public class RoomManagementTest {
         screen.orderPanel.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.take).performClick();
         waitFor(() -> "1".equals(order.status));
         assertEquals(roomOf(screen).ownerId, order.takenBy);
-        waitFor(() -> screen.orderPanel.adapter.getData().isEmpty()); // none open: 发派单 again
+        waitFor(() -> screen.orderPanel.getVisibility() == View.GONE); // none open: the panel closes
     }
 
     @Test
@@ -517,28 +535,45 @@ public class RoomManagementTest {
     }
 
     @Test
-    public void theDrawLotsRankingAndMyPrizeRecordsOpenFromTheGamePage() throws Exception {
-        BackendServer.User me = loggedIn("13833000019");
+    public void theDrawLotsRankingAndMyPrizeRecordsOpenFromTheRoomsPage() throws Exception {
+        VoiceActivity screen = ownRoom("13833000019");
+        BackendServer.User me = AppHost.backend.usersByPhone.get("13833000019");
         signedIn("13833000020");
         BackendServer.User other = AppHost.backend.usersByPhone.get("13833000020");
         long now = System.currentTimeMillis();
         AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, me.userID, "玫瑰", 3, now - 1000)); // drawn earlier
         AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, other.userID, "跑车", 5, now - 500));
         AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, me.userID, "棒棒糖", 1, now));
-        app.chat.support.JsBridge page = new app.chat.support.JsBridge(Robolectric.buildActivity(BrowserActivity.class).get());
+        Thread.sleep(600);
+        assertEquals("贡献榜", screen.binding.tvBottomEntry.getText().toString());
+        screen.binding.tvBottomEntry.performClick(); // the room's H5 page; its script calls the bridge
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, next(WebActivity.class)).setup().get();
+        app.chat.support.JsBridge page = (app.chat.support.JsBridge) org.robolectric.Shadows.shadowOf(web.agentWeb.webView).getJavascriptInterface("android");
 
         page.goRanking("919", "0");
-        GameListActivity ranking = Robolectric.buildActivity(GameListActivity.class, nextIntent()).setup().get();
+        GameListActivity ranking = Robolectric.buildActivity(GameListActivity.class, next(GameListActivity.class)).setup().get();
         com.mitezo.ui.fragment.BlindBoxFragment board = (com.mitezo.ui.fragment.BlindBoxFragment) ranking.pagerAdapter.fragments.get(0);
         waitFor(() -> board.adapter != null && board.adapter.getData().size() == 2);
         List<com.mitezo.mvp.model.GameListBean> rows = board.adapter.getData();
         assertEquals(Long.parseLong(other.userID), rows.get(0).userID);
         assertEquals(4, rows.get(1).count);
+        phoneSize(ranking.getWindow().getDecorView());
+        assertTrue(board.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
 
         page.goRecord("919");
-        PrizeRecordActivity records = Robolectric.buildActivity(PrizeRecordActivity.class, nextIntent()).setup().get();
+        PrizeRecordActivity records = Robolectric.buildActivity(PrizeRecordActivity.class, next(PrizeRecordActivity.class)).setup().get();
         waitFor(() -> records.adapter.getData().size() == 2);
         assertEquals("棒棒糖", records.adapter.getData().get(0).itemName);
+        phoneSize(records.getWindow().getDecorView());
+        assertTrue(records.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
+    }
+
+    /** Lays the screen out as a phone's (360x780dp). */
+    static void phoneSize(View root) {
+        float density = root.getResources().getDisplayMetrics().density;
+        root.measure(View.MeasureSpec.makeMeasureSpec((int) (360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (780 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, (int) (360 * density), (int) (780 * density));
     }
 
 

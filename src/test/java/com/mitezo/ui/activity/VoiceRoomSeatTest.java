@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.host.AppHost;
 import app.lantaren.LantaRenController;
@@ -21,6 +22,7 @@ import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.activity.room.VoiceActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
 import com.tencent.liteav.trtcvoiceroom.model.impl.TRTCLantaRenImpl;
 import com.tencent.trtc.TRTCCloud;
@@ -34,22 +36,26 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 
 /** Job C6 (seats) and C13's kick off a seat: members on their seats, the owner's device on the other side. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING) // the owner's own room last: the hall's entries come first
 public class VoiceRoomSeatTest {
 
-    /** The owner's device lets every member who asks sit, as the owner taps 同意 on the request there. */
-    static void ownerAcceptsSeatRequests() {
+    /** The owner's device lets every member who asks sit, as the owner taps 同意 on the request there; counts the requests. */
+    static int[] ownerAcceptsSeatRequests() {
+        int[] requests = new int[1];
         TRTCLantaRenImpl owner = VoiceRoomTest.ownerDevice;
         owner.setDelegate((TRTCVoiceRoomDelegate) Proxy.newProxyInstance(TRTCVoiceRoomDelegate.class.getClassLoader(),
                 new Class<?>[]{TRTCVoiceRoomDelegate.class}, (proxy, method, args) -> {
                     if (method.getName().equals("onReceiveNewInvitation") && "takeSeat".equals(args[2])) {
+                        requests[0]++;
                         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> owner.acceptInvitation((String) args[0], null));
                     }
                     return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
                 }));
+        return requests;
     }
 
     /** Another member on their own device, in the room and sitting on that seat (1-based after the owner's). */
@@ -61,6 +67,31 @@ public class VoiceRoomSeatTest {
         device.login(0, user.userID, VoiceRoomTest.imSignature(user), (code, msg) -> { });
         device.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) -> device.enterSeat(seat, (c, m) -> { }));
         return user;
+    }
+
+    /**
+     * A member on their own device in the room asks for that seat as the member's app does for 申请上麦: the invitation to
+     * the owner, then the request in the room's chat (type 5); once the owner agrees, the member sits. Returns the seats as that device sees them.
+     */
+    @SuppressWarnings("unchecked")
+    static List<TRTCVoiceRoomDef.SeatInfo>[] asksForSeatElsewhere(Rooms.Room room, String phone, int seat) throws Exception {
+        signedIn(phone);
+        BackendServer.User user = AppHost.backend.usersByPhone.get(phone);
+        room.members.add(user.userID);
+        TRTCLantaRenImpl device = new TRTCLantaRenImpl(RuntimeEnvironment.getApplication(), new V2TIMManager(), new TRTCCloud());
+        List<TRTCVoiceRoomDef.SeatInfo>[] seats = new List[1];
+        device.setDelegate((TRTCVoiceRoomDelegate) Proxy.newProxyInstance(TRTCVoiceRoomDelegate.class.getClassLoader(),
+                new Class<?>[]{TRTCVoiceRoomDelegate.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onInviteeAccepted")) device.enterSeat(seat, (c, m) -> { });
+                    if (method.getName().equals("onSeatListChange")) seats[0] = (List<TRTCVoiceRoomDef.SeatInfo>) args[0];
+                    return method.getReturnType() == boolean.class ? false : method.getReturnType() == int.class ? 0 : null;
+                }));
+        device.login(0, user.userID, VoiceRoomTest.imSignature(user), (code, msg) -> { });
+        String request = "{\"type\":5,\"msgJson\":\"{\\\"userId\\\":\\\"" + user.userID + "\\\",\\\"userNickname\\\":\\\"" + user.nickname
+                + "\\\",\\\"microphoneIndex\\\":" + seat + ",\\\"isCut\\\":false,\\\"type\\\":2}\"}";
+        device.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) ->
+                device.sendInvitation("takeSeat", room.ownerId, "" + seat, (c, m) -> device.sendRoomTextMsg(request, null)));
+        return seats;
     }
 
     static View seatHead(com.mitezo.ui.activity.room.VoiceAnchorActivity screen, int position) {
@@ -86,10 +117,12 @@ public class VoiceRoomSeatTest {
         AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13822100901", "13822100902");
         Rooms.Room room = VoiceRoomTest.roomOf(screen);
         BackendServer.User me = AppHost.backend.usersByPhone.get("13822100902");
-        ownerAcceptsSeatRequests();
+        int[] requests = ownerAcceptsSeatRequests();
 
         askForSeat(screen, 1, "申请上麦");
         waitFor(() -> me.userID.equals(seat(screen, 1).userId));
+        app.host.Screens.settle();
+        assertEquals(1, requests[0]); // one tap asks once
         assertEquals(me.nickname, seat(screen, 1).userName);
         assertEquals(20, LantaRenController.getInstance().roomState);
 
@@ -124,6 +157,42 @@ public class VoiceRoomSeatTest {
 
         seatHead(screen, 1).performClick(); // a locked seat is refused
         assertTrue(screen.bottomDialog == null || !screen.bottomDialog.isShowing());
+    }
+
+    @Test
+    public void theOwnerAgreesToSeatRequestsInTheChatAndOnTheSeatSheetAndLocksASeat() throws Exception {
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822100910");
+        Rooms.Room room = RoomManagementTest.roomOf(screen);
+        List<TRTCVoiceRoomDef.SeatInfo>[] seen = asksForSeatElsewhere(room, "13822100911", 2);
+        BackendServer.User member = AppHost.backend.usersByPhone.get("13822100911");
+        waitFor(() -> screen.chatAdapter.getData().stream().anyMatch(m -> m.type == 5));
+        int row = 0;
+        while (screen.chatAdapter.getItem(row).type != 5) row++;
+        RoomManagementTest.layOut(screen.binding.rvChat);
+        TextView agree = screen.binding.rvChat.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.iv_apply_mic);
+        assertEquals("同意", agree.getText().toString());
+        agree.performClick();
+        waitFor(() -> member.userID.equals(seat(screen, 1).userId));
+        waitFor(() -> seen[0] != null && member.userID.equals(seen[0].get(2).userId));
+
+        asksForSeatElsewhere(room, "13822100912", 3);
+        BackendServer.User second = AppHost.backend.usersByPhone.get("13822100912");
+        waitFor(() -> screen.invitationView.adapter.getData().stream().anyMatch(m -> second.userID.equals(m.userId) && m.type == 2));
+        seatHead(screen, 2).performClick(); // the free seat: its sheet
+        waitFor(() -> screen.invitationView.isShowing());
+        int asked = 0;
+        while (!second.userID.equals(screen.invitationView.adapter.getItem(asked).userId)) asked++;
+        RoomManagementTest.layOut(screen.invitationView.adapter.getRecyclerView());
+        View agreeOnSheet = screen.invitationView.adapter.getRecyclerView().findViewHolderForAdapterPosition(asked).itemView.findViewById(R.id.btn_agree);
+        assertEquals("同意", ((TextView) agreeOnSheet).getText().toString());
+        agreeOnSheet.performClick();
+        waitFor(() -> second.userID.equals(seat(screen, 2).userId));
+
+        seatHead(screen, 3).performClick();
+        waitFor(() -> screen.invitationView.isShowing());
+        withText(screen.invitationView.getWindow().getDecorView(), "封闭麦位").performClick();
+        waitFor(() -> seat(screen, 3).isClose);
+        waitFor(() -> seen[0].get(4).status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE);
     }
 
     /** An admin on their device asks to take a member off seat 1 (a type-8 message); the owner's device kicks them off and says so. */

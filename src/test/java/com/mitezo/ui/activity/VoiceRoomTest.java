@@ -236,6 +236,33 @@ public class VoiceRoomTest {
         waitFor(screen::isFinishing);
         assertEquals(0, UserInfoEntity.getInstance().getRoomId());
         assertEquals(0, LantaRenController.getInstance().seatList.size());
+        waitFor(() -> !roomOf(screen).members.contains(AppHost.backend.usersByPhone.get("13822000010").userID));
+    }
+
+    /** Whether the hall's first page of every room lists that room. */
+    static boolean inTheHall(Rooms.Room room) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.params.put("tagId", "0");
+        request.params.put("tagType", "0");
+        request.params.put("PageIndex", "1");
+        request.params.put("PageSize", "1000");
+        return new com.google.gson.Gson().toJson(AppHost.backend.endpoints.get("/live/RoomQuery/QueryRoomList").answer(request)).contains("\"roomId\":\"" + room.roomId + "\"");
+    }
+
+    @Test
+    public void theOwnerClosesTheRoomFromItsCloseButtonAndTheHallNoLongerListsIt() throws Exception {
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822000031");
+        Rooms.Room room = RoomManagementTest.roomOf(screen);
+        assertTrue(inTheHall(room));
+
+        Thread.sleep(600);
+        screen.binding.btnClose.performClick();
+        waitFor(() -> screen.popupHelper.popupWindow != null && screen.popupHelper.popupWindow.isShowing());
+        assertNotNull(withText(screen.popupHelper.contentView, "最小化"));
+        withText(screen.popupHelper.contentView, "关闭房间").performClick();
+        waitFor(screen::isFinishing);
+        waitFor(() -> room.members.isEmpty());
+        assertFalse(inTheHall(room));
     }
 
     @Test
@@ -471,7 +498,7 @@ public class VoiceRoomTest {
         VoiceActivity screen = ownRoom("13822000019", "2468");
         Rooms.Room room = AppHost.backend.rooms.rooms.get("220019");
 
-        screen.dialogListener.onSubmit(null, "roomLock");
+        RoomManagementTest.menu(screen, "roomLock"); // a locked room opens at once
 
         waitFor(() -> room.password == null);
         waitFor(() -> "开锁成功！".equals(latestToast()));
@@ -507,5 +534,18 @@ public class VoiceRoomTest {
         assertEquals(220021, UserInfoEntity.getInstance().getRoomId());
         assertEquals(null, LantaRenController.getInstance().context);
         assertTrue(AppHost.backend.rooms.rooms.get("220021").members.contains(AppHost.backend.usersByPhone.get("13822000021").userID));
+    }
+
+    @Test
+    public void theOwnerLeavesWithBackAndTheRoomCloses() throws Exception {
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822000032");
+        Rooms.Room room = RoomManagementTest.roomOf(screen);
+
+        screen.onBackPressed();
+        waitFor(() -> screen.confirmFragment.getDialog() != null && screen.confirmFragment.getDialog().isShowing());
+        ((AlertDialog) screen.confirmFragment.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(screen::isFinishing);
+        waitFor(() -> room.members.isEmpty());
+        assertFalse(inTheHall(room));
     }
 }

@@ -2,6 +2,8 @@ package com.mitezo.ui.activity.room;
 
 import android.view.View;
 
+import com.mitezo.mvp.model.UserInfoEntity;
+
 import app.lantaren.LantaRenController;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -16,8 +18,8 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         VoiceActivity a = activity;
-        // Action 0 deletes the controller and closes at once. Any other value waits for
-        // destroyRoom2 and hands the outcome to a LantaRenEventHandler built with 19.
+        // Action 0 deletes the controller and closes at once. Any other value sends DestroyRoom, waits
+        // for destroyRoom2 and hands the outcome to a LantaRenEventHandler built with 19.
         switch (action){
             case 0:
                 a.popupHelper.dismiss();
@@ -26,6 +28,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 a.popupHelper.dismiss();
+                // DestroyRoom goes out with the room token, which destroyRoom2 clears.
+                a.roomPresenter.exitRoom(a.roomId + "", UserInfoEntity.getInstance().getRoomToken());
                 LantaRenController.getInstance().destroyRoom2(0, new LantaRenEventHandler(a, 19));
                 break;
         }

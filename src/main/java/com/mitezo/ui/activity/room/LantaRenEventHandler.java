@@ -128,8 +128,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 			case 19:
 				boolean delete = (boolean) obj;
-				// exitRoom is always sent. The activity finishes only on true.
-				activity.roomPresenter.exitRoom(activity.roomId + "", UserInfoEntity.getInstance().getRoomToken());
+				// ActionClickListener has sent DestroyRoom. The activity finishes only on true.
 				if (delete) {
 					activity.finish();
 				}

@@ -65,13 +65,9 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 					ToastUtils.showShort(activity.getString(R.string.hd_seat_locked));
 					return;
 				}
+				// The explanation dialog asks for the microphone and then for the seat, once.
 				LoginChecker.showPermissionDialog(activity, "希望获取您设备的麦克风使用权限，用于房间语音/聊天通话时采集音频，拒绝或者取消授权将影响以上功能，不影响其他服务！",
 						new SeatOperationCallback(activity, seatIndex));
-				// The explanation dialog and the permission request start together, and both carry
-				// seatIndex.
-				com.blankj.utilcode.util.t_2 request = new com.blankj.utilcode.util.t_2(new String[]{"MICROPHONE"});
-				request.b_3 = new PermissionCallback(seatIndex);
-				request.d();
 			}
 			activity.bottomDialog.dismiss();
 		}

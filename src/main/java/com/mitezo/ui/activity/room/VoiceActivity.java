@@ -177,9 +177,10 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         } else {
             controller.lantaRen.createRoom(roomId, param1, roomKey, isRoom, new app.lantaren.RoomActionCallback(controller, 1));
         }
-        // Members are loaded on both branches. The room query runs only while UserInfoEntity
-        // reports being in a room.
+        // Members and the hour ranking are loaded on both branches. The room query runs only while
+        // UserInfoEntity reports being in a room.
         roomPresenter.loadRoomMembers(roomId);
+        roomPresenter.loadRoomRanking(roomId);
         if (UserInfoEntity.getInstance().isRoom()) {
             roomPresenter.loadRoomWithCallback(new LantaRenEventHandler(this, 0), roomId + "");
         }

@@ -232,6 +232,7 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
                 a.confirmFragment.dismiss();
                 a.popupHelper.dismiss();
                 if (LantaRenController.getInstance().isAnchor) {
+                    a.presenter.exitRoom(UserInfoEntity.getInstance().getRoomId() + "", UserInfoEntity.getInstance().getRoomToken());
                     LantaRenController.getInstance().destroyRoom2(0, new VoiceAnchorActionHandler(a, ACTION_CREATE_THEN_DESTROY));
                 } else {
                     LantaRenController.getInstance().exitRoom(0, new VoiceAnchorActionHandler(a, ACTION_CREATE_THEN_EXIT));

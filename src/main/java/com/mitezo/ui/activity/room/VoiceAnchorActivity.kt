@@ -1187,7 +1187,8 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             binding.rootView.addView(panel, ConstraintLayout.LayoutParams(-1, com.blankj.utilcode.util.x_2.a(200f)))
             orderPanel = panel
         }
-        orderPanel!!.visibility = View.VISIBLE
+        // Once the last open order is taken or cancelled the panel closes.
+        orderPanel!!.visibility = if (order == null && orderPanel!!.adapter.data.isNotEmpty()) View.GONE else View.VISIBLE
         orderPanel!!.adapter.setList(if (order == null) ArrayList() else arrayListOf(order))
     }
 
