@@ -89,8 +89,9 @@ public class VoiceRoomSeatTest {
         device.login(0, user.userID, VoiceRoomTest.imSignature(user), (code, msg) -> { });
         String request = "{\"type\":5,\"msgJson\":\"{\\\"userId\\\":\\\"" + user.userID + "\\\",\\\"userNickname\\\":\\\"" + user.nickname
                 + "\\\",\\\"microphoneIndex\\\":" + seat + ",\\\"isCut\\\":false,\\\"type\\\":2}\"}";
-        device.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) ->
-                device.sendInvitation("takeSeat", room.ownerId, "" + seat, (c, m) -> device.sendRoomTextMsg(request, null)));
+        device.enterRoom(Integer.parseInt(room.roomId), "", (code, msg) -> { });
+        waitFor(() -> LantaRenController.getInstance().memberMap.containsKey(user.userID)); // the owner's app sees them come in
+        device.sendInvitation("takeSeat", room.ownerId, "" + seat, (c, m) -> device.sendRoomTextMsg(request, null));
         return seats;
     }
 
