@@ -267,6 +267,7 @@ public class RoomManagementTest {
         Intent log = nextIntent();
         assertTrue(log.getStringExtra("url").contains("roomLog?data=" + token + "&rid=" + roomId));
 
+        waitFor(() -> screen.binding.tvRightEntry.getText().toString().matches("小时排行榜(\\d+名|100\\+)")); // the room's place this hour
         Thread.sleep(600);
         screen.binding.tvBottomEntry.performClick(); // the contribution list
         Intent contribution = nextIntent();
