@@ -125,6 +125,9 @@ public final class BackendServer {
     final Gson gson = new Gson();
     HttpServer server;
     static final String APK_PATH = "/download/app.apk";
+    /** The animation and image files the gift, mount and bubble lists name: each one a placeholder, a 1x1 PNG. */
+    static final String FILES_PATH = "/files/";
+    static final byte[] PLACEHOLDER = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     public BackendServer() {
         endpoints.put("/host/Host/notauth/notsign/InitKey", r -> privateKeys.computeIfAbsent(r.param("uniqueId"), id -> newPrivateKey()));
@@ -197,6 +200,7 @@ public final class BackendServer {
             for (Gift gift : gifts) {
                 Map<String, Object> item = giftItem(gift);
                 item.put("isExtravagant", gift.extravagant);
+                item.put("animationUrl", fileUrl("gift/" + gift.id + ".svga"));
                 items.add(item);
             }
             Map<String, Object> group = new LinkedHashMap<>();
@@ -275,6 +279,11 @@ public final class BackendServer {
         return item;
     }
 
+    /** Where this server serves the file of that name (FILES_PATH). */
+    public String fileUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + FILES_PATH + name;
+    }
+
     /** The gift menu (prices as text), split into ordinary and extravagant gifts when asked. */
     Map<String, Object> giftMenu(User user, boolean split) {
         List<Object> plain = new ArrayList<>(), extravagant = new ArrayList<>();
@@ -318,10 +327,11 @@ public final class BackendServer {
             parse(new String(body, StandardCharsets.UTF_8), request.params);
         }
         String path = exchange.getRequestURI().getPath();
-        if (path.equals(APK_PATH)) {
-            exchange.sendResponseHeaders(200, releasedApk.length);
+        if (path.equals(APK_PATH) || path.startsWith(FILES_PATH)) {
+            byte[] file = path.equals(APK_PATH) ? releasedApk : PLACEHOLDER;
+            exchange.sendResponseHeaders(200, file.length);
             try (OutputStream os = exchange.getResponseBody()) {
-                os.write(releasedApk);
+                os.write(file);
             }
             return;
         }

@@ -73,7 +73,7 @@ public final class Chats {
             bean.put("isBlacklist", false);
             return bean;
         });
-        // A gift in a chat: its price times count comes off the giver's usable coins.
+        // A gift in a chat: its price times count comes off the giver's usable coins and is the receiver's earnings.
         backend.endpoints.put("/im/IM/ChatGiveGift", r -> {
             BackendServer.User me = backend.signedIn(r), other = other(r.param("imUserId"));
             BackendServer.Gift gift = gift(r.param("giftId"));
@@ -84,7 +84,8 @@ public final class Chats {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            me.coins -= gift.coin * count;
+            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
+            backend.wallet.earn(other, me, "收到礼物 " + gift.name, gift.coin * count, null);
             chatGifts.add(new GivenGift(me.userID, other.userID, gift, count));
             bean.put("success", true);
             bean.put("deductCoin", gift.coin * count);

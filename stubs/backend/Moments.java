@@ -208,7 +208,7 @@ public final class Moments {
             }
             throw new BackendServer.Refusal(102, "回复不存在");
         });
-        // A gift to the moment's author: its price times count comes off the giver's usable coins.
+        // A gift to the moment's author: its price times count comes off the giver's usable coins and is the author's earnings.
         backend.endpoints.put("/moment/MomentGift/GiveGift", r -> {
             BackendServer.User me = backend.signedIn(r);
             Moment moment = moment(r.param("momentId"));
@@ -221,7 +221,8 @@ public final class Moments {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            me.coins -= gift.coin * count;
+            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
+            backend.wallet.earn(backend.userById(moment.userId), me, "收到礼物 " + gift.name, gift.coin * count, null);
             moment.gifts.add(new Chats.GivenGift(me.userID, moment.userId, gift, count));
             moment.giftTimes.add(now());
             bean.put("success", true);

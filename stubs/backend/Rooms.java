@@ -135,7 +135,7 @@ public final class Rooms {
             for (Room room : rooms.values()) if (room.members.contains(userId) && room.blacklist.contains(userId)) return false;
             return true;
         });
-        // Gifts: each receiver of "userId#…" (several joined by "$隔开$") gets giftCount of the gift; the giver pays all.
+        // Gifts: each receiver of "userId#…" (several joined by "$隔开$") gets giftCount of the gift as room earnings; the giver pays all.
         backend.endpoints.put("/live/RoomGift/RewardGift", r -> {
             Room room = memberOf(r);
             BackendServer.Gift gift = null;
@@ -153,8 +153,11 @@ public final class Rooms {
                 bean.put("msg", "币不足");
                 return bean;
             }
-            r.user.coins -= cost;
-            for (String receiver : receivers) room.giftValues.merge(receiver, gift.coin * count, Integer::sum);
+            backend.wallet.spend(r.user, "送出礼物 " + gift.name, cost);
+            for (String receiver : receivers) {
+                room.giftValues.merge(receiver, gift.coin * count, Integer::sum);
+                backend.wallet.earn(backend.userById(receiver), r.user, "收到礼物 " + gift.name, gift.coin * count, room.roomId);
+            }
             backend.roomManagement.contributions.computeIfAbsent(room.roomId, id -> new LinkedHashMap<>()).merge(r.user.userID, cost, Integer::sum);
             backend.home.roomReceived(room.roomId, cost);
             bean.put("success", true);
@@ -172,14 +175,14 @@ public final class Rooms {
             }
             return list;
         });
-        // Red packets: the sender pays at once; they open StartAfterSeconds later.
+        // Red packets: the sender pays at once (a line in their coin records); they open StartAfterSeconds later.
         backend.endpoints.put("/RedEnvelope/RedEnvelope/Create", r -> {
             User user = backend.signedIn(r);
             Room room = room(r.param("RoomId"));
             int coin = Integer.parseInt(r.param("TotalCoin")), count = Integer.parseInt(r.param("TotalCount"));
             if (count <= 0 || coin < count) throw new Refusal(102, "红包金额不能少于红包个数");
             if (user.coins < coin) throw new Refusal(102, "余额不足");
-            user.coins -= coin;
+            backend.wallet.spend(user, "发红包", coin);
             RedPacket packet = new RedPacket();
             packet.id = nextRedPacketId++;
             packet.roomId = room.roomId;
@@ -216,6 +219,7 @@ public final class Rooms {
             got = Math.min(got, left - (shares - 1));
             packet.grabbed.put(user.userID, got);
             user.coins += got;
+            backend.wallet.record(user, "抢红包", got);
             return true;
         });
         backend.endpoints.put("/RedEnvelope/RedEnvelope/QueryGrabRecords", r -> {

@@ -455,7 +455,9 @@ public final class Wallet {
                 bean.put("tag", mission[2]);
                 bean.put("awardCoin", Integer.parseInt(mission[3]));
                 bean.put("awardExplain", "+" + mission[3] + "金币");
-                bean.put("buttonText", "去完成");
+                boolean done = done(r.user, mission[2]);
+                bean.put("isComplete", done);
+                bean.put("buttonText", done ? "已完成" : "去完成");
                 bean.put("isShow", true);
                 bean.put("orderIndex", list.size());
                 bean.put("dayTotal", 1);
@@ -559,11 +561,14 @@ public final class Wallet {
         if (coins < 0) account(user).wealthTotal -= coins;
     }
 
-    /** Credits earnings (what a gift or an order brought the user): room earnings when inRoom, else settled earnings. Other areas call it. */
-    public void earn(User user, String itemName, int coins, boolean inRoom) {
+    /** Credits earnings (what a gift from `from` brought the user): room earnings when sent in room roomId, else settled earnings. Other areas call it. */
+    public void earn(User user, User from, String itemName, int coins, String roomId) {
         Account account = account(user);
+        boolean inRoom = roomId != null;
         Map<String, Object> row = new LinkedHashMap<>();
         row.put("itemName", itemName);
+        row.put("roomId", roomId);
+        row.put("fromUserId", from.userID);
         row.put("coin", coins);
         row.put("coinEarning", String.valueOf(coins));
         row.put("type", 1);
@@ -612,6 +617,8 @@ public final class Wallet {
         bean.put("decorationID", Long.parseLong(mount[0]));
         bean.put("decorationTypeID", "1");
         bean.put("name", mount[1]);
+        bean.put("animationUrl", backend.fileUrl("mount/" + mount[0] + ".svga"));
+        bean.put("animationType", 0);
         bean.put("status", 1);
         bean.put("orderIndex", mounts.indexOf(mount));
         List<Map<String, Object>> prices = new ArrayList<>();
@@ -643,6 +650,7 @@ public final class Wallet {
         bean.put("chatBubbleId", bubble[0]);
         bean.put("name", bubble[1]);
         bean.put("fontColor", bubble[2]);
+        bean.put("imageUrl", backend.fileUrl("bubble/" + bubble[0] + ".png"));
         bean.put("isSell", false);
         bean.put("have", myBubble(user, bubble[0]) != null);
         bean.put("expiryType", 1);
@@ -654,6 +662,18 @@ public final class Wallet {
     Map<String, Object> myBubble(User user, String chatBubbleId) {
         for (Map<String, Object> mine : account(user).bubbles) if (mine.get("chatBubbleId").equals(chatBubbleId)) return mine;
         return null;
+    }
+
+    /** Whether the user did what the task of that tag asks: filled in the profile, published a moment today. */
+    boolean done(User user, String tag) {
+        Profiles.Profile profile = backend.profiles.profile(user);
+        if (tag.equals("new_user_info")) return profile.headPortraitFileId != null && profile.gender >= 0 && profile.birthday != null;
+        String today = java.time.LocalDate.now().toString();
+        for (Moments.Moment moment : backend.moments.moments) {
+            if (tag.equals("daily_moment") && moment.userId.equals(user.userID) && java.time.Instant.ofEpochMilli(Long.parseLong(moment.createDateTime))
+                    .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(today)) return true;
+        }
+        return false;
     }
 
     /** Days signed in running up to today (or yesterday, when today is not signed yet). */

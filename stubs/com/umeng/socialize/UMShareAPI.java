@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 public class UMShareAPI {
+    /** What Umeng's base library looks for (by reflection) to tell a share SDK of 7.1.0 or later. */
+    public static boolean isZyb;
     private static UMShareAPI instance;
 
     public static synchronized UMShareAPI get(Context context) {

@@ -19,6 +19,8 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     public final TextureView textureView;
     public Surface surface;
     public MediaPlayer player;
+    /** Whether the player finished preparing: only then may it start (a MediaPlayer refuses to start while preparing). */
+    public boolean prepared;
 
     public GSYBaseVideoPlayer(Context context) {
         this(context, null);
@@ -45,6 +47,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             return;
         }
         player = VideoManager.newPlayer();
+        prepared = false;
         try {
             player.setDataSource(url);
         } catch (Exception e) {
@@ -54,6 +57,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
             player.setSurface(surface);
         }
         player.setOnPreparedListener(mp -> {
+            prepared = true;
             mp.start();
             if (callBack != null) {
                 callBack.onPrepared(url);
@@ -68,13 +72,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements TextureV
     }
 
     public void onVideoPause() {
-        if (player != null && player == VideoManager.mediaPlayer && player.isPlaying()) {
+        if (prepared && player != null && player == VideoManager.mediaPlayer && player.isPlaying()) {
             player.pause();
         }
     }
 
     public void onVideoResume() {
-        if (player != null && player == VideoManager.mediaPlayer && !player.isPlaying()) {
+        if (prepared && player != null && player == VideoManager.mediaPlayer && !player.isPlaying()) {
             player.start();
         }
     }

@@ -310,7 +310,7 @@ public final class MainPresenter {
                                             }
                                             //开始下载礼物
                                             if (!currentGiftFile.exists()) {
-                                                downloadFile(giftUrl, currentGiftFile, new androidx.camera.camera2.internal.compat.workaround.a_2(this, 14));
+                                                downloadFile(giftUrl, currentGiftFile, new androidx.camera.camera2.internal.compat.workaround.a_2(new PermissionObserver(MainPresenter.this), 14));
                                             }
 
                                         }

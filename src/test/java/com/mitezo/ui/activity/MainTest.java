@@ -88,6 +88,14 @@ public class MainTest {
         shownInDialog(R.id.enterButton);
         assertEquals(user.nickname, UserInfoEntity.getInstance().getUserNickname());
         assertTrue(AppConfig.getInstance().getNonageTime() > 0);
+
+        // The gift, mount and bubble files the lists name are downloaded into the cache, named by id.
+        File downloads = RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS);
+        List<String> names = new ArrayList<>();
+        AppHost.backend.gifts.forEach(gift -> names.add(gift.id + ".svga"));
+        AppHost.backend.wallet.mounts.forEach(mount -> names.add(mount[0] + ".svga"));
+        AppHost.backend.wallet.bubbles.forEach(bubble -> names.add(bubble[0] + ".png"));
+        for (String name : names) waitFor(() -> new File(downloads, name).length() > 0);
     }
 
     @Test

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -141,6 +143,26 @@ public class MomentTest {
         assertEquals(java.util.List.of("2"), moment.topicIds);
         assertEquals(AppHost.backend.wallet.account(me).propsCards.get(0).get("cardId"), moment.stickCardId);
         assertEquals(1, AppHost.backend.wallet.account(me).propsCards.get(0).get("status"));
+
+        ActionRouter.route(anyScreen(), "task_center", null); // the daily task now reads done
+        TaskCenterActivity2 again = Robolectric.buildActivity(TaskCenterActivity2.class, RoomManagementTest.next(TaskCenterActivity2.class)).setup().windowFocusChanged(true).get();
+        waitFor(() -> again.missionAdapter.getData().size() == 2);
+        assertTrue(again.missionAdapter.getItem(task).isComplete());
+        assertEquals("已完成", ((android.widget.TextView) row(again.binding.recyclerViewSecond, task).findViewById(R.id.view_08a8)).getText().toString());
+    }
+
+    @Test
+    public void aVideoInMyMomentsOpensTheViewerAndPlays() throws Exception {
+        loggedIn("13855000031");
+        Moments.Moment moment = publishedBy("13855000031", "{\"text\":\"" + TEXT + "\",\"mediaContent\":[{\"type\":2,\"fileIdArray\":[\"video-31\"]}]}");
+        UserMomentActivity mine = myMoments();
+        waitFor(() -> mine.momentAdapter.getData().size() == 1);
+        // The device can decode the video: ten seconds long.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("video-31"), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        row(mine.binding.recyclerView, 0).findViewById(R.id.third_relative_layout).performClick();
+        VideoReviewActivity viewer = Robolectric.buildActivity(VideoReviewActivity.class, RoomManagementTest.next(VideoReviewActivity.class)).setup().get();
+        waitFor(() -> viewer.binding.videoPlayer.player != null && viewer.binding.videoPlayer.player.isPlaying());
+        assertEquals("video-31", viewer.binding.videoPlayer.url);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mitezo.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static app.host.Screens.nextScreen;
@@ -40,6 +41,8 @@ public class StartTest {
         splash.get().policyDialog.rootView.findViewById(R.id.dialog_message_button).performClick();
 
         assertTrue(AppConfig.getInstance().getAgreeProtocol());
+        Thread.sleep(500); // Umeng's start shows its warning about an old share SDK from a thread of its own, at once
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"));
         assertEquals(LoginActivity.class.getName(), nextScreen());
         assertTrue(AppConfig.getInstance().getPrivateKey().length() > 100);
     }

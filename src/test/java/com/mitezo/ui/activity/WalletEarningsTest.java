@@ -31,6 +31,7 @@ import com.mitezo.R;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.WithdrawalRecordBean;
 import com.mitezo.ui.SignActivity;
+import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.fragment.EarningsExchangeFragment;
 import com.mitezo.ui.fragment.EarningsRoomFragment;
 import com.mitezo.wxapi.WXEntryActivity;
@@ -72,15 +73,28 @@ public class WalletEarningsTest {
         return user;
     }
 
-    /** A verified user who signed the agreement, with WeChat bound and settled earnings; on the withdrawal screen from the Me tab's earnings. */
-    static WithdrawalActivity2 withdrawal(BackendServer.User user) throws Exception {
+    /** A user (13878… for the receiver's 13877…) sends the receiver of that number, signed in on another device, the gift in their chat; returns the number. */
+    static String giftedInChat(String phone, String gift) throws Exception {
+        BackendServer.User sender = loggedIn("13878" + phone.substring(5));
+        sender.coins = 520;
+        ChatActivity chat = ChatTest.chatWith(new ChatTest.Peer(phone), ChatTest.messagesTab());
+        chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
+        waitFor(() -> chat.giftDialog != null && chat.giftDialog.bottomDialog.isShowing());
+        ChatTest.pickGift(chat, gift);
+        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        waitFor(() -> sender.coins < 520);
+        return phone;
+    }
+
+    /** A verified user who signed the agreement, with WeChat bound and settled earnings (a 跑车 sent in a chat); on the withdrawal screen from the Me tab's earnings. */
+    static WithdrawalActivity2 withdrawal(String phone) throws Exception {
+        BackendServer.User user = verified(giftedInChat(phone, "跑车"));
         Wallet.Account account = AppHost.backend.wallet.account(user);
         account.signed = true;
         account.wechatNickname = "微信昵称"; // bound earlier through the WeChat sign-in
-        AppHost.backend.wallet.earn(user, "收到礼物", 500, false);
         EarningsActivity earnings = click(meHead().findViewById(R.id.view_079e), EarningsActivity.class);
         WithdrawalActivity2 withdraw = click(earnings.binding.textView7, WithdrawalActivity2.class);
-        waitFor(() -> withdraw.wxHolder != null && "50.00".equals(withdraw.balanceText));
+        waitFor(() -> withdraw.wxHolder != null && "52.00".equals(withdraw.balanceText));
         return withdraw;
     }
 
@@ -97,18 +111,21 @@ public class WalletEarningsTest {
 
     @Test
     public void earningsShowTheSumsAndTheirHistoryAndAskForRealNameBeforeWithdrawing() throws Exception {
-        BackendServer.User user = loggedIn("13877000101");
+        BackendServer.User user = loggedIn(giftedInChat("13877000101", "棒棒糖"));
+        BackendServer.User sender = AppHost.backend.usersByPhone.get("13878000101");
         financeChannelLoaded();
-        AppHost.backend.wallet.earn(user, "收到礼物 玫瑰", 80, false);
 
         EarningsActivity earnings = click(meHead().findViewById(R.id.view_079e), EarningsActivity.class);
 
-        waitFor(() -> "80".equals(earnings.binding.textView2.getText().toString()));
-        assertEquals("80", earnings.binding.textView1.getText().toString());
+        waitFor(() -> "10".equals(earnings.binding.textView2.getText().toString()));
+        assertEquals("10", earnings.binding.textView1.getText().toString());
         EarningsExchangeFragment exchange = (EarningsExchangeFragment) earnings.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EarningsExchangeFragment).findFirst().orElseThrow();
         waitFor(() -> exchange.adapter.getData().size() == 1);
-        assertTrue(((com.mitezo.mvp.model.EarningsItemBean.DataBean) exchange.adapter.getData().get(0)).getSkillOrderId() != null);
+        com.mitezo.mvp.model.EarningsItemBean.DataBean row = (com.mitezo.mvp.model.EarningsItemBean.DataBean) exchange.adapter.getData().get(0);
+        assertEquals("收到礼物 棒棒糖", row.getItemName());
+        assertTrue(row.getSkillOrderId() != null);
+        assertEquals(-10, AppHost.backend.wallet.account(sender).coinHistory.get(0).get("coin")); // the sender's coin records
 
         earnings.binding.textView7.performClick();
         shownDialog(com.mitezo.R.id.textView_tip); // the real-name tip
@@ -117,31 +134,40 @@ public class WalletEarningsTest {
 
     @Test
     public void roomEarningsFromTheWalletAreWithdrawnFromTheRoomsTake() throws Exception {
+        // A member gives the room's owner a 棒棒糖 (10 coins) in the room, from the gift button on the owner's seat.
+        AudienceActivity screen = VoiceRoomTest.enteredFromTheHall("13877000102", "13878000102");
+        AppHost.backend.usersByPhone.get("13878000102").coins = 10;
+        screen.binding.tvAnchorHeat.performClick();
+        waitFor(() -> screen.giftDialog != null && VoiceRoomTest.shown(screen.giftDialog));
+        ((android.widget.GridView) screen.giftDialog.pageViews.get(0)).performItemClick(null, 1, 1);
+        screen.giftDialog.binding.tvBalance.performClick();
+        waitFor(() -> AppHost.backend.usersByPhone.get("13878000102").coins == 0);
         BackendServer.User user = verified("13877000102");
         Wallet.Account account = AppHost.backend.wallet.account(user);
         account.wechatNickname = "微信昵称";
         account.signed = true;
-        AppHost.backend.wallet.earn(user, "房间流水", 150, true);
-        AppHost.backend.wallet.earn(user, "收到礼物", 30, false);
 
         BurseActivity burse = click(meHead().findViewById(R.id.coin_freeze_layout), BurseActivity.class);
         RoomEarningsActivity earnings = click(burse.binding.textView7, RoomEarningsActivity.class);
-        waitFor(() -> "150".equals(earnings.binding.textView6.getText().toString()));
-        assertEquals("150", earnings.binding.textView1.getText().toString());
+        waitFor(() -> "10".equals(earnings.binding.textView6.getText().toString()));
+        assertEquals("10", earnings.binding.textView1.getText().toString());
         EarningsRoomFragment room = (EarningsRoomFragment) earnings.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof EarningsRoomFragment).findFirst().orElseThrow();
         waitFor(() -> room.adapter.getData().size() == 1);
+        View row = MomentTest.row(room.binding.recyclerView, 0);
+        assertEquals("房间ID:" + VoiceRoomTest.roomOf(screen).roomId, ((android.widget.TextView) row.findViewById(R.id.tv_room_id)).getText().toString());
+        assertEquals("用户:" + AppHost.backend.usersByPhone.get("13878000102").userID, ((android.widget.TextView) row.findViewById(R.id.tv_user)).getText().toString());
 
         WithdrawalActivity2 withdraw = click(earnings.binding.textView4, WithdrawalActivity2.class);
-        waitFor(() -> withdraw.wxHolder != null && "15.00".equals(withdraw.balanceText));
+        waitFor(() -> withdraw.wxHolder != null && "1.00".equals(withdraw.balanceText));
         withdraw.wxHolder.inputText.setText("张三");
-        withdraw.binding.etAmount.setText("10");
+        withdraw.binding.etAmount.setText("1");
         withdraw.binding.ivAgree.performClick();
         waitFor(() -> withdraw.agreed);
         withdraw.binding.tvWithdraw.performClick();
-        waitFor(() -> "5.00".equals(withdraw.balanceText));
-        assertEquals(50, account.roomEarnings);
-        assertEquals(30, account.transferCoin);
+        waitFor(() -> "0.00".equals(withdraw.balanceText));
+        assertEquals(0, account.roomEarnings);
+        assertEquals(0, account.transferCoin);
         assertEquals(true, account.withdrawals.get(0).get("room"));
     }
 
@@ -173,9 +199,8 @@ public class WalletEarningsTest {
 
     @Test
     public void withdrawingToWeChatTakesTheAmountFromTheEarningsAndListsIt() throws Exception {
-        BackendServer.User user = verified("13877000104");
-        Wallet.Account account = AppHost.backend.wallet.account(user);
-        WithdrawalActivity2 withdraw = withdrawal(user);
+        WithdrawalActivity2 withdraw = withdrawal("13877000104");
+        Wallet.Account account = AppHost.backend.wallet.account(AppHost.backend.usersByPhone.get("13877000104"));
         assertEquals("微信昵称", withdraw.wxHolder.titleText.getText().toString());
 
         withdraw.wxHolder.inputText.setText("张三");
@@ -188,8 +213,8 @@ public class WalletEarningsTest {
         withdraw.binding.tvWithdraw.performClick();
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && "30.00".equals(withdraw.balanceText));
-        assertEquals(300, account.transferCoin);
+                && "32.00".equals(withdraw.balanceText));
+        assertEquals(320, account.transferCoin);
         assertEquals(1, account.withdrawals.size());
 
         withdraw.binding.includeTitle.textView1.performClick();
@@ -203,9 +228,8 @@ public class WalletEarningsTest {
 
     @Test
     public void withdrawalsOverTheLimitOrTheEarningsAreRefused() throws Exception {
-        BackendServer.User user = verified("13877000106");
-        Wallet.Account account = AppHost.backend.wallet.account(user);
-        WithdrawalActivity2 withdraw = withdrawal(user);
+        WithdrawalActivity2 withdraw = withdrawal("13877000106");
+        Wallet.Account account = AppHost.backend.wallet.account(AppHost.backend.usersByPhone.get("13877000106"));
         withdraw.wxHolder.inputText.setText("张三");
         withdraw.binding.ivAgree.performClick();
         waitFor(() -> withdraw.agreed);
@@ -219,14 +243,14 @@ public class WalletEarningsTest {
         Thread.sleep(600);
         withdraw.binding.tvWithdraw.performClick();
         waitFor(() -> "可提现金额不足".equals(latestToast()));
-        assertEquals(500, account.transferCoin);
+        assertEquals(520, account.transferCoin);
         assertTrue(account.withdrawals.isEmpty());
     }
 
     @Test
     public void choosingAlipayShowsItsRowWhoseAccountIsBoundWithTheRealNameAndUnbound() throws Exception {
-        BackendServer.User user = verified("13877000105");
-        WithdrawalActivity2 withdraw = withdrawal(user);
+        WithdrawalActivity2 withdraw = withdrawal("13877000105");
+        BackendServer.User user = AppHost.backend.usersByPhone.get("13877000105");
 
         chooseChannel(withdraw.wxHolder.firstLayout, "支付宝");
         waitFor(() -> withdraw.zfbHolder != null && withdraw.withdrawType == 2);
@@ -308,25 +332,23 @@ public class WalletEarningsTest {
 
     @Test
     public void theEarningsTransferMovesTheSettledEarningsToTheChosenWallet() throws Exception {
-        BackendServer.User user = verified("13877000108");
+        BackendServer.User user = verified(giftedInChat("13877000108", "跑车"));
         Wallet.Account account = AppHost.backend.wallet.account(user);
         account.signed = true;
         account.wechatNickname = "微信昵称";
-        AppHost.backend.wallet.earn(user, "收到礼物", 300, false);
-        AppHost.backend.wallet.earn(user, "房间流水", 200, true);
         EarningsActivity earnings = click(meHead().findViewById(R.id.view_079e), EarningsActivity.class);
 
         WithdrawalActivity transfer = click(earnings.binding.textView4, WithdrawalActivity.class);
-        waitFor(() -> "30.00".equals(transfer.withdrawableAmount) && "微信昵称".equals(transfer.binding.accountName.getText().toString()));
+        waitFor(() -> "52.00".equals(transfer.withdrawableAmount) && "微信昵称".equals(transfer.binding.accountName.getText().toString()));
         transfer.binding.accountInput.setText("张三");
         transfer.binding.amountInput.setText("10");
         transfer.binding.backButton.performClick(); // agrees to the withdrawal agreement
         waitFor(() -> transfer.withdrawalEnabled);
         transfer.binding.submitButton.performClick();
 
-        waitFor(() -> "20.00".equals(transfer.withdrawableAmount));
-        assertEquals(200, account.transferCoin);
-        assertEquals(200, account.roomEarnings);
+        waitFor(() -> "42.00".equals(transfer.withdrawableAmount));
+        assertEquals(420, account.transferCoin);
+        assertEquals(0, account.roomEarnings);
         Map<String, Object> row = account.withdrawals.get(0);
         assertEquals(false, row.get("room"));
         assertEquals(0, row.get("transferType"));

@@ -96,7 +96,7 @@ public class WalletTest {
         user.coins = 120;
         AppHost.backend.wallet.account(user).freezeCoin = 35;
         AppHost.backend.wallet.account(user).transferCoin = 80;
-        AppHost.backend.wallet.earn(user, "房间流水", 60, true);
+        AppHost.backend.wallet.account(user).roomEarnings = 60;
 
         BurseActivity burse = click(meHead().findViewById(R.id.coin_freeze_layout), BurseActivity.class);
 
