@@ -157,8 +157,9 @@ public class MomentTest {
         Moments.Moment moment = publishedBy("13855000031", "{\"text\":\"" + TEXT + "\",\"mediaContent\":[{\"type\":2,\"fileIdArray\":[\"video-31\"]}]}");
         UserMomentActivity mine = myMoments();
         waitFor(() -> mine.momentAdapter.getData().size() == 1);
-        // The device can decode the video: ten seconds long.
+        // The device can decode the video (ten seconds long), and its players refuse a call in the wrong state as the platform does.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("video-31"), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         row(mine.binding.recyclerView, 0).findViewById(R.id.third_relative_layout).performClick();
         VideoReviewActivity viewer = Robolectric.buildActivity(VideoReviewActivity.class, RoomManagementTest.next(VideoReviewActivity.class)).setup().get();
         waitFor(() -> viewer.binding.videoPlayer.player != null && viewer.binding.videoPlayer.player.isPlaying());

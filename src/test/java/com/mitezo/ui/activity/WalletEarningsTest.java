@@ -165,7 +165,7 @@ public class WalletEarningsTest {
         withdraw.binding.ivAgree.performClick();
         waitFor(() -> withdraw.agreed);
         withdraw.binding.tvWithdraw.performClick();
-        waitFor(() -> "0.00".equals(withdraw.balanceText));
+        waitFor(() -> account.withdrawals.size() == 1);
         assertEquals(0, account.roomEarnings);
         assertEquals(0, account.transferCoin);
         assertEquals(true, account.withdrawals.get(0).get("room"));

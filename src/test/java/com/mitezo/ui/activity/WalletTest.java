@@ -166,9 +166,14 @@ public class WalletTest {
 
     @Test
     public void coinHistoryListsAllIncomeAndSpendingOnTheirTabs() throws Exception {
-        BackendServer.User user = loggedIn("13877000004");
-        AppHost.backend.wallet.record(user, "充值", 300);
-        AppHost.backend.wallet.record(user, "购买座驾", -100);
+        WalletEarningsTest.giftedInChat("13877000004", "棒棒糖"); // the user 13878000004 spends 10 coins on a gift in a chat
+        BackendServer.User user = AppHost.backend.usersByPhone.get("13878000004");
+        WalletShopTest.tapRoute("任务中心", "task_center");
+        TaskCenterActivity2 tasks = Robolectric.buildActivity(TaskCenterActivity2.class, RoomManagementTest.next(TaskCenterActivity2.class))
+                .setup().windowFocusChanged(true).get();
+        waitFor(() -> tasks.signInAdapter.getData().size() == 7);
+        tasks.binding.textViewFirst.performClick(); // and gets 5 for the day's sign-in
+        waitFor(() -> user.coins == 515);
 
         RechargeActivity recharge = click(meHead().findViewById(R.id.view_0010), RechargeActivity.class);
         CoinDetailActivity detail = click(recharge.binding.title.textView1, CoinDetailActivity.class);
@@ -182,8 +187,9 @@ public class WalletTest {
             return true;
         });
         assertEquals(2, tabs[0].adapter.getData().size());
-        assertEquals("购买座驾", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[0].adapter.getData().get(0)).itemName);
-        assertEquals("+300", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[1].adapter.getData().get(0)).moneyText);
+        assertEquals("每日签到", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[0].adapter.getData().get(0)).itemName);
+        assertEquals("+5", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[1].adapter.getData().get(0)).moneyText);
         assertEquals(1, tabs[2].adapter.getData().size());
+        assertEquals("送出礼物 棒棒糖", ((com.mitezo.mvp.model.CoinHistoryBean) tabs[2].adapter.getData().get(0)).itemName);
     }
 }
