@@ -53,6 +53,20 @@ public class MomentTest {
         throw new AssertionError(id);
     }
 
+    /** Uploads a file as that user's device does (/host/Upload/UploadFile) and returns its file id. */
+    static String uploaded(BackendServer.User user, String name, byte[] content) throws Exception {
+        BackendServer.Request request = new BackendServer.Request();
+        request.user = user;
+        request.headers.put("Content-Type", "multipart/form-data; boundary=b0undary");
+        java.io.ByteArrayOutputStream body = new java.io.ByteArrayOutputStream();
+        body.write(("--b0undary\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        body.write(content);
+        body.write("\r\n--b0undary--\r\n".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        request.body = body.toByteArray();
+        Object answer = ((java.util.List<?>) AppHost.backend.endpoints.get("/host/Upload/UploadFile").answer(request)).get(0);
+        return (String) ((Map<?, ?>) answer).get("fileId");
+    }
+
     static void clickInLatestDialog(String text) throws InterruptedException {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
@@ -163,17 +177,18 @@ public class MomentTest {
 
     @Test
     public void aVideoInMyMomentsOpensTheViewerAndPlays() throws Exception {
-        loggedIn("13855000031");
-        Moments.Moment moment = publishedBy("13855000031", "{\"text\":\"" + TEXT + "\",\"mediaContent\":[{\"type\":2,\"fileIdArray\":[\"video-31\"]}]}");
+        String video = uploaded(loggedIn("13855000031"), "clip.mp4", new byte[16]); // as the user's device uploads it
+        publishedBy("13855000031", "{\"text\":\"" + TEXT + "\",\"mediaContent\":[{\"type\":2,\"fileIdArray\":[\"" + video + "\"]}]}");
+        String url = AppHost.backend.profiles.url(video);
         UserMomentActivity mine = myMoments();
         waitFor(() -> mine.momentAdapter.getData().size() == 1);
         // The device can decode the video (ten seconds long), and its players refuse a call in the wrong state as the platform does.
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("video-31"), new ShadowMediaPlayer.MediaInfo(10_000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         row(mine.binding.recyclerView, 0).findViewById(R.id.third_relative_layout).performClick();
         VideoReviewActivity viewer = Robolectric.buildActivity(VideoReviewActivity.class, RoomManagementTest.next(VideoReviewActivity.class)).setup().get();
         waitFor(() -> viewer.binding.videoPlayer.player != null && viewer.binding.videoPlayer.player.isPlaying());
-        assertEquals("video-31", viewer.binding.videoPlayer.url);
+        assertEquals(url, viewer.binding.videoPlayer.url);
     }
 
     @Test

@@ -213,8 +213,8 @@ public class RoomManagementTest {
 
         onCard(screen, kicked, card -> card.binding.tvKick); // 踢出房间
         confirm(screen);
-        waitFor(() -> !roomOf(screen).members.contains(kicked.userID));
-        assertTrue(AppHost.backend.roomManagement.movedOutRecently(roomOf(screen).roomId, kicked.userID));
+        waitFor(() -> AppHost.backend.roomManagement.movedOutRecently(roomOf(screen).roomId, kicked.userID));
+        assertFalse(roomOf(screen).members.contains(kicked.userID));
     }
 
     @Test
