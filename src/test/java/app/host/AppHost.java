@@ -51,6 +51,10 @@ public final class AppHost implements TestEnvironmentLifecyclePlugin {
                     "app.chat.support.BannerClickHandler.instance", "com.tencent.imsdk.v2.V2TIMManager.instance", "com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit.instance"}) {
                 field(singleton).set(null, null);
             }
+            // No tap yet: the guards against a repeated tap compare with the device's clock, which starts anew each test.
+            for (String lastTap : new String[]{"click.ClickUtils.lastClickTime", "util.ConfigFlags.lastClickTime", "app.chat.support.LoginChecker.lastClickTime"}) {
+                field(lastTap).setLong(null, Integer.MIN_VALUE);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

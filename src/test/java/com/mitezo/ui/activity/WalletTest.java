@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static app.host.Screens.loggedIn;
+import static app.host.Screens.settle;
 import static app.host.Screens.nextIntent;
 import static app.host.Screens.nextScreen;
 import static app.host.Screens.waitFor;
@@ -88,6 +89,7 @@ public class WalletTest {
         assertEquals(AppHost.backend.wallet.wechatPayAppId, AppConfig.getInstance().getWxAppid());
         assertTrue(app().getSharedPreferences("Test" + AppConfig.getInstance().getUserId(), 0).getBoolean("NeedSig", false));
         AppHost.backend.wallet.alipayWithdrawOpen = true;
+        settle(); // Main's other loads land in this test, not in the next one's hall
     }
 
     @Test
