@@ -158,11 +158,11 @@ public final class Rooms {
                 bean.put("msg", "币不足");
                 return bean;
             }
-            backend.wallet.spend(r.user, "送出礼物 " + gift.name, cost);
             for (String receiver : receivers) {
                 room.giftValues.merge(receiver, gift.coin * count, Integer::sum);
                 backend.wallet.earn(backend.userById(receiver), r.user, "收到礼物 " + gift.name, gift.coin * count, room.roomId);
             }
+            backend.wallet.spend(r.user, "送出礼物 " + gift.name, cost);
             backend.roomManagement.contributions.computeIfAbsent(room.roomId, id -> new LinkedHashMap<>()).merge(r.user.userID, cost, Integer::sum);
             backend.home.roomReceived(room.roomId, cost);
             bean.put("success", true);
