@@ -84,8 +84,8 @@ public final class Chats {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             backend.wallet.earn(other, me, "收到礼物 " + gift.name, gift.coin * count, null);
+            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             chatGifts.add(new GivenGift(me.userID, other.userID, gift, count));
             bean.put("success", true);
             bean.put("deductCoin", gift.coin * count);

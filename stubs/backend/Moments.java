@@ -221,8 +221,8 @@ public final class Moments {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             backend.wallet.earn(backend.userById(moment.userId), me, "收到礼物 " + gift.name, gift.coin * count, null);
+            backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             moment.gifts.add(new Chats.GivenGift(me.userID, moment.userId, gift, count));
             moment.giftTimes.add(now());
             bean.put("success", true);
