@@ -80,8 +80,6 @@ public final class Orders {
     public final Map<String, UserSkill> userSkills = new LinkedHashMap<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     public final Map<String, GrabOrder> grabOrders = new LinkedHashMap<>();
-    /** What sellers earned from completed orders, by user id. */
-    public final Map<String, Integer> income = new LinkedHashMap<>();
     /** The coins a user must hold to chat for free with a skill's owner. */
     public int freeChatCoins = 10;
     public int commentMaxLength = 100;
@@ -318,7 +316,7 @@ public final class Orders {
             if (!order.buyerId.equals(user.userID)) throw new BackendServer.Refusal(102, "订单不存在");
             if (order.status != 0) throw new BackendServer.Refusal(102, "订单已支付或已关闭");
             if (user.coins < order.total()) throw new BackendServer.Refusal(102, "余额不足，请先充值");
-            user.coins -= order.total();
+            backend.wallet.spend(user, "支付订单", order.total());
             order.status = 1;
             order.paid = System.currentTimeMillis();
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -341,7 +339,7 @@ public final class Orders {
         backend.endpoints.put("/order/puom/CompleteOrder", r -> {
             Order order = move(buyerOrder(r), 4, 5);
             order.completed = System.currentTimeMillis();
-            income.merge(order.sellerId, order.total(), Integer::sum);
+            backend.wallet.earn(backend.userById(order.sellerId), r.user, "订单收入", order.total(), null);
             return true;
         });
         backend.endpoints.put("/order/puom/DeleteOrder", r -> {
@@ -363,7 +361,7 @@ public final class Orders {
             if (order.status != 1 && order.status != 2 && order.status != 4) throw new BackendServer.Refusal(102, "订单状态已改变");
             order.status = 6;
             order.refunded = System.currentTimeMillis();
-            backend.userById(order.buyerId).coins += order.total();
+            refund(order);
             return true;
         });
         backend.endpoints.put("/order/suom/DeleteOrder", r -> {
@@ -580,8 +578,15 @@ public final class Orders {
         if (order.status == 1 && now - order.paid > ACCEPT_MILLIS || order.status == 2 && now - order.accepted > SERVE_MILLIS) {
             order.status = -1;
             order.refunded = now;
-            backend.userById(order.buyerId).coins += order.total();
+            refund(order);
         }
+    }
+
+    /** Gives the buyer back what the order cost, with a line in the coin history. */
+    void refund(Order order) {
+        BackendServer.User buyer = backend.userById(order.buyerId);
+        buyer.coins += order.total();
+        backend.wallet.record(buyer, "订单退款", order.total());
     }
 
     static boolean closed(Order order) {
@@ -681,6 +686,12 @@ public final class Orders {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("commentUserId", order.commentAnonymous ? "0" : buyer.userID);
         bean.put("commentUserNickname", order.commentAnonymous ? "匿名用户" : buyer.nickname);
+        bean.put("onlince", backend.tokens.containsValue(buyer) ? "在线" : "离线");
+        if (!order.commentAnonymous) {
+            bean.put("commentUserIsVip", buyer.vip);
+            bean.put("commentUserCharmTotal", String.valueOf(backend.chats.charm(buyer)));
+            bean.put("commentUserWealthTotal", String.valueOf(backend.chats.wealth(buyer)));
+        }
         bean.put("commentText", order.commentText);
         bean.put("commentRate", order.commentRate);
         bean.put("commentStar", order.commentStar);

@@ -233,7 +233,7 @@ public final class Profiles {
             return Map.of("days", ChronoUnit.DAYS.between(profile.registered.toLocalDate(), LocalDate.now()) + 1,
                     "registrationTime", profile.registered.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
         });
-        // A gift given on a user's home page costs its coins.
+        // A gift given on a user's home page costs its coins and is the receiver's earnings.
         backend.endpoints.put("/user/Gift/Present", r -> {
             BackendServer.User me = backend.signedIn(r);
             BackendServer.User other = user(r.param("otherUserId"));
@@ -248,7 +248,8 @@ public final class Profiles {
                 bean.put("success", false);
                 bean.put("msg", "余额不足，请先充值");
             } else {
-                me.coins -= gift.coin;
+                backend.wallet.earn(other, me, "收到礼物 " + gift.name, gift.coin, null);
+                backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin);
                 receivedGifts.computeIfAbsent(other.userID, id -> new LinkedHashMap<>()).merge(gift.id, 1, Integer::sum);
                 bean.put("success", true);
                 bean.put("deductCoin", gift.coin);

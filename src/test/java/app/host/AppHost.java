@@ -39,6 +39,17 @@ public final class AppHost implements TestEnvironmentLifecyclePlugin {
             throw new IllegalStateException(e);
         }
         ShadowProcess.setPid((int) process.pid());
+        // The last test's requests still under way would answer into this one's main thread; a new process gets no such answer.
+        try {
+            for (int quiet = 0, tries = 0; quiet < 3 && tries < 1000; tries++) {
+                quiet = Thread.getAllStackTraces().keySet().stream().anyMatch(thread -> thread.getName().startsWith("RxCachedThreadScheduler")
+                        && thread.getState() == Thread.State.RUNNABLE) ? 0 : quiet + 1;
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
         AppSingleton.instance = null;
         AppInitializer.instance = null;
         TRTCVoiceRoom.destroySharedInstance();

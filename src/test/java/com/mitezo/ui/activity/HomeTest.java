@@ -487,7 +487,7 @@ public class HomeTest {
         int singing = -1;
         for (int i = 0; i < recommend.skillAdapter.getData().size(); i++) if ("唱歌".equals(recommend.skillAdapter.getItem(i).buttonText)) singing = i;
 
-        recommend.onItemClick(recommend.skillAdapter, recommend.binding.secondRecyclerView, singing);
+        row(recommend.binding.secondRecyclerView, singing).performClick();
         android.content.Intent filter = app.host.Screens.nextIntent();
         assertEquals(SkillFilterActivity.class.getName(), filter.getComponent().getClassName());
         assertEquals("4", filter.getStringExtra("id"));

@@ -185,7 +185,9 @@ public class MomentTest {
         // The device can decode the video (ten seconds long), and its players refuse a call in the wrong state as the platform does.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        row(mine.binding.recyclerView, 0).findViewById(R.id.third_relative_layout).performClick();
+        View slot = row(mine.binding.recyclerView, 0).findViewById(R.id.second_relative_layout_05ea); // a clip of no known width shows on the left
+        assertTrue(slot.isShown());
+        slot.performClick();
         VideoReviewActivity viewer = Robolectric.buildActivity(VideoReviewActivity.class, RoomManagementTest.next(VideoReviewActivity.class)).setup().get();
         waitFor(() -> viewer.binding.videoPlayer.player != null && viewer.binding.videoPlayer.player.isPlaying());
         assertEquals(url, viewer.binding.videoPlayer.url);

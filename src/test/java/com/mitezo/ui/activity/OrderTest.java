@@ -301,7 +301,7 @@ public class OrderTest {
         detail.warningDialog.binding.thirdText.performClick();
         waitFor(() -> "已完成".equals(detail.binding.status.getText().toString()));
         assertEquals(5, AppHost.backend.orders.orders.get(orderId).status);
-        assertEquals(30, (int) AppHost.backend.orders.income.get(AppHost.backend.usersByPhone.get("13866000007").userID));
+        assertEquals(30, AppHost.backend.wallet.account(AppHost.backend.usersByPhone.get("13866000007")).transferCoin);
 
         detail.binding.skillOrder.tvComment.performClick();
         Intent next = nextIntent();
@@ -346,7 +346,8 @@ public class OrderTest {
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(refunded).status == 6);
         assertEquals(50, buyer.coins);
-        assertFalse(AppHost.backend.orders.income.containsKey(AppHost.backend.usersByPhone.get("13866000009").userID));
+        assertEquals(0, AppHost.backend.wallet.account(AppHost.backend.usersByPhone.get("13866000009")).transferCoin);
+        assertEquals("订单退款", AppHost.backend.wallet.account(buyer).coinHistory.get(2).get("itemName"));
     }
 
     @Test

@@ -384,6 +384,8 @@ public class ProfileTest {
         page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
         waitFor(() -> me.coins == 5);
         assertEquals(Integer.valueOf(1), AppHost.backend.profiles.receivedGifts.get(her.userID).get("2"));
+        assertEquals(10, AppHost.backend.wallet.account(her).transferCoin);
+        assertEquals("送出礼物 棒棒糖", AppHost.backend.wallet.account(me).coinHistory.get(0).get("itemName"));
         waitFor(() -> page.pageCount == 5);
         android.widget.Toast sent = ShadowToast.getLatestToast();
         assertEquals("你送了一个棒棒糖", ((TextView) sent.getView().findViewById(R.id.live_title)).getText().toString());

@@ -405,7 +405,7 @@ public class RoomManagementTest {
     }
 
     @Test
-    public void theOwnerLocksTheRoomWithAPassword() throws Exception {
+    public void theOwnerLocksTheRoomWithAPasswordAndUnlocksIt() throws Exception {
         VoiceActivity screen = ownRoom("13833000507");
 
         menu(screen, "roomLock");
@@ -415,6 +415,11 @@ public class RoomManagementTest {
         asked.findViewById(R.id.firstTextView).performClick();
         waitFor(() -> "2580".equals(roomOf(screen).password));
         waitFor(() -> "2".equals(UserInfoEntity.getInstance().isRoomLock));
+
+        menu(screen, "roomLock"); // a locked room opens at once
+        waitFor(() -> roomOf(screen).password == null);
+        waitFor(() -> "开锁成功！".equals(app.host.Screens.latestToast()));
+        assertEquals("1", UserInfoEntity.getInstance().isRoomLock);
     }
 
     @Test
@@ -542,16 +547,17 @@ public class RoomManagementTest {
         signedIn("13833000020");
         BackendServer.User other = AppHost.backend.usersByPhone.get("13833000020");
         long now = System.currentTimeMillis();
-        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, me.userID, "玫瑰", 3, now - 1000)); // drawn earlier
-        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, other.userID, "跑车", 5, now - 500));
-        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(919, me.userID, "棒棒糖", 1, now));
+        long game = screen.roomId; // the page knows the room (rid) alone: a room's draw lots go by its id
+        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(game, me.userID, "玫瑰", 3, now - 1000)); // drawn earlier
+        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(game, other.userID, "跑车", 5, now - 500));
+        AppHost.backend.roomManagement.draws.add(new RoomManagement.Draw(game, me.userID, "棒棒糖", 1, now));
         Thread.sleep(600);
         assertEquals("贡献榜", screen.binding.tvBottomEntry.getText().toString());
         screen.binding.tvBottomEntry.performClick(); // the room's H5 page; its script calls the bridge
         WebActivity web = Robolectric.buildActivity(WebActivity.class, next(WebActivity.class)).setup().get();
         app.chat.support.JsBridge page = (app.chat.support.JsBridge) org.robolectric.Shadows.shadowOf(web.agentWeb.webView).getJavascriptInterface("android");
 
-        page.goRanking("919", "0");
+        page.goRanking(String.valueOf(game), "0");
         GameListActivity ranking = Robolectric.buildActivity(GameListActivity.class, next(GameListActivity.class)).setup().get();
         com.mitezo.ui.fragment.BlindBoxFragment board = (com.mitezo.ui.fragment.BlindBoxFragment) ranking.pagerAdapter.fragments.get(0);
         waitFor(() -> board.adapter != null && board.adapter.getData().size() == 2);
@@ -561,7 +567,7 @@ public class RoomManagementTest {
         phoneSize(ranking.getWindow().getDecorView());
         assertTrue(board.binding.recyclerView.findViewHolderForAdapterPosition(1) != null);
 
-        page.goRecord("919");
+        page.goRecord(String.valueOf(game));
         PrizeRecordActivity records = Robolectric.buildActivity(PrizeRecordActivity.class, next(PrizeRecordActivity.class)).setup().get();
         waitFor(() -> records.adapter.getData().size() == 2);
         assertEquals("棒棒糖", records.adapter.getData().get(0).itemName);

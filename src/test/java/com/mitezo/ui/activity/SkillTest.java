@@ -92,6 +92,10 @@ public class SkillTest {
         assertEquals("评分5.0", skill.binding.rateText.getText().toString());
         assertEquals("1人1次下单", skill.binding.orderCountText.getText().toString());
         assertEquals("技术很好", skill.binding.skillComment.commentText.getText().toString());
+        // The rater's row beside the banner: whether the rater is online, and the wealth their gift gave them.
+        android.view.View rater = ChatTest.row(skill.binding.skillBanner.recyclerView, 0);
+        assertEquals("在线", ((android.widget.TextView) rater.findViewById(2131362696)).getText().toString());
+        assertNotNull(withText(rater, "财:10"));
         assertEquals("+ 关注", skill.binding.careText.getText().toString());
 
         skill.binding.careLayout.performClick();

@@ -237,6 +237,8 @@ public class VoiceRoomTest {
         assertEquals(0, UserInfoEntity.getInstance().getRoomId());
         assertEquals(0, LantaRenController.getInstance().seatList.size());
         waitFor(() -> !roomOf(screen).members.contains(AppHost.backend.usersByPhone.get("13822000010").userID));
+        settle(); // leaving also takes the member off the mic queue, with no error shown
+        assertFalse("你不在这个房间里".equals(latestToast()));
     }
 
     /** Whether the hall's first page of every room lists that room. */
@@ -473,38 +475,6 @@ public class VoiceRoomTest {
         assertEquals(Integer.valueOf(10), room.giftValues.get(seated.userID));
     }
 
-    /** The owner's own room, open on this device as the app opens it (VoiceActivity). */
-    static VoiceActivity ownRoom(String phone, String password) throws Exception {
-        BackendServer.User owner = loggedIn(phone);
-        Rooms.Room room = new Rooms.Room();
-        room.roomId = "22" + phone.substring(7);
-        room.ownerId = owner.userID;
-        room.name = "房间" + room.roomId;
-        room.password = password;
-        room.members.add(owner.userID);
-        AppHost.backend.rooms.rooms.put(room.roomId, room);
-        UserInfoEntity info = UserInfoEntity.getInstance();
-        info.setUserId(owner.userID);
-        info.setRoomId(Integer.parseInt(room.roomId));
-        info.setRole(2);
-        info.setRoom(true);
-        info.isRoomLock = password == null ? "1" : "2"; // as creating the room left it
-        VoiceActivity.startLantaRen(RuntimeEnvironment.getApplication(), room.name, owner.userID, owner.nickname, "", Integer.parseInt(room.roomId), "key", null);
-        return Robolectric.buildActivity(VoiceActivity.class, nextIntent()).setup().get();
-    }
-
-    @Test
-    public void theOwnerUnlocksTheirLockedRoom() throws Exception {
-        VoiceActivity screen = ownRoom("13822000019", "2468");
-        Rooms.Room room = AppHost.backend.rooms.rooms.get("220019");
-
-        RoomManagementTest.menu(screen, "roomLock"); // a locked room opens at once
-
-        waitFor(() -> room.password == null);
-        waitFor(() -> "开锁成功！".equals(latestToast()));
-        assertEquals("1", UserInfoEntity.getInstance().isRoomLock);
-    }
-
     @Test
     public void creatingARoomFirstAsksForRealNameVerification() throws Exception {
         loggedIn("13822000020");
@@ -522,7 +492,8 @@ public class VoiceRoomTest {
 
     @Test
     public void minimisingTheOwnersRoomClosesTheScreenAndKeepsTheRoom() throws Exception {
-        VoiceActivity screen = ownRoom("13822000021", null);
+        VoiceActivity screen = RoomManagementTest.ownRoom("13822000021");
+        Rooms.Room room = RoomManagementTest.roomOf(screen);
 
         screen.onBackPressed();
         waitFor(() -> screen.confirmFragment.getDialog() != null && screen.confirmFragment.getDialog().isShowing());
@@ -531,9 +502,9 @@ public class VoiceRoomTest {
         asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 
         waitFor(screen::isFinishing);
-        assertEquals(220021, UserInfoEntity.getInstance().getRoomId());
+        assertEquals(room.roomId, String.valueOf(UserInfoEntity.getInstance().getRoomId()));
         assertEquals(null, LantaRenController.getInstance().context);
-        assertTrue(AppHost.backend.rooms.rooms.get("220021").members.contains(AppHost.backend.usersByPhone.get("13822000021").userID));
+        assertTrue(room.members.contains(room.ownerId));
     }
 
     @Test
