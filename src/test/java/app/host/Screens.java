@@ -37,7 +37,14 @@ public final class Screens {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50); // the backend's answers come on other threads, slower on a busy machine
         }
-        fail("the screen did not get there");
+        // Where the app's calls still on their way stand, so a failure on a busy machine says what it waited on.
+        StringBuilder calls = new StringBuilder();
+        Thread.getAllStackTraces().forEach((thread, stack) -> {
+            if (!thread.getName().startsWith("RxCachedThreadScheduler") || thread.getState() != Thread.State.RUNNABLE) return;
+            calls.append("\n").append(thread.getName());
+            for (StackTraceElement frame : stack) calls.append("\n  ").append(frame);
+        });
+        fail("the screen did not get there" + calls);
     }
 
     /** Runs the main looper until the app's calls still on their way (its io threads busy) have come back and been handled. */
