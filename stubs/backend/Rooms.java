@@ -98,10 +98,7 @@ public final class Rooms {
         // A member who leaves the room's IM group has left the room (the IM service calls back).
         com.tencent.imsdk.v2.IMServer.afterMemberExit = (groupId, userId) -> {
             Room room = rooms.get(groupId);
-            if (room != null) {
-                room.members.remove(userId);
-                room.micQueue.remove(userId);
-            }
+            if (room != null) room.members.remove(userId);
         };
         // The owner dismisses the room: everyone is out of it.
         backend.endpoints.put("/live/RoomEvent/DestroyRoom", r -> {
@@ -116,9 +113,8 @@ public final class Rooms {
             if (room.micQueue.contains(r.user.userID)) throw new Refusal(102, "你已经在排麦了");
             return room.micQueue.add(r.user.userID);
         });
-        // Anyone may take their name off the queue, also once they have left the room.
-        backend.endpoints.put("/live/RoomEvent/CancelLineUpMicrophone",
-                r -> room(r.param("roomId")).micQueue.remove(backend.signedIn(r).userID));
+        // A member leaving cancels their place after the IM exit has taken them out of the room.
+        backend.endpoints.put("/live/RoomEvent/CancelLineUpMicrophone", r -> room(r.param("roomId")).micQueue.remove(r.user.userID));
         backend.endpoints.put("/live/RoomEvent/GetlineFromUpMicrophoneList", r -> {
             Room room = memberOf(r);
             List<Object> users = new ArrayList<>();
