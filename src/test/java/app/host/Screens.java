@@ -64,6 +64,19 @@ public final class Screens {
         return message == null ? null : message.getText().toString();
     }
 
+    /**
+     * Whether a toast of that text showed in this test, as its text or in its own view: a toast shown again by a
+     * repeating TimedToast, or the next one, may cover it within the same wait.
+     */
+    public static boolean toastShown(String text) {
+        if (ShadowToast.showedToast(text)) return true;
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+            if (message != null && text.contentEquals(message.getText())) return true;
+        }
+        return false;
+    }
+
     /** The first text view under view that shows that text, or null. */
     public static View withText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;

@@ -219,7 +219,7 @@ public class ChatTest {
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
         pickGift(chat, "棒棒糖");
         chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
-        waitFor(() -> "金币不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> app.host.Screens.toastShown("金币不足，请先充值"));
         assertEquals(5, me.coins);
 
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();

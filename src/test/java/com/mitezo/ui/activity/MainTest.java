@@ -76,7 +76,7 @@ public class MainTest {
 
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("support-0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.host.Screens.toastShown("复制成功"));
     }
 
     @Test

@@ -151,7 +151,7 @@ public class MomentTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.third_text_07e3).performClick();
 
         waitFor(publish::isFinishing);
-        assertEquals("发布动态成功", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(app.host.Screens.toastShown("发布动态成功"));
         Moments.Moment moment = AppHost.backend.moments.moments.get(0);
         assertEquals(me.userID, moment.userId);
         assertEquals(TEXT, moment.text);
@@ -245,7 +245,7 @@ public class MomentTest {
         detail.viewBinding.imageView.performClick();
         pickGift(detail, "棒棒糖");
         detail.loadingDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
-        waitFor(() -> "金币不足，请先充值".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> app.host.Screens.toastShown("金币不足，请先充值"));
         assertEquals(2, me.coins);
         assertEquals(1, moment.gifts.size());
 

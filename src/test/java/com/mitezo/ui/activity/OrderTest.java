@@ -363,7 +363,7 @@ public class OrderTest {
         TextView pay = inLatestDialog(R.id.tv_confirm);
         assertEquals("立即支付", pay.getText().toString());
         pay.performClick();
-        waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("余额不足，请先充值"));
         Orders.Order order = AppHost.backend.orders.orders.values().stream().filter(o -> o.buyerId.equals(buyer.userID)).findFirst().get();
         assertEquals(0, order.status);
         assertEquals(5, buyer.coins);

@@ -244,12 +244,12 @@ public class ProfileTest {
 
         nickname.binding.clearEditText.setText(" ");
         nickname.binding.includeTitle.textView1.performClick();
-        waitFor(() -> "请输入昵称".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请输入昵称"));
         Thread.sleep(600); // the save button takes one click per 500 ms
         nickname.binding.clearEditText.setText("新名字");
         nickname.binding.includeTitle.textView1.performClick();
 
-        waitFor(() -> "本月昵称修改次数已用完".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("本月昵称修改次数已用完"));
         assertFalse(nickname.isFinishing());
         assertFalse("新名字".equals(user.nickname));
     }
@@ -394,7 +394,7 @@ public class ProfileTest {
         page.binding.bottomUser.tvChat.performClick();
         row((RecyclerView) page.dialog.pages.get(0), 1).performClick();
         page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
-        waitFor(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("余额不足，请先充值"));
         assertEquals(5, me.coins);
         waitFor(() -> shadowOf(sent).isCancelled()); // the "sent" toast's own timers end with it
     }
@@ -428,7 +428,7 @@ public class ProfileTest {
 
         report.binding.contentEdit.setText("骚扰");
         report.binding.submitText.performClick();
-        waitFor(() -> "请上传图片凭证".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请上传图片凭证"));
         row(report.binding.imageRecycler, 0).findViewById(R.id.constraint).performClick();
         withText(shownDialogView(), "从相册选择").performClick();
         selectorHandsOver(picture("evidence"));
@@ -546,7 +546,7 @@ public class ProfileTest {
         waitFor(() -> shown(gate) instanceof NonagePasswordFragment);
         NonagePasswordFragment closingPassword = (NonagePasswordFragment) shown(gate);
         closingPassword.binding.codeView.setText("9999");
-        waitFor(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("密码错误"));
         assertEquals(1, user.teenagerMode);
         closingPassword.binding.codeView.setText("1234");
         assertEquals(MainActivity.class.getName(), nextScreen());

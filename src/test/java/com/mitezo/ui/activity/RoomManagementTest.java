@@ -176,7 +176,7 @@ public class RoomManagementTest {
         layOut(admins.binding.recyclerView);
         admins.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363979).performClick();
         waitFor(() -> roomOf(screen).admins.isEmpty());
-        waitFor(() -> "取消管理员成功".equals(app.host.Screens.latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("取消管理员成功"));
     }
 
     @Test
@@ -362,7 +362,7 @@ public class RoomManagementTest {
         waitFor(() -> UserInfoEntity.getInstance().isRoomMessageBan);
         Thread.sleep(600);
         screen.binding.llTopAction.performClick(); // the member would say something
-        waitFor(() -> "当前房间暂时无法发言哦！".equals(app.host.Screens.latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("当前房间暂时无法发言哦！"));
         ownerDoes(room, "/live/RoomSilent/SetPublicForbidMsg", "isPublicForbidMsg", "false");
         waitFor(() -> !UserInfoEntity.getInstance().isRoomMessageBan);
 
@@ -400,7 +400,7 @@ public class RoomManagementTest {
         assertTrue(UserInfoEntity.getInstance().isAssociation); // as EnterRoom told
 
         menu(screen, "apply_hall");
-        waitFor(() -> "请先实名认证才能申请加厅哦！".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请先实名认证才能申请加厅哦！"));
         assertTrue(AppHost.backend.roomManagement.hallApplications.stream().noneMatch(a -> a.roomId.equals(VoiceRoomTest.roomOf(screen).roomId)));
     }
 
@@ -418,7 +418,7 @@ public class RoomManagementTest {
 
         menu(screen, "roomLock"); // a locked room opens at once
         waitFor(() -> roomOf(screen).password == null);
-        waitFor(() -> "开锁成功！".equals(app.host.Screens.latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("开锁成功！"));
         assertEquals("1", UserInfoEntity.getInstance().isRoomLock);
     }
 

@@ -149,7 +149,7 @@ public class SkillTest {
         waitFor(() -> closed.equals(skill.skillDetail.userSkillId));
 
         skill.binding.closeStatusText.performClick();
-        waitFor(() -> "暂时不接单".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("暂时不接单"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 

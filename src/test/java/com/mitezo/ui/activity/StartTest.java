@@ -71,7 +71,7 @@ public class StartTest {
 
         login.binding.etCode.setText(code.equals("000000") ? "111111" : "000000");
         login.binding.tvLogin.performClick();
-        waitFor(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("验证码错误"));
         assertTrue(AppConfig.getInstance().getToken() == null || AppConfig.getInstance().getToken().isEmpty());
 
         Thread.sleep(600); // the login button takes one click per 500 ms

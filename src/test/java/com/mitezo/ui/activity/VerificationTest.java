@@ -109,7 +109,7 @@ public class VerificationTest {
         ApproveFragment row = (ApproveFragment) verified.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ; // screens started so far
         ProfileTest.row(row.binding.recyclerView, 0).performClick();
-        waitFor(() -> "你已经实名认证过了".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("你已经实名认证过了"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
@@ -134,14 +134,14 @@ public class VerificationTest {
         CertificationActivity activity = certificationFromProfile().get();
 
         submit(activity, "", "110105194912310054");
-        waitFor(() -> "请输入真实姓名".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请输入真实姓名"));
         Thread.sleep(600); // the button takes one click per 500 ms
         submit(activity, "赵六", "");
-        waitFor(() -> "请输入正确的身份证号".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请输入正确的身份证号"));
         Thread.sleep(600);
         submit(activity, "赵六", "110105194912310054");
 
-        waitFor(() -> "姓名与身份证号码不一致".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("姓名与身份证号码不一致"));
         assertFalse(user.authenticated);
     }
 
@@ -167,7 +167,7 @@ public class VerificationTest {
                 .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://")), alipay);
         Thread.sleep(1100); // the button takes one tap a second
         submit(activity, "孙七", "110105194912310070"); // a number not of that name
-        waitFor(() -> "姓名与身份证号码不一致".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("姓名与身份证号码不一致"));
         Thread.sleep(1100);
         submit(activity, "孙七", "110105194912310062");
         Intent toAlipay = nextIntent();

@@ -200,7 +200,7 @@ public class VoiceRoomSeatTest {
     @Test
     public void theOwnersDeviceCarriesOutAnAdminsKickOffASeat() throws Exception {
         VoiceActivity screen = RoomManagementTest.ownRoom("13822100907");
-        waitFor(() -> "上麦成功".equals(app.host.Screens.latestToast())); // the owner took seat 0
+        waitFor(() -> app.host.Screens.toastShown("上麦成功")); // the owner took seat 0
         Rooms.Room room = RoomManagementTest.roomOf(screen);
         BackendServer.User seated = seatedElsewhere(room, "13822100908", 1);
         waitFor(() -> seated.userID.equals(seat(screen, 0).userId));

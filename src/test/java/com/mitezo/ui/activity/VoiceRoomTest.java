@@ -167,7 +167,7 @@ public class VoiceRoomTest {
         Dialog asked = ShadowDialog.getLatestDialog();
         ((EditCodeView) asked.findViewById(R.id.codeInput)).setText("1111");
         asked.findViewById(R.id.firstTextView).performClick();
-        waitFor(() -> "房间密码错误".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("房间密码错误"));
         assertFalse(room.members.contains(me.userID));
 
         tap(list, room);
@@ -238,7 +238,7 @@ public class VoiceRoomTest {
         assertEquals(0, LantaRenController.getInstance().seatList.size());
         waitFor(() -> !roomOf(screen).members.contains(AppHost.backend.usersByPhone.get("13822000010").userID));
         settle(); // leaving also takes the member off the mic queue, with no error shown
-        assertFalse("你不在这个房间里".equals(latestToast()));
+        assertFalse(app.host.Screens.toastShown("你不在这个房间里"));
     }
 
     /** Whether the hall's first page of every room lists that room. */
@@ -289,7 +289,7 @@ public class VoiceRoomTest {
         BackendServer.User me = AppHost.backend.usersByPhone.get("13822000014");
 
         RoomManagementTest.menu(screen, "anonymity");
-        waitFor(() -> "暂时还没有神秘人权限哦，联系客服开启吧~".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("暂时还没有神秘人权限哦，联系客服开启吧~"));
 
         AppHost.backend.rooms.mysteriousMan.put(me.userID, "1");
         RoomManagementTest.menu(screen, "anonymity");

@@ -206,7 +206,7 @@ public class WalletEarningsTest {
         withdraw.wxHolder.inputText.setText("张三");
         withdraw.binding.etAmount.setText("20");
         withdraw.binding.tvWithdraw.performClick();
-        waitFor(() -> "请先阅读提现协议".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请先阅读提现协议"));
         withdraw.binding.ivAgree.performClick();
         waitFor(() -> withdraw.agreed);
         Thread.sleep(600);
@@ -237,12 +237,12 @@ public class WalletEarningsTest {
         withdraw.binding.etAmount.setText("6000");
         Thread.sleep(600);
         withdraw.binding.tvWithdraw.performClick();
-        waitFor(() -> "提现金额超过限制".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("提现金额超过限制"));
 
         withdraw.binding.etAmount.setText("60");
         Thread.sleep(600);
         withdraw.binding.tvWithdraw.performClick();
-        waitFor(() -> "可提现金额不足".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("可提现金额不足"));
         assertEquals(520, account.transferCoin);
         assertTrue(account.withdrawals.isEmpty());
     }
@@ -262,7 +262,7 @@ public class WalletEarningsTest {
         binding.zfbBinding.accountInput.setText("pay@example.com");
         binding.zfbBinding.nameInput.setText("李四");
         binding.zfbBinding.labelTwo.performClick();
-        waitFor(() -> "支付宝姓名与实名认证不一致".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("支付宝姓名与实名认证不一致"));
         assertNull(AppHost.backend.wallet.account(user).alipayAccount);
 
         binding.zfbBinding.nameInput.setText("张三");
@@ -274,7 +274,7 @@ public class WalletEarningsTest {
         binding.zfbBinding.labelOne.performClick();
         waitFor(() -> AppHost.backend.wallet.account(user).alipayAccount == null
                 && binding.zfbBinding.accountInput.getText().length() == 0);
-        assertEquals("解绑成功", latestToast());
+        assertTrue(app.host.Screens.toastShown("解绑成功"));
         screen.pause().stop().destroy(); // the user leaves the screen
     }
 
@@ -309,7 +309,7 @@ public class WalletEarningsTest {
         assertEquals("绑定微信", binding.wxBinding.titleBar.textView2.getText().toString());
         waitFor(() -> "未绑定".equals(binding.wxBinding.infoText.getText().toString()));
         binding.wxBinding.otherText.performClick(); // unbinding with nothing bound
-        waitFor(() -> "请先绑定微信".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("请先绑定微信"));
 
         binding.wxBinding.constraintLayout.performClick(); // asks WeChat to sign in
         Intent answer = weChatAnswers("wx-code-7f3a");
@@ -322,10 +322,10 @@ public class WalletEarningsTest {
         Thread.sleep(600);
         binding.wxBinding.confirmText.performClick();
         waitFor(() -> account.wechatNickname == null && "未绑定".equals(binding.wxBinding.infoText.getText().toString()));
-        assertEquals("解绑成功", latestToast());
+        assertTrue(app.host.Screens.toastShown("解绑成功"));
 
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup(); // the spent code handed over again
-        waitFor(() -> "微信授权失败".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("微信授权失败"));
         assertNull(account.wechatNickname);
         screen.pause().stop().destroy(); // the user leaves the screen
     }

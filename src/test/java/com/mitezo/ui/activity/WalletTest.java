@@ -159,7 +159,7 @@ public class WalletTest {
         choice.findViewById(R.id.layout_zfb_pay).performClick();
         choice.findViewById(R.id.textView_pay).performClick();
 
-        waitFor(() -> "支付失败".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> app.host.Screens.toastShown("支付失败"));
         Wallet.Order order = AppHost.backend.wallet.orders.values().stream()
                 .filter(o -> o.userId.equals(user.userID)).findFirst().orElseThrow();
         assertEquals("alipay", order.channel);

@@ -72,7 +72,7 @@ public class WebTest {
         JsBridge bridge = (JsBridge) shadowOf(page.agentWeb.webView).getJavascriptInterface("android");
 
         bridge.share_click("task_center", null);
-        waitFor(() -> "您并未登录，请重新登录".equals(latestToast()));
+        waitFor(() -> app.host.Screens.toastShown("您并未登录，请重新登录"));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
