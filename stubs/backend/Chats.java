@@ -84,7 +84,7 @@ public final class Chats {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            backend.wallet.earn(other, me, "收到礼物 " + gift.name, gift.coin * count, null);
+            backend.wallet.gift(other, me, gift.name, gift.coin * count, null);
             backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             chatGifts.add(new GivenGift(me.userID, other.userID, gift, count));
             bean.put("success", true);
@@ -159,21 +159,11 @@ public final class Chats {
 
     /** What the received and given gifts come to, in coins. */
     int charm(BackendServer.User user) {
-        int total = 0;
-        for (GivenGift given : allGifts()) if (given.toUserId.equals(user.userID)) total += given.gift.coin * given.count;
-        return total;
+        return backend.wallet.account(user).charmTotal;
     }
 
     int wealth(BackendServer.User user) {
-        int total = 0;
-        for (GivenGift given : allGifts()) if (given.fromUserId.equals(user.userID)) total += given.gift.coin * given.count;
-        return total;
-    }
-
-    List<GivenGift> allGifts() {
-        List<GivenGift> all = new ArrayList<>(chatGifts);
-        all.addAll(backend.moments.momentGifts());
-        return all;
+        return backend.wallet.account(user).wealthTotal;
     }
 
     Map<String, Object> userFields(BackendServer.User user, String idField, String nicknameField, String avatarField) {

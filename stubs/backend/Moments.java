@@ -221,7 +221,7 @@ public final class Moments {
                 bean.put("msg", "金币不足，请先充值");
                 return bean;
             }
-            backend.wallet.earn(backend.userById(moment.userId), me, "收到礼物 " + gift.name, gift.coin * count, null);
+            backend.wallet.gift(backend.userById(moment.userId), me, gift.name, gift.coin * count, null);
             backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin * count);
             moment.gifts.add(new Chats.GivenGift(me.userID, moment.userId, gift, count));
             moment.giftTimes.add(now());
@@ -338,13 +338,6 @@ public final class Moments {
             list.sort(Comparator.comparing((Object bean) -> (String) ((Map<?, ?>) bean).get("commentDateTime")).reversed());
             return page(r, list);
         });
-    }
-
-    /** The gifts every moment got. */
-    List<Chats.GivenGift> momentGifts() {
-        List<Chats.GivenGift> all = new ArrayList<>();
-        for (Moment moment : moments) all.addAll(moment.gifts);
-        return all;
     }
 
     /** The user's props cards that may still pin a moment: unused and not expired. */

@@ -339,7 +339,7 @@ public final class Orders {
         backend.endpoints.put("/order/puom/CompleteOrder", r -> {
             Order order = move(buyerOrder(r), 4, 5);
             order.completed = System.currentTimeMillis();
-            backend.wallet.earn(backend.userById(order.sellerId), r.user, "订单收入", order.total(), null);
+            backend.wallet.earn(backend.userById(order.sellerId), r.user, "订单收入", order.total(), null).put("skillOrderId", order.orderId);
             return true;
         });
         backend.endpoints.put("/order/puom/DeleteOrder", r -> {
@@ -688,6 +688,10 @@ public final class Orders {
         bean.put("commentUserNickname", order.commentAnonymous ? "匿名用户" : buyer.nickname);
         bean.put("onlince", backend.tokens.containsValue(buyer) ? "在线" : "离线");
         if (!order.commentAnonymous) {
+            Profiles.Profile profile = backend.profiles.profile(buyer);
+            bean.put("commentUserGender", profile.gender);
+            bean.put("commentUserAge", backend.profiles.age(profile));
+            bean.put("commentUserHeadPortrait", backend.profiles.url(profile.headPortraitFileId));
             bean.put("commentUserIsVip", buyer.vip);
             bean.put("commentUserCharmTotal", String.valueOf(backend.chats.charm(buyer)));
             bean.put("commentUserWealthTotal", String.valueOf(backend.chats.wealth(buyer)));

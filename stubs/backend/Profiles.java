@@ -248,7 +248,7 @@ public final class Profiles {
                 bean.put("success", false);
                 bean.put("msg", "余额不足，请先充值");
             } else {
-                backend.wallet.earn(other, me, "收到礼物 " + gift.name, gift.coin, null);
+                backend.wallet.gift(other, me, gift.name, gift.coin, null);
                 backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin);
                 receivedGifts.computeIfAbsent(other.userID, id -> new LinkedHashMap<>()).merge(gift.id, 1, Integer::sum);
                 bean.put("success", true);
@@ -570,8 +570,8 @@ public final class Profiles {
         row.put("birthday", profile.birthday);
         row.put("signature", profile.signature);
         row.put("isVip", user.vip);
-        row.put("wealthTotal", "0");
-        row.put("charmTotal", "0");
+        row.put("wealthTotal", String.valueOf(backend.chats.wealth(user)));
+        row.put("charmTotal", String.valueOf(backend.chats.charm(user)));
         return row;
     }
 
@@ -591,8 +591,8 @@ public final class Profiles {
 
     Map<String, Object> basic(BackendServer.User user) {
         Map<String, Object> bean = BackendServer.profile(user, "userId", "userNickname");
-        bean.put("userCharm", 0);
-        bean.put("userWealth", 0);
+        bean.put("userCharm", backend.chats.charm(user));
+        bean.put("userWealth", backend.chats.wealth(user));
         bean.put("userIsVip", user.vip);
         bean.put("userVipLevel", user.vip ? 1 : 0);
         return bean;
@@ -611,8 +611,8 @@ public final class Profiles {
         bean.put("vipLevel", vip ? 1 : 0);
         if (backend.wallet.vipExpiry(user) > 0) bean.put("vipExpiry", new java.text.SimpleDateFormat("yyyy-MM-dd").format(backend.wallet.vipExpiry(user)));
         Wallet.Account account = backend.wallet.account(user);
-        bean.put("wealthTotal", String.valueOf(account.wealthTotal));
-        bean.put("charmTotal", "0");
+        bean.put("wealthTotal", String.valueOf(backend.chats.wealth(user)));
+        bean.put("charmTotal", String.valueOf(backend.chats.charm(user)));
         bean.put("fansCount", fans(user));
         bean.put("attentionCount", backend.home.follows.getOrDefault(user.userID, Set.of()).size());
         bean.put("momentsCount", backend.moments.moments.stream().filter(m -> user.userID.equals(m.userId)).count());

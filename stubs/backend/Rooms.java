@@ -161,7 +161,7 @@ public final class Rooms {
             }
             for (String receiver : receivers) {
                 room.giftValues.merge(receiver, gift.coin * count, Integer::sum);
-                backend.wallet.earn(backend.userById(receiver), r.user, "收到礼物 " + gift.name, gift.coin * count, room.roomId);
+                backend.wallet.gift(backend.userById(receiver), r.user, gift.name, gift.coin * count, room.roomId);
             }
             backend.wallet.spend(r.user, "送出礼物 " + gift.name, cost);
             backend.roomManagement.contributions.computeIfAbsent(room.roomId, id -> new LinkedHashMap<>()).merge(r.user.userID, cost, Integer::sum);
@@ -333,7 +333,8 @@ public final class Rooms {
         bean.put("isAuthentication", user.authenticated);
         bean.put("isAttention", backend.home.follows(viewer, user.userID));
         bean.put("mysteriousManStatus", mysteriousMan.getOrDefault(user.userID, "0"));
-        bean.put("userCharm", room.giftValues.getOrDefault(user.userID, 0));
+        bean.put("userCharm", backend.chats.charm(user));
+        bean.put("userWealth", backend.chats.wealth(user));
         Map<String, Object> manager = new LinkedHashMap<>();
         manager.put("role", role(room, user.userID));
         manager.put("isBlacklist", room.blacklist.contains(user.userID));

@@ -71,6 +71,8 @@ public final class Wallet {
         public int transferCoinTotal;
         public int roomEarnings;
         public int roomEarningsTotal;
+        /** Charm: what the gifts the user received came to; wealth: what the gifts the user gave came to, in coins. */
+        public int charmTotal;
         public int wealthTotal;
         public boolean signed;
         /** The real-name data verification left (name and ID number). */
@@ -558,11 +560,10 @@ public final class Wallet {
         row.put("type", coins > 0 ? 1 : 2);
         row.put("createDateTime", String.valueOf(System.currentTimeMillis()));
         account(user).coinHistory.add(row);
-        if (coins < 0) account(user).wealthTotal -= coins;
     }
 
     /** Credits earnings (what a gift from `from` brought the user): room earnings when sent in room roomId, else settled earnings. Other areas call it. */
-    public void earn(User user, User from, String itemName, int coins, String roomId) {
+    public Map<String, Object> earn(User user, User from, String itemName, int coins, String roomId) {
         Account account = account(user);
         boolean inRoom = roomId != null;
         Map<String, Object> row = new LinkedHashMap<>();
@@ -584,6 +585,14 @@ public final class Wallet {
             account.transferCoinTotal += coins;
             account.transferHistory.add(row);
         }
+        return row;
+    }
+
+    /** A gift from `from` to the user: the receiver's earnings and charm, the giver's wealth. Other areas call it. */
+    public void gift(User user, User from, String giftName, int coins, String roomId) {
+        earn(user, from, "收到礼物 " + giftName, coins, roomId);
+        account(user).charmTotal += coins;
+        account(from).wealthTotal += coins;
     }
 
     /** Gives the user a props card (a moment pin card) valid for some days; events and operators give them. */

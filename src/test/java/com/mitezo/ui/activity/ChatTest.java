@@ -211,19 +211,23 @@ public class ChatTest {
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
         waitFor(() -> chat.giftDialog != null && chat.giftDialog.bottomDialog.isShowing());
         assertEquals(15, chat.giftDialog.balance);
+        View send = withText(chat.giftDialog.rootView, "赠送");
+        assertTrue(send.isShown() && send.getHeight() > 0);
+        send.performClick();
+        waitFor(() -> app.host.Screens.toastShown("请选择要赠送的礼物"));
         pickGift(chat, "棒棒糖");
-        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(chat.giftDialog.rootView, "赠送").performClick();
         waitFor(() -> me.coins == 5 && chat.giftDialog.balance == 5);
         assertEquals(peer.user.userID, AppHost.backend.chats.chatGifts.get(AppHost.backend.chats.chatGifts.size() - 1).toUserId);
 
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
         pickGift(chat, "棒棒糖");
-        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(chat.giftDialog.rootView, "赠送").performClick();
         waitFor(() -> app.host.Screens.toastShown("金币不足，请先充值"));
         assertEquals(5, me.coins);
 
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
-        chat.giftDialog.rootView.findViewById(R.id.tv_recharge).performClick();
+        withText(chat.giftDialog.rootView, "充值").performClick();
         assertEquals(RechargeActivity.class.getName(), nextIntent().getComponent().getClassName());
     }
 

@@ -236,7 +236,7 @@ public class MomentTest {
         detail.viewBinding.imageView.performClick();
         waitFor(() -> detail.loadingDialog != null && detail.loadingDialog.bottomDialog.isShowing());
         pickGift(detail, "棒棒糖");
-        detail.loadingDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(detail.loadingDialog.rootView, "赠送").performClick();
         waitFor(() -> me.coins == 2 && detail.usableCoin == 2);
         waitFor(() -> detail.giftFragment.adapter.getData().size() == 1);
         assertEquals(me.userID, detail.giftFragment.adapter.getItem(0).userId);
@@ -244,7 +244,7 @@ public class MomentTest {
         Thread.sleep(600); // the gift button takes one click per 500 ms
         detail.viewBinding.imageView.performClick();
         pickGift(detail, "棒棒糖");
-        detail.loadingDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(detail.loadingDialog.rootView, "赠送").performClick();
         waitFor(() -> app.host.Screens.toastShown("金币不足，请先充值"));
         assertEquals(2, me.coins);
         assertEquals(1, moment.gifts.size());
@@ -270,7 +270,7 @@ public class MomentTest {
         for (int i = 0; i < page.getData().size(); i++) {
             if ("棒棒糖".equals(page.getItem(i).name)) page.getOnItemClickListener().onItemClick(page, new View(theirs), i);
         }
-        theirs.giftMenuDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(theirs.giftMenuDialog.rootView, "赠送").performClick();
 
         waitFor(() -> me.coins == 2);
         settle(); // the backend has finished the call that took the coins

@@ -25,6 +25,7 @@ import backend.Orders;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mitezo.R;
 import com.mitezo.mvp.model.UserInfoEntity;
+import com.mitezo.ui.fragment.EarningsExchangeFragment;
 import com.mitezo.ui.fragment.MindFragment;
 import com.mitezo.ui.fragment.OrderFragment;
 import com.mitezo.ui.fragment.RoomFragment;
@@ -348,6 +349,15 @@ public class OrderTest {
         assertEquals(50, buyer.coins);
         assertEquals(0, AppHost.backend.wallet.account(AppHost.backend.usersByPhone.get("13866000009")).transferCoin);
         assertEquals("订单退款", AppHost.backend.wallet.account(buyer).coinHistory.get(2).get("itemName"));
+        // A paid and a refunded order add nothing to the buyer's wealth, which counts gifts given.
+        assertEquals("0", ((Map<?, ?>) call("13866000010", "/user/Information/GetInformation")).get("wealthTotal"));
+
+        // The buyer confirms the served order: its row on the seller's 我的收益 names that order.
+        call("13866000010", "/order/puom/CompleteOrder", "orderId", served);
+        EarningsActivity earnings = open(EarningsActivity.class, meHead().findViewById(R.id.view_079e));
+        EarningsExchangeFragment settled = page(earnings, EarningsExchangeFragment.class, f -> true);
+        waitFor(() -> settled.adapter.getData().size() == 1);
+        assertEquals("订单编号：" + served, ((TextView) row(settled.binding.recyclerView, 0).findViewById(2131363894)).getText().toString());
     }
 
     @Test

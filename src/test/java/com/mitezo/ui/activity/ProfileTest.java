@@ -381,7 +381,7 @@ public class ProfileTest {
         waitFor(() -> page.dialog != null && page.dialog.pages != null);
         assertEquals(15, page.pageCount);
         row((RecyclerView) page.dialog.pages.get(0), 1).performClick(); // 棒棒糖, 10 coins
-        page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(page.dialog.rootView, "赠送").performClick();
         waitFor(() -> me.coins == 5);
         assertEquals(Integer.valueOf(1), AppHost.backend.profiles.receivedGifts.get(her.userID).get("2"));
         assertEquals(10, AppHost.backend.wallet.account(her).transferCoin);
@@ -393,10 +393,15 @@ public class ProfileTest {
         Thread.sleep(1100); // the button takes one tap a second
         page.binding.bottomUser.tvChat.performClick();
         row((RecyclerView) page.dialog.pages.get(0), 1).performClick();
-        page.dialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(page.dialog.rootView, "赠送").performClick();
         waitFor(() -> app.host.Screens.toastShown("余额不足，请先充值"));
         assertEquals(5, me.coins);
         waitFor(() -> shadowOf(sent).isCancelled()); // the "sent" toast's own timers end with it
+
+        // Her charm and my wealth are what the gift came to, on her home page and on my Me tab.
+        UserHomePageActivity again = herPageFromMyVisitors(her);
+        waitFor(() -> withText(again.binding.richCharmVipView, "魅:10") != null);
+        assertNotNull(withText(row(meTab().binding.recyclerView, 0), "财:10"));
     }
 
     @Test

@@ -81,6 +81,9 @@ public class SkillTest {
         call("13866000103", "/order/puom/CompleteOrder", "orderId", orderId);
         call("13866000103", "/order/OrderComment/CommentSkillOrder", "orderId", orderId, "commentBody", "技术很好",
                 "isAnonymity", "false", "rate", "5", "starType", "1");
+        call("13866000103", "/user/Information/SaveGender", "gender", "1");
+        call("13866000103", "/user/Information/SaveBirthday", "birthday", "2000-01-01");
+        String raterAge = "♂" + java.time.temporal.ChronoUnit.YEARS.between(java.time.LocalDate.of(2000, 1, 1), java.time.LocalDate.now());
         AppHost.backend.usersByPhone.get("13866000103").coins = 10;
         call("13866000103", "/im/IM/ChatGiveGift", "imUserId", AppHost.backend.usersByPhone.get("13866000102").userID, "giftId", "2", "count", "1");
         session("13866000104");
@@ -92,6 +95,7 @@ public class SkillTest {
         assertEquals("评分5.0", skill.binding.rateText.getText().toString());
         assertEquals("1人1次下单", skill.binding.orderCountText.getText().toString());
         assertEquals("技术很好", skill.binding.skillComment.commentText.getText().toString());
+        assertEquals(raterAge, skill.binding.skillComment.ageView.getText().toString());
         // The rater's row beside the banner: whether the rater is online, and the wealth their gift gave them.
         android.view.View rater = ChatTest.row(skill.binding.skillBanner.recyclerView, 0);
         assertEquals("在线", ((android.widget.TextView) rater.findViewById(2131362696)).getText().toString());
@@ -106,6 +110,7 @@ public class SkillTest {
         SkillCommentActivity comments = open(SkillCommentActivity.class, skill.binding.skillComment.entryText);
         waitFor(() -> comments.adapter.getData().size() == 1);
         assertEquals("技术很好", comments.adapter.getData().get(0).commentText);
+        assertEquals(raterAge, ((TextView) row(comments.binding.recyclerView, 0).findViewById(R.id.tv_sex)).getText().toString());
     }
 
     @Test

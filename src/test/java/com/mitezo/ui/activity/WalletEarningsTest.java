@@ -81,7 +81,7 @@ public class WalletEarningsTest {
         chat.binding.messageLayout.getInputLayout().findViewById(R.id.gift).performClick();
         waitFor(() -> chat.giftDialog != null && chat.giftDialog.bottomDialog.isShowing());
         ChatTest.pickGift(chat, gift);
-        chat.giftDialog.rootView.findViewById(R.id.tv_send_gift).performClick();
+        withText(chat.giftDialog.rootView, "赠送").performClick();
         waitFor(() -> sender.coins < 520);
         return phone;
     }
