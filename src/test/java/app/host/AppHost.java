@@ -1,6 +1,11 @@
 package app.host;
 
+import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+
 import app.chat.support.AppInitializer;
+import app.chat.support.TimedToast;
 import backend.BackendServer;
 
 import app.lantaren.LantaRenController;
@@ -12,6 +17,7 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -49,6 +55,23 @@ public final class AppHost implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // A TimedToast's end, posted by its own timer after the last test stopped running the main thread, would go with that
+        // thread's work and leave the toast shown again every 1.9 s through the next tests; a new process has no such toast.
+        // (The first test of a sandbox has no main thread yet.)
+        List<Runnable> ends = new ArrayList<>();
+        MessageQueue queue = Looper.getMainLooper() == null ? null : Looper.getMainLooper().getQueue();
+        if (queue != null) {
+            try {
+                synchronized (queue) {
+                    for (Message message = (Message) field("android.os.MessageQueue.mMessages").get(queue); message != null; message = (Message) field("android.os.Message.next").get(message)) {
+                        if (message.getCallback() instanceof TimedToast.CancelToastTask) ends.add(message.getCallback());
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ends.forEach(Runnable::run);
         org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
         AppSingleton.instance = null;
         AppInitializer.instance = null;
