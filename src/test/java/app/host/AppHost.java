@@ -1,9 +1,5 @@
 package app.host;
 
-import android.os.Looper;
-import android.os.Message;
-import android.os.MessageQueue;
-
 import app.chat.support.AppInitializer;
 import app.chat.support.TimedToast;
 import backend.BackendServer;
@@ -17,7 +13,6 @@ import org.robolectric.shadows.ShadowProcess;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,23 +50,26 @@ public final class AppHost implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        // A TimedToast's end, posted by its own timer after the last test stopped running the main thread, would go with that
-        // thread's work and leave the toast shown again every 1.9 s through the next tests; a new process has no such toast.
-        // (The first test of a sandbox has no main thread yet.)
-        List<Runnable> ends = new ArrayList<>();
-        MessageQueue queue = Looper.getMainLooper() == null ? null : Looper.getMainLooper().getQueue();
-        if (queue != null) {
-            try {
+        // A TimedToast of the last test is shown again every 1.9 s until its own timer's end runs on the main thread, and
+        // that end goes with the main thread's work when the test stops before running it; a new process has no such toast.
+        try {
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (!thread.getClass().getName().equals("java.util.TimerThread")) continue;
+                Object queue = field("java.util.TimerThread.queue").get(thread);
+                Object[] tasks;
                 synchronized (queue) {
-                    for (Message message = (Message) field("android.os.MessageQueue.mMessages").get(queue); message != null; message = (Message) field("android.os.Message.next").get(message)) {
-                        if (message.getCallback() instanceof TimedToast.CancelToastTask) ends.add(message.getCallback());
-                    }
+                    tasks = ((Object[]) field("java.util.TaskQueue.queue").get(queue)).clone();
                 }
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
+                for (Object task : tasks) {
+                    if (task == null || task.getClass().getEnclosingClass() != TimedToast.class) continue;
+                    TimedToast toast = (TimedToast) field(task.getClass().getName() + ".this$0").get(task);
+                    toast.repeatTimer.cancel();
+                    toast.dismissTimer.cancel();
+                }
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
-        ends.forEach(Runnable::run);
         org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
         AppSingleton.instance = null;
         AppInitializer.instance = null;
