@@ -562,7 +562,7 @@ public final class Wallet {
         account(user).coinHistory.add(row);
     }
 
-    /** Credits earnings (what a gift from `from` brought the user): room earnings when sent in room roomId, else settled earnings. Other areas call it. */
+    /** Credits earnings (what a gift or an order of `from` brought the user): room earnings when sent in room roomId, else settled earnings; returns their row. Other areas call it. */
     public Map<String, Object> earn(User user, User from, String itemName, int coins, String roomId) {
         Account account = account(user);
         boolean inRoom = roomId != null;
