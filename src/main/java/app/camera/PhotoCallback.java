@@ -64,11 +64,11 @@ public final class PhotoCallback implements Camera.PictureCallback {
                 // Bitmap Rotation Display Angle
                 Matrix matrix = new Matrix();
                 matrix.setRotate(orientation);
-                // Draws a rotated copy, then recycles the original to free its pixels early.
+                // Draws a rotated copy, then recycles the original (when it is a separate object) to free its pixels early.
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap,
                         0, 0,
                         bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-                if (bitmap.isRecycled() == false)
+                if (newBitmap != bitmap && bitmap.isRecycled() == false)
                     bitmap.recycle();
                 bitmap = newBitmap;
                 if (callback != null)
