@@ -36,6 +36,9 @@ public final class AesUrlEncoder {
                 encrypted = null;
             }
         }
+        if (encrypted == null) {
+            return "";
+        }
         String strBase64;
         // base 64
         if (Build.VERSION.SDK_INT < 26) {
