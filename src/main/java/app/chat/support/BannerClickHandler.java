@@ -19,7 +19,7 @@ public final class BannerClickHandler implements OnBannerListener {
     public volatile static BannerClickHandler instance = null;
 
     /**
-     * Only the activity passed on the first call is kept; later arguments are ignored.
+     * The shared instance always uses the activity passed on the latest call.
      */
     public static BannerClickHandler getInstance(FragmentActivity context) {
         if (instance == null) {
@@ -29,6 +29,7 @@ public final class BannerClickHandler implements OnBannerListener {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 
