@@ -19,8 +19,14 @@ public final class BlacklistAddCallback implements V2TIMValueCallback {
     @Override
     public void onSuccess(Object pojo) {
         List<V2TIMFriendOperationResult> result = (List<V2TIMFriendOperationResult>) pojo;
-        // Runs once per result, so the dispatcher gets one onNext per user.
+        // Runs once per result, so the dispatcher gets one onNext or onError per user.
         for (V2TIMFriendOperationResult userResult : result) {
+            if (userResult.getResultCode() != 0) {
+                ToastUtil.toastLongMessage("添加黑名单失败：Error code = " + userResult.getResultCode() + " , desc = " + userResult.getResultInfo());
+                if(this.callback != null)
+                    this.callback.onError(userResult.getResultCode(), userResult.getResultInfo());
+                continue;
+            }
             StringListCache manager = this.manager;
             // A user already in the cache is not added twice, but the dispatcher still gets "win".
             if(!manager.items.contains(userResult.getUserID())){
