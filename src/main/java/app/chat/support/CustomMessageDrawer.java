@@ -254,13 +254,13 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                     btnTitle.setVisibility(View.GONE);
                 }
 
-                if (customMassageBean.getRedPacketExpiryDateTime() != null){
+                if (customMassageBean.getRedPacketExpiryDateTime() != null && customMassageBean.getText() != null){
                     // Here the expiry arrives as a string holding epoch milliseconds. It is parsed
                     // before formatting.
                     String limitTime = sdf2.format(Long.parseLong(customMassageBean.getRedPacketExpiryDateTime()));
                     title.setText(Html.fromHtml(customMassageBean.getText().replace("#time#", "<font color = '#BF8E08'>"+limitTime+"</font>")));
                 } else {
-                    // Falls back to a fixed message when there is neither an expiry nor a text.
+                    // Falls back to a fixed message when there is no text.
                     title.setText(customMassageBean.getText() != null ? customMassageBean.getText() : "红包获取错误，请重新打开页面");
                 }
 
