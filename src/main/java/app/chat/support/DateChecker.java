@@ -33,8 +33,8 @@ public final class DateChecker {
     }
 
     /**
-     * Same check as isToday, but the day-of-year difference must be -1 within the same year, e.g.
-     * chosen day 45 against today's day 46.
+     * Same check as isToday, but against the day before today, which may fall in the previous year,
+     * e.g. chosen day 45 against today's day 46.
      */
     public static boolean isYesterday(String chooseDate) throws ParseException {
         Calendar dataCalendar = Calendar.getInstance();
@@ -44,8 +44,9 @@ public final class DateChecker {
             dateFormat.set(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA));
         Date chooseD = dateFormat.get().parse(chooseDate);
         current.setTime(chooseD);
+        dataCalendar.add(Calendar.DAY_OF_YEAR, -1);
         boolean yesterday = current.get(Calendar.YEAR) == dataCalendar.get(Calendar.YEAR)
-                && current.get(Calendar.DAY_OF_YEAR) - dataCalendar.get(Calendar.DAY_OF_YEAR) == -1;
+                && current.get(Calendar.DAY_OF_YEAR) - dataCalendar.get(Calendar.DAY_OF_YEAR) == 0;
         return yesterday;
     }
 }
