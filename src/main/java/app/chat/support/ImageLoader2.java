@@ -56,7 +56,7 @@ public final class ImageLoader2 {
             return;
         }
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         // A finishing activity is skipped too, not only a destroyed one.
         if (!activity.isFinishing()) {
             Glide.with(activity).asBitmap().load(url).apply(options).into(imageView);
@@ -66,7 +66,7 @@ public final class ImageLoader2 {
     @SuppressLint({"CheckResult"})
     public static void loadBitmapDrawable(Context context, Drawable drawable, ImageView imageView) {
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
         RequestBuilder<Bitmap> builder = Glide.with(context).asBitmap().load(drawable);
         DiskCacheStrategy drawableStrategy = DiskCacheStrategy.NONE;
         builder.apply(new RequestOptions().diskCacheStrategy(drawableStrategy)).apply(options).into(imageView);
@@ -75,14 +75,14 @@ public final class ImageLoader2 {
     @SuppressLint({"CheckResult"})
     public static void loadDefaultBitmap(Context context, ImageView imageView) {
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options.diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).asBitmap().load(2131689872).apply(options).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
     public static void loadBitmap(Context context, ImageView imageView, String url, int placeholder) {
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.placeholder(placeholder).error(placeholder).diskCacheStrategy(DiskCacheStrategy.ALL);
         // A null context skips the load and leaves the view as it is.
         if (context != null) {
             Glide.with(context).asBitmap().load(url).apply(options).into(imageView);
@@ -93,7 +93,7 @@ public final class ImageLoader2 {
     public static void loadResizedBitmap(Context context, String url, ImageView imageView, int width, int height) {
         String resizedUrl = buildResizeUrl(width, height, url);
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options.placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).asBitmap().load(resizedUrl).apply(options).into(imageView);
     }
 
@@ -137,7 +137,7 @@ public final class ImageLoader2 {
     public static void loadTopRoundedImage(Context context, String url, ImageView imageView) {
         String fixedUrl = fixLogoUrl(url);
         float radius = 15;
-        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, 0.0f, 0.0f)).transform(new CenterCrop(), new RoundedCorners(15))
+        RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, 0.0f, 0.0f)).transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0.0f, 0.0f))
                 .placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(fixedUrl).apply(options).into(imageView);
     }
