@@ -91,21 +91,36 @@ public final class JsBridge {
             @Override // java.lang.Runnable
             public final void run() {
                 try {
-                    com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.Glide
+                    java.io.File saved = com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.Glide
                                     .with(JsBridge.this.activity)
                                     .asBitmap()
                                     .load(code)
                                     .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                     .get(),
                             Bitmap.CompressFormat.PNG);
-                    JsBridge.this.activity.runOnUiThread(new SaveSuccessToast());
+                    if (saved == null) {
+                        showSaveFailed();
+                    } else {
+                        JsBridge.this.activity.runOnUiThread(new SaveSuccessToast());
+                    }
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showSaveFailed();
                 } catch (InterruptedException e2) {
                     e2.printStackTrace();
+                    showSaveFailed();
                 }
             }
         }).start();
+    }
+
+    private void showSaveFailed() {
+        this.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showShort("保存失败");
+            }
+        });
     }
 
     @JavascriptInterface
