@@ -31,6 +31,11 @@ public final class LogoutHelper {
             @Override
             public void onError(String module, int errCode, String errMsg) {
                 TUIKit.unInit();
+                //清理通知栏
+                NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
+                LantaRenController.getInstance().delete();
+                UserInfoEntity.getInstance().cancel();
+                StringListCache.getInstance().clear();
                 Context context = AppSingleton.getInstance().app;
                 Intent intent = new Intent(context, LoginActivity.class);
                 // NEW_TASK is needed because the context is the application, not an activity;
@@ -45,7 +50,7 @@ public final class LogoutHelper {
                 TUIKit.unInit();
                 //清理通知栏
                 NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
-                // Room, user and blacklist state are cleared only after a successful logout.
+                // Room, user and blacklist state are cleared whether or not logout succeeds.
                 LantaRenController.getInstance().delete();
                 UserInfoEntity.getInstance().cancel();
                 StringListCache.getInstance().clear();
