@@ -60,11 +60,12 @@ public final class MediaUploadHelper {
                 }
                 File new_file = new File(dir, filename);
                 InputStream inputStream;
+                ParcelFileDescriptor parcelFileDescriptor = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From Android Q on, the original path is a content URI and is opened through
                     // the resolver.
                     Uri uri = Uri.parse(media.getPath());
-                    ParcelFileDescriptor parcelFileDescriptor =
+                    parcelFileDescriptor =
                             AppSingleton.getInstance().app.getContentResolver()
                                     .openFileDescriptor(uri, "r");
                     inputStream = null;
@@ -75,8 +76,13 @@ public final class MediaUploadHelper {
                 }else {
                     inputStream = new FileInputStream(new File(media.getPath()));
                 }
-                com.blankj.utilcode.util.k_2.a(new_file, inputStream);
-                inputStream.close();
+                try {
+                    com.blankj.utilcode.util.k_2.a(new_file, inputStream);
+                    inputStream.close();
+                } finally {
+                    if (inputStream != null) inputStream.close();
+                    if (parcelFileDescriptor != null) parcelFileDescriptor.close();
+                }
                 file = new_file;
             }catch (Exception ex){}
         }
