@@ -91,11 +91,18 @@ public final class NinePatchHelper {
             inputStream = new FileInputStream(file);
             Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
             applyNinePatch(context, rootView, mBitmap);
-            inputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }
