@@ -53,7 +53,7 @@ public final class NotificationHelper2 {
         channelName = "TRTCRoom";
         // Re-creating an existing channel id does not change its importance, so this value only
         // applies on first creation.
-        int importance = NotificationManager.IMPORTANCE_NONE;
+        int importance = NotificationManager.IMPORTANCE_HIGH;
         NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
         channel.setLightColor(Color.BLUE);
         channel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
