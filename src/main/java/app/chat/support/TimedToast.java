@@ -80,6 +80,7 @@ public final class TimedToast {
         @Override // java.lang.Runnable
         public void run() {
             TimedToast.this.repeatTimer.cancel();
+            TimedToast.this.dismissTimer.cancel();
             TimedToast.this.toast.cancel();
         }
     }
