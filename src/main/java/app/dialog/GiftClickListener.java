@@ -141,10 +141,9 @@ public final class GiftClickListener implements View.OnClickListener {
                     } else if (this.host.listener6 != null) {
                         GiftDialog.GiftCallback callback;
                         String receivers;
-                        // Only the first seat is compared with the current user here, not each
-                        // receiver.
+                        // Every receiver is compared with the current user here.
                         if (this.host.selectedTabTitle.equals("背包")) {
-                            if (UserInfoEntity.getInstance().getUserId().equals(this.host.seats.get(0).userId)) {
+                            if (sendsToSelf(this.host)) {
                                 ToastUtils.showShort("背包礼物无法送给自己哦~");
                             } else {
                                 callback = this.host.listener6;
@@ -197,6 +196,19 @@ public final class GiftClickListener implements View.OnClickListener {
                 }
         }
 
+    }
+
+    private static boolean sendsToSelf(GiftDialog host) {
+        String self = UserInfoEntity.getInstance().getUserId();
+        if (host.seats.size() > 1) {
+            for (Object o : host.pendingList) {
+                if (self.equals(((LantaRenSeatEntity) o).userId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return self.equals(host.seats.get(0).userId);
     }
 
     /**
