@@ -70,6 +70,7 @@ public final class GiftDialog extends CommonDialog {
     public List<LantaRenSeatEntity> seats;
     public RoomGiftListItemBean selectedGift;
     public int selectedTabIndex;
+    private GiftPageChangeListener pageChangeListener;
 
     public StringBuffer stringBuffer;
     public boolean useAltIcon = true;
@@ -290,7 +291,11 @@ public final class GiftDialog extends CommonDialog {
             this.pageViews.add(gridView);
         }
         binding.viewPager.setAdapter(new FaceVPAdapter(this.pageViews));
-        binding.viewPager.addOnPageChangeListener(new GiftPageChangeListener(this));
+        if (pageChangeListener != null) {
+            binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new GiftPageChangeListener(this);
+        binding.viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @SuppressLint("SetTextI18n")
