@@ -42,7 +42,7 @@ public final class UpdateAppDialog extends CommonDialog {
         titleView = rootView.findViewById(2131363696);
         closeView = rootView.findViewById(2131362623);
         explainList = rootView.findViewById(2131363245);
-        horizontalMargin = R.dimen.dp_100;
+        horizontalMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_100);
     }
 
     public UpdateAppDialog(MainActivity context, UpdateApp updateInfo) {

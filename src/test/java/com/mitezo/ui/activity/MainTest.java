@@ -267,6 +267,9 @@ public class MainTest {
 
             TextView update = (TextView) shownInDialog(R.id.second_text_view);
             assertEquals("立即更新", update.getText().toString());
+            View content = update;
+            while (((View) content.getParent()).getId() != android.R.id.content) content = (View) content.getParent();
+            assertTrue(content.getLayoutParams().width > 0); // the screen's width less the dialog's margins
             update.performClick();
             waitFor(() -> main.mainPresenter.cachedText != null && new File(main.mainPresenter.cachedText).length() == 4);
             assertEquals(new File(main.getExternalCacheDir(), "yingdi.apk").getPath(), main.mainPresenter.cachedText);
