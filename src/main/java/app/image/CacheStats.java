@@ -81,7 +81,7 @@ public final class CacheStats {
                     final long downloadTime = message.arg1;
                     ++stats.downloadCountTotal;
                     stats.totalDownloadSize = stats.totalDownloadSize + downloadTime;
-                    stats.averageDownloadTime = stats.totalDownloadSize / stats.originalCount;
+                    stats.averageDownloadTime = stats.totalDownloadSize / stats.downloadCountTotal;
                     break;
                 case 4:
                     // obj must be a Long; a null obj throws NullPointerException when unboxed.
