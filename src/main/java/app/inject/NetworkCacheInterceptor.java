@@ -42,13 +42,13 @@ public final class NetworkCacheInterceptor implements Interceptor {
             Response.Builder rBuilder = response.newBuilder();
             rBuilder.header("Cache-Control", "public, max-age=0");
             rBuilder.removeHeader("Pragma");
-            rBuilder.build();
+            response = rBuilder.build();
         } else {
             Response.Builder rBuilder = response.newBuilder();
             // max-stale is in seconds: 2419200 / 86400 = 28 days.
             rBuilder.header("Cache-Control", "public, only-if-cached, max-stale=2419200");
             rBuilder.removeHeader("Pragma");
-            rBuilder.build();
+            response = rBuilder.build();
         }
         return response;
     }
