@@ -54,10 +54,12 @@ class NetworkModule(app: App) {
         builder.connectTimeout(15, TimeUnit.SECONDS)
             .readTimeout(15, TimeUnit.SECONDS)
             .writeTimeout(15, TimeUnit.SECONDS)
-        // This client logs bodies regardless of isDebug.
-        val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
-        builder.interceptors().add(interceptor)
+        // Full request and response bodies are logged only when isDebug is set.
+        if (AppSingleton.getInstance().isDebug) {
+            val interceptor = HttpLoggingInterceptor()
+            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            builder.interceptors().add(interceptor)
+        }
         return builder.build()
     }
 
