@@ -116,13 +116,16 @@ class LoadMoreHelper(val adapter: BaseQuickAdapter<*, *>) : LoadMoreRequester {
     }
 
     /**
-     * Counts the footer layout, if any, plus the data items. The notify calls below use this as
+     * Counts the header and footer layouts, if any, plus the data items. The notify calls below use this as
      * the footer's position.
      */
     fun getItemCountWithLoadMore(): Int {
         var count = 0
+        if (adapter.hasHeaderLayout()) {
+            count++
+        }
         if (adapter.hasFooterLayout()) {
-            count = 1
+            count++
         }
         count += adapter.data.size
         return count
