@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.lxj.xpopup.core.ImageViewerPopupView;
 import com.lxj.xpopup.util.XPermission;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import util.SaveImageTask;
@@ -35,6 +36,8 @@ public final class SaveImageCallback implements XPermission.a_2 {
         Object obj = popupView.x.get(popupView.y);
         Handler handler = new Handler(Looper.getMainLooper());
         // 开子线程保存图片
-        Executors.newSingleThreadExecutor().execute(new SaveImageTask(context, obj, handler));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new SaveImageTask(context, obj, handler));
+        executor.shutdown();
     }
 }
