@@ -10,7 +10,7 @@ public final class ReportClientFactory {
      * Obtains the shared report client, creating it and its services on first use.
      * @return the client, or null if no context is given
      */
-    public static RiskReportClient getReportClient(Context ctx, String endpoint) {
+    public static synchronized RiskReportClient getReportClient(Context ctx, String endpoint) {
         RiskReportClient client = null;
         // A null context yields null even when a client already exists.
         if (ctx == null) return null;
