@@ -59,7 +59,7 @@ public final class AnonymityDialog extends CommonDialog {
                 break;
             }
             case 1:
-                if (UserInfoEntity.getInstance().getRole() <= roomUser.managerInfo.role) {
+                if (roomUser.managerInfo == null || UserInfoEntity.getInstance().getRole() <= roomUser.managerInfo.role) {
                     binding.banTextView.setVisibility(View.GONE);
                 } else {
                     binding.banTextView.setVisibility(View.VISIBLE);
