@@ -21,11 +21,14 @@ public final class DialogClickListener implements View.OnClickListener {
             // The flag passed is true when silentFlags is 0 (not yet muted). The local flag is
             // then flipped to match.
             if (dialog.listener != null) {
-                dialog.listener.onResult("ben_on_off", dialog.roomUser.userId,
-                    dialog.roomUser.managerInfo.silentFlags == 0);
+                boolean notMuted = dialog.roomUser.managerInfo == null
+                    || dialog.roomUser.managerInfo.silentFlags == 0;
+                dialog.listener.onResult("ben_on_off", dialog.roomUser.userId, notMuted);
 
-                if (dialog.roomUser.managerInfo.silentFlags == 0) {
-                    dialog.roomUser.managerInfo.silentFlags = 1;
+                if (notMuted) {
+                    if (dialog.roomUser.managerInfo != null) {
+                        dialog.roomUser.managerInfo.silentFlags = 1;
+                    }
                     dialog.binding.banTextView.setText("取消禁言");
                 } else {
                     dialog.roomUser.managerInfo.silentFlags = 0;
