@@ -20,6 +20,7 @@ import com.mitezo.ui.adapter.QueueAdapter;
 import com.mitezo.ui.dialog.CommonDialog;
 import com.mitezo.widget.LoadingLayout;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -188,7 +189,7 @@ public final class MicQueueDialog extends CommonDialog {
 
                 // joined is derived from whether the current user's id appears in queue. The
                 // button text is set to match, so the first click toggles the correct way.
-                Iterator iterator = this.queue.iterator();
+                Iterator iterator = this.queue == null ? Collections.emptyIterator() : this.queue.iterator();
                 while (iterator.hasNext()) {
 
                     if (((QueueListEntity) iterator.next()).userID.equals(UserInfoEntity.getInstance().getUserId())) {
