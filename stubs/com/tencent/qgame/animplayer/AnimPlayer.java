@@ -1,4 +1,4 @@
-// Stand-in for VAP's AnimPlayer: plays a video file into its AnimView for the file's length and reports start and end in order.
+// Stand-in for VAP's AnimPlayer: plays a video file into its AnimView for the file's length and reports start and end in order; a file it cannot read is reported as failed, then ended, as VAP reports a failure.
 package com.tencent.qgame.animplayer;
 
 import android.media.MediaMetadataRetriever;
@@ -32,6 +32,7 @@ public class AnimPlayer {
         if (file == null || !file.canRead()) {
             if (listener != null) {
                 listener.onFailed(ERROR_FILE, "cannot read " + file);
+                listener.onVideoComplete();
             }
             return;
         }

@@ -67,6 +67,12 @@ class GiftAnimPlayer(
         svgaView.setScaleType(ImageView.ScaleType.FIT_XY)
         svgaParser.init(context)
         val callback: SVGACallback = object : SVGACallback {
+            override fun onFinished() {
+                if (messageQueue.size > 0) {
+                    messageQueue.removeAt(0)
+                    playNextMessage()
+                }
+            }
         }
         svgaView.setCallback(callback)
     }
@@ -84,6 +90,10 @@ class GiftAnimPlayer(
         override fun onError() {
             LogUtil.log("1002 播放失败")
             playCallback?.onError(1002, "播放SVG失败")
+            if (messageQueue.size > 0) {
+                messageQueue.removeAt(0)
+                playNextMessage()
+            }
         }
     }
 
@@ -117,12 +127,14 @@ class GiftAnimPlayer(
                 )
                 currentFile = File(currentPath)
                 // With no local file, the animation is decoded from AnimationUrl; a malformed URL
-                // is only logged.
+                // is logged and the decoration is skipped.
                 if (!currentFile!!.exists()) {
                     try {
                         svgaParser.decodeFromURL(URL(bean.AnimationUrl), svgaCallback, null)
                     } catch (e1: MalformedURLException) {
                         e1.printStackTrace()
+                        decorationQueue.removeAt(0)
+                        playNextDecoration()
                     }
                 } else {
                     try {
@@ -188,6 +200,7 @@ class GiftAnimPlayer(
                         svgaParser.decodeFromURL(URL(bean.animationUrl), svgaCallback, null)
                     } catch (e1: MalformedURLException) {
                         e1.printStackTrace()
+                        svgaCallback.onError()
                     }
                 } else {
                     try {
@@ -215,16 +228,13 @@ class GiftAnimPlayer(
                     bean.giftId, ".mp4"
                 )
                 currentFile = File(currentPath)
-                // The missing MP4 is reported as 1003 and skipped only when a callback is set;
-                // otherwise the message stays at the head.
+                // The missing MP4 is reported as 1003 when a callback is set, and is skipped.
                 if (!currentFile!!.exists()) {
                     val callback = playCallback
-                    if (callback != null) {
-                        callback.onStatus(1003, bean)
-                        if (playQueue.size > 0) {
-                            playQueue.removeAt(0)
-                            playNextMessage()
-                        }
+                    callback?.onStatus(1003, bean)
+                    if (playQueue.size > 0) {
+                        playQueue.removeAt(0)
+                        playNextMessage()
                     }
                 } else {
                     currentFile?.let { animView.startPlay(it) }

@@ -36,6 +36,9 @@ public final class i_2 implements Runnable {
                 // the ID-card picture screen's task once its title bar is laid out: its body is not in
                 // the tree, and nothing the screen shows or sends depends on it
                 return;
+            case 11:
+                // the shop's animation player has played its queue out: nothing further runs
+                return;
             default:
                 throw new IllegalStateException("androidx.camera.core.impl.i_2 case " + this.b);
         }
