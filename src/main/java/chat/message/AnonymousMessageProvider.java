@@ -59,8 +59,8 @@ public final class AnonymousMessageProvider extends com.chad.library.adapter.bas
         BaseMessageBean baseMsg = ((MessageBaseBean) data).getBaseMessageBean();
         if (baseMsg != null) {
 
-            // The VIP visibility line further down overrides this, so utVipLevel follows userIsVip
-            // even for anonymous senders.
+            // The VIP visibility line further down keeps utVipLevel hidden for anonymous senders
+            // and otherwise follows userIsVip.
             if (baseMsg.anonymity) {
                 helper.setGone(R.id.userLevelLayout, true);
                 helper.setGone(R.id.utVipLevel, true);
@@ -85,7 +85,7 @@ public final class AnonymousMessageProvider extends com.chad.library.adapter.bas
             }
 
             // 是否显示 VIP
-            helper.getView(R.id.utVipLevel).setVisibility(baseMsg.userIsVip ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.utVipLevel).setVisibility(baseMsg.userIsVip && !baseMsg.anonymity ? View.VISIBLE : View.GONE);
 
             // Rebuilt on every bind but kept as a provider field, so all rows share the latest
             // instance.
