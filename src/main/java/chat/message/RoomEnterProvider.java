@@ -83,7 +83,7 @@ public class RoomEnterProvider extends BaseItemProvider {
             } else {
                 // Without decorations, only a ranked user gets the rank line. With decorations,
                 // entry 0 supplies the name and colour, so the list needs at least one element.
-                if (item.getBaseMessageBean().bubble.MyDecorationsInUse == null) {
+                if (item.getBaseMessageBean().bubble.MyDecorationsInUse == null || item.getBaseMessageBean().bubble.MyDecorationsInUse.isEmpty()) {
 
                     if (item.getBaseMessageBean().roomRank > 0) {
                         // Values are HTML-encoded before they go into the markup, so a nickname or
