@@ -80,6 +80,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                 helper.setText(R.id.barrageTv, "" + message.getBaseMessageBean().msgContent);
                 helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
                 helper.getView(R.id.barrageTv).setPadding(x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F));
+                helper.getView(R.id.iv_nobility).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
 
                 // Clears a host tag that a reused row may still carry.
                 userNicknameTv.setCompoundDrawables(null, null, null, null);
@@ -137,7 +138,13 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                     helper.getView(R.id.iv_nobility).setBackground(null);
                     // Color.parseColor throws when fontColor is null or not a recognised color
                     // string.
-                    helper.setTextColor(R.id.barrageTv, Color.parseColor(message.getBaseMessageBean().bubble.fontColor));
+                    int fontColor = ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white);
+                    try {
+                        fontColor = Color.parseColor(message.getBaseMessageBean().bubble.fontColor);
+                    } catch (IllegalArgumentException | NullPointerException e) {
+                        // Keep the default white text color.
+                    }
+                    helper.setTextColor(R.id.barrageTv, fontColor);
                     NinePatchHelper.setNinePatchFromFile(getContext(), helper.getView(R.id.barrageTv), message.getBaseMessageBean().bubble.bubbleFile);
 
                     // Bubble images get wider side padding (20 on each side versus 5) than the
