@@ -109,6 +109,7 @@ public class CFGameSDK {
      */
     public static void initSDK(Application app, int appId, String language, boolean product) {
         CFL.info(TAG, "init CF SDK version:1.6.1, appId:" + appId + ", language:" + language + ", product:" + product);
+        if (gActivityLifecycleCallbacks != null) unregisterActivityLifecycleCallback(gApplication);
         gApplication = app;
 
         gPlatformInfo = new PlatformInfo(appId, language);
