@@ -80,7 +80,7 @@ public class CFGWebView extends WebView {
 
         CFL.info(TAG, "initWebView()");
         WebSettings s = getSettings();
-        s.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        s.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         s.setJavaScriptEnabled(true); //支持js
 
@@ -300,7 +300,7 @@ public class CFGWebView extends WebView {
 
         CFL.info(TAG, "view pause.");
 
-        loadUrl("javascript:CFGame.GameLife.appHide()");
+        super.loadUrl("javascript:CFGame.GameLife.appHide()");
     }
 
     @Override
@@ -309,7 +309,7 @@ public class CFGWebView extends WebView {
 
         CFL.info(TAG, "view resume.");
 
-        loadUrl("javascript:CFGame.GameLife.appShow()");
+        super.loadUrl("javascript:CFGame.GameLife.appShow()");
     }
 
 }
