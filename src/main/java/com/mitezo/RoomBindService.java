@@ -80,6 +80,12 @@ public class RoomBindService extends Service implements TRTCVoiceRoomDelegate {
     }
 
     @Override
+    final public void onDestroy() {
+        TRTCVoiceRoom.sharedInstance(this).setDelegate(null);
+        super.onDestroy();
+    }
+
+    @Override
     final public void onDebugLog(String str) {
     }
 
