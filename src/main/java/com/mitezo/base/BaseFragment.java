@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment implements ExtrasProvider {
 
 	public final long getLongArgument(String name) {
 		Bundle bundle = getRequestExtras();
-		return bundle != null ? bundle.getLong("id", 0) : 0;
+		return bundle != null ? bundle.getLong(name, 0) : 0;
 	}
 	public final boolean getBooleanArgument(String name) {
 		Bundle bundle = getRequestExtras();
