@@ -57,18 +57,29 @@ public final class ApkDownloadCallback implements Callback {
             file.delete();
         }
 
-        InputStream inputStream = response.body().byteStream();
-        FileOutputStream outputStream = new FileOutputStream(file);
-
-        byte[] buffer = new byte[2048];
-        int length;
-        while ((length = inputStream.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, length);
+        if (!response.isSuccessful()) {
+            response.close();
+            onFailure(call, new IOException("HTTP " + response.code()));
+            return;
         }
 
-        outputStream.flush();
-        outputStream.close();
-        inputStream.close();
+        InputStream inputStream = response.body().byteStream();
+        try {
+            FileOutputStream outputStream = new FileOutputStream(file);
+            try {
+                byte[] buffer = new byte[2048];
+                int length;
+                while ((length = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+
+                outputStream.flush();
+            } finally {
+                outputStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
 
         File apkFile = l_2.c(updatePresenter.cachedText);
         if (apkFile != null) {
