@@ -12,6 +12,7 @@ import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.AutoBean;
 import com.mitezo.ui.activity.AutoActivity;
 import com.mitezo.ui.activity.AutoActivityFinisher;
+import com.mitezo.ui.activity.ModeSwitchListener;
 
 import java.util.HashMap;
 
@@ -149,7 +150,7 @@ public final class AutoPresenter {
     }
 
     /**
-     * Sends the on/off flag. On success the switch is set from activity.checked.
+     * Sends the on/off flag. On success the switch is set from activity.checked; a refusal puts it back.
      */
     public final void saveOpen(boolean open){
         ApiClient client = apiService;
@@ -162,7 +163,15 @@ public final class AutoPresenter {
                 if (v==null)return;
                 Boolean data = (Boolean) result.data;
                 AutoActivity activity = (AutoActivity) v;
-                activity.binding.messageSwitch.setChecked(activity.checked);
+                if (Boolean.TRUE.equals(data)) {
+                    activity.binding.messageSwitch.setChecked(activity.checked);
+                } else {
+                    // Refused: the switch goes back to the old state without sending it again.
+                    activity.checked = !open;
+                    activity.binding.messageSwitch.setOnCheckedChangeListener(null);
+                    activity.binding.messageSwitch.setChecked(!open);
+                    activity.binding.messageSwitch.setOnCheckedChangeListener(new ModeSwitchListener(activity, 0));
+                }
             }
         };
         ApiClient.applySchedulers(client.api.changeAutoGreetSettings(RequestSigner.sign(map),map))
