@@ -50,7 +50,7 @@ public final class ChatOpenCallback extends ResultCallback {
             OrderFragment orderListFragment = (OrderFragment) orderList;
             // A true result opens a chat of type 1 with this id. The name first passes through
             // NicknameFormatter.
-            if (r.data) {
+            if (Boolean.TRUE.equals(r.data)) {
                 ChatInfo info = new ChatInfo();
                 info.setType(1);
                 info.setId(chatId);

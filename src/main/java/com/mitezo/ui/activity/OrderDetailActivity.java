@@ -140,7 +140,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     @Override
     public final void onChatChecked(ApiResult<Boolean> result, String userId, String userNickname) {
         // The chat partner is taken from orderDetail, so this needs a loaded order.
-        if (result.data) {
+        if (Boolean.TRUE.equals(result.data)) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(V2TIMConversation.V2TIM_C2C);
             chatInfo.setId(orderDetail.skillUserId);

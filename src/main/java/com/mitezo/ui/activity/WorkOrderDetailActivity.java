@@ -566,7 +566,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
      * formatted nickname as the item row. This reads orderDetail, so the detail must have loaded.
      */
     @Override public void onChatChecked(ApiResult<Boolean> result, String state, String errorMsg) {
-        if (result.data) {
+        if (Boolean.TRUE.equals(result.data)) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
             chatInfo.setId(orderDetail.placeUserId);

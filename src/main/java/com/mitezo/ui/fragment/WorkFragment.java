@@ -252,9 +252,9 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
 
     @Override
     public void onChatCreated(ApiResult<Boolean> apiResult, String userId, String nickname) {
-        // The same unboxing rule applies. On failure, the server's msg is shown in a popup instead
-        // of opening the chat.
-        if (apiResult.data) {
+        // A null data value counts as a failure. On failure, the server's msg is shown in a popup
+        // instead of opening the chat.
+        if (Boolean.TRUE.equals(apiResult.data)) {
             ChatInfo chatInfo = new ChatInfo();
             chatInfo.setType(1);
             chatInfo.setId(userId);
