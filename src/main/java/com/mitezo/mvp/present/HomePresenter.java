@@ -104,10 +104,10 @@ public final class HomePresenter {
         ), new ResultCallback<ApiResult<PageLayoutBean>>() {
             @Override
             public final void onSuccess(ApiResult<PageLayoutBean> result) {
-                if (view != null) {
+                if (view != null && result.data != null) {
                     view.showBanners(result.data);
                 }
-                if (pageView != null) {
+                if (pageView != null && result.data != null) {
                     pageView.renderPageLayout(result.data);
                 }
                 if (homeView != null) {
@@ -115,7 +115,7 @@ public final class HomePresenter {
                     HomeRecommendFragment fragment = (HomeRecommendFragment) homeView;
                     fragment.binding.loadingLayout.setStatus(0);
                     fragment.binding.refreshLayout.finishRefresh();
-                    if (pageData.banners != null && pageData.banners.size() > 0) {
+                    if (pageData != null && pageData.banners != null && pageData.banners.size() > 0) {
                         fragment.binding.banner.setVisibility(0);
                         fragment.binding.banner.setAdapter(new BannerImageLoader(pageData.banners), true)
                                 .addBannerLifecycleObserver(fragment)
@@ -123,7 +123,7 @@ public final class HomePresenter {
                                 .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity))
                                 .start();
                     } else fragment.binding.banner.setVisibility(8);
-                    if (pageData.buttons != null && pageData.buttons.size() > 0) {
+                    if (pageData != null && pageData.buttons != null && pageData.buttons.size() > 0) {
                         for (final LayoutButtonBean buttonGroup : pageData.buttons) {
                             if (TextUtils.equals(buttonGroup.groupTag, "indexmenu")) {
                                 fragment.skillAdapter.setList(buttonGroup.buttons);
