@@ -109,7 +109,7 @@ public final class MessagePresenter {
                         fragment.binding.statusText.setVisibility(View.GONE);
                         fragment.roomAdapter.setList(data);
                     } else {
-                        fragment.binding.statusText.setVisibility(View.GONE);
+                        fragment.binding.statusText.setVisibility(View.VISIBLE);
                     }
                 }
             }
