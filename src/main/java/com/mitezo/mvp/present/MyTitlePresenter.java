@@ -103,7 +103,7 @@ public final class MyTitlePresenter {
 					ToastUtils.showShort("操作成功");
 					// When the server returns true, the chosen title's name, image and font colour
 					// are copied into the cache. The list is reloaded either way.
-					if (result != null && (Boolean) result.data) {
+					if (result != null && Boolean.TRUE.equals(result.data)) {
 						UserInfoEntity instance = UserInfoEntity.getInstance();
 						MyTitleBean bean = title;
 						instance.titleName = bean.titleName;
