@@ -56,14 +56,15 @@ public final class ReportPresenter {
     }
 
     /**
-     * Detaches the report, chat-setting, home and skill views, so responses that arrive later skip
-     * them.
+     * Detaches the report, chat-setting, home, skill and moment views, so responses that arrive
+     * later skip them.
      */
     public final void clearViews() {
         reportView = null;
         chatSettingView = null;
         userHomeView = null;
         skillFragmentView = null;
+        momentView = null;
     }
 
     /**
