@@ -243,7 +243,7 @@ public final class RoomPresenter {
                     RoomFragment fragment = (RoomFragment) roomView;
                     // Tabs are built only while pagerAdapter is null, so once it is set, later
                     // results do not rebuild or refresh the tabs.
-                    if (fragment.pagerAdapter == null) {
+                    if (fragment.pagerAdapter == null && data != null) {
                         int i = 0;
                         fragment.pagerAdapter = new FragmentPagerAdapter<>(fragment.getChildFragmentManager(), 0);
                         if (data != null) {
@@ -1485,7 +1485,7 @@ public final class RoomPresenter {
             public final void onSuccess(Object obj) {
                 ApiResult apiResult = (ApiResult) obj;
                 RoomPresenter roomPresenter = RoomPresenter.this;
-                if (roomPresenter.view != null) {
+                if (roomPresenter.view != null && apiResult.data != null) {
                     // The map is keyed by user id, so if a user appears twice the later entry
                     // wins. For example, [(u1,10),(u2,5),(u1,7)] gives {u1=7, u2=5}.
                     ArrayMap arrayMap = new ArrayMap();
@@ -1597,8 +1597,10 @@ public final class RoomPresenter {
                     // A type already selected on the activity decides the topic list; otherwise
                     // the first type from the reply is used. With neither, the list stays empty.
                     if (houseActivity.selectedRoomType != null) {
-                        arrayList.addAll(houseActivity.selectedRoomType.getRoomTopic());
-                    } else if (roomTypes.size() > 0) {
+                        if (houseActivity.selectedRoomType.getRoomTopic() != null) {
+                            arrayList.addAll(houseActivity.selectedRoomType.getRoomTopic());
+                        }
+                    } else if (roomTypes.size() > 0 && ((RoomTypeBean) roomTypes.get(0)).getRoomTopic() != null) {
                         arrayList.addAll(((RoomTypeBean) roomTypes.get(0)).getRoomTopic());
                     }
                     // A null topic becomes the string "null" here.
