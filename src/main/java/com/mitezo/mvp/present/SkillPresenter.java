@@ -155,13 +155,13 @@ public final class SkillPresenter {
                 }
 
                 // Builds a header/item list: ClassifyBean(true, typeName) for each category, then
-                // ClassifyBean(false, skill) for each of its skills. Here result.data and every
-                // skills list must be non-null, because neither is checked.
+                // ClassifyBean(false, skill) for each of its skills. Here result.data must be
+                // non-null, because it is not checked. A null skills list adds only its header.
                 if (presenter.classifyView != null) {
                     ArrayList list = new ArrayList();
                     for (i = 0; i < ((SkillQueryAuthBean) result.data).skillList.size(); i++) {
                         list.add(new ClassifyBean(true, ((SkillQueryAuthBean) result.data).skillList.get(i).typeName));
-                        for (int i2 = 0; i2 < ((SkillQueryAuthBean) result.data).skillList.get(i).skills.size(); i2++) {
+                        for (int i2 = 0; ((SkillQueryAuthBean) result.data).skillList.get(i).skills != null && i2 < ((SkillQueryAuthBean) result.data).skillList.get(i).skills.size(); i2++) {
                             list.add(new ClassifyBean(false, ((SkillQueryAuthBean) result.data).skillList.get(i).skills.get(i2)));
                         }
                     }
