@@ -61,7 +61,9 @@ public final class ValidationPresenter {
                         finalSecond = 60 - second;
                     }
 
-                    ((ValidationActivity) view).startCountdown(false, finalSecond);
+                    if (view != null) {
+                        ((ValidationActivity) view).startCountdown(false, finalSecond);
+                    }
 
                     if (!first) {
                         ToastUtil.toastShortMessage(result.msg);
