@@ -40,8 +40,8 @@ public final class VipStatusCallback extends ResultCallback {
         owner.vipLevels.clear();
 
         for (ImUserBean imUserBean : (List<ImUserBean>) result.data) {
-            if (imUserBean.headPortrait
-                    .equals("https://static.cdn.example/logo.png")) {
+            if ("https://static.cdn.example/logo.png"
+                    .equals(imUserBean.headPortrait)) {
                 Log.d("测试", "测试: " +
                         imUserBean.headPortrait);
             }
