@@ -41,9 +41,11 @@ public class ProgressModel implements Parcelable {
         this.finished = in.readByte() != 0;
     }
 
+    public static final Parcelable.Creator<ProgressModel> CREATOR;
+
     static {
-        // The creator is built here but not kept in a CREATOR field
-        new Parcelable.Creator() {
+        // The creator is built here and kept in the CREATOR field
+        CREATOR = new Parcelable.Creator<ProgressModel>() {
             @Override
             public final ProgressModel createFromParcel(Parcel source) {
                 return new ProgressModel(source);
