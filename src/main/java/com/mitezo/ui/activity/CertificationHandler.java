@@ -99,13 +99,15 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                     if (nameValid) {
                         try {
                             // An invalid ID number stops here. If isValid throws ParseException,
-                            // it is only logged and certification goes on.
+                            // it is logged and certification stops as well.
                             if (!IdCardUtils.isValid(activity.idCardNumber)) {
                                 activity.showMessage("身份证号填写不合法");
                                 return;
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            activity.showMessage("身份证号填写不合法");
+                            return;
                         }
                         for (int i = 0; i < activity.tabEntities.size(); i++) {
                             ArrayList<CustomTabEntity> tabEntities = activity.tabEntities;
