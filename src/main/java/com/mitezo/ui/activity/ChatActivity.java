@@ -301,7 +301,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
             binding.thirdRow.setVisibility(View.GONE);
             return;
         }
-        binding.thirdRow.setVisibility(View.GONE);
+        binding.thirdRow.setVisibility(View.VISIBLE);
         bannerAdapter = new ChatBannerAdapter(this, bannerList);
         binding.banner.setAdapter(bannerAdapter).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(this))
                 .setIndicatorSelectedColor(ContextCompat.getColor(this, R.color.white1))
@@ -444,7 +444,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
             binding.firstRow.setVisibility(View.GONE);
             binding.secondRow.setVisibility(View.VISIBLE);
             binding.titleBar.textView2.setText("系统通知");
-        } else {
+        } else if (!TextUtils.equals(chatInfo.getId(), "1")) {
             binding.messageLayout.getInputLayout().setVisibility(View.VISIBLE);
         }
 

@@ -190,8 +190,10 @@ public class ChatTest {
     @Test
     public void theChatShowsThePeerAndSendsText() throws Exception {
         BackendServer.User me = loggedIn("13844000007");
+        OrderTest.approvedSkill("13844000008", "1", 10);
         Peer peer = new Peer("13844000008");
         ChatActivity chat = chatWith(peer, messagesTab());
+        waitFor(() -> chat.binding.thirdRow.getVisibility() == View.VISIBLE); // the peer's skill banner
         assertTrue(chat.binding.chatTitleBar.nicknameView.getText().toString().contains(peer.user.nickname));
         assertEquals("在线", chat.binding.chatTitleBar.onlineStatusView.getText().toString());
 
