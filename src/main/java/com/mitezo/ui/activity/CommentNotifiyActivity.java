@@ -123,10 +123,9 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 				//将消息界面的评论适配器中的数据显示到评论界面的列表中
 				adapter.addData(newBean.getData());
 			}
-			// Load-more is closed only when the page has fewer than 20 items and the server
-			// reports no next page. For example, 12 items with hasNext false closes it; 20 items
-			// with hasNext false takes the other branch.
-			if (newBean.getData().size() < 20 && !newBean.isHasNext()) {
+			// Load-more is closed when the server reports no next page. For example, 12 items
+			// or 20 items with hasNext false both close it.
+			if (!newBean.isHasNext()) {
 				adapter.getLoadMoreModule().loadMoreEnd(false);
 			} else{
 				adapter.getLoadMoreModule().loadMoreComplete();
@@ -157,7 +156,7 @@ public class CommentNotifiyActivity extends BaseActivity implements CommentNotif
 
 	@Override
 	public void onRefresh() {
-		presenter.pageIndex = 2;
+		presenter.pageIndex = 1;
 		presenter.loadList(type);
 	}
 }

@@ -20,9 +20,8 @@ public final class CommentNotifyListener implements action.ActionCallback, liste
     @Override
     public void onLoadMore() {
         int i2 = CommentNotifiyActivity.defaultValue;
-        // The page index goes up before the request, so loadList fetches the next page for the
-        // current type.
-        activity.presenter.pageIndex++;
+        // showComments has already raised the page index after a page with hasNext, so loadList
+        // fetches the next page for the current type.
         activity.presenter.loadList(activity.type);
     }
 
