@@ -27,7 +27,7 @@ import di.ActivityComponent;
 import contract.EarningsExchangeView;
 
 /**
- * Shows earnings exchange entries page by page. The page number lives in presenter.settlementPage,
+ * Shows earnings exchange entries page by page. The page number lives in presenter.earningsPage,
  * and each result is rendered through showEarnings.
  */
 public class EarningsExchangeActivity extends BaseActivity implements
@@ -114,7 +114,7 @@ public class EarningsExchangeActivity extends BaseActivity implements
     public final void showEarnings(EarningsItemBean data) {
         // On page 1 a null or empty result shows status 1 instead of the list. Later pages append
         // with d(), even when empty.
-        boolean b = this.presenter.settlementPage == 1;
+        boolean b = this.presenter.earningsPage == 1;
         if (b) {
             if (data.getData() != null && data.getData().size() > 0) {
                 binding.loadingLayout.setStatus(0);
@@ -126,25 +126,27 @@ public class EarningsExchangeActivity extends BaseActivity implements
             adapter.addData(data.getData());
         }
 
-        // This uses only the item count. For example, 12 items ends load-more with loadMoreEnd(true), while
-        // exactly 20 keeps it open. hasNext only moves the page counter below.
-        if (data.getData() == null || data.getData().size() < 20) {
+        // This uses the item count and hasNext. For example, 12 items ends load-more with loadMoreEnd(true), while
+        // exactly 20 keeps it open only when hasNext is set. hasNext also moves the page counter below.
+        if (data.getData() == null || data.getData().size() < 20 || !data.isHasNext()) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
         }
-        // Without hasNext the counter stays put, so the next load asks for the same page again.
+        // Without hasNext the counter stays put, and load-more has already ended above.
         if (data.isHasNext()) {
-            presenter.settlementPage++;
+            presenter.earningsPage++;
         }
     }
 
     /**
-     * A failure leaves settlementPage unchanged, so a retry requests the same page.
+     * A failure leaves earningsPage unchanged, so a retry requests the same page.
      */
     @Override
     public final void showError() {
-        binding.loadingLayout.setStatus(2);
+        if (presenter.earningsPage == 1) {
+            binding.loadingLayout.setStatus(2);
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
