@@ -130,9 +130,9 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
                 adapter.addData(bean.getData());
             }
 
-            // Load-more ends only when both conditions hold. For example, 12 items with hasNext
+            // Load-more ends when hasNext is false. For example, 12 items with hasNext
             // true still leaves it open.
-            if (bean.getData().size() < 20 && !bean.isHasNext()) {
+            if (!bean.isHasNext()) {
                 adapter.getLoadMoreModule().loadMoreEnd(false);
             } else {
                 adapter.getLoadMoreModule().loadMoreComplete();
