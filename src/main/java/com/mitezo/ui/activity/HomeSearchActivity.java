@@ -254,7 +254,7 @@ public class HomeSearchActivity
         searchHistory.remove(q);
         searchHistory.add(0, q);
         if (searchHistory.size() > 20) {
-            searchHistory.removeAll(searchHistory.subList(19, searchHistory.size()));
+            searchHistory.removeAll(searchHistory.subList(20, searchHistory.size()));
         }
         binding.historyLabels.setLabels(searchHistory);
         // Saved as the string that init reads back with SearchHistoryType.
