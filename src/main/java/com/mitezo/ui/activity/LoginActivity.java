@@ -148,6 +148,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     public final void onDestroy() {
         super.onDestroy();
         if (countDownTimer != null) countDownTimer.cancel();
+        if (authHelper != null) authHelper.setAuthListener(null);
         presenter.view = null;
     }
 }
