@@ -33,6 +33,7 @@ import com.blankj.utilcode.util.z_2;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -130,6 +131,8 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     public final int pendingState = 10;
 
     public boolean enabled = true;
+
+    private IMEventListener imEventListener;
 
     /**
      * Index 1, 2 and 3 pick a tab in selectTab; -1 makes onNewIntent return before the tab and the
@@ -377,6 +380,10 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
         // Detaches the presenter so results that arrive after destruction are not delivered to
         // this activity.
         mainPresenter.view = null;
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
+        if (imEventListener != null) {
+            TUIKit.removeIMEventListener(imEventListener);
+        }
 
         SoundHolder holder = this.soundHolder;
         SoundPool soundPool = holder.soundPool;
@@ -509,7 +516,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
     public final void initListeners() {
         // Being forced offline and an expired user signature both end in logout or leaving the
         // room.
-        TUIKit.addIMEventListener(new IMEventListener() {
+        imEventListener = new IMEventListener() {
             @Override
             public final void onForceOffline() {
                 super.onForceOffline();
@@ -534,13 +541,16 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                         Gson gson = new Gson();
                         String json = new String(msg.getCustomElem().getData());
                         bean1 = gson.fromJson(json, ImMessage.class);
+                        if (bean1 == null) {
+                            return;
+                        }
                         LogUtil.debug("自定义消息~" + bean1.toString());
 
                         // Type 0 without text carries nothing to show.
                         if (bean1.getType() == 0 && bean1.getText() == null) {
                             return;
                         }
-                    } catch (IllegalArgumentException e) {
+                    } catch (IllegalArgumentException | JsonParseException e) {
                         LogUtil.error("转换错误|" + e.getMessage());
                         return;
                     }
@@ -654,7 +664,8 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                 super.onUserSigExpired();
                 LogoutHelper.logoutOrLeaveRoom();
             }
-        });
+        };
+        TUIKit.addIMEventListener(imEventListener);
     }
 
     @Override
