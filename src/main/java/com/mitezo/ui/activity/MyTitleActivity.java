@@ -121,11 +121,12 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
         public final void onTitlesLoaded(HasNetEntity<MyTitleBean> data){
             binding.smartRefreshLayout.finishRefresh();
             if (data!=null){
+                boolean firstPage = presenter.pageIndex == 1;
                 if (!data.hasNext) {
                     adapter.getLoadMoreModule().loadMoreEnd(true);
                 } else {
-                    // pageIndex is raised here, before the page-1 check below. So the branch at
-                    // pageIndex == 1 runs only when the first page is also the last one.
+                    // pageIndex is raised here; the page-1 check below uses the index read
+                    // before this increment.
                     presenter.pageIndex++;
                     adapter.getLoadMoreModule().loadMoreComplete();
                 }
@@ -135,7 +136,7 @@ public class MyTitleActivity extends BaseActivity implements MyTitleView {
                     binding.loadingLayout.setStatus(1);
                 } else {
                     binding.loadingLayout.setStatus(0);
-                    if (presenter.pageIndex == 1) {
+                    if (firstPage) {
                         adapter.setList(data.data);
                     } else {
                         adapter.addData(data.data);
