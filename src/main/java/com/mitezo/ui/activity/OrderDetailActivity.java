@@ -272,6 +272,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         binding.skillOrder.tvCancel.setVisibility(View.GONE);
         binding.skillOrder.tvDelete.setVisibility(View.GONE);
         binding.skillOrder.tvApplyRefund.setVisibility(View.GONE);
+        binding.tvLine.setVisibility(View.GONE);
         // Action buttons and hint line depend on the order status code
         switch (data.orderStatus) {
             // Statuses -1 and 6 share delete, order-again and the refund explanation. A null
