@@ -31,6 +31,7 @@ public final class ReportPhotoClickListener
       return;
     case 0:
       int i=0;
+      activity.images.clear();
       // Parts of type-1 items are appended to images, and the preview opens at index 0.
       while (i<activity.adapter.getData().size()) {
         if (((ReportBean) activity.adapter.getItem(i)).getItemType()==1) {
