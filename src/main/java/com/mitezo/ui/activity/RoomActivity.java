@@ -154,7 +154,7 @@ public abstract class RoomActivity extends BaseActivity implements RoomView {
     @Override
     public void makeRoomPrivate() {
         if (roomBean != null) {
-            roomBean.copy().setRoomIsPrivate(true);
+            roomBean.setRoomIsPrivate(true);
         }
     }
     
