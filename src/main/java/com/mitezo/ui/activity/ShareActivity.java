@@ -124,7 +124,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
      */
     public final void onPageLoaded(NextPageBean contents) {
         binding.refreshLayout.finishRefresh();
-        // Null or empty data sets status 2 and stops load-more. This applies on later pages too.
+        // Null or empty data stops load-more. Status 2 is set only when the first page is empty.
         if (contents.data != null && contents.data.size() > 0) {
             if (presenter.pageIndex == 1) {
                 binding.loadingLayout.setStatus(0);
@@ -143,7 +143,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
                 adapter.getLoadMoreModule().setEnableLoadMore(false);
             }
         } else {
-            binding.loadingLayout.setStatus(2);
+            binding.loadingLayout.setStatus(presenter.pageIndex == 1 ? 2 : 0);
             adapter.getLoadMoreModule().setEnableLoadMore(false);
         }
     }
