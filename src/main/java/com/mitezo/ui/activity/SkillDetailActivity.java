@@ -926,7 +926,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                 for (SkillDetailInfoBean inf : info) {
                     List<String> values = inf.values;
                     if (values == null || values.size() == 0) {
-                        break;
+                        continue;
                     }
                     String value;
                     // Several values are joined with commas and the trailing comma is dropped, so
