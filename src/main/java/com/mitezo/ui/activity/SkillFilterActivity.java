@@ -216,6 +216,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                         skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.getData().get(position).skillVoice.skillVoiceUrl);
                     } else if (skillFilterActivity.playingPosition == position) {
                         skillFilterActivity.playingSoundView.stop();
+                        skillFilterActivity.playingSoundView = null;
                     } else {
                         skillFilterActivity.playingSoundView.stop();
                         skillFilterActivity.playingSoundView = (SoundView) view;
