@@ -550,10 +550,11 @@ public class ChatActivity extends BaseActivity implements NotificationView {
                 if (bitmap != null) {
                     String cover = FileUtil.saveBitmap("JCamera", bitmap);
                     // If the duration metadata is missing, Long.parseLong throws. The catch below
-                    // swallows it, so info stays null and nothing is sent.
+                    // logs it, so info stays null and nothing is sent.
                     info = MessageInfoUtil.buildVideoMessage(cover, path, bitmap.getWidth(), bitmap.getHeight(), Long.parseLong(duration));
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                LogUtil.log("start send video error: " + e);
             } finally {
                 // The retriever is released in finally so it is freed on every path, including a
                 // failed setDataSource.
@@ -595,6 +596,9 @@ public class ChatActivity extends BaseActivity implements NotificationView {
         disposables.clear();
         NotificationHelper.setCurrentTag(null);
         binding.messageLayout.exitChat();
+        if (giftDialog != null) {
+            giftDialog.dismiss();
+        }
     }
 
     /**

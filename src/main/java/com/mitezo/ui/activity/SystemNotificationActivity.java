@@ -309,6 +309,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
                         info = MessageInfoUtil.buildVideoMessage(snapshotPath, videoPath, bitmap.getWidth(), bitmap.getHeight(), Long.parseLong(duration));
                     }
                 } catch (Exception e) {
+                    LogUtil.log("start send video error: " + e);
                 } finally {
                     try {
                         // Release happens in finally so the retriever is freed whether extraction
@@ -344,6 +345,9 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
         NotificationHelper.setCurrentTag(null);
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
+        }
+        if (giftDialog != null) {
+            giftDialog.dismiss();
         }
     }
 
