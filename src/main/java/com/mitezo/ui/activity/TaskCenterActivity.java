@@ -250,7 +250,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                     setCompletedTextColor(firstCoin);
                     firstRow.setBackground(ContextCompat.getDrawable(this, 2131230865));
                     firstRow.setClickable(false);
-                    if (firstAnimator != null) firstAnimator.cancel();
+                    if (firstAnimator != null) { firstAnimator.cancel(); firstRow.setTranslationY(0); }
                 } else {
                     firstRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
                     if (firstAnimator == null) {
@@ -273,7 +273,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                     setCompletedTextColor(secondTitle);
                     setCompletedTextColor(secondCoin);
                     secondRow.setClickable(false);
-                    if (secondAnimator != null) secondAnimator.cancel();
+                    if (secondAnimator != null) { secondAnimator.cancel(); secondRow.setTranslationY(0); }
                 } else {
                     secondRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
                     if (secondAnimator == null) {
@@ -292,7 +292,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                     setCompletedTextColor(thirdTitle);
                     setCompletedTextColor(thirdCoin);
                     thirdRow.setClickable(false);
-                    if (thirdAnimator != null) thirdAnimator.cancel();
+                    if (thirdAnimator != null) { thirdAnimator.cancel(); thirdRow.setTranslationY(0); }
                 } else {
                     thirdRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
                     if (thirdAnimator == null) {
@@ -311,7 +311,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                     setCompletedTextColor(fourthTitle);
                     setCompletedTextColor(fourthCoin);
                     fourthRow.setClickable(false);
-                    if (fourthAnimator != null) fourthAnimator.cancel();
+                    if (fourthAnimator != null) { fourthAnimator.cancel(); fourthRow.setTranslationY(0); }
                 } else {
                     fourthRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
                     if (fourthAnimator == null) {
