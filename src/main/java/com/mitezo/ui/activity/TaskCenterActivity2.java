@@ -148,6 +148,8 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
 
     @Override
     public final void onDestroy() {
+        if (signInSuccessDialog != null)
+            signInSuccessDialog.dismiss();
         super.onDestroy();
     }
 
@@ -250,6 +252,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
         TaskDate body = date;
         if (body.getSigninData() != null) {
             signInAdapter.addData(body.getSigninData());
+            continuousDays = Integer.parseInt(String.valueOf(body.getRunningDays()));
             // Html.fromHtml renders the running-day count in its own colour inside the label.
             binding.textViewSecond.setText(Html.fromHtml("连续签到<font color = '#AA75FB'>" + body.getRunningDays() + "</font>天"));
         }
