@@ -114,7 +114,11 @@ public class UserAlbumActivity extends BaseActivity implements EditInfoView,
                 });
 
         throttleClicksDefault(headerView)
-                .subscribe(view -> showPictureOptions(-1));
+                .subscribe(view -> {
+                    if (adapter.getData().size() < 3) {
+                        showPictureOptions(-1);
+                    }
+                });
 
     }
 
