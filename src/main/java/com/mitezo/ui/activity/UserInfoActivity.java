@@ -426,10 +426,12 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 // Indexes are found by exact name match against the loaded lists, so the saved
                 // names must equal the zone names.
                 int provinceIndex = provinceNames.indexOf(userInfo.province);
-                int cityIndex = cityNames.get(provinceNames.indexOf(userInfo.province)).indexOf(userInfo.city);
-                areaPicker.config.firstSelection = provinceIndex;
-                areaPicker.config.secondSelection = cityIndex;
-                areaPicker.resetCurrentItems();
+                if (provinceIndex >= 0) {
+                    int cityIndex = cityNames.get(provinceIndex).indexOf(userInfo.city);
+                    areaPicker.config.firstSelection = provinceIndex;
+                    areaPicker.config.secondSelection = cityIndex;
+                    areaPicker.resetCurrentItems();
+                }
             }
             areaPicker.show();
         } else if (item.titleRes == 2131887578) { // 语音签名
