@@ -137,13 +137,13 @@ public class UserListActivity extends BaseActivity implements UserListView,
         binding.refreshLayout.finishRefresh();
         // On page 1, an empty or null list sets status 1 instead of 0.
         if (presenter.isFirstPage()) {
-            if (result.data != null && result.data.size() > 0) {
+            if (result != null && result.data != null && result.data.size() > 0) {
                 binding.loadingLayout.setStatus(0);
                 adapter.setList(result.data);
             } else {
                 binding.loadingLayout.setStatus(1);
             }
-        } else {
+        } else if (result != null && result.data != null) {
             adapter.addData(result.data);
         }
         // 一页不足20条时视为没有更多数据
@@ -158,7 +158,7 @@ public class UserListActivity extends BaseActivity implements UserListView,
         }
         // Paging advances on the server's hasNext alone, separate from the size check. For
         // example, 20 rows with hasNext false leave pageIndex unchanged.
-        if (result.hasNext) {
+        if (result != null && result.hasNext) {
             presenter.pageIndex++;
         }
     }
