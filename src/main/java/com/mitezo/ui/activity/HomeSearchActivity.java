@@ -289,8 +289,9 @@ public class HomeSearchActivity
             } else {
                 roomAdapter.addData(page.data);
             }
-            // A page with 20 or more items counts as full; fewer takes the other branch.
-            if (page.data != null && page.data.size() >= 20) {
+            // A page with 20 or more items and hasNext counts as full; fewer items, or no hasNext,
+            // takes the other branch.
+            if (page.hasNext && page.data != null && page.data.size() >= 20) {
                 roomAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 roomAdapter.getLoadMoreModule().loadMoreEnd(true);
@@ -343,7 +344,7 @@ public class HomeSearchActivity
             } else {
                 userAdapter.addData(page.data);
             }
-            if (page.data != null && page.data.size() >= 20) {
+            if (page.hasNext && page.data != null && page.data.size() >= 20) {
                 userAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 userAdapter.getLoadMoreModule().loadMoreEnd(true);

@@ -152,9 +152,10 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
                 adapter.addData(commentBean.commentList);
             }
             
-            // A page of 20 or more comments is treated as full, so more may follow. A shorter page
-            // is treated as the end. For example, 20 comments keep load-more open and 7 close it.
-            if (commentBean.commentList != null && commentBean.commentList.size() >= 20) {
+            // A page of 20 or more comments with hasNext is treated as full, so more may follow. A
+            // shorter page, or one without hasNext, is treated as the end. For example, 20 comments
+            // with hasNext keep load-more open, while 7, or 20 without hasNext, close it.
+            if (commentBean.hasNext && commentBean.commentList != null && commentBean.commentList.size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);

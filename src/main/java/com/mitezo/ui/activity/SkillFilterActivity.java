@@ -280,8 +280,8 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
     }
 
     /**
-     * Page 1 replaces the list and later pages append. Twenty or more items takes the loadMoreComplete() path;
-     * fewer, or an empty later page, takes loadMoreEnd(true). An empty first page sets loadingLayout to
+     * Page 1 replaces the list and later pages append. Twenty or more items with hasNext takes the
+     * loadMoreComplete() path; fewer, no hasNext, or an empty later page, takes loadMoreEnd(true). An empty first page sets loadingLayout to
      * status 1. pageIndex advances only when hasNext is set.
      */
     public final void onSkillsLoaded(NextPageBean<SkillFilterBean> bean) {
@@ -297,7 +297,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
             } else {
                 adapter.addData(bean.data);
             }
-            if (bean.data != null && bean.data.size() >= 20) {
+            if (bean.hasNext && bean.data != null && bean.data.size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);

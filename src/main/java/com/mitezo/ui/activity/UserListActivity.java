@@ -146,8 +146,8 @@ public class UserListActivity extends BaseActivity implements UserListView,
         } else if (result != null && result.data != null) {
             adapter.addData(result.data);
         }
-        // 一页不足20条时视为没有更多数据
-        if (result == null || result.data == null || result.data.size() < 20) {
+        // 一页不足20条或没有下一页(hasNext为false)时视为没有更多数据
+        if (result == null || result.data == null || result.data.size() < 20 || !result.hasNext) {
             adapter
                     .getLoadMoreModule()
                     .loadMoreEnd(true);
@@ -156,8 +156,8 @@ public class UserListActivity extends BaseActivity implements UserListView,
                     .getLoadMoreModule()
                     .loadMoreComplete();
         }
-        // Paging advances on the server's hasNext alone, separate from the size check. For
-        // example, 20 rows with hasNext false leave pageIndex unchanged.
+        // Paging advances on the server's hasNext alone. For example, 20 rows with hasNext false
+        // leave pageIndex unchanged, and load-more has ended above.
         if (result != null && result.hasNext) {
             presenter.pageIndex++;
         }

@@ -298,13 +298,13 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             } else {
                 momentAdapter.addData(userMomentBean.moments);
             }
-            if (userMomentBean.moments != null && userMomentBean.moments.size() >= 20) {
+            if (userMomentBean.hasNext && userMomentBean.moments != null && userMomentBean.moments.size() >= 20) {
                 momentAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
-            // pageIndex advances only when hasNext is set; otherwise the next load asks for the
-            // same page again.
+            // pageIndex advances only when hasNext is set; a reply without it ends load-more
+            // above.
             if (userMomentBean.hasNext) {
                 presenter.pageIndex++;
             }

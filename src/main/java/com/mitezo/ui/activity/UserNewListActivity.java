@@ -103,6 +103,7 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
                     currentSoundView.play(userAdapter.getItem(position).userVoice.skillVoiceUrl);
                 } else {
                     currentSoundView.stop();
+                    currentSoundView = null;
                 }
             } else {
                 currentSoundView = (SoundView) view;
@@ -134,13 +135,12 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
             } else {
                 userAdapter.addData(nextPageBean.data);
             }
-            if (nextPageBean.data != null && nextPageBean.data.size() >= 20) {
+            if (nextPageBean.hasNext && nextPageBean.data != null && nextPageBean.data.size() >= 20) {
                 userAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 userAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
-            // pageIndex advances only on hasNext, so a reply without it repeats the same page on
-            // the next load.
+            // pageIndex advances only on hasNext; a reply without it ends load-more above.
             if (nextPageBean.hasNext) {
                 presenter.pageIndex++;
             }

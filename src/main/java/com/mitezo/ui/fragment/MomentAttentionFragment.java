@@ -162,9 +162,10 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
                 this.adapter.addData(data.data);
             }
 
-            // 20 items counts as a full page. For example, a 20-item page takes loadMoreComplete(), while a
-            // 19-item page takes loadMoreEnd(true).
-            if (data.data != null && data.data.size() >= 20) {
+            // 20 items with hasNext counts as a full page. For example, such a 20-item page takes
+            // loadMoreComplete(), while a 19-item page, or a 20-item page without hasNext, takes
+            // loadMoreEnd(true).
+            if (data.hasNext && data.data != null && data.data.size() >= 20) {
                 this.adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 this.adapter.getLoadMoreModule().loadMoreEnd(true);

@@ -136,9 +136,9 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
             } else {
                 adapter.addData(response.data);
             }
-            // 20 is the full-page threshold. A shorter page, such as 7 items, is handled like an
-            // empty one.
-            if (response.data != null && response.data.size() >= 20) {
+            // 20 is the full-page threshold, and a page without hasNext is never full. A shorter
+            // page, such as 7 items, is handled like an empty one.
+            if (response.hasNext && response.data != null && response.data.size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);

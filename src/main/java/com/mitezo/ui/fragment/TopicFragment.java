@@ -71,10 +71,10 @@ ItemChildClickListener {
         }
     }
 
-    // A page of fewer than 20 items ends loading more.
+    // A page of fewer than 20 items, or one without hasNext, ends loading more.
     public final void handleTopicPage(NextPageBean<TopicBean> nextPageBean) {
         // A null or empty page shows status 1 only on the first page and otherwise ends load-more.
-        // A full page of 20 keeps load-more open.
+        // A full page of 20 with hasNext keeps load-more open.
         if (nextPageBean.data != null && nextPageBean.data.size() > 0) {
             this.binding.loadingLayout.setStatus(0);
             // The first page is passed to v and later pages are appended.
@@ -83,7 +83,7 @@ ItemChildClickListener {
             } else {
                 this.adapter.addData(nextPageBean.data);
             }
-            if (nextPageBean.data != null && nextPageBean.data.size() >= 20) {
+            if (nextPageBean.hasNext && nextPageBean.data != null && nextPageBean.data.size() >= 20) {
                 this.adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 this.adapter.getLoadMoreModule().loadMoreEnd(true);
