@@ -200,9 +200,9 @@ public class ValidationActivity extends BaseActivity implements ValidationView {
         if (!isLoading) {
             ToastUtils.showShort("获取验证码失败，请稍后重新获取");
         }
-        // The first tick comes after a delay of seconds, then one each second, delivered on the
-        // main thread. For example, seconds = 15 gives the first tick at 15 s.
-        Flowable<Long> ticks = Flowable.interval(seconds, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
+        // The first tick comes at once, then one each second, delivered on the main thread, and
+        // the sequence completes after the tick at seconds. For example, seconds = 15 gives the last tick at 15 s.
+        Flowable<Long> ticks = Flowable.intervalRange(0L, seconds + 1L, 0L, 1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread());
         CountdownTickConsumer tickConsumer = new CountdownTickConsumer(this, seconds);
         disposable = (LambdaSubscriber) ticks.doOnNext(tickConsumer)
                 .doOnComplete(new ResetCodeRunnable(this))
