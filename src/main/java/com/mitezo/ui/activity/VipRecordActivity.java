@@ -101,8 +101,8 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
             } else {
                 adapter.addData(page.data);
             }
-            // 20 or more rows counts as a full page; fewer takes loadMoreEnd(true).
-            if (null != page.data && page.data.size() >= 20) {
+            // 20 or more rows with a next page counts as a full page; otherwise loadMoreEnd(true).
+            if (null != page.data && page.data.size() >= 20 && page.hasNext) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
