@@ -50,10 +50,16 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 withdrawalActivity.startActivity(intent);
                 return;
             case 4:
-                // Empty or non-numeric text throws NumberFormatException before any check. The
+                // Empty or non-numeric text shows the amount error message before any check. The
                 // checks run in order: agreement first, then the maximum, then the minimum. Both
                 // limits are inclusive.
-                double amount = Double.parseDouble(withdrawalActivity.binding.amountInput.getText().toString());
+                double amount;
+                try {
+                    amount = Double.parseDouble(withdrawalActivity.binding.amountInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.toastShortMessage("提现金额错误");
+                    return;
+                }
                 if (!withdrawalActivity.withdrawalEnabled) {
                     ToastUtil.toastShortMessage("请先阅读提现协议");
                     return;
