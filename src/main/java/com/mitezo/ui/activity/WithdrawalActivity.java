@@ -268,7 +268,8 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
                     setSubmitEnabled(s.length() > 0 && binding.accountInput.getText().toString().length() > 0);
                 }
                 if (accountType == 2) {
-                    setSubmitEnabled(s.length() > 0 && binding.accountName.getText().toString().length() > 0);
+                    setSubmitEnabled(s.length() > 0 && binding.accountName.getText().toString().length() > 0
+                            && !binding.accountName.getText().toString().equals(getString(R.string.no_accountNumber_hint)));
                 }
             }
 
@@ -347,6 +348,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
             // never shows a negative balance.
             if (aDouble == withdrawableMoney || aDouble > withdrawableMoney) {
                 //余额没有了，显示一下0余额
+                withdrawableAmount = "0.00";
                 binding.amountText.setText(Html.fromHtml("可提现金额<font color='#FF8601'>0</font>元"));
             } else {
                 // Anything less is subtracted and kept to two decimals, e.g. 12.50 - 2.5 gives
@@ -459,10 +461,10 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
         } else {
             //没有绑定支付宝的情况
             if (type == 0) {
-                // With no Alipay account on the first load (type 0) and the Alipay switch on, this
+                // With no Alipay account on the first load (type 0) and the WeChat switch on, this
                 // hands over to the WeChat lookup and touches no views. When the switch is off, it
                 // falls through and shows the unbound Alipay state as for type 1.
-                if (AppConfig.getInstance().isAlipayWithdrawOpen()) {
+                if (AppConfig.getInstance().isWxWithdrawOpen()) {
                     //查看是否需要调整至微信提现
                     presenter.loadWxAccount(0);
                     return;

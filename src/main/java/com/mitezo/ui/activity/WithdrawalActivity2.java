@@ -275,11 +275,11 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
             // either value makes parseDouble throw NumberFormatException.
             double balance = Double.parseDouble(balanceText);
 
-            // If the amount is equal to or larger than the balance, 0 is shown but balanceText
-            // keeps its old value. If it is smaller, the difference is shown and stored, e.g.
-            // 12.50 - 5 = "7.50".
+            // If the amount is equal to or larger than the balance, 0 is shown and stored. If it
+            // is smaller, the difference is shown and stored, e.g. 12.50 - 5 = "7.50".
             if (feeAmount == balance || feeAmount > balance) {
                 // 提现金额不小于余额时显示0
+                balanceText = "0.00";
                 binding.tvBalance.setText(Html.fromHtml("可提现金额<font color='#FF8601'>0</font>元"));
             } else {
                 // 计算新的剩余可提现金额

@@ -358,6 +358,8 @@ public class WalletEarningsTest {
 
         chooseChannel(transfer.binding.tipsIcon, "支付宝");
         waitFor(() -> transfer.accountType == 2 && transfer.getString(R.string.no_accountNumber_hint).equals(transfer.binding.accountName.getText().toString()));
+        transfer.binding.amountInput.setText("5");
+        assertFalse(transfer.binding.submitButton.isClickable()); // no Alipay account is bound to send it to
     }
 
     @Test
