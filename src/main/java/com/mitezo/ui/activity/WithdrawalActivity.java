@@ -34,6 +34,8 @@ import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.WithdrawPresenter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -354,7 +356,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
                 // Anything less is subtracted and kept to two decimals, e.g. 12.50 - 2.5 gives
                 // "10.00". Both parses need numeric strings. withdrawableAmount is null until
                 // showWalletBalance has run, and parseDouble then throws.
-                withdrawableAmount = new DecimalFormat("#0.00").format(withdrawableMoney - aDouble);
+                withdrawableAmount = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(withdrawableMoney - aDouble);
                 binding.amountText.setText(Html.fromHtml("可提现金额<font color='#FF8601'>" + withdrawableAmount + "</font>元"));
             }
         }
@@ -367,7 +369,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
             try {
                 //这里做了一个转化
                 double amount = Double.parseDouble(withdrawableAmount) / 100;
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 withdrawableAmount = df.format(amount);
             } catch (Exception e) {
             }

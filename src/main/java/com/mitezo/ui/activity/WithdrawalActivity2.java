@@ -36,6 +36,8 @@ import com.mitezo.mvp.present.WithdrawPresenter;
 import com.mitezo.ui.dialog.MessageDialog2;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -285,7 +287,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
                 // 计算新的剩余可提现金额
                 double newBalance = balance - feeAmount;
                 // "#0.00" keeps a leading zero and two decimals: 0.5 becomes "0.50".
-                DecimalFormat df = new DecimalFormat("#0.00");
+                DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 String newBalanceText = df.format(newBalance);
                 String text = "可提现金额<font color='#FF8601'>" + newBalanceText + "</font>元";
                 binding.tvBalance.setText(Html.fromHtml(text));
@@ -311,7 +313,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
                 // The server sends cents: 12345 becomes "123.45". If parsing fails, the raw string
                 // is shown unchanged.
                 double bal = Double.parseDouble(balanceText) / 100;
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 balanceText = df.format(bal);
             } catch (Exception e) {
 
