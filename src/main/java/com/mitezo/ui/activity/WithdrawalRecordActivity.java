@@ -164,8 +164,8 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
         } else {
             adapter.addData(records.getData());
         }
-        // A page with 20 or more items keeps load-more open. Fewer or none end it.
-        if (records != null && records.getData() != null && records.getData().size() >= 20) {
+        // A page with 20 or more items keeps load-more open while the server reports more. Otherwise it ends.
+        if (records != null && records.getData() != null && records.getData().size() >= 20 && records.isHasNext()) {
             adapter.getLoadMoreModule().loadMoreComplete();
         } else {
             adapter.getLoadMoreModule().loadMoreEnd(true);
