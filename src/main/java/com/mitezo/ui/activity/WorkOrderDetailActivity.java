@@ -461,6 +461,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         binding.itemOrder.tvPendingAction.setVisibility(View.GONE);
         binding.itemOrder.tvAcceptedAction.setVisibility(View.GONE);
         binding.itemOrder.tvCommentAction.setVisibility(View.GONE);
+        binding.tvStatusTip.setVisibility(View.GONE);
         // Status to buttons: 1 shows primary and pending; 2 shows primary and serving; 4 shows
         // primary and accepted; 5 and 8 show comment only when isComment is set; 6 shows the
         // refund explanation row.
