@@ -480,7 +480,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 		voiceAnchorActivity.giftUrl = uploadBean.url;
 		V2TIMGroupInfo groupInfo = new V2TIMGroupInfo();
 		groupInfo.setIntroduction(voiceAnchorActivity.animUrl);
-		groupInfo.setFaceUrl(voiceAnchorActivity.roomUrl);
+		groupInfo.setFaceUrl(voiceAnchorActivity.giftUrl);
 		groupInfo.setNotification("");
 		V2TIMManager.getGroupManager().setGroupInfo(voiceAnchorActivity.roomId + "", groupInfo, null);
 		voiceAnchorActivity.updateMessage();
