@@ -460,7 +460,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
         // first match.
         if (user != null)
             for (int i = 0; i < seatList.size(); i++) {
-                if (seatList.get(i).userId == null || seatList.get(i).userId.equals("")
+                if ((seatList.get(i).userId == null || seatList.get(i).userId.equals(""))
                         && !seatList.get(i).isClose) {
                     LantaRenController.getInstance().sendPickSeatInvitation(i, user.userId);
                     return;
