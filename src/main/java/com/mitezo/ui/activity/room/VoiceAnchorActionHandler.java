@@ -102,8 +102,8 @@ public final class VoiceAnchorActionHandler implements ConfirmDialogFragment.Neg
             case 4:
                 /**查看冠名用户*/
                 t = (Void) o;
-                // An empty user id stops here with a toast, before any home page opens.
-                if (TextUtils.isEmpty(UserInfoEntity.getInstance().getUserId())) {
+                // An empty sponsor id stops here with a toast, before any home page opens.
+                if (TextUtils.isEmpty(UserInfoEntity.getInstance().bossUserId)) {
                     ToastUtils.showShort("暂无冠名");
                     return;
                 }
