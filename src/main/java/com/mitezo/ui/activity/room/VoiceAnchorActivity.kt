@@ -368,10 +368,10 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
                         ToastUtils.showShort("房主不能开启神秘人模式哦！")
                     } else {
                         val anchorSeat = seatEntity
-                        // If the anchor seat is empty or has no user id, the whole check is
-                        // skipped and openAnonymity is never called.
-                        if (anchorSeat != null && anchorSeat.userId != null) {
-                            if (UserInfoEntity.getInstance().userId == seatEntity!!.userId) {
+                        // If the anchor seat is empty or has no user id, only the anchor seat
+                        // check is skipped.
+                        run {
+                            if (anchorSeat != null && anchorSeat.userId != null && UserInfoEntity.getInstance().userId == anchorSeat.userId) {
                                 ToastUtils.showShort("您已在麦位上，无法开启神秘人状态！")
                                 return
                             }
