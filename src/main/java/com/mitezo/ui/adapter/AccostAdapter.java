@@ -43,9 +43,11 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
         ImageView avatar = (ImageView) holder.getView(2131362710);
         ImageLoader2.loadUrlWithPlaceholder(context, avatar, urlAvatar, 2131689764);
 
-        // An empty nickname leaves the view's current text in place rather than clearing it.
+        // An empty nickname clears the view's current text.
         if (!TextUtils.isEmpty(bean.nickname)) {
             holder.setText(2131363851, NicknameFormatter.format(bean.nickname));
+        } else {
+            holder.setText(2131363851, "");
         }
         UserNameTextView tvAccount = (UserNameTextView) holder.getView(2131363851);
         // Without a nickname color, #333333 is applied, so a recycled row does not keep the
@@ -57,9 +59,10 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
         }
         GenderAgeView genderAgeView=(GenderAgeView)holder.getView(2131362422);
         genderAgeView.setAgeAndGender(bean.age, bean.gender);
-        // As with the nickname, an empty signature leaves the existing text untouched.
+        // As with the nickname, an empty signature clears the existing text.
         if (!TextUtils.isEmpty(bean.signature))
         holder.setText(2131363985, NicknameFormatter.format(bean.signature));
+        else holder.setText(2131363985, "");
         if (bean.isOnline){
             holder.setVisible(2131363881, true);
         }else {
