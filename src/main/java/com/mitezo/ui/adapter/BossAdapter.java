@@ -1,9 +1,11 @@
 package com.mitezo.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -22,6 +24,8 @@ import support.ImageLoader2;
 public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
 
     public final int rankType;
+
+    private ColorStateList nicknameDefaultColors;
 
     public BossAdapter(int rankType) {
         super(2131558762, null);
@@ -44,9 +48,15 @@ public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
                 holder.setText(2131363851, item.isCare() ? NicknameFormatter.format(item.getUserNickname()) : item.getUserHideNickname());
             }
         }
+        TextView nicknameView = holder.getView(2131363851);
+        if (nicknameDefaultColors == null) {
+            nicknameDefaultColors = nicknameView.getTextColors();
+        }
         if (!TextUtils.isEmpty(item.getUserNicknameColor())) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string.
             holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+        } else {
+            nicknameView.setTextColor(nicknameDefaultColors);
         }
         switch (rankType){
             case 0:

@@ -1,7 +1,9 @@
 package com.mitezo.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -19,6 +21,8 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
     public final boolean isFemale;
     public final int rankType;
 
+    private ColorStateList nicknameDefaultColors;
+
     public CharmAdapter(boolean isFemale, int rankType) {
         super(2131558765, null);
         this.isFemale = isFemale;
@@ -35,8 +39,14 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
         if(item.getUserNickname() != null){
             holder.setText(2131363851, NicknameFormatter.format(item.getUserNickname()));
         }
+        TextView nicknameView = holder.getView(2131363851);
+        if (nicknameDefaultColors == null) {
+            nicknameDefaultColors = nicknameView.getTextColors();
+        }
         if (item.getUserNicknameColor() != null) {
             holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+        } else {
+            nicknameView.setTextColor(nicknameDefaultColors);
         }
         String charm;
         // Any rankType other than 0 or 1 gets the total label.
