@@ -126,7 +126,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
                     ((MindFragmentCallback) callback).mindFragment.banner = banner;
                     MindFragment fragment = ((MindFragmentCallback) callback).mindFragment;
                     if (mBeans != null && mBeans.size() > 0) {
-                        fragment.banner.setVisibility(View.GONE);
+                        fragment.banner.setVisibility(View.VISIBLE);
                         fragment.banner.setAdapter(new BannerImageLoader(mBeans), true)
                                 .setIndicator(new CircleIndicator(fragment.hostActivity))
                                 .addBannerLifecycleObserver(fragment)//添加生命周期观察者
