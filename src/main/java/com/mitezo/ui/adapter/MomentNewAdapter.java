@@ -139,8 +139,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
 
                 List<MomentMediaContentBean> momentMediaContentList = momentBean.momentMediaContent;
                 // Only the first media entry is used. Type 0 fills the nine-grid and type 2 shows
-                // one photo. Any other type leaves all three media views as the previous bind left
-                // them.
+                // one photo. Any other type hides all three media views.
                 if (momentMediaContentList != null && momentMediaContentList.size() > 0) {
                     MomentMediaContentBean contentBean = momentBean.momentMediaContent.get(0);
                     if (contentBean.type == 0) {
@@ -185,6 +184,10 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                                         fileBean.url, 2131689764);
                             }
                         }
+                    } else {
+                        holder.setGone(2131363063, true);
+                        holder.setGone(R.id.iv_one_bigPhoto, true);
+                        holder.setGone(R.id.iv_one_recPhoto, true);
                     }
                 } else {
                     // With no media, all three media views are hidden so a recycled card shows
@@ -261,6 +264,10 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                                         2131689764);
                             }
                         }
+                    } else {
+                        holder.setGone(R.id.rvPhotoContainer, true);
+                        holder.setGone(R.id.iv_one_bigPhoto, true);
+                        holder.setGone(R.id.iv_one_recPhoto, true);
                     }
                 } else {
                     holder.setGone(R.id.rvPhotoContainer, true);
