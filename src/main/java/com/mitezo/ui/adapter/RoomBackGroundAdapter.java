@@ -36,6 +36,7 @@ public class RoomBackGroundAdapter extends BaseQuickAdapter<RoomBackgroundBean, 
             Context context = getContext();
             Drawable uploadDrawable = ContextCompat.getDrawable(getContext(), R.mipmap.room_background_upload);
             ImageView imageView = holder.getView(R.id.iv_background);
+            imageView.setBackground(null);
             if (!ImageLoader2.isDestroyed(imageView)) {
                 RequestOptions cacheOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
                 RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(uploadDrawable);
