@@ -53,7 +53,9 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
                 voiceView.setRepeatCount(-1);
                 voiceView.playAnimation();
                 // the fragment keeps the running animations
-                fragment.items.add(voiceView);
+                if (!fragment.items.contains(voiceView)) {
+                    fragment.items.add(voiceView);
+                }
             }
 
         } else {
