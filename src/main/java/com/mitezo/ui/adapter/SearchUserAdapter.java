@@ -28,15 +28,15 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseView
         if (item.signature != null) {
             helper.setText(R.id.tv_signature, NicknameFormatter.format(item.signature));
         }
-        // A lucky-number user shows luckNumber, and anyone else shows id. Both use the same
-        // prefix.
+        // A lucky-number user shows luckNumber, and anyone else shows id. Only luckNumber uses
+        // the lucky-number prefix.
         if (item.isLuckNumber) {
             if (item.luckNumber != null) {
                 helper.setText(R.id.tv_id, "靓号:" + item.luckNumber);
             }
         } else {
             if (item.id != null) {
-                helper.setText(R.id.tv_id, "靓号:" + item.id);
+                helper.setText(R.id.tv_id, "ID:" + item.id);
             }
         }
 
