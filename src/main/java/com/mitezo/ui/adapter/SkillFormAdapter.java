@@ -105,9 +105,15 @@ public class SkillFormAdapter extends BaseMultiItemQuickAdapter<SkillFormItem, B
                 helper.setGone(R.id.ll_two_group_view2, false);
 
                 EditText valueView = helper.getView(R.id.et_value);
+                Object oldWatcher = valueView.getTag(R.id.et_value);
+                if (oldWatcher instanceof SkillTextWatcher) {
+                    valueView.removeTextChangedListener((SkillTextWatcher) oldWatcher);
+                }
                 valueView.setHint(data.placeholder);
                 valueView.setText(item.value);
-                valueView.addTextChangedListener(new SkillTextWatcher(this, item));
+                SkillTextWatcher watcher = new SkillTextWatcher(this, item);
+                valueView.addTextChangedListener(watcher);
+                valueView.setTag(R.id.et_value, watcher);
                 // Status 0 or 3 makes the field read-only. These are the same statuses
                 // SkillManagerAdapter groups together. A null singleSkill leaves the field
                 // editable.
