@@ -21,6 +21,7 @@ public class TaskCenterAdapter extends BaseQuickAdapter<TaskCenterBean.MissionAr
 		helper.setText(2131364008,item.getButtonText());
 		// A completed task always gets the same background, and its tag is never read.
 		if (item.isComplete()){
+			helper.setText(2131363867,"");
 			helper.setBackgroundResource(2131364008,2131231431);
 		}else {
 			// A string switch throws on null, so incomplete tasks need a non-null tag.
