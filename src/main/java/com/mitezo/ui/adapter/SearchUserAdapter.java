@@ -21,12 +21,17 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseView
 
     @Override
     public final void convert(BaseViewHolder helper, SearchUserBean item) {
-        // A null field is skipped, so the view keeps the text from the holder's previous item.
+        // A null nickname or signature clears the view, so no text is left from the holder's
+        // previous item.
         if (item.nickname != null) {
             helper.setText(R.id.tv_name, NicknameFormatter.format(item.nickname));
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
         if (item.signature != null) {
             helper.setText(R.id.tv_signature, NicknameFormatter.format(item.signature));
+        } else {
+            helper.setText(R.id.tv_signature, "");
         }
         // A lucky-number user shows luckNumber, and anyone else shows id. Only luckNumber uses
         // the lucky-number prefix.

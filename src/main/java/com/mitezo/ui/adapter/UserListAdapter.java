@@ -33,15 +33,19 @@ public class UserListAdapter extends BaseQuickAdapter<UserFollowBean, BaseViewHo
 
     @Override
     public final void convert(BaseViewHolder holder, UserFollowBean item) {
-        // A null nickname or signature is skipped, so the view keeps any text left from a recycled
+        // A null nickname or signature clears the view, so no text is left from a recycled
         // row.
         String nickname = item.nickname;
         if (nickname != null) {
             holder.setText(R.id.item_user_list_nickname_tv, NicknameFormatter.format(nickname));
+        } else {
+            holder.setText(R.id.item_user_list_nickname_tv, "");
         }
         String signature = item.signature;
         if (signature != null) {
             holder.setText(R.id.user_job_tag_name, NicknameFormatter.format(signature));
+        } else {
+            holder.setText(R.id.user_job_tag_name, "");
         }
         UserNameTextView textView = holder.getView(R.id.item_user_list_nickname_tv);
         textView.applyNicknameColor(item.nicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
