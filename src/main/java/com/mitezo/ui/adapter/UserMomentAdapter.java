@@ -127,6 +127,10 @@ public class UserMomentAdapter extends BaseQuickAdapter implements AdapterItemPr
                         }
                     }
                 }
+            } else {
+                holder.setGone(R.id.item_moment_image_content, true);
+                holder.setGone(R.id.item_moment_layout_small_video_left, true);
+                holder.setGone(R.id.item_moment_layout_small_video_right, true);
             }
         }
     }
