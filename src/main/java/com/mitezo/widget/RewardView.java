@@ -87,10 +87,8 @@ public class RewardView extends ConstraintLayout {
         public void run() {
             if (listBean != null) {
                 long startGrabDateTime = listBean.startGrabDateTime;
-                // Division truncates toward zero, so the label switches only once the start is at
-                // least a full second past. E.g. -500 ms / 1000 = 0, and the countdown keeps
-                // ticking.
-                if ((startGrabDateTime - System.currentTimeMillis()) / 1000 < 0L) {
+                // The label switches as soon as the start is reached.
+                if (startGrabDateTime - System.currentTimeMillis() <= 0L) {
                     countdownView.setText("抢红包");
                 } else {
                     setTime("" + f0_2.f(

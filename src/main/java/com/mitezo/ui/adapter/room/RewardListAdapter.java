@@ -43,7 +43,7 @@ public class RewardListAdapter extends BannerAdapter<RewardListBean, RewardListA
     public void onBindView(RewardHolder holder, RewardListBean data, int position, int size) {
         holder.titleView.setText(data.createUserName + "发出的红包");
         // time is the milliseconds left until the grab starts, refreshed by RewardDialog every second.
-        if (data.time / 1000 < 0L) {
+        if (data.time <= 0L) {
             holder.countdownView.setText("抢红包");
         } else {
             holder.countdownView.setText(f0_2.f(data.time, f0_2.b("mm:ss")));
