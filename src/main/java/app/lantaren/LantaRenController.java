@@ -172,7 +172,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     act.binding.flEffectOff.setVisibility(0);
                                     act.giftAnimHelper.addMessage(baseMessageBean);
                                 }
-                                if (baseMessageBean.giftUserArray.size() <= 1) {
+                                if (baseMessageBean.giftUserArray.size() == 1) {
                                     if (baseMessageBean.giftUserArray.get(0).userId.equals(act.seatEntity.userId)) {
                                         act.seatEntity.sum += baseMessageBean.giftCoinTotal;
                                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.tvAnchorHeat);

@@ -88,7 +88,7 @@ public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueCons
                     }
                     StringBuilder sb = anonymousMessageProvider.builder;
                     sb.delete(sb.length() - 1, anonymousMessageProvider.builder.length());
-                } else {
+                } else if (!baseMessageBean.giftUserArray.isEmpty()) {
                     anonymousMessageProvider.builder.append(NicknameFormatter.format(baseMessageBean.giftUserArray.get(0).getUserNickname()));
                 }
                 anonymousMessageProvider.builder.append(baseMessageBean.giftName).append(",");

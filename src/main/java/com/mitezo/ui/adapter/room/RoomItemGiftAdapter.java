@@ -67,9 +67,9 @@ public class RoomItemGiftAdapter extends BaseQuickAdapter<BaseMessageBean, BaseV
         helper.setText(R.id.im_giftnum, "" + (item.giftCount + item.giftIndex));
         // The buffer is built fresh for each row, so names from a recycled row never carry over.
         userNamesBuffer = new StringBuffer();
-        // A null recipient list hides the recipient area. A non-null list must hold at least one
-        // user, because the single-name path reads element 0.
-        if (item.giftUserArray == null) {
+        // A null or empty recipient list hides the recipient area. Only a non-empty list reaches
+        // the single-name path, which reads element 0.
+        if (item.giftUserArray == null || item.giftUserArray.isEmpty()) {
             helper.setGone(R.id.im_user, true);
         } else {
             helper.setGone(R.id.im_user, false);
