@@ -29,7 +29,7 @@ public class RoomMicGameAdapter extends BaseQuickAdapter<LantaRenSeatEntity, Bas
         // The closed and empty branches leave tv_game_state and iv_game_state as the recycled row
         // had them.
         if (item.isClose) {//封麦的状态
-            ImageLoader.loadImage(getContext(), (ImageView)helper.getView(R.id.iv_state),R.mipmap.ic_close);
+            ImageLoader.loadImage(getContext(), (ImageView)helper.getView(R.id.iv_head),R.mipmap.ic_close);
             helper.setVisible(R.id.iv_mute,false);
             helper.setVisible(R.id.game_sound_waves,false);
         }  else if (!item.isUsed) {
