@@ -229,10 +229,14 @@ public final class CommentReplyDialog extends CommonDialog {
             facePager.setVisibility(View.VISIBLE);
             KeyboardUtils.hideSoftInput(inputEdit);
             indicator.setVisibility(View.VISIBLE);
+            facePanelVisible = true;
+            switchIcon.setImageResource(R.drawable.ic_emoji);
         } else {
             facePager.setVisibility(View.GONE);
             indicator.setVisibility(View.GONE);
             KeyboardUtils.showSoftInput(inputEdit);
+            facePanelVisible = false;
+            switchIcon.setImageResource(R.drawable.ic_keyboard);
         }
 
         // EditText 被点选
