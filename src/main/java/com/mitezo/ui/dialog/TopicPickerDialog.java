@@ -94,6 +94,7 @@ public final class TopicPickerDialog extends CommonDialog implements OnItemClick
     @Override
     public final void show() {
 
+        ((TextView) rootView.findViewById(R.id.textView_title)).setText(title);
         // The selection is handed to the adapter before the data, so rows draw with the current
         // choice.
         adapter.selectedTopics = selectedTopics;
