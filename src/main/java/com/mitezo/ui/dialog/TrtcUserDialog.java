@@ -128,7 +128,7 @@ public final class TrtcUserDialog extends CommonDialog {
                         if (UserInfoEntity.getInstance().getRole() < 1) {
                             binding.tvLeaveSeat.setVisibility(View.VISIBLE);
                         } else {
-                            if (UserInfoEntity.getInstance().getRole() == roomUser.managerInfo.role) {
+                            if (roomUser.managerInfo != null && UserInfoEntity.getInstance().getRole() == roomUser.managerInfo.role) {
                                 binding.tvLeaveSeat.setVisibility(View.VISIBLE);
                             } else {
                                 binding.tvLeaveSeat.setVisibility(View.GONE);
