@@ -41,7 +41,7 @@ public final class WeChatContactDialog extends CommonDialog
         qrCodeView = rootView.findViewById(R.id.qrcode);
         tipView = rootView.findViewById(R.id.tips);
         saveButton = rootView.findViewById(R.id.btn_save);
-        horizontalMargin = com.tencent.qcloud.tim.uikit.R.dimen.dp_10;
+        horizontalMargin = context.getResources().getDimensionPixelSize(com.tencent.qcloud.tim.uikit.R.dimen.dp_10);
     }
     
     @Override
