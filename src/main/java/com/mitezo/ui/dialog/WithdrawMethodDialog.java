@@ -93,7 +93,7 @@ public final class WithdrawMethodDialog extends CommonDialog
                 beanList.add(new DialogBottomBean(context.getString(R.string.alipay_wallet), alipayIcon, false));
             emptyView.setVisibility(View.GONE);
         }
-        else
+        else if (beanList.isEmpty())
             emptyView.setVisibility(View.VISIBLE);
         
         // The data is set before the adapter is attached to the list.
