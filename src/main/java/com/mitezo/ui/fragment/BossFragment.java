@@ -181,7 +181,7 @@ public class BossFragment extends BaseFragment implements
         // sees it empty and reloads.
         if (event.index != this.index) {
             if (this.index == 4) {
-                adapter.getData().clear();
+                adapter.setList(new ArrayList());
             } else {
                 headerView.setData(null);
             }
@@ -266,10 +266,11 @@ public class BossFragment extends BaseFragment implements
                     adapter.setList(charmListBean.getList().subList(
                             3, charmListBean.getList().size()));
                 } else {
-                    // With 1 to 3 items, all go into headerView. The adapter keeps its previous
-                    // contents and the empty image and text stay visible.
+                    // With 1 to 3 items, all go into headerView. The adapter is emptied and the
+                    // empty image and text stay visible.
                     binding.scrollView.setEnabled(true);
                     headerView.setData(charmListBean.getList());
+                    adapter.setList(new ArrayList());
                     binding.imageView.setVisibility(View.VISIBLE);
                     binding.textView.setVisibility(View.VISIBLE);
                 }
