@@ -115,6 +115,8 @@ public class BossListFragment extends BaseFragment {
             pagerAdapter.addFragment(BossFragment.newInstance(1));
             pagerAdapter.addFragment(BossFragment.newInstance(3));
             pagerAdapter.addFragment(BossFragment.newInstance(4));
+        }
+        if (binding.viewPager.getAdapter() != pagerAdapter) {
             binding.viewPager.setAdapter(pagerAdapter);
             pagerAdapter.enableAllOffscreen();
         }
