@@ -190,6 +190,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
                     adapter.setList(result.getList().subList(3, result.getList().size()));
                 } else {
                     headerView.setData(result.getList());
+                    adapter.setList(new ArrayList<>());
                     binding.imageView.setVisibility(View.VISIBLE);
                     binding.textView.setVisibility(View.VISIBLE);
                 }
