@@ -87,9 +87,9 @@ public class CoinDetailFragment extends BaseFragment implements CoinDetailView, 
                 adapter.addData(model.data);
             }
 
-            // The row count, not model.hasNext, picks the branch. For example, 25 rows take loadMoreComplete(),
-            // while 12 rows take loadMoreEnd(true) even when hasNext is true.
-            if (model.data != null && model.data.size() >= 20) {
+            // The row count and model.hasNext pick the branch together. For example, 25 rows with hasNext take
+            // loadMoreComplete(), while 12 rows take loadMoreEnd(true) even when hasNext is true.
+            if (model.hasNext && model.data != null && model.data.size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
