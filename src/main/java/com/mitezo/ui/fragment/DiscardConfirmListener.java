@@ -69,10 +69,10 @@ public final class DiscardConfirmListener implements android.view.View.OnClickLi
             // The current playback stops first so only one voice plays.
             SoundView.releasePlayer();
             // Either way the clicked view becomes soundView. When one was already set, the
-            // clicked view is reset before it plays.
+            // previous view is reset before the clicked view plays.
             if (activity.soundView != null) {
+               activity.soundView.reset();
                activity.soundView = soundView;
-               soundView.reset();
                activity.soundView.play(skillVoice);
             } else {
                activity.soundView = soundView;
