@@ -64,7 +64,7 @@ public class EarningsExchangeFragment extends BaseFragment implements EarningsEx
             } else {
                 adapter.addData(data.getData());
             }
-            if (data.getData().size() >= 20) {
+            if (data.getData().size() >= 20 && data.isHasNext()) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
@@ -81,7 +81,10 @@ public class EarningsExchangeFragment extends BaseFragment implements EarningsEx
 
     @Override
     public final void showError() {
-        binding.loadingLayout.setStatus(2);
+        binding.refreshLayout.finishRefresh();
+        if (presenter.earningsPage == 1) {
+            binding.loadingLayout.setStatus(2);
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }

@@ -79,7 +79,10 @@ public class EarningsRoomFragment extends BaseFragment implements RoomEarningsVi
     }
 
     public final void showLoadError() {
-        binding.loadingLayout.setStatus(2);
+        binding.refreshLayout.finishRefresh();
+        if (presenter.earningsPage == 1) {
+            binding.loadingLayout.setStatus(2);
+        }
         adapter.getLoadMoreModule().setEnableLoadMore(true);
         adapter.getLoadMoreModule().loadMoreFail();
     }
