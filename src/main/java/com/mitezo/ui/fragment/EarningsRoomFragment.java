@@ -63,7 +63,7 @@ public class EarningsRoomFragment extends BaseFragment implements RoomEarningsVi
             } else {
                 adapter.addData(data.getData());
             }
-            if (data.getData().size() >= 20) {
+            if (data.isHasNext() && data.getData().size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
