@@ -63,7 +63,7 @@ public class EarningsSettlementFragment extends BaseFragment implements Settleme
             } else {
                 adapter.addData(data.getData());
             }
-            if (data.getData().size() >= 20) {
+            if (data.getData().size() >= 20 && data.isHasNext()) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
