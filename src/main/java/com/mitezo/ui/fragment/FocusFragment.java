@@ -89,10 +89,10 @@ public class FocusFragment extends BaseFragment implements FocusView {
             } else {
                 binding.loadingLayout.setStatus(1);
             }
-        } else {
+        } else if (result.data != null) {
             adapter.addData(result.data);
         }
-        if (result.data == null || result.data.size() < 20) {
+        if (result.data == null || result.data.size() < 20 || !result.hasNext) {
             adapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
             adapter.getLoadMoreModule().loadMoreComplete();
