@@ -52,8 +52,9 @@ public final class HomeAccost2Callback implements action.ActionCallback, Refresh
             homeAccostFragment2.currentType = i;
             homeAccostFragment2.accostPresenter.listPageIndex = 1;
             if (this.fragment.lastAccostList != null) {
-                // A tab switch passes false, while a refresh passes true.
-                this.fragment.accostPresenter.loadListByType(i, false, this.fragment.lastAccostList.getNextPageTag() == null ? 0 : Long.parseLong(this.fragment.lastAccostList.getNextPageTag()));
+                // A tab switch passes false, while a refresh passes true. The new tab starts from
+                // cursor 0.
+                this.fragment.accostPresenter.loadListByType(i, false, 0);
             }
         }
     }

@@ -72,7 +72,7 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
      */
     public int currentType = 0;
     /**
-     * The last loaded list is kept so a tab switch can read its next page tag.
+     * The last loaded list is kept so a tab switch can tell whether a first list has loaded.
      */
     public AccostListBean lastAccostList;
     public boolean showVipDialog = true;
@@ -165,10 +165,10 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
             currentType = accostType;
             // 重置分页
             accostPresenter.listPageIndex = 1;
-            // No request is sent until a first list has loaded. A null next page tag sends 0, and
-            // a non-numeric tag throws NumberFormatException. The page index reset above makes
-            // onAccostListLoaded replace the rows instead of appending.
-            if (lastAccostList!=null) accostPresenter.loadListByType(accostType, false, lastAccostList.getNextPageTag() != null ? Long.parseLong(lastAccostList.getNextPageTag()) : 0);
+            // No request is sent until a first list has loaded. The new tab starts from cursor 0.
+            // The page index reset above makes onAccostListLoaded replace the rows instead of
+            // appending.
+            if (lastAccostList!=null) accostPresenter.loadListByType(accostType, false, 0);
         }
     }
 
