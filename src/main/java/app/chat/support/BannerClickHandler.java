@@ -54,7 +54,7 @@ public final class BannerClickHandler implements OnBannerListener {
                 ButtonParameterBean target = null;
                 if (!TextUtils.isEmpty(banner.pageParameter)) {
                     String json = banner.pageParameter;
-                    json = json.replaceAll("\"", "\"");
+                    json = json.replace("\\\"", "\"");
                     // A malformed pageParameter leaves target null, so the click still proceeds.
                     try {
                         Type type = new ButtonParameterTypeToken().getType();

@@ -82,7 +82,8 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
     public SoundView soundView;
 
     /**
-     * Failed requests counted toward the error state. It is reset to 0 whenever it reaches 3.
+     * Failed requests counted toward the error state. It is reset to 0 when a load starts and
+     * whenever it reaches 3.
      */
     public int errorCount = 0;
 
@@ -307,7 +308,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
                 }
             } else {
                 if (!TextUtils.isEmpty(bean.pageParameter)) {
-                    String json = bean.pageParameter.replaceAll("\"", "\"");
+                    String json = bean.pageParameter.replace("\\\"", "\"");
                     // Malformed JSON is only logged and leaves parameterBean null, so skill_filter
                     // then receives an empty id.
                     try {
@@ -371,6 +372,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
 
     public final void loadData() {
         // Three requests start at once, so onRequestFailed can run up to three times for one load.
+        errorCount = 0;
         presenter.loadPageLayout(IntentExtras.getStringArgument(this, "describe"));
         presenter.loadNextPage();
         presenter.queryRecommendNewUserList();
@@ -419,7 +421,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
                 binding.relativeLayout.setVisibility(View.GONE);
             }
 
-        } else {
+        } else if (bean.data != null) {
             userAdapter.addData(bean.data);
         }
 
