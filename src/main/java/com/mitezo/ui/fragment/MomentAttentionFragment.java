@@ -213,9 +213,9 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     public final void onResume() {
         super.onResume();
 
-        // The list is built once, on the first resume. Later resumes keep the existing adapter and
-        // its data and do not reload.
-        if (this.adapter == null) {
+        // The list is built on the first resume after each view is created. Later resumes keep the
+        // existing adapter and its data and do not reload.
+        if (this.adapter == null || this.binding.recyclerView.getAdapter() == null) {
             this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostActivity));
             this.adapter = new MomentNewAdapter();
             this.binding.recyclerView.setAdapter(this.adapter);
@@ -230,6 +230,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             // Status 4 is shown until the first page arrives. showNextPage then sets 0 for
             // data or 1 for an empty first page.
             this.binding.loadingLayout.setStatus(4);
+            momentPresenter.pageIndex = 1;
             requestMoments();
         }
     }
