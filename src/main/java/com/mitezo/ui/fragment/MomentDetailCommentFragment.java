@@ -125,7 +125,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
                 adapter.addData(data.data);
             }
 
-            if (data.data != null && data.data.size() >= 20) {
+            if (data.data != null && data.data.size() >= 20 && data.hasNext) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
