@@ -151,6 +151,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             // 点赞动画
             case 2131362907: {
                 lottieView = view.findViewById(2131362786);
+                lottieView.removeAnimatorListener(this);
                 lottieView.addAnimatorListener(this);
                 skillPresenter.markMomentViewed(currentMoment.momentId);
                 break;

@@ -137,6 +137,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                 }
                 // The animation view is looked up inside the clicked row.
                 likeAnimation = view.findViewById(2131362786);
+                likeAnimation.removeAnimatorListener(this);
                 likeAnimation.addAnimatorListener(this);
                 presenter.viewMoment(currentMoment.momentId);
                 break;

@@ -268,6 +268,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
                 // The animation view is looked up inside the clicked view. This fragment listens
                 // for the end of the animation, and onAnimationEnd refreshes the row.
                 starAnimation = v.findViewById(2131362786);
+                starAnimation.removeAnimatorListener(this);
                 starAnimation.addAnimatorListener(this);
                 // onStarResult flips myIsStar and adjusts the count only when result.data is true.
                 momentPresenter.toggleStar(currentMoment.momentId, true);

@@ -363,6 +363,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
             case 2131362907:
                 starAnimation = (LottieAnimationView) view.findViewById(2131362786);
                 // Lets onAnimationEnd refresh the row after the star animation.
+                starAnimation.removeAnimatorListener(this);
                 starAnimation.addAnimatorListener(this);
                 presenter.toggleStar(currentMoment.momentId, true);
                 return;
@@ -428,12 +429,14 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
     public void withdrawalView(View view) {
-        // The same tempMoment instance is reused on every call, with the new view attached. It is
-        // marked with isAdvert "gg" and passed with 3, and then the whole list is redrawn.
+        // The same tempMoment instance is reused on every call, with the new view attached; any
+        // earlier row holding it is removed first. It is marked with isAdvert "gg" and placed at
+        // index 3, or at the end of a shorter list, and then the whole list is redrawn.
         MomentBean bean = this.tempMoment;
+        adapter.remove(bean);
         bean.view = view;
         bean.isAdvert = "gg";
-        adapter.addData(3, bean);
+        adapter.addData(Math.min(3, adapter.getData().size()), bean);
         adapter.notifyDataSetChanged();
     }
 

@@ -318,6 +318,7 @@ MomentView {
                 // The animation view is looked up inside the tapped child. This fragment listens
                 // to it so that onAnimationEnd can refresh the row once starring finishes.
                 this.animationView = (LottieAnimationView)view.findViewById(2131362786);
+                this.animationView.removeAnimatorListener(this);
                 this.animationView.addAnimatorListener(this);
                 this.presenter.toggleStar(this.currentMoment.momentId, true);
                 break;

@@ -275,9 +275,10 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     break;
 
                 case 2131362907://点赞
-                    // The listener is attached on every like tap; onAnimationEnd then refreshes
-                    // the row at itemPosition.
+                    // The listener is attached once per view, since any earlier copy is removed
+                    // first; onAnimationEnd then refreshes the row at itemPosition.
                     starAnimationView = view.findViewById(2131362786);
+                    starAnimationView.removeAnimatorListener(this);
                     starAnimationView.addAnimatorListener(this);
                     momentPresenter.viewMoment(moment.momentId);
                     break;
