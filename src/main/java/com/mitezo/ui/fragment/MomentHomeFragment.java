@@ -203,7 +203,7 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
                     tv.setTag(bean);
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-                    drawable.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
+                    drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
                     drawable.setCornerRadius(x_2.a(18f));
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, and the remaining slots are then not built.
@@ -282,9 +282,9 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
     @Override
     public final void onResume() {
         super.onResume();
-        // The null check makes this setup run once per fragment instance. Later resumes only call
-        // super.
-        if (pagerAdapter == null) {
+        // The check makes this setup run once per fragment view. Later resumes of the same view
+        // only call super.
+        if (pagerAdapter == null || binding.viewPager.getAdapter() == null) {
             presenter.loadSquareHome();
             presenter.loadRecommendTopics();
             presenter.loadStickMoments();

@@ -131,7 +131,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
                     tv.setTag(bean);
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
-                    drawable.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);
+                    drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
                     drawable.setCornerRadius(x_2.a(18f));
                     drawable.setColors(new int[]{Color.parseColor(bean.backgroundColorLeft),
                             Color.parseColor(bean.backgroundColorRight)});
@@ -192,9 +192,9 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs once per instance and, unlike the home screen, leaves the pager on index 0.
+        // Runs once per fragment view and, unlike the home screen, leaves the pager on index 0.
         // topic_tab_title must hold exactly three titles to match the three pages.
-        if (pagerAdapter == null) {
+        if (pagerAdapter == null || binding.viewPager.getAdapter() == null) {
             presenter.loadRecommendTopics();
             pagerAdapter = new FragmentPagerAdapter<>(getChildFragmentManager());
             pagerAdapter.addFragment(TopicFragment.newInstance(0));

@@ -32,8 +32,8 @@ public class MyReleaseFragment extends BaseFragment {
     //初始化参数
     @Override
     public final void init() {
-        // The pager is built once per instance, but the titles are set again on every init.
-        if (pagerAdapter == null) {
+        // The pager is built once per fragment view, but the titles are set again on every init.
+        if (pagerAdapter == null || binding.viewPager.getAdapter() == null) {
             pagerAdapter = new FragmentPagerAdapter<>(getChildFragmentManager(), 0);
             // Tab 0 shows CompetitionCenterFragment with argument 2, and tab 1 shows it with
             // argument 3.

@@ -107,9 +107,9 @@ public class SquareFragment extends BaseFragment implements SquareView {
     @Override
     public final void onResume() {
         super.onResume();
-        // The pages are built only on the first resume. Tab titles come from
+        // The pages are built only on the first resume of each fragment view. Tab titles come from
         // R.array.square_actions in the same order as the three fragments.
-        if (pagerAdapter == null) {
+        if (pagerAdapter == null || binding.viewPager.getAdapter() == null) {
             pagerAdapter = new FragmentPagerAdapter<Fragment>(getChildFragmentManager(), 0);
             pagerAdapter.addFragment(new MomentHomeFragment());
             pagerAdapter.addFragment(new MomentTopicFragment());
