@@ -24,6 +24,7 @@ public class NonagePasswordFragment extends BaseFragment {
     public ActivityClickListener listener;
     public String password;
     public TipsDialog tipsDialog;
+    private CharSequence firstPrompt;
 
     @Override
     public final View createContentView() {
@@ -59,11 +60,14 @@ public class NonagePasswordFragment extends BaseFragment {
                             // A mismatch drops the first entry, so the user must type the password
                             // twice again.
                             password = null;
+                            binding.submitText.setText(firstPrompt);
+                            binding.codeView.clearCode();
                         }
                     } else {
                         // The first entry is kept until the second arrives, and the prompt changes
                         // to ask for the repeat.
                         password = content;
+                        firstPrompt = binding.submitText.getText();
                         binding.submitText.setText("再输入密码");
                         binding.codeView.clearCode();
                     }

@@ -537,6 +537,10 @@ public class ProfileTest {
         ((NonageOpenFragment) shown(nonage)).binding.actionText.performClick();
         waitFor(() -> shown(nonage) instanceof NonagePasswordFragment);
         NonagePasswordFragment password = (NonagePasswordFragment) shown(nonage);
+        String ask = password.binding.submitText.getText().toString();
+        password.binding.codeView.setText("1234");
+        password.binding.codeView.setText("1243"); // a slip: both entries are asked for again
+        assertEquals(ask, password.binding.submitText.getText().toString());
         password.binding.codeView.setText("1234");
         password.binding.codeView.setText("1234");
         waitFor(() -> user.teenagerMode == 1);
