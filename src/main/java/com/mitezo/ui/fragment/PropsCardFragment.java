@@ -143,9 +143,9 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
                 adapter.addData(pageBean.data);
             }
 
-            // A response of 20 or more items takes the first branch. Any shorter response takes
-            // the second.
-            if (pageBean.data != null && pageBean.data.size() >= 20) {
+            // A response of 20 or more items that reports a next page takes the first branch. Any
+            // other response takes the second.
+            if (pageBean.hasNext && pageBean.data != null && pageBean.data.size() >= 20) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
