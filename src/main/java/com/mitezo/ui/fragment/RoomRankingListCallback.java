@@ -84,9 +84,9 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
             case 3: {
                 Long tick = (Long) obj;
                 RoomRankingListFragment roomRankingListFragment = this.fragment;
-                // This is checked before the decrement. A tick that finds -1 reloads the ranking
-                // instead of counting, and so does every tick while the value stays -1.
-                if (roomRankingListFragment.remainingSeconds == -1) {
+                // This is checked before the decrement. A tick that finds 0 or less reloads the
+                // ranking instead of counting, and so does every tick while it stays there.
+                if (roomRankingListFragment.remainingSeconds <= 0) {
                     roomRankingListFragment.loadRanking();
                     return;
                 }
@@ -99,7 +99,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
             default: {
                 Long tick = (Long) obj;
                 RoomRankingListFragment roomRankingListFragment = this.fragment;
-                if (roomRankingListFragment.remainingSeconds == -1) {
+                if (roomRankingListFragment.remainingSeconds <= 0) {
                     roomRankingListFragment.loadRanking();
                     return;
                 }
