@@ -169,8 +169,8 @@ MomentView {
             } else {
                 this.adapter.getLoadMoreModule().loadMoreEnd(true);
             }
-            // The page counter moves forward only when the server reports hasNext.
-            if (nextPageBean.hasNext) {
+            // The page counter moves forward when the server reports hasNext or load-more stays open.
+            if (nextPageBean.hasNext || nextPageBean.data.size() >= 20) {
                 this.presenter.advancePage();
             }
         } else if (this.presenter.isFirstPage()) {
