@@ -174,17 +174,17 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         momentAdapter.setOnItemChildClickListener(this);
         momentAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
         momentAdapter.getLoadMoreModule().setOnLoadMoreListener(new UserHomePageSkillCallback(this));
-        if (userHomePage != null) {
-            refreshSkills();
-            momentPresenter.loadUserMoments(userHomePage.userId);
-        }
 
-        // This runs after refreshSkills, so on first load it alone decides binding.d's visibility;
-        // later refreshes from UserHomePageEvent decide it by skill count instead.
+        // This runs before refreshSkills, so when a home page is present binding.d's visibility
+        // is decided by skill count, as in later refreshes from UserHomePageEvent.
         if (needShowGetOrder) {
             binding.d.setVisibility(View.VISIBLE);
         } else {
             binding.d.setVisibility(View.GONE);
+        }
+        if (userHomePage != null) {
+            refreshSkills();
+            momentPresenter.loadUserMoments(userHomePage.userId);
         }
         if (userHomePage != null) {
             momentPresenter.loadCompanyDays(userHomePage.userId);
@@ -347,16 +347,15 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                 momentAdapter.addData(momentBean.moments);
             }
 
-            // 20 is the page threshold: a page of 20 or more items takes the first branch, 19 or
-            // fewer take loadMoreEnd(true).
-            if (momentBean.moments != null && momentBean.moments.size() >= 20) {
+            // 20 is the page threshold: a page of 20 or more items with hasNext takes the first
+            // branch, any other page takes loadMoreEnd(true).
+            if (momentBean.hasNext && momentBean.moments != null && momentBean.moments.size() >= 20) {
                 momentAdapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 momentAdapter.getLoadMoreModule().loadMoreEnd(true);
             }
 
-            // pageIndex only advances when hasNext is true, so a later load-more after the last
-            // page asks for the same page again.
+            // pageIndex only advances when hasNext is true; otherwise load-more has already ended.
             if (momentBean.hasNext) {
                 momentPresenter.pageIndex++;
             }
