@@ -70,6 +70,8 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
 
     public SkillOrderBean selectedOrder;
 
+    private boolean postingOrderChange;
+
     /**
      * The index is stored under "index", and init() reads it back, falling back to DEFAULT_INDEX
      * (0) when absent.
@@ -281,7 +283,9 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
     public void onOrderChanged(ApiResult<Boolean> apiResult) {
         // Other subscribers of the event reload their lists. This list then restarts from page 1
         // for its own tab.
+        postingOrderChange = true;
         EventPoster.post(new OrderChangedEvent());
+        postingOrderChange = false;
         presenter.pageIndex = 1;
         presenter.loadOrderListPage(page);
     }
@@ -339,6 +343,9 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
 
     @Subscribe
     public void onWorkOrderChange(OrderChangedEvent event) {
+        if (postingOrderChange) {
+            return;
+        }
         presenter.pageIndex = 1;
         presenter.loadOrderListPage(page);
     }
@@ -357,9 +364,9 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
                 adapter.addData(data.data);
             }
             List<SkillOrderBean> list = data.data;
-            // A batch of 20 or more items calls loadMoreComplete(), and fewer calls loadMoreEnd(true). For example, 20
-            // items gives loadMoreComplete() and 19 gives loadMoreEnd(true).
-            if (list != null && list.size() >= 20) {
+            // A batch of 20 or more items with hasNext calls loadMoreComplete(), and otherwise loadMoreEnd(true). For
+            // example, 20 items with hasNext gives loadMoreComplete() and 19 gives loadMoreEnd(true).
+            if (list != null && list.size() >= 20 && data.hasNext) {
                 adapter.getLoadMoreModule().loadMoreComplete();
             } else {
                 adapter.getLoadMoreModule().loadMoreEnd(true);
