@@ -74,6 +74,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 break;
             case 1:
                 // When confirmed, the type-14 listener renews through saveDecoration in onNext.
+                if (priceMissing()) break;
                 fragment.showConfirmDialog("温馨提示", "确定续费饰品么?", new MallListener(fragment, 14));
                 break;
             case 2:
@@ -93,8 +94,9 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                             fragment.giftDialog = new GiftMallDialog(fragment.getContext());
                         }
                         GiftMallDialog dialog = fragment.giftDialog;
-                        // selectedMoney must be set, either by a price click or by a default
-                        // price, or money.coin fails.
+                        // selectedMoney is set by a price click or by a default price. Without
+                        // one, the price list is opened instead.
+                        if (priceMissing()) break;
                         MoneyItemBean money = fragment.selectedMoney;
                         dialog.gift = item;
                         Context context = dialog.getContext();
@@ -142,6 +144,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         fragment.presenter.equipDecoration(fragment.selectedItem.id);
                     }
                 } else if (fragment.binding.tvUse.getText().equals("续费")){
+                    if (priceMissing()) break;
                     fragment.showConfirmDialog("温馨提示", "确定续费饰品么?", new MallListener(fragment, 16));
                 }
                 break;
@@ -222,6 +225,8 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 if (fragment.tabType.equals("mall")){
                     if (fragment.bubble.isSell){
                         fragment.binding.tvBuy.setText("购买");
+                        fragment.binding.tvBuy.setBackground(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.shape_8));
+                        fragment.binding.tvBuy.setClickable(true);
                         fragment.binding.tvPrice.setVisibility(View.VISIBLE);
                     }else{
                         // A free bubble the user already has gets the shape_9 background and
@@ -274,10 +279,12 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 fragment.dressAdapter.notifyDataSetChanged();
                 fragment.dressAdapter.setList(((MallItemBean)fragment.mountAdapter.getItem(position)).prices);
                 fragment.selectedItem = (MallItemBean) fragment.mountAdapter.getItem(position);
+                fragment.selectedMoney = null;
+                fragment.binding.tvPrice.setText("");
                 //默认售价
                 if (((MallItemBean)fragment.mountAdapter.getItem(position)).prices!=null && ((MallItemBean)fragment.mountAdapter.getItem(position)).prices.size()>0) {
-                    // The first price marked isDefaultPrice wins. If none is marked, selectedMoney
-                    // and tvPrice keep the previous item's values.
+                    // The first price marked isDefaultPrice wins. If none is marked, no price is
+                    // selected until the user picks one.
                     for (MoneyItemBean item : ((MallItemBean) fragment.mountAdapter.getItem(position)).prices) {
                         if (item.isDefaultPrice) {
                             a_2.k(new StringBuilder().append(item.coin).append("/"), item.days, "天", fragment.binding.tvPrice);
@@ -336,6 +343,13 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 break;
         }
 
+    }
+    //未选售价时展开价格列表
+    private boolean priceMissing() {
+        if (fragment.selectedMoney != null) return false;
+        fragment.binding.priceList.setVisibility(View.VISIBLE);
+        fragment.pending = true;
+        return true;
     }
     //结果回调
     @Override
