@@ -24,10 +24,20 @@ public class FlingBehavior extends AppBarLayout.Behavior {
         if (scroller == null) {
             scroller = new OverScroller(context);
             try {
-                // Two superclass hops from getClass() reach the class that declares mScroller. A
-                // subclass of FlingBehavior would shift that count. Any failure is swallowed, and
-                // scroller then stays unused by the superclass.
-                Field f = getClass().getSuperclass().getSuperclass().getDeclaredField("mScroller");
+                // The class that declares the scroller field ("mScroller" in older material
+                // releases, "scroller" in newer ones) is found by walking up from the superclass,
+                // past this class's own scroller field. Any failure is swallowed, and scroller
+                // then stays unused by the superclass.
+                Field f = null;
+                for (Class<?> c = FlingBehavior.class.getSuperclass(); f == null && c != null; c = c.getSuperclass()) {
+                    for (String name : new String[]{"mScroller", "scroller"}) {
+                        try {
+                            f = c.getDeclaredField(name);
+                            break;
+                        } catch (NoSuchFieldException ignored) {
+                        }
+                    }
+                }
                 f.setAccessible(true);
                 f.set(this, scroller);
             } catch (Exception e) {
