@@ -169,6 +169,6 @@ public class BadgeView1 extends AppCompatTextView {
         } else {
             setVisibility(VISIBLE);
         }
-        super.setText("", type);
+        super.setText(text, type);
     }
 }
