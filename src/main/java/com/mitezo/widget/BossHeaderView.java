@@ -108,19 +108,19 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
     }
 
     /**
-     * The icons are not assigned in rank order: rankIcon2 gets the third-place drawable and
-     * rankIcon3 the second-place one. isMale only chooses the icon_fast_ set over the icon_ set.
+     * The icons are assigned in rank order: rankIcon2 gets the second-place drawable and
+     * rankIcon3 the third-place one. isMale only chooses the icon_fast_ set over the icon_ set.
      */
     public void setCharmBackground(boolean isMale) {
         if (isMale) {
             rankIcon1.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_fast_1st));
-            rankIcon2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_fast_3rd));
-            rankIcon3.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_fast_2nd));
+            rankIcon2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_fast_2nd));
+            rankIcon3.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_fast_3rd));
 
         } else {
             rankIcon1.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_1st));
-            rankIcon2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_3rd));
-            rankIcon3.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_2nd));
+            rankIcon2.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_2nd));
+            rankIcon3.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.icon_3rd));
         }
     }
 

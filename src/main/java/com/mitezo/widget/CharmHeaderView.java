@@ -105,12 +105,12 @@ public class CharmHeaderView extends LinearLayout implements View.OnClickListene
      * 设置魅力值背景
      */
     public void setCharmBackground(boolean isMale) {
-        // As in BossHeaderView, rankIcon2 receives the third-place drawable and rankIcon3 the
-        // second-place one. Callback indices 0 to 2 are used here, and 3 to 5 by the placeholder
+        // As in BossHeaderView, rankIcon2 receives the second-place drawable and rankIcon3 the
+        // third-place one. Callback indices 0 to 2 are used here, and 3 to 5 by the placeholder
         // loads in setData.
         loadImage(isMale ? R.drawable.icon_fast_1st : R.drawable.icon_1st, new CharmImageCallback(this,0));
-        loadImage(isMale ? R.drawable.icon_fast_3rd : R.drawable.icon_3rd, new CharmImageCallback(this,1));
-        loadImage(isMale ? R.drawable.icon_fast_2nd : R.drawable.icon_2nd, new CharmImageCallback(this,2));
+        loadImage(isMale ? R.drawable.icon_fast_2nd : R.drawable.icon_2nd, new CharmImageCallback(this,1));
+        loadImage(isMale ? R.drawable.icon_fast_3rd : R.drawable.icon_3rd, new CharmImageCallback(this,2));
     }
 
     /**
