@@ -80,9 +80,9 @@ public class ChatInputLayout extends InputLayout {
             }
 
         } else if (v.getId() == R.id.face_btn) { // 表情
-            // A hidden panel makes any stored state stale, so reset it; the face panel then opens
-            // even if the state still read 2.
-            if (mInputMoreView.getVisibility() == View.GONE) {
+            // A hidden panel makes any stored state other than voice stale, so reset it; the face
+            // panel then opens even if the state still read 2.
+            if (mInputMoreView.getVisibility() == View.GONE && mCurrentState != 1) {
                 mCurrentState = -1;
             }
             // Leaving voice mode restores the text field first, and the -1 state lets the check
