@@ -123,7 +123,7 @@ public final class EditPopupDialog extends BasePopup {
         // In mode 1, touches never dismiss the popup.
         if (dialog.mode != 1) {
             // 触摸位置低于内容区域时关闭弹窗
-            if (event.getY() > x_2.a(dialog.container.getHeight() + 100)) {
+            if (event.getY() > dialog.container.getHeight() + x_2.a(100)) {
                 // Returning true consumes the touch, so it does not reach the views below.
                 dialog.dismissPopup();
                 return true;
@@ -220,7 +220,7 @@ public final class EditPopupDialog extends BasePopup {
 
     @Override
     public final void dismiss() {
-        throw new NullPointerException();
+        super.dismiss();
     }
 
     private void dismissPopup() {
