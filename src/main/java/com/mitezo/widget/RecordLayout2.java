@@ -62,6 +62,9 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
     public boolean hasRecording;
 
+    private RecordStateCallback stateCallback;
+    private RecordFinishCallback finishCallback;
+
     public interface OnStateListener {
 
         void onStateChange(int state);
@@ -222,8 +225,10 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
         // The callbacks live on the shared recorder instance, so each new RecordLayout2 replaces
         // the callbacks of the one built before it.
-        com.zlw.main.recorderlib.recorder.b.a().b_3 = new RecordStateCallback(this);
-        com.zlw.main.recorderlib.recorder.b.a().c = new RecordFinishCallback(this);
+        stateCallback = new RecordStateCallback(this);
+        finishCallback = new RecordFinishCallback(this);
+        com.zlw.main.recorderlib.recorder.b.a().b_3 = stateCallback;
+        com.zlw.main.recorderlib.recorder.b.a().c = finishCallback;
         LogUtil.logWithLevel(2, "TAG", "开启");
     }
 
@@ -263,6 +268,12 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
             finishRecord();
         }
         AudioPlayer.stop();
+        if (stateCallback != null && com.zlw.main.recorderlib.recorder.b.a().b_3 == stateCallback) {
+            com.zlw.main.recorderlib.recorder.b.a().b_3 = null;
+        }
+        if (finishCallback != null && com.zlw.main.recorderlib.recorder.b.a().c == finishCallback) {
+            com.zlw.main.recorderlib.recorder.b.a().c = null;
+        }
     }
 
     /**
