@@ -36,8 +36,8 @@ import app.chat.support.PermissionUtils;
 
 /**
  * Recording panel with three tap targets: record (2131363302), delete (2131363301) and play/pause
- * (2131363299). Only the two-argument constructor inflates the layout, fills the view fields and
- * configures the recorder. The one-argument constructor leaves them all null.
+ * (2131363299). Both constructors inflate the layout, fill the view fields and configure the
+ * recorder; the one-argument constructor goes through the two-argument one.
  */
 public class RecordLayout2 extends RelativeLayout implements View.OnClickListener {
 
@@ -175,7 +175,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
     }
 
     public RecordLayout2(@NonNull Context context) {
-        super(context);
+        this(context, null);
     }
 
     public RecordLayout2(@NonNull Context context, @Nullable AttributeSet attrs) {

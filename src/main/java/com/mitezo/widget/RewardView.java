@@ -30,6 +30,7 @@ public class RewardView extends ConstraintLayout {
 
     public RewardView(Context context) {
         super(context);
+        initView(context);
     }
 
     public RewardView(@NonNull Context context, @Nullable AttributeSet attrs) {
