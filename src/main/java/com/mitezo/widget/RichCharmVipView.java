@@ -33,7 +33,7 @@ public class RichCharmVipView extends FlowLayout {
     public final int horizontalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
 
     public RichCharmVipView(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RichCharmVipView(Context context, AttributeSet attrs) {
@@ -48,13 +48,13 @@ public class RichCharmVipView extends FlowLayout {
         // defaults to false.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);
         richCount = typedArray.getString(1);
-        richCountView.setText("财:" + richCount);
+        richCountView.setText("财:" + (com.blankj.utilcode.util.z_2.b(richCount) ? "0" : richCount));
         charmCount = typedArray.getString(0);
-        charmCountView.setText("魅:" + charmCount);
+        charmCountView.setText("魅:" + (com.blankj.utilcode.util.z_2.b(charmCount) ? "0" : charmCount));
         isVip = typedArray.getBoolean(2, false);
         vipImage.setVisibility(isVip ? VISIBLE : GONE);
-        // Here the flag shows or hides both the image and textView, but setVip later toggles only
-        // the image.
+        // Here the flag shows or hides both the image and textView, and setVip later toggles both
+        // as well.
         textView.setVisibility(isVip ? VISIBLE : GONE);
         typedArray.recycle();
         clickLayout.setOnClickListener(new ViewClickHandler(this, 6));
@@ -74,6 +74,7 @@ public class RichCharmVipView extends FlowLayout {
         isVip = vip;
         int visibility = vip ? View.VISIBLE : GONE;
         vipImage.setVisibility(visibility);
+        findViewById(2131364064).setVisibility(visibility);
     }
 
     @Override
@@ -132,7 +133,7 @@ public class RichCharmVipView extends FlowLayout {
             this.measureChild(childView, widthMeasureSpec, heightMeasureSpec);
 
             // 如果已经需要换行
-            if (width < lineWidth + childView.getMeasuredWidth()) {
+            if (width < lineWidth + (lineStart ? 0 : horizontalSpacing) + childView.getMeasuredWidth()) {
                 selfWidth = Math.max(selfWidth, lineWidth);
                 selfHeight += lineHeight + verticalSpacing;
 

@@ -133,7 +133,7 @@ public class RichCharmVipView2 extends FlowLayout {
             this.measureChild(childView, widthMeasureSpec, heightMeasureSpec);
 
             // 如果已经需要换行
-            if (width < lineWidth + childView.getMeasuredWidth()) {
+            if (width < lineWidth + (lineStart ? 0 : horizontalSpacing) + childView.getMeasuredWidth()) {
                 selfWidth = Math.max(selfWidth, lineWidth);
                 selfHeight += lineHeight + verticalSpacing;
 
