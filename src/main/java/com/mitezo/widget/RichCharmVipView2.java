@@ -31,7 +31,7 @@ public class RichCharmVipView2 extends FlowLayout {
     public final int horizontalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
 
     public RichCharmVipView2(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public RichCharmVipView2(Context context, AttributeSet attrs) {
@@ -45,9 +45,9 @@ public class RichCharmVipView2 extends FlowLayout {
         // flag sets only vipView, and vipLevelView keeps its layout text until bindData.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);
         richCount = typedArray.getString(1);
-        richCountView.setText("财:" + richCount);
+        richCountView.setText("财:" + (z_2.b(richCount) ? "0" : richCount));
         charmCount = typedArray.getString(0);
-        charmCountView.setText("魅:" + charmCount);
+        charmCountView.setText("魅:" + (z_2.b(charmCount) ? "0" : charmCount));
         boolean isVip = typedArray.getBoolean(2, false);
         vipView.setVisibility(isVip ? VISIBLE : GONE);
         typedArray.recycle();
