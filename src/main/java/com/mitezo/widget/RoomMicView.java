@@ -70,6 +70,9 @@ public class RoomMicView extends ConstraintLayout {
         final String title = typedArray.getString (0);
         typedArray.recycle ();
         initView ();
+        if (title != null) {
+            titleView.setText (title);
+        }
 
     }
 
@@ -79,6 +82,9 @@ public class RoomMicView extends ConstraintLayout {
         final String title = typedArray.getString (0);
         typedArray.recycle ();
         initView ();
+        if (title != null) {
+            titleView.setText (title);
+        }
     }
 
     public final void initView() {
