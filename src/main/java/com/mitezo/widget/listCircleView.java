@@ -47,7 +47,7 @@ public class listCircleView extends AppCompatTextView {
         canvas.drawCircle(x_2.a(6.0F), x_2.a(6.0F), x_2.a(6.0F), circlePaint);
 
         // 绘制文本
-        if (getText() != null) {
+        if (getText() != null && getText().length() > 0) {
             // Needs at least one character, because only the first one is measured to find the
             // vertical center.
             circlePaint.getTextBounds(getText(), 0, 1, textBounds);
@@ -96,7 +96,7 @@ public class listCircleView extends AppCompatTextView {
     public final void setText(CharSequence text, BufferType type) {
         // Only this field is updated, so TextView's own text stays as it was; invalidate redraws
         // the badge from this value.
-        this.text = text.toString();
+        this.text = text == null ? "" : text.toString();
         invalidate();
     }
 
