@@ -1,6 +1,7 @@
 package com.mitezo.widget;
 
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
@@ -13,6 +14,7 @@ public class listViewDecoration extends RecyclerView.ItemDecoration {
     public int childCount;
     public int left, right;
     public View child;
+    private final Paint paint = new Paint();
 
     @Override
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -35,7 +37,7 @@ public class listViewDecoration extends RecyclerView.ItemDecoration {
             child = parent.getChildAt(i);
             bottom = child.getBottom();
             float top = child.getBottom() + 0;
-            c.drawRect(left, bottom, right, top, null);
+            c.drawLine(left, bottom, right, top, paint);
         }
     }
 }
