@@ -60,7 +60,7 @@ public class VoiceRoomTRTCService extends TRTCCloudListener {
     }
 
     public void exitRoom(TXCallback callback) {
-        if (!inRoom) {
+        if (!inRoom && enterCallback == null) {
             if (callback != null) callback.onCallback(0, "not in a room");
             return;
         }
