@@ -172,9 +172,6 @@ public class PerfStore {
                 }
                 FileIoUtils.closeQuietly(randomAccessFile);
                 FileIoUtils.closeQuietly(bufferedReader);
-                if (file != null) {
-                    file.delete();
-                }
             }
             return arrayList;
         }
