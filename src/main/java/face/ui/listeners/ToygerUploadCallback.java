@@ -178,7 +178,10 @@ public final class ToygerUploadCallback implements OssUploadManager.UploadCallba
                     String certifyData = CertifyDataBuilder.build(frontFile, faceBytes, faceAttr, frontPath, backPath);
                     reqMap.put("CertifyData", certifyData);
                 } catch (Exception certifyEx) {
-                    // The request goes out without CertifyData when it cannot be built
+                    // Nothing is sent when CertifyData cannot be built, and f() gets "Z1000".
+                    logger.log(LogLevel.LOG_ERROR, "buildCertifyDataError", "errMsg", String.valueOf(certifyEx.getMessage()));
+                    target.f("Z1000");
+                    return;
                 }
                 // ExtInfo always carries videoFileMd5, which may be "". Name fields, videoFileName
                 // and metaInfo are added only when present.
