@@ -249,8 +249,8 @@ public final class Profiles {
                 bean.put("msg", "余额不足，请先充值");
             } else {
                 backend.wallet.gift(other, me, gift.name, gift.coin, null);
-                backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin);
                 receivedGifts.computeIfAbsent(other.userID, id -> new LinkedHashMap<>()).merge(gift.id, 1, Integer::sum);
+                backend.wallet.spend(me, "送出礼物 " + gift.name, gift.coin);
                 bean.put("success", true);
                 bean.put("deductCoin", gift.coin);
             }
