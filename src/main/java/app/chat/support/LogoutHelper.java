@@ -30,19 +30,8 @@ public final class LogoutHelper {
         TUIKit.logout(new IUIKitCallBack() {
             @Override
             public void onError(String module, int errCode, String errMsg) {
-                TUIKit.unInit();
-                //清理通知栏
-                NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
-                LantaRenController.getInstance().delete();
-                UserInfoEntity.getInstance().cancel();
-                StringListCache.getInstance().clear();
-                Context context = AppSingleton.getInstance().app;
-                Intent intent = new Intent(context, LoginActivity.class);
-                // NEW_TASK is needed because the context is the application, not an activity;
-                // CLEAR_TASK drops the back stack so Back cannot reach logged-in screens.
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                context.startActivity(intent);
+                // A failed logout clears the same state and opens the login page as a successful one.
+                onSuccess(null);
             }
 
             @Override
@@ -50,13 +39,15 @@ public final class LogoutHelper {
                 TUIKit.unInit();
                 //清理通知栏
                 NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
-                // Room, user and blacklist state are cleared whether or not logout succeeds.
+                // Room, user and blacklist state are cleared.
                 LantaRenController.getInstance().delete();
                 UserInfoEntity.getInstance().cancel();
                 StringListCache.getInstance().clear();
 
                 Context context = AppSingleton.getInstance().app;
                 Intent intent = new Intent(context, LoginActivity.class);
+                // NEW_TASK is needed because the context is the application, not an activity;
+                // CLEAR_TASK drops the back stack so Back cannot reach logged-in screens.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 context.startActivity(intent);

@@ -78,7 +78,6 @@ public final class MediaUploadHelper {
                 }
                 try {
                     com.blankj.utilcode.util.k_2.a(new_file, inputStream);
-                    inputStream.close();
                 } finally {
                     if (inputStream != null) inputStream.close();
                     if (parcelFileDescriptor != null) parcelFileDescriptor.close();

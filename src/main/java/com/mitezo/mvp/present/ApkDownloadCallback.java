@@ -63,22 +63,15 @@ public final class ApkDownloadCallback implements Callback {
             return;
         }
 
-        InputStream inputStream = response.body().byteStream();
-        try {
-            FileOutputStream outputStream = new FileOutputStream(file);
-            try {
-                byte[] buffer = new byte[2048];
-                int length;
-                while ((length = inputStream.read(buffer)) != -1) {
-                    outputStream.write(buffer, 0, length);
-                }
-
-                outputStream.flush();
-            } finally {
-                outputStream.close();
+        try (InputStream inputStream = response.body().byteStream();
+             FileOutputStream outputStream = new FileOutputStream(file)) {
+            byte[] buffer = new byte[2048];
+            int length;
+            while ((length = inputStream.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, length);
             }
-        } finally {
-            inputStream.close();
+
+            outputStream.flush();
         }
 
         File apkFile = l_2.c(updatePresenter.cachedText);
