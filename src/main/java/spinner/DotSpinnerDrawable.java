@@ -62,16 +62,18 @@ public final class DotSpinnerDrawable extends BasePaintDrawable implements Anima
         }
         canvas.save();
         canvas.rotate((float) rotationAngle, length / 2f, (float) height/2);
+        final int baseAlpha = paint.getAlpha();
         for (int i = 0; i < SPINNER_COUNT; i++) {
           
             // Each later spoke is drawn more opaque than the one before, starting at 85.
-            paint.setAlpha(17 * (5 + i));
+            paint.setAlpha(Math.min(255, 17 * (5 + i)) * baseAlpha / 255);
             
             // The rotation adds up inside save/restore, so each spoke sits 30 degrees past the
             // previous one.
             canvas.rotate(SPINNER_STEP, length / 2f, (float) height/2);
             canvas.drawPath(spokePath, paint);
         }
+        paint.setAlpha(baseAlpha);
         canvas.restore();
     }
 
