@@ -46,4 +46,8 @@ public class SpeechRecognizer {
             }
         });
     }
+
+    public void close() {
+        running = false;
+    }
 }

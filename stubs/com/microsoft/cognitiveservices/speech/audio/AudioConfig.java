@@ -11,4 +11,8 @@ public class AudioConfig {
     public static AudioConfig fromStreamInput(PullAudioInputStreamCallback callback) {
         return new AudioConfig(callback);
     }
+
+    public void close() {
+        stream.close();
+    }
 }

@@ -26,6 +26,7 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
     private MicrophoneStream microphoneStream;
     private SpeechConfig speechConfig;
     private SpeechRecognizer reco;
+    private AudioConfig audioConfig;
 
     /**
      * If fromSubscription throws, speechConfig stays null and startASR fails inside its try.
@@ -130,6 +131,7 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
 
         try {
             AudioConfig audioInput = AudioConfig.fromStreamInput(createMicrophoneStream());
+            audioConfig = audioInput;
             speechConfig.setSpeechRecognitionLanguage(language);
             reco = new SpeechRecognizer(speechConfig, audioInput);
 
@@ -163,7 +165,16 @@ public class AzureRealSudASRImpl extends BaseRealSudASRImpl {
             releaseMicrophoneStream();
             // Stops recognition.
             final Future<Void> task = reco.stopContinuousRecognitionAsync();
-            setOnTaskCompletedListener(task, result -> onStopASRDone(result));
+            final SpeechRecognizer stoppingReco = reco;
+            final AudioConfig stoppingAudio = audioConfig;
+            audioConfig = null;
+            setOnTaskCompletedListener(task, result -> {
+                onStopASRDone(result);
+                stoppingReco.close();
+                if (stoppingAudio != null) {
+                    stoppingAudio.close();
+                }
+            });
             reco = null;
         }
     }
