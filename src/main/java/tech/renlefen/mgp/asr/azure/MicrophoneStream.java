@@ -14,7 +14,7 @@ public class MicrophoneStream extends PullAudioInputStreamCallback {
     /**
      * Capacity is SAMPLE_RATE * 20 = 320000.
      */
-    private ByteArrayBlockingQueue queue = new ByteArrayBlockingQueue(SAMPLE_RATE * 20);
+    private volatile ByteArrayBlockingQueue queue = new ByteArrayBlockingQueue(SAMPLE_RATE * 20);
 
     private final String _TAG = "SudMGP " + this.getClass().getSimpleName();
     private final AudioStreamFormat format = AudioStreamFormat.getWaveFormatPCM(SAMPLE_RATE, (short) 16, (short) 1);
@@ -51,10 +51,11 @@ public class MicrophoneStream extends PullAudioInputStreamCallback {
 
     @Override
     public void close() {
-        if (queue != null) {
-            // Pushes one byte before dropping the queue, so a waiting read can wake up.
-            queue.offer((byte) 0);
+        ByteArrayBlockingQueue q = queue;
+        if (q != null) {
+            // Drops the queue, then pushes one byte so a waiting read can wake up.
             queue = null;
+            q.offer((byte) 0);
         }
     }
 }
