@@ -102,8 +102,11 @@ public class SudUnityPlayerActivity extends Activity {
         ApplicationInfo appInfo = this.getApplicationInfo();
         String oldLibPath = appInfo.nativeLibraryDir;
         appInfo.nativeLibraryDir = dynamicLibPath;
-        unityPlayer = new SudUnityPlayer(this, UnityConfig.playerConfig);
-        appInfo.nativeLibraryDir = oldLibPath;
+        try {
+            unityPlayer = new SudUnityPlayer(this, UnityConfig.playerConfig);
+        } finally {
+            appInfo.nativeLibraryDir = oldLibPath;
+        }
 
         // Yields 0 when no such resource exists. The null check below covers the view not being
         // found.
