@@ -43,6 +43,10 @@ public final class GameListCallback implements Callback {
         try {
             String res = response.body().string();
             final CFGameList.GameListRes gameListRes = ApiService.gson.fromJson(res, CFGameList.GameListRes.class);
+            if (gameListRes == null) {
+                CFL.error(ApiService.TAG, "reqGameList 接口异常：empty response");
+                return;
+            }
             // Parsing happens on the OkHttp thread. The callback and the list updates run on the
             // main looper.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
