@@ -34,6 +34,9 @@ public final class GetTokenCallback implements Callback {
             // task on the main thread.
             String res = response.body().string();
             final CFGetToken.GetTokenRes tokenRes = ApiService.gson.fromJson(res, CFGetToken.GetTokenRes.class);
+            if (tokenRes == null) {
+                throw new IOException("empty token response");
+            }
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new GetTokenSuccessTask(tokenRes));

@@ -33,6 +33,9 @@ public final class RefreshTokenCallback implements Callback {
             // in login failure with -1.
             String res = response.body().string();
             final CFRefreshToken.RefreshTokenRes tokenRes = ApiService.gson.fromJson(res, CFRefreshToken.RefreshTokenRes.class);
+            if (tokenRes == null) {
+                throw new IOException("empty refresh token response");
+            }
 
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new RefreshTokenSuccessTask(tokenRes));
