@@ -29,6 +29,7 @@ public final class SdkConfigCallback implements Callback {
         try {
             String res = response.body().string();
             final CFGetConfig.GetConfigRes configRes = ApiService.gson.fromJson(res, CFGetConfig.GetConfigRes.class);
+            if (configRes == null) throw new IOException("reqSDKConfig empty response body");
             new Handler(Looper.getMainLooper()).post(new SdkConfigSuccessTask(configRes));
         } catch (Exception e) {
             e.printStackTrace();
