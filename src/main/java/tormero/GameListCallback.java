@@ -44,8 +44,7 @@ public final class GameListCallback implements Callback {
             String res = response.body().string();
             final CFGameList.GameListRes gameListRes = ApiService.gson.fromJson(res, CFGameList.GameListRes.class);
             if (gameListRes == null) {
-                CFL.error(ApiService.TAG, "reqGameList 接口异常：empty response");
-                return;
+                throw new IOException("empty game list response");
             }
             // Parsing happens on the OkHttp thread. The callback and the list updates run on the
             // main looper.
