@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.chat.support.ActionRouter;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ColorUtils;
 import com.mitezo.R;
 
 /**
@@ -29,7 +29,7 @@ public final class BillLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(@NonNull TextPaint ds) {
-        int color = g.a(R.color.main);
+        int color = ColorUtils.getColor(R.color.main);
         ds.setColor(color);
         ds.setUnderlineText(false);
     }

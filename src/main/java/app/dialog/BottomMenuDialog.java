@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import com.mitezo.R;
 
 import java.util.ArrayList;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * A full-width menu pinned to the bottom of the screen, assembled by MenuBuilder.
@@ -63,14 +65,14 @@ public final class BottomMenuDialog extends Dialog {
             ViewGroup container = contentView.findViewById(R.id.menu_container);
             // -1 is MATCH_PARENT. A single itemParam and a single lineParam are shared by every
             // row and separator, so changing either after build changes all of them.
-            ViewGroup.LayoutParams itemParam = new ViewGroup.LayoutParams(-1, com.blankj.utilcode.util.x_2.a(60.0F));
+            ViewGroup.LayoutParams itemParam = new ViewGroup.LayoutParams(-1, SizeUtils.dp2px(60.0F));
             LinearLayout.LayoutParams lineParam = new LinearLayout.LayoutParams(-1, 1);
 
-            lineParam.setMargins(com.blankj.utilcode.util.x_2.a(15.0F), 0, com.blankj.utilcode.util.x_2.a(15.0F), 0);
+            lineParam.setMargins(SizeUtils.dp2px(15.0F), 0, SizeUtils.dp2px(15.0F), 0);
             // A title row, with a separator under it, appears only when title is non-null and
             // non-empty.
             if (!TextUtils.isEmpty(params.title)) {
-                ViewGroup.LayoutParams titleParam = new ViewGroup.LayoutParams(-1, com.blankj.utilcode.util.x_2.a(50.0F));
+                ViewGroup.LayoutParams titleParam = new ViewGroup.LayoutParams(-1, SizeUtils.dp2px(50.0F));
                 TextView titleTv = new TextView(params.context);
                 // This padding is in raw pixels. setTextSize values are in sp.
                 titleTv.setPadding(15, 0, 15, 0);
@@ -78,7 +80,7 @@ public final class BottomMenuDialog extends Dialog {
                 titleTv.setEllipsize(TextUtils.TruncateAt.END);
                 titleTv.setLayoutParams(titleParam);
                 titleTv.setGravity(Gravity.CENTER);
-                titleTv.setTextColor(com.blankj.utilcode.util.g.a(R.color.font_gray3));
+                titleTv.setTextColor(ColorUtils.getColor(R.color.font_gray3));
                 titleTv.setText(params.title);
                 titleTv.setTextSize(13);
                 container.addView(titleTv);

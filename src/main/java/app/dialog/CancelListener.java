@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
 import com.mitezo.ui.dialog.CommentReplyDialog;
 import com.mitezo.ui.dialog.LimitsDialog;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 // 取消事件监听器
 public final class CancelListener implements DialogInterface.OnCancelListener {
@@ -20,7 +21,7 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
         // a CommentReplyDialog, or the casts throw ClassCastException.
         if (this.dialog.tag != null) {
             Object object = this.dialog.tag;
-            com.blankj.utilcode.util.o_2.b(((CommentReplyDialog)((MallCallbackDispatcher)object).target).inputEdit);
+            KeyboardUtils.hideSoftInput(((CommentReplyDialog)((MallCallbackDispatcher)object).target).inputEdit);
         }
 
     }

@@ -8,6 +8,7 @@ import com.mitezo.R;
 import com.mitezo.databinding.DialogAstrictBinding;
 import com.mitezo.ui.activity.MainActivity;
 import com.mitezo.ui.dialog.CommonDialog;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class MinorRestrictDialog extends CommonDialog {
     public DialogAstrictBinding binding;
@@ -21,7 +22,7 @@ public final class MinorRestrictDialog extends CommonDialog {
         super.initView(context);
         binding = DialogAstrictBinding.inflate(getLayoutInflater());
         rootView = binding.getRoot();
-        horizontalMargin = com.blankj.utilcode.util.x_2.a(20.0F);
+        horizontalMargin = SizeUtils.dp2px(20.0F);
     }
 
     @Override

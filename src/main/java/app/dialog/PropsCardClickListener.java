@@ -5,6 +5,7 @@ import android.view.View;
 import com.mitezo.mvp.model.PropsCardBean;
 import com.mitezo.ui.activity.MomentPublishActivity;
 import com.mitezo.ui.activity.MomentPublishListener;
+import com.blankj.utilcode.util.ColorUtils;
 
 // 道具卡按钮点击事件统一处理类
 public final class PropsCardClickListener implements View.OnClickListener {
@@ -37,14 +38,14 @@ public final class PropsCardClickListener implements View.OnClickListener {
                     MomentPublishActivity activity = ((MomentPublishListener) this.dialog.onSelectCardListener).activity;
                     if (cardBean != null) {
                         activity.propsCard = cardBean;
-                        activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                        activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099790));
                         activity.binding.textView2.setText(cardBean.cardName);
                     } else {
                         // With no selection, the chosen card is cleared. The label changes only
                         // when cardTotal is above zero; otherwise it keeps its old text.
                         activity.propsCard = null;
                         if (activity.cardTotal > 0) {
-                            activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
+                            activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099854));
                             com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), activity.cardTotal, "张可用",
                                     activity.binding.textView2);
                         }

@@ -17,6 +17,7 @@ import com.mitezo.ui.dialog.CommonDialog;
 import com.mitezo.widget.LoadingLayout;
 
 import java.util.List;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 选择道具卡
@@ -40,7 +41,7 @@ public final class PropsCardDialog extends CommonDialog {
         loadingLayout = rootView.findViewById(R.id.loading);
         recyclerView = rootView.findViewById(2131363340);
         loadingLayout.setEmptyImage(2131689523);
-        loadingLayout.setEmptyText(com.blankj.utilcode.util.z_2.a(2131886450));
+        loadingLayout.setEmptyText(StringUtils.getString(2131886450));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PropsCardSelectAdapter(recyclerView);
         recyclerView.setAdapter(adapter);

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.SpanUtils;
 import com.mitezo.databinding.DialogTaskCompleteBinding;
 import com.mitezo.ui.dialog.CommonDialog;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 任务完成弹窗
@@ -47,7 +48,7 @@ public final class TaskCompleteDialog extends CommonDialog {
         SpanUtils spanUtils = SpanUtils.with(binding.tvTips);
         // 前置图标和间距
         spanUtils.appendImage(2131231485, 2);
-        int spaceSize = com.blankj.utilcode.util.x_2.a(5.0f);
+        int spaceSize = SizeUtils.dp2px(5.0f);
         spanUtils.appendSpace(spaceSize, 0);
         // The tips text is appended piece by piece in display order, and BillLinkSpan is given
         // this dialog.

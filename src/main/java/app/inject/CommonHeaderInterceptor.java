@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.chat.support.RequestSigner;
 
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.h;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 import config.AppConfig;
 
@@ -38,9 +38,9 @@ public final class CommonHeaderInterceptor implements Interceptor {
                 // Device headers plus app id, channel and the token when present
                 Request request = chain.request();
                 Request.Builder newBuilder = request.newBuilder();
-                newBuilder.header("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.header("ClientId", EncryptUtils.encryptMD5ToString(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
                 newBuilder.header("ClientType", "1");
-                newBuilder.header("Version", String.valueOf(d.a()));
+                newBuilder.header("Version", String.valueOf(AppUtils.getAppVersionCode()));
                 newBuilder.header("Brand", Build.BRAND);
                 newBuilder.header("Model", Build.MODEL);
                 newBuilder.header("Platform", "Android");
@@ -48,8 +48,8 @@ public final class CommonHeaderInterceptor implements Interceptor {
                 // Language is fixed and does not follow the device locale.
                 newBuilder.header("Language", "zh-cn");
                 newBuilder.header("AppID", "YOUR_APP_ID");
-                // TextUtils.isEmpty treats null like empty, so either falls back to r_2.a().
-                newBuilder.header("Channel", TextUtils.isEmpty(AppConfig.getInstance().getChannel()) ? r_2.a() : AppConfig.getInstance().getChannel());
+                // TextUtils.isEmpty treats null like empty, so either falls back to MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").
+                newBuilder.header("Channel", TextUtils.isEmpty(AppConfig.getInstance().getChannel()) ? MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") : AppConfig.getInstance().getChannel());
                 // Null or empty tokens leave the X-Token header out altogether.
                 if (!TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
                     newBuilder.header("X-Token", AppConfig.getInstance().getToken());
@@ -63,9 +63,9 @@ public final class CommonHeaderInterceptor implements Interceptor {
                 Request.Builder newBuilder = request.newBuilder();
                 // These first eight headers repeat mode 0 exactly; a change to them belongs in
                 // both branches.
-                newBuilder.header("ClientId", h.a(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
+                newBuilder.header("ClientId", EncryptUtils.encryptMD5ToString(AppConfig.getInstance().getAndroidId().getBytes()).toUpperCase());
                 newBuilder.header("ClientType", "1");
-                newBuilder.header("Version", String.valueOf(d.a()));
+                newBuilder.header("Version", String.valueOf(AppUtils.getAppVersionCode()));
                 newBuilder.header("Brand", Build.BRAND);
                 newBuilder.header("Model", Build.MODEL);
                 newBuilder.header("Platform", "Android");

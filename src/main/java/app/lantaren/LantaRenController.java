@@ -13,9 +13,7 @@ import androidx.camera.core.processing.k_2;
 
 import com.blankj.utilcode.util.ServiceUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.f0_2$a;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.Gson;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
@@ -205,7 +203,6 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                         if (((String) act.cacheMap.get(mapKey)).equals(((BaseMessageBean) act.giftAdapter.getItem(i2)).giftId)) {
                                             found = true;
                                             ((BaseMessageBean) act.giftAdapter.getItem(i2)).giftIndex += baseMessageBean.giftCount;
-                                            f0_2$a timeRef = f0_2.a;
                                             ((BaseMessageBean) act.giftAdapter.getItem(i2)).time = System.currentTimeMillis() + 6000L;
                                             act.giftAdapter.notifyItemChanged(i2);
                                             break;
@@ -216,7 +213,6 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     if (act.giftAdapter.getItemCount() >= 2) {
                                         act.giftAdapter.remove((BaseMessageBean) act.giftAdapter.getItem(0));
                                     }
-                                    f0_2$a timeRef = f0_2.a;
                                     baseMessageBean.time = System.currentTimeMillis() + 6000L;
                                     act.giftAdapter.addData(baseMessageBean);
                                     act.cacheMap.put(mapKey, baseMessageBean.giftId);
@@ -518,13 +514,12 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
 
     public final void sendInvitation(String userId, int seatNumber, String action, RoomCallback<BaseRoomBean> invitationCallback, RoomCallback<BaseRoomBean> ackCallback) {
         String invitationId = this.lantaRen.sendInvitation(action, userId, String.valueOf(seatNumber), new ActionResultCallback(0, ackCallback));
-        p_2.a(q_2.a("邀请信令", invitationId));
+        LogUtils.d(q_2.a("邀请信令", invitationId));
         invitationCallback.accept(new BaseRoomBean(invitationId));
     }
 
     public final void sendMicrophoneStatus(int micIdx, boolean shouldMute, RoomUserBean currentUser) {
         this.pendingMessage = new BaseMessageBean();
-        f0_2$a sharedPreferenceManager = f0_2.a;
         this.pendingMessage.sendDateTime = String.valueOf(System.currentTimeMillis());
         this.pendingMessage.userAvatar = currentUser.userAvatar;
         this.pendingMessage.userCharm = currentUser.userCharm;

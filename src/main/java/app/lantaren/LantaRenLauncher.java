@@ -3,7 +3,7 @@ package app.lantaren;
 import android.content.Context;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.mitezo.mvp.model.EnterBean;
 import com.mitezo.ui.activity.room.AudienceActivity;
 import com.mitezo.ui.activity.room.VoiceActivity;
@@ -20,7 +20,7 @@ public final class LantaRenLauncher {
         // Room id 0 counts as a failed creation: toast and log, and no activity is started.
         if (roomId == 0) {
             ToastUtils.showShort("创建房间失败！");
-            p_2.c("聊天室 this is null! roomid = 0");
+            LogUtils.e("聊天室 this is null! roomid = 0");
             return;
         }
         VoiceActivity.startLantaRen(context, roomName, roomCover, notice, background, roomId, admin, gameId);
@@ -28,7 +28,7 @@ public final class LantaRenLauncher {
 
     public void enterRoom(Context context, EnterBean enterBean) {
         // enterBean must not be null.
-        p_2.a("要进入的房间是" + enterBean.toString());
+        LogUtils.d("要进入的房间是" + enterBean.toString());
         try {
             // Any parse failure, including a missing id, falls back to room 10000.
             roomId = Integer.parseInt(enterBean.getRoomId());

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mitezo.R;
 import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.ui.adapter.RoomBackGroundAdapter;
@@ -57,9 +57,9 @@ public final class RoomBackgroundPopup extends BasePopup {
 
 	@Override
 	public final void initAttributes() {
-		// The height comes from x_2.a(250.0f). A width of -1 matches
+		// The height comes from SizeUtils.dp2px(250.0f). A width of -1 matches
 		// ViewGroup.LayoutParams.MATCH_PARENT.
-		int x = x_2.a(250.0f);
+		int x = SizeUtils.dp2px(250.0f);
 		this.contentView = null;
 		this.layoutId = R.layout.fragment_popup;
 		this.width = -1;

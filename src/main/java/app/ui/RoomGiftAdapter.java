@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.R;
 import com.mitezo.mvp.model.RoomGiftListItemBean;
 
@@ -83,8 +83,8 @@ public final class RoomGiftAdapter extends BaseAdapter {
             if (context != null) {
                 String img_url = roomGiftListItemBean.imgUrl;
                 ImageView imageView = viewHolder.icon;
-                int width = x_2.a(40.0f);
-                int height = x_2.a(40.0f);
+                int width = SizeUtils.dp2px(40.0f);
+                int height = SizeUtils.dp2px(40.0f);
                 RequestOptions imageRequestOptions = new RequestOptions();
                 final RequestOptions options =
                     imageRequestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.MessageBaseBean;
@@ -48,9 +48,9 @@ public final class DiceMessageProvider extends com.chad.library.adapter.base.pro
         Context context = getContext();
         String avatar = message.getBaseMessageBean().userAvatar;
 
-        // Both sides use the same x_2.a(35.0F) value, so the avatar request is square. The default
+        // Both sides use the same SizeUtils.dp2px(35.0F) value, so the avatar request is square. The default
         // header icon is the placeholder.
-        String resized = ImageLoader2.resizeOssUrl(x_2.a(35.0F), x_2.a(35.0F), avatar);
+        String resized = ImageLoader2.resizeOssUrl(SizeUtils.dp2px(35.0F), SizeUtils.dp2px(35.0F), avatar);
 
         ImageLoader2.loadImage(context, helper.getView(R.id.baseAvatarIv), resized, R.drawable.mine_header_defult_icon);
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.BaseMessageBean;
@@ -59,7 +59,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                 Context context = getContext();
                 String avatar = "https://static.chatroom.example/5447011F5C3E4D6F8B7AF8B811D58915.png";
 
-                String resized = ImageLoader2.resizeOssUrl(x_2.a(35.0F), x_2.a(35.0F), avatar);
+                String resized = ImageLoader2.resizeOssUrl(SizeUtils.dp2px(35.0F), SizeUtils.dp2px(35.0F), avatar);
 
                 ImageLoader2.loadImage(context, helper.getView(R.id.baseAvatarIv), resized, R.drawable.mine_header_defult_icon);
 
@@ -79,7 +79,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                 helper.setTextColor(R.id.barrageTv, ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
                 helper.setText(R.id.barrageTv, "" + message.getBaseMessageBean().msgContent);
                 helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
-                helper.getView(R.id.barrageTv).setPadding(x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F));
+                helper.getView(R.id.barrageTv).setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F));
                 helper.getView(R.id.iv_nobility).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
 
                 // Clears a host tag that a reused row may still carry.
@@ -105,7 +105,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                 Context context = getContext();
                 String avatar = message.getBaseMessageBean().userAvatar;
 
-                String resized = ImageLoader2.resizeOssUrl(x_2.a(35.0F), x_2.a(35.0F), avatar);
+                String resized = ImageLoader2.resizeOssUrl(SizeUtils.dp2px(35.0F), SizeUtils.dp2px(35.0F), avatar);
                 ImageLoader2.loadImage(context, helper.getView(R.id.baseAvatarIv), resized, R.drawable.mine_header_defult_icon);
 
 
@@ -121,7 +121,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                     // 设置代表 主播标识 的 drawable
                     userNicknameTv.setCompoundDrawables(drawable1, null, null, null);
 
-                    userNicknameTv.setCompoundDrawablePadding(x_2.a(3.0F));
+                    userNicknameTv.setCompoundDrawablePadding(SizeUtils.dp2px(3.0F));
                 } else {
                     userNicknameTv.setCompoundDrawables(null, null, null, null);
                 }
@@ -149,7 +149,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
 
                     // Bubble images get wider side padding (20 on each side versus 5) than the
                     // default background.
-                    helper.getView(R.id.barrageTv).setPadding(x_2.a(20.0F), x_2.a(5.0F), x_2.a(20.0F), x_2.a(5.0F));
+                    helper.getView(R.id.barrageTv).setPadding(SizeUtils.dp2px(20.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(20.0F), SizeUtils.dp2px(5.0F));
                 } else {
                     helper.setTextColor(R.id.barrageTv, ContextCompat.getColor(getContext(), com.just.agentweb.R.color.white));
 
@@ -157,7 +157,7 @@ public final class TextMessageProvider extends com.chad.library.adapter.base.pro
                     // iv_nobility.
                     helper.getView(R.id.iv_nobility).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
                     helper.getView(R.id.barrageTv).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_gift_comtent_new));
-                    helper.getView(R.id.barrageTv).setPadding(x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F), x_2.a(5.0F));
+                    helper.getView(R.id.barrageTv).setPadding(SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F), SizeUtils.dp2px(5.0F));
                 }
 
 

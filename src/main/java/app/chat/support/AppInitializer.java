@@ -18,6 +18,10 @@ import com.mitezo.base.AppSingleton;
 import com.mitezo.mvp.model.UserInfoEntity;
 
 import java.io.File;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Runs the SDK setup once per process; processName decides which process-specific steps apply.
@@ -29,7 +33,7 @@ public final class AppInitializer {
         App application = AppSingleton.getInstance().app;
 
         //初始化友盟
-        UMConfigure.init(application, "YOUR_UMENG_APP_KEY", com.blankj.utilcode.util.r_2.a(), UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
+        UMConfigure.init(application, "YOUR_UMENG_APP_KEY", MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"), UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_MESSAGE_SECRET");
 
         //开启友盟日志
         UMConfigure.setLogEnabled(true);
@@ -51,16 +55,16 @@ public final class AppInitializer {
 
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(AppSingleton.getInstance().app);
 
-        String androidId = Settings.Secure.getString(com.blankj.utilcode.util.k0_2.a().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
         // This specific value and null are both treated as no usable id, so the device id is built
         // from an empty string.
         if (androidId == null || "9774d56d682e549c".equals(androidId)) {
             androidId = "";
         }
-        strategy.setDeviceID(com.blankj.utilcode.util.j.a(androidId));
+        strategy.setDeviceID(EncryptUtils.encryptMD5ToString(androidId));
 
-        strategy.setAppVersion(com.blankj.utilcode.util.d.b());
-        String channel = com.blankj.utilcode.util.r_2.a();
+        strategy.setAppVersion(AppUtils.getAppVersionName());
+        String channel = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
         strategy.setAppChannel(channel);
         String packageName = AppSingleton.getInstance().app.getPackageName();
         String deviceModel = Build.MODEL;

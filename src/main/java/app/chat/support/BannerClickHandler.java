@@ -13,6 +13,7 @@ import com.mitezo.ui.activity.BrowserActivity;
 import com.mitezo.ui.activity.SkillFilterActivity;
 
 import java.lang.reflect.Type;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class BannerClickHandler implements OnBannerListener {
 
@@ -87,7 +88,7 @@ public final class BannerClickHandler implements OnBannerListener {
                 }
                 break;
             case 5:
-                com.blankj.utilcode.util.d.c(banner.parameter);
+                AppUtils.launchApp(banner.parameter);
                 break;
         }
     }

@@ -29,6 +29,7 @@ import com.mitezo.ui.fragment.ViewClickHandler;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
+import com.blankj.utilcode.util.SizeUtils;
 
 /** 自定义消息*/
 public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
@@ -272,8 +273,8 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                     title.setTextColor(ContextCompat.getColor(context, 2131099922));
                     Drawable dr = context.getResources().getDrawable(2131689972);
                     // setCompoundDrawables draws the drawable using its current bounds, so they
-                    // are set here first. The 24 and 20 go through x_2.a.
-                    dr.setBounds(0,0, com.blankj.utilcode.util.x_2.a(24.0F),com.blankj.utilcode.util.x_2.a(20.0F));
+                    // are set here first. The 24 and 20 go through SizeUtils.dp2px.
+                    dr.setBounds(0,0, SizeUtils.dp2px(24.0F),SizeUtils.dp2px(20.0F));
                     title.setCompoundDrawables(dr,null,null,null);
                 }
 

@@ -21,6 +21,9 @@ import com.mitezo.ui.activity.game.GameListActivity;
 import com.mitezo.ui.activity.game.PrizeRecordActivity;
 
 import java.util.concurrent.ExecutionException;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class JsBridge {
     public final Activity activity;
@@ -32,7 +35,7 @@ public final class JsBridge {
     @JavascriptInterface
     public void back_click() {
         String str = "不需要ID";
-        com.blankj.utilcode.util.p_2.a(str);
+        LogUtils.d(str);
         this.activity.runOnUiThread(new ActivityTaskRunnable((BaseActivity) this.activity, 1));
     }
 
@@ -91,7 +94,7 @@ public final class JsBridge {
             @Override // java.lang.Runnable
             public final void run() {
                 try {
-                    java.io.File saved = com.blankj.utilcode.util.n_2.a((Bitmap) com.bumptech.glide.Glide
+                    java.io.File saved = ImageUtils.save2Album((Bitmap) com.bumptech.glide.Glide
                                     .with(JsBridge.this.activity)
                                     .asBitmap()
                                     .load(code)
@@ -138,7 +141,7 @@ public final class JsBridge {
         if (type.equals("share") && json != null) {
             this.activity.runOnUiThread(new androidx
                     .constraintlayout.motion.widget.a_2(16, this, (ShareInviteBean) (
-                    com.blankj.utilcode.util.m_2.a(json, new ShareInviteType().getType())
+                    GsonUtils.fromJson(json, new ShareInviteType().getType())
             )));
         } else {
             ActionRouter.route(this.activity, type, null);

@@ -7,7 +7,6 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.mitezo.base.AppSingleton;
-import com.blankj.utilcode.util.t_2;
 import com.mitezo.mvp.model.CoinMenuBean;
 import com.mitezo.ui.dialog.LimitsDialog;
 import com.mitezo.ui.dialog.MessageDialog2;
@@ -89,9 +88,9 @@ public final class LoginChecker {
         LimitsDialog dialog = new LimitsDialog(context);
         dialog.text = text;
         dialog.show();
-        t_2 request = new t_2(Manifest.permission.RECORD_AUDIO);
-        request.b_3 = new PermissionDialogGate(dialog, callback);
-        request.d();
+        com.blankj.utilcode.util.PermissionUtils request = com.blankj.utilcode.util.PermissionUtils.permission(Manifest.permission.RECORD_AUDIO);
+        request.callback(new PermissionDialogGate(dialog, callback));
+        request.request();
     }
 
     /** Yes/no prompt in the given dialog: confirm reaches callback.onNext(true), cancel onNext(false). */

@@ -15,6 +15,7 @@ import com.mitezo.ui.activity.LoginActivity;
 import config.AppConfig;
 
 import java.io.Serializable;
+import com.blankj.utilcode.util.Utils;
 
 public final class LogoutHelper {
 
@@ -38,7 +39,7 @@ public final class LogoutHelper {
             public void onSuccess(Object data) {
                 TUIKit.unInit();
                 //清理通知栏
-                NotificationManagerCompat.from(com.blankj.utilcode.util.k0_2.a()).cancelAll();
+                NotificationManagerCompat.from(Utils.getApp()).cancelAll();
                 // Room, user and blacklist state are cleared.
                 LantaRenController.getInstance().delete();
                 UserInfoEntity.getInstance().cancel();

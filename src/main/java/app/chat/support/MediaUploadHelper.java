@@ -15,6 +15,7 @@ import java.io.InputStream;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import com.blankj.utilcode.util.FileIOUtils;
 
 /**
  * Builds multipart parts for uploading picked media and text fields.
@@ -77,7 +78,7 @@ public final class MediaUploadHelper {
                     inputStream = new FileInputStream(new File(media.getPath()));
                 }
                 try {
-                    com.blankj.utilcode.util.k_2.a(new_file, inputStream);
+                    FileIOUtils.writeFileFromIS(new_file, inputStream);
                 } finally {
                     if (inputStream != null) inputStream.close();
                     if (parcelFileDescriptor != null) parcelFileDescriptor.close();

@@ -12,6 +12,7 @@ import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.ShareDialog;
 
 import config.AppConfig;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Handles the share dialog's choice: builds the invite page, sends it to the chosen platform, then
@@ -58,8 +59,8 @@ public final class ShareInviteListener implements BaseDialog.ResultListener {
         // The invite link carries the encoded uid, the platform and the channel
         String link = bean.getShareLink() + "?data=" + AesUrlEncoder.encrypt("uid=" + AppConfig.getInstance().getUserId())
                 + "&platform=Android&channel=" + (TextUtils.isEmpty(AppConfig.getInstance().getChannel())
-                ? com.blankj.utilcode.util.r_2.a() : AppConfig.getInstance().getChannel());
-        // An empty or null session channel falls back to the value of r_2.a().
+                ? MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") : AppConfig.getInstance().getChannel());
+        // An empty or null session channel falls back to the value of MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").
         UMWeb web = new UMWeb(link);
         web.setTitle("" + bean.getShareTitle());
         web.setThumb(new UMImage(activity, bean.getShareThumb()));

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.chat.support.NicknameFormatter;
 import app.chat.support.ResultCallback;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ColorUtils;
 import com.mitezo.R;
 import com.mitezo.mvp.model.room.BaseMessageBean;
 import com.mitezo.ui.fragment.ViewClickHandler;
@@ -38,10 +38,10 @@ public final class GiftBanner {
 
         // Two distinct span objects: a Spannable keeps each object at one range, so reusing one
         // for both ranges would move it.
-        spans.add(new ForegroundColorSpan(g.a(R.color.sum)));
+        spans.add(new ForegroundColorSpan(ColorUtils.getColor(R.color.sum)));
 
 
-        spans.add(new ForegroundColorSpan(g.a(R.color.sum)));
+        spans.add(new ForegroundColorSpan(ColorUtils.getColor(R.color.sum)));
     }
 
     public final void show(Context context, android.os.Handler view, BaseMessageBean giftMessage, FrameLayout container, ResultCallback userProfileRequester) {

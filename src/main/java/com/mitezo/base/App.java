@@ -11,7 +11,7 @@ import androidx.multidex.MultiDexApplication;
 
 import di.AppComponent;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.luck.picture.lib.app.IApp;
 import com.luck.picture.lib.app.PictureAppMaster;
 import com.luck.picture.lib.engine.PictureSelectorEngine;
@@ -99,7 +99,7 @@ public class App  extends MultiDexApplication implements IApp {
 		AppSingleton.instance = new AppSingleton(this);
 		AppSingleton.getInstance().isDebug = false;
 
-		UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", r_2.a());
+		UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
 
 		// Created only after the protocol is agreed, and at most once.
 		if (AppConfig.getInstance().getAgreeProtocol() && AppInitializer.instance == null) {

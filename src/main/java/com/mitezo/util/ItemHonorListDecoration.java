@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ItemHonorListDecoration extends RecyclerView.ItemDecoration {
     @Override
@@ -14,8 +14,8 @@ public class ItemHonorListDecoration extends RecyclerView.ItemDecoration {
         int i = parent.getChildLayoutPosition(view); // item position
         // Even layout positions (0, 2, 4…) get a right offset. Every item gets a top offset.
         if (i % 2 == 0) { //偶数
-            rect.right = x_2.a(5f);
+            rect.right = SizeUtils.dp2px(5f);
         }
-        rect.top = x_2.a(5f);
+        rect.top = SizeUtils.dp2px(5f);
     }
 }

@@ -6,27 +6,27 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class RoomTopDecoration extends RecyclerView.ItemDecoration {
     @Override
     public final void getItemOffsets(Rect rect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        rect.top = x_2.a(12f);
+        rect.top = SizeUtils.dp2px(12f);
         int i = parent.getChildLayoutPosition(view); // item position
         // Only positions 0–2 get side offsets, and later items keep only the top one. Each of the
         // three gets 13 in total horizontally: 10+3, 7+7, 3+10.
         switch (i) {
             case 0:
-                rect.left = x_2.a(10f);
-                rect.right = x_2.a(3f);
+                rect.left = SizeUtils.dp2px(10f);
+                rect.right = SizeUtils.dp2px(3f);
                 break;
             case 1:
-                rect.right = x_2.a(7f);
-                rect.left = x_2.a(7f);
+                rect.right = SizeUtils.dp2px(7f);
+                rect.left = SizeUtils.dp2px(7f);
                 break;
             case 2:
-                rect.right = x_2.a(10f);
-                rect.left = x_2.a(3f);
+                rect.right = SizeUtils.dp2px(10f);
+                rect.left = SizeUtils.dp2px(3f);
                 break;
         }
     }

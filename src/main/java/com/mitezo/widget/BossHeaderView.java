@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.shuyu.gsyvideoplayer.video.a_2;
 import com.mitezo.mvp.model.CharmBean;
 import com.mitezo.R;
@@ -150,8 +150,8 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                 CharmBean bean = this.data.get(i);
                 if (i == 0) {
                     // The first slot asks resizeOssUrl for a 90 by 90 image; slots two and three
-                    // ask for 83 by 83, both through x_2.a.
-                    ImageLoader2.loadImage(getContext(), avatar1, ImageLoader2.resizeOssUrl(x_2.a(90f), x_2.a(90f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
+                    // ask for 83 by 83, both through SizeUtils.dp2px.
+                    ImageLoader2.loadImage(getContext(), avatar1, ImageLoader2.resizeOssUrl(SizeUtils.dp2px(90f), SizeUtils.dp2px(90f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
                     // When a_2.p(userId) holds, the full nickname is shown and the care button is
                     // GONE. Otherwise the full nickname appears only for a cared entry, and
                     // everyone else gets the hidden nickname.
@@ -168,7 +168,7 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                     // opens the profile, and any other entry's button sends a care request.
                     careButton1.setText(bean.isCare() ? "查看主页" : "关注");
                 } else if (i == 1) {
-                    ImageLoader2.loadImage(getContext(), avatar2, ImageLoader2.resizeOssUrl(x_2.a(83f), x_2.a(83f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
+                    ImageLoader2.loadImage(getContext(), avatar2, ImageLoader2.resizeOssUrl(SizeUtils.dp2px(83f), SizeUtils.dp2px(83f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
                     nickname2.setText(bean.isCare() ? NicknameFormatter.format(bean.getUserNickname()) : bean.getUserHideNickname());
                     if (a_2.p(bean.getUserId())) {
                         nickname2.setText(NicknameFormatter.format(bean.getUserNickname()));
@@ -180,7 +180,7 @@ public class BossHeaderView extends RelativeLayout implements View.OnClickListen
                     careButton2.setVisibility(a_2.p(bean.getUserId()) ? GONE : VISIBLE);
                     careButton2.setText(bean.isCare() ? "查看主页" : "关注");
                 } else if (i == 2) {
-                    ImageLoader2.loadImage(getContext(), avatar3, ImageLoader2.resizeOssUrl(x_2.a(83f), x_2.a(83f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
+                    ImageLoader2.loadImage(getContext(), avatar3, ImageLoader2.resizeOssUrl(SizeUtils.dp2px(83f), SizeUtils.dp2px(83f), bean.getUserAvatar()), R.drawable.bg_5x3_holder_image);
                     if (a_2.p(bean.getUserId())) {
                         nickname3.setText(NicknameFormatter.format(bean.getUserNickname()));
                     } else {

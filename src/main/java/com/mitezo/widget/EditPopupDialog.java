@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.R;
 import com.mitezo.ui.activity.room.VoiceActivity;
 import com.mitezo.ui.activity.room.VoiceActivitySaveCallback;
@@ -123,7 +123,7 @@ public final class EditPopupDialog extends BasePopup {
         // In mode 1, touches never dismiss the popup.
         if (dialog.mode != 1) {
             // 触摸位置低于内容区域时关闭弹窗
-            if (event.getY() > dialog.container.getHeight() + x_2.a(100)) {
+            if (event.getY() > dialog.container.getHeight() + SizeUtils.dp2px(100)) {
                 // Returning true consumes the touch, so it does not reach the views below.
                 dialog.dismissPopup();
                 return true;
@@ -135,7 +135,7 @@ public final class EditPopupDialog extends BasePopup {
     @Override
     public final void initAttributes() {
         width = -1;
-        height = x_2.a(400.0F);
+        height = SizeUtils.dp2px(400.0F);
         focusable = true;
         outsideTouchable = false;
         touchable = true;

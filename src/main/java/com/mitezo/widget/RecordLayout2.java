@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.t_2;
 import com.mitezo.base.AppSingleton;
 import com.mitezo.ui.activity.VoiceRecordActivity;
 import com.mitezo.ui.activity.VoiceRecordActivity.VoiceRecordListener;
@@ -91,9 +90,9 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                 dialog.text = "\u5f55\u97f3\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u9ea6\u514b\u98ce\u6743\u9650\uff0c\u7528\u4e8e\u623f\u95f4\u8bed\u97f3/\u804a\u5929\u901a\u8bdd\u65f6\u91c7\u96c6\u97f3\u9891\uff0c\u62d2\u7edd\u6216\u8005\u53d6\u6d88\u6388\u6743\u5c06\u5f71\u54cd\u4ee5\u4e0a\u529f\u80fd\uff0c\u4e0d\u5f71\u54cd\u5176\u4ed6\u670d\u52a1\uff01";
                 dialog.show();
                 String[] permissions = {Manifest.permission.RECORD_AUDIO};
-                t_2 request = new t_2(permissions);
-                request.b_3 = new PermissionDialogFragmentGate(dialog, callback);
-                request.d();
+                com.blankj.utilcode.util.PermissionUtils request = com.blankj.utilcode.util.PermissionUtils.permission(permissions);
+                request.callback(new PermissionDialogFragmentGate(dialog, callback));
+                request.request();
             } else {
                 // The permission is already held, so the grant is reported at once with no dialog.
                 callback.onNext(Boolean.TRUE);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.luck.picture.lib.R;
 import com.mitezo.mvp.model.RewardListBean;
 
@@ -92,8 +92,8 @@ public class RewardView extends ConstraintLayout {
                 if (startGrabDateTime - System.currentTimeMillis() <= 0L) {
                     countdownView.setText("抢红包");
                 } else {
-                    setTime("" + f0_2.f(
-                            listBean.startGrabDateTime - System.currentTimeMillis(), f0_2.b("mm:ss")));
+                    setTime("" + TimeUtils.millis2String(
+                            listBean.startGrabDateTime - System.currentTimeMillis(), TimeUtils.getSafeDateFormat("mm:ss")));
                     postDelayed(this, 1000L);
                 }
             }

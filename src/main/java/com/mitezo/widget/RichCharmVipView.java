@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.mitezo.R;
 import com.mitezo.ui.fragment.ViewClickHandler;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Shows wealth and charm counts and a VIP badge. It measures and lays out its own children in
@@ -29,8 +31,8 @@ public class RichCharmVipView extends FlowLayout {
     public String richCount;
     public String charmCount;
 
-    public final int verticalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
-    public final int horizontalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
+    public final int verticalSpacing = SizeUtils.dp2px(4.0F);
+    public final int horizontalSpacing = SizeUtils.dp2px(4.0F);
 
     public RichCharmVipView(Context context) {
         this(context, null);
@@ -48,9 +50,9 @@ public class RichCharmVipView extends FlowLayout {
         // defaults to false.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);
         richCount = typedArray.getString(1);
-        richCountView.setText("财:" + (com.blankj.utilcode.util.z_2.b(richCount) ? "0" : richCount));
+        richCountView.setText("财:" + (StringUtils.isEmpty(richCount) ? "0" : richCount));
         charmCount = typedArray.getString(0);
-        charmCountView.setText("魅:" + (com.blankj.utilcode.util.z_2.b(charmCount) ? "0" : charmCount));
+        charmCountView.setText("魅:" + (StringUtils.isEmpty(charmCount) ? "0" : charmCount));
         isVip = typedArray.getBoolean(2, false);
         vipImage.setVisibility(isVip ? VISIBLE : GONE);
         // Here the flag shows or hides both the image and textView, and setVip later toggles both

@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.mitezo.R;
 import com.mitezo.ui.fragment.ViewClickHandler;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Variant with a VIP level label. It carries its own copy of the same wrapping rules, so a change
@@ -27,8 +28,8 @@ public class RichCharmVipView2 extends FlowLayout {
     public String richCount;
     public String charmCount;
 
-    public final int verticalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
-    public final int horizontalSpacing = com.blankj.utilcode.util.x_2.a(4.0F);
+    public final int verticalSpacing = SizeUtils.dp2px(4.0F);
+    public final int horizontalSpacing = SizeUtils.dp2px(4.0F);
 
     public RichCharmVipView2(Context context) {
         this(context, null);
@@ -45,9 +46,9 @@ public class RichCharmVipView2 extends FlowLayout {
         // flag sets only vipView, and vipLevelView keeps its layout text until bindData.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);
         richCount = typedArray.getString(1);
-        richCountView.setText("财:" + (z_2.b(richCount) ? "0" : richCount));
+        richCountView.setText("财:" + (StringUtils.isEmpty(richCount) ? "0" : richCount));
         charmCount = typedArray.getString(0);
-        charmCountView.setText("魅:" + (z_2.b(charmCount) ? "0" : charmCount));
+        charmCountView.setText("魅:" + (StringUtils.isEmpty(charmCount) ? "0" : charmCount));
         boolean isVip = typedArray.getBoolean(2, false);
         vipView.setVisibility(isVip ? VISIBLE : GONE);
         typedArray.recycle();
@@ -58,11 +59,11 @@ public class RichCharmVipView2 extends FlowLayout {
     @SuppressLint("SetTextI18n")
     public final void bindData(int rank, boolean vip, String richCount, String charmCount) {
         this.richCount = richCount;
-        // When z_2.b is true for a count, "0" is shown in its place. setRichCount and
+        // When StringUtils.isEmpty is true for a count, "0" is shown in its place. setRichCount and
         // setCharmCount show the value as given.
-        richCountView.setText("财:" + (z_2.b(this.richCount) ? "0" : this.richCount));
+        richCountView.setText("财:" + (StringUtils.isEmpty(this.richCount) ? "0" : this.richCount));
         this.charmCount = charmCount;
-        charmCountView.setText("魅:".concat((z_2.b(this.charmCount) ? "0" : this.charmCount)));
+        charmCountView.setText("魅:".concat((StringUtils.isEmpty(this.charmCount) ? "0" : this.charmCount)));
         vipView.setVisibility(vip ? View.VISIBLE : GONE);
         // rank 3 gives "VIP 3". The level text is set even when vip is false, and only vipView
         // follows the flag.

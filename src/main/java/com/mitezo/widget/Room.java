@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mitezo.R;
 import com.mitezo.ui.adapter.room.OPGAdapter;
 import com.mitezo.util.SpacesItemDecoration;
@@ -50,7 +50,7 @@ public class Room extends ConstraintLayout {
         recyclerView = new RecyclerView(getContext());
         recyclerView.setClipToPadding(false);
         recyclerView.setVerticalFadingEdgeEnabled(true);
-        recyclerView.setFadingEdgeLength(x_2.a(10));
+        recyclerView.setFadingEdgeLength(SizeUtils.dp2px(10));
         recyclerView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.ctrl_divider_color));
         recyclerView.setOverScrollMode(OVER_SCROLL_NEVER);
         recyclerView.addItemDecoration(new SpacesItemDecoration(10));

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
 import com.mitezo.ui.activity.MomentPublishClickListener;
@@ -95,7 +95,7 @@ public class RoomMicGameView extends ConstraintLayout {
         // An empty list, for example one passed to setRoomMicGameItemViews, is logged and returns
         // null instead of throwing on get(0).
         if (roomMicGameItemViews.size() <= 0){
-            p_2.c("索引超出范围");
+            LogUtils.e("索引超出范围");
             return null;
         }else
         return roomMicGameItemViews.get(0).getImageView();

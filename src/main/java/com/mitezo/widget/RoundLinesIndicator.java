@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.indicator.BaseIndicator;
 
 /**
@@ -21,17 +21,17 @@ public class RoundLinesIndicator extends BaseIndicator{
     /**
      * 每个item的宽度
      */
-    public final int itemWidth  = x_2.a (8);
+    public final int itemWidth  = SizeUtils.dp2px (8);
 
     /**
      * 每个item的高度
      */
-    public final int lineHeight = x_2.a (1);
+    public final int lineHeight = SizeUtils.dp2px (1);
 
     /**
      * 每个item中的间隔
      */
-    public final int itemSpacing = x_2.a (3);
+    public final int itemSpacing = SizeUtils.dp2px (3);
 
     public final RectF rect;
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.just.agentweb.R;
 
 /**
@@ -44,7 +44,7 @@ public class listCircleView extends AppCompatTextView {
         circlePaint.setColor(ContextCompat.getColor(getContext(), 2131099791));
         // Center and radius use the same value, so the circle touches the left and top edges of
         // the view.
-        canvas.drawCircle(x_2.a(6.0F), x_2.a(6.0F), x_2.a(6.0F), circlePaint);
+        canvas.drawCircle(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), circlePaint);
 
         // 绘制文本
         if (getText() != null && getText().length() > 0) {
@@ -60,7 +60,7 @@ public class listCircleView extends AppCompatTextView {
             // 9 sp converted to pixels and rounded: a scaledDensity of 3 gives 27.5, truncated to
             // 27.
             circlePaint.setTextSize((int) (9.0F * Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5F));
-            canvas.drawText(getText(), x_2.a(6.0F), x_2.a(6.0F) - textBaseline, circlePaint);
+            canvas.drawText(getText(), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F) - textBaseline, circlePaint);
         }
     }
 
@@ -74,16 +74,16 @@ public class listCircleView extends AppCompatTextView {
             int widthSpecSize;
             int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
             widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
-            // Without an exact size the view takes a fixed x_2.a(13.0F) square; EXACTLY specs keep
+            // Without an exact size the view takes a fixed SizeUtils.dp2px(13.0F) square; EXACTLY specs keep
             // the parent's size.
             if (widthSpecMode == MeasureSpec.AT_MOST || widthSpecMode == MeasureSpec.UNSPECIFIED) {
-                widthSpecSize = x_2.a(13.0F);
+                widthSpecSize = SizeUtils.dp2px(13.0F);
             }
             int heightSpecSize;
             int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
             heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
             if (heightSpecMode == MeasureSpec.AT_MOST || heightSpecMode == MeasureSpec.UNSPECIFIED) {
-                heightSpecSize = x_2.a(13.0F);
+                heightSpecSize = SizeUtils.dp2px(13.0F);
             }
             this.setMeasuredDimension(widthSpecSize, heightSpecSize);
 

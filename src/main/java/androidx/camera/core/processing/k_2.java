@@ -8,7 +8,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.aliyun.aliyunface.api.ZIMCallback;
 import com.aliyun.aliyunface.api.ZIMResponse;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
@@ -42,7 +42,7 @@ import app.lantaren.LantaRenController;
  * Listener that forwards each callback to its target; {@link #a} selects the action where one
  * callback serves several.
  */
-public final class k_2 implements ResultCallback, ZIMCallback, k0_2.b, ValueConsumer, TRTCVoiceRoomCallback.ActionCallback, TRTCVoiceRoomCallback.UserListCallback {
+public final class k_2 implements ResultCallback, ZIMCallback, Utils.Consumer, ValueConsumer, TRTCVoiceRoomCallback.ActionCallback, TRTCVoiceRoomCallback.UserListCallback {
 
     public final int a;
 

@@ -10,8 +10,8 @@ import android.os.Build;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -74,13 +74,13 @@ public final class ApkDownloadCallback implements Callback {
             outputStream.flush();
         }
 
-        File apkFile = l_2.c(updatePresenter.cachedText);
+        File apkFile = FileUtils.getFileByPath(updatePresenter.cachedText);
         if (apkFile != null) {
             if (apkFile.exists()) {
                 isSuccess = true;
             } else {
                 String path = apkFile.getAbsolutePath();
-                File pathFile = l_2.c(path);
+                File pathFile = FileUtils.getFileByPath(path);
                 if (pathFile != null) {
                     if (pathFile.exists()) {
                         isSuccess = true;
@@ -88,7 +88,7 @@ public final class ApkDownloadCallback implements Callback {
                         // Android 10 及以上按 Uri 方式检查文件是否可读
                         try {
                             Uri uri = Uri.parse(path);
-                            AssetFileDescriptor afd = k0_2.a().getContentResolver().openAssetFileDescriptor(uri, "r");
+                            AssetFileDescriptor afd = Utils.getApp().getContentResolver().openAssetFileDescriptor(uri, "r");
                             if (afd != null) {
                                 try {
                                     afd.close();
@@ -111,8 +111,8 @@ public final class ApkDownloadCallback implements Callback {
             if (Build.VERSION.SDK_INT < 24) {
                 uri = Uri.fromFile(apkFile);
             } else {
-                String authority = k0_2.a().getPackageName() + ".utilcode.fileprovider";
-                uri = FileProvider.getUriForFile(k0_2.a(), authority, apkFile);
+                String authority = Utils.getApp().getPackageName() + ".utilcode.fileprovider";
+                uri = FileProvider.getUriForFile(Utils.getApp(), authority, apkFile);
             }
             if (uri != null) {
                 intent = new Intent(Intent.ACTION_VIEW);
@@ -125,7 +125,7 @@ public final class ApkDownloadCallback implements Callback {
         }
 
         if (intent != null) {
-            k0_2.a().startActivity(intent);
+            Utils.getApp().startActivity(intent);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.mitezo.mvp.present;
 
-import com.blankj.utilcode.util.f0_2$a;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.BubbleBean;
 import com.mitezo.mvp.model.BubbleMapBean;
@@ -25,7 +24,6 @@ public final class BubbleCallback extends ResultCallback {
         Object data = apiResult.data;
         if (data != null) {
             long j = ((BubbleBean) data).expiryDateTime;
-            f0_2$a holder = com.blankj.utilcode.util.f0_2.a;
             // expiryDateTime is compared with currentTimeMillis, so it is in epoch milliseconds. A
             // bubble that has already expired is not cached.
             if (j > System.currentTimeMillis()) {

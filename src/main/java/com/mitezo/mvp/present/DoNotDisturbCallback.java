@@ -2,6 +2,7 @@ package com.mitezo.mvp.present;
 
 import api.ResultCallback;
 import com.mitezo.base.ApiResult;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Only a true result is logged. A false result is ignored. The data must be a non-null Boolean, or
@@ -13,7 +14,7 @@ public final class DoNotDisturbCallback extends ResultCallback {
         ApiResult result = (ApiResult) value;
         boolean data = (Boolean) result.data;
         if (data) {
-            com.blankj.utilcode.util.p_2.a("记录免打扰操作");
+            LogUtils.d("记录免打扰操作");
         }
     }
 }

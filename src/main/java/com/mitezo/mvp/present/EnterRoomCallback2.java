@@ -1,6 +1,6 @@
 package com.mitezo.mvp.present;
 
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.EnterBean;
 import com.mitezo.mvp.model.UserInfoEntity;
@@ -61,9 +61,9 @@ public final class EnterRoomCallback2 extends ResultCallback {
                 // PermissionGrantObserver instead of running directly, so it depends on the
                 // permission result.
                 String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
-                t_2 permissionRequest = new t_2(permissions);
-                permissionRequest.b_3 = new PermissionGrantObserver(grantAction);
-                permissionRequest.d();
+                PermissionUtils permissionRequest = PermissionUtils.permission(permissions);
+                permissionRequest.callback(new PermissionGrantObserver(grantAction));
+                permissionRequest.request();
             }
         }
 

@@ -34,6 +34,7 @@ import contract.HomeView;
 import contract.LoadListener;
 import app.chat.support.BannerClickHandler;
 import app.chat.support.RequestSigner;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class HomePresenter {
 
@@ -171,7 +172,7 @@ public final class HomePresenter {
     }
 
     public final void loadListByType(int pageType, boolean isRefresh, long tag) {
-        com.blankj.utilcode.util.p_2.a(IntentExtras.concat("okhttp", pageType, "  "));
+        LogUtils.d(IntentExtras.concat("okhttp", pageType, "  "));
         ApiClient client = apiService;
         switch (pageType) {
             case 0: {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.mitezo.base.ApiResult;
@@ -136,12 +136,12 @@ public final class MainPresenter {
      * 登录IM
      */
     public final void loginIm() {
-        p_2.a("调用了一次" + MainPresenter.class.getSimpleName());
+        LogUtils.d("调用了一次" + MainPresenter.class.getSimpleName());
         api.getImToken(new ResultCallback<ApiResult<ImSignBean>>() {
             @Override
             public void onSuccess(ApiResult<ImSignBean> data) {
                 if (view != null) {
-                    p_2.a("调用了一次LoginImCallback");
+                    LogUtils.d("调用了一次LoginImCallback");
                     ImSignBean sign = data.data;
                     // This cast only works when view is a MainActivity.
                     MainActivity activity = (MainActivity) view;
@@ -204,7 +204,7 @@ public final class MainPresenter {
                         if (giftListItemBean != null && giftListItemBean.animationUrl != null) {
                             //Id为空不下载
                             if (giftListItemBean.id == 0L) {
-                                p_2.c("座驾ID为空");
+                                LogUtils.e("座驾ID为空");
                             } else {
                                 // animationType 0 maps to .svga and 1 to .mp4. Any other type is
                                 // skipped by continue. The file name is the id, e.g. id 42 with
@@ -221,7 +221,7 @@ public final class MainPresenter {
                                         file = new File(IntentExtras.concatLong(new StringBuilder().append(AppSingleton.getInstance().app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).append("/"), giftListItemBean.id, ".mp4"));
                                         break;
                                     default:
-                                        p_2.a("没有找到新的文件");
+                                        LogUtils.d("没有找到新的文件");
                                         continue;
                                 }
                                 // The only cache check is whether the file exists. Its content is
@@ -233,11 +233,11 @@ public final class MainPresenter {
                                 }
                             }
                         } else {
-                            p_2.c("座驾数据为空");
+                            LogUtils.e("座驾数据为空");
                         }
                     }
                 } else {
-                    p_2.c("获取礼物类型为空");
+                    LogUtils.e("获取礼物类型为空");
                 }
             }
         });
@@ -256,7 +256,7 @@ public final class MainPresenter {
                     // .png, e.g. 7 gives Downloads/7.png.
                     if (data.data.get(i).imageUrl != null && !TextUtils.isEmpty(data.data.get(i).imageUrl)) {
                         File file = new File(IntentExtras.concat(new StringBuilder().append(AppSingleton.getInstance().app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).append("/"), data.data.get(i).chatBubbleId, ".png"));
-                        p_2.a("下载的文件路径是" + file.getName());
+                        LogUtils.d("下载的文件路径是" + file.getName());
                         if (!file.exists()) {
                             downloadFile(giftUrl, file, new androidx.camera.core.processing.k_2(this, 1, giftUrl, file));
                         }
@@ -274,7 +274,7 @@ public final class MainPresenter {
             @Override
             public void onSuccess(ApiResult<AllTypeGiftBean> data) {
                 if (data.data == null) {
-                    p_2.c("获取礼物接口为空");
+                    LogUtils.e("获取礼物接口为空");
                 } else {
 
                     // The inner loop walks each group's items list. Every gift is handled the same
@@ -288,13 +288,13 @@ public final class MainPresenter {
                                 // at the last item visited.
                                 currentGift = data.data.list.get(i).items.get(j);
                                 if (currentGift == null) {
-                                    p_2.c("礼物数据为空");
+                                    LogUtils.e("礼物数据为空");
                                 } else {
                                     if (currentGift.animationUrl == null) {
-                                        p_2.c("礼物Url为空");
+                                        LogUtils.e("礼物Url为空");
                                     } else {
                                         if (currentGift.id == null) {
-                                            p_2.c("礼物Id为空");
+                                            LogUtils.e("礼物Id为空");
                                         } else {
                                             //下载礼物
                                             //礼物Url
@@ -319,7 +319,7 @@ public final class MainPresenter {
                             }
                         }
                     } else {
-                        p_2.c("获取礼物类型为空");
+                        LogUtils.e("获取礼物类型为空");
                     }
                 }
             }
@@ -427,7 +427,7 @@ public final class MainPresenter {
                         MainActivity activity = (MainActivity) view;
                         // The dialog only ever appears for users who are not authenticated. The
                         // current time is stored just before it is shown.
-                        if (!isAuthentication && !f0_2.c(AppConfig.getInstance().getNonageTime())) {
+                        if (!isAuthentication && !TimeUtils.isToday(AppConfig.getInstance().getNonageTime())) {
                             AppConfig.getInstance().setNonageTime(System.currentTimeMillis());
                             new MinorRestrictDialog(activity).show();
                         }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.f0_2$a;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.q_2;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -75,6 +74,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * One presenter serves several screens through optional view fields. Every callback checks its
@@ -288,11 +288,11 @@ public final class MomentPresenter {
                         if (data.meIsAttention) {
                             activity.viewBinding.firstLinearLayout.setSelected(true);
                             activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099930));
                         } else {
                             activity.viewBinding.firstLinearLayout.setSelected(false);
                             activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099829));
                         }
                     }
                     activity.viewBinding.labelsView.setLabels(data.momentTopics, new androidx.constraintlayout.core.state.a_2(12));
@@ -518,7 +518,7 @@ public final class MomentPresenter {
                     // cardTotal is stored even when it is zero. The count text and color change
                     // only for a positive total, so zero leaves the existing text.
                     if ((activity.cardTotal = data.cardTotal) > 0) {
-                        activity.binding.textView2.setTextColor(com.blankj.utilcode.util.g.a(2131099854));
+                        activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099854));
                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), data.cardTotal, "\u5f20\u53ef\u7528",
                                 activity.binding.textView2);
                     }
@@ -582,8 +582,8 @@ public final class MomentPresenter {
                         if (!TextUtils.isEmpty(AppConfig.getShareData().getMomentTime())) {
                             // The saved publish time is parsed as epoch milliseconds, so it must
                             // hold digits only.
-                            String time = f0_2.d(Long.parseLong(AppConfig.getShareData().getMomentTime()));
-                            boolean flag = f0_2.c(f0_2.h(f0_2.b("yyyy-MM-dd HH:mm:ss"), time));
+                            String time = TimeUtils.millis2String(Long.parseLong(AppConfig.getShareData().getMomentTime()));
+                            boolean flag = TimeUtils.isToday(TimeUtils.string2Millis(time, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")));
                             if (!flag) {
                                 AppConfig.getShareData().setMomentCount("0");
                             }
@@ -603,7 +603,6 @@ public final class MomentPresenter {
                                             AppConfig.getShareData().getMomentTime()
                                             :
                                             "0") +  (60 * 60 * 1000) / ((TopicQueryBean) result.data).hourPublishCount;
-                                    f0_2$a timeFormats = f0_2.a;
                                     // Milliseconds left until publishing unlocks. If this is
                                     // negative, the button is left in whatever state it already
                                     // had.
@@ -666,7 +665,6 @@ public final class MomentPresenter {
                         }
                         // Remember the publish time and count for the local publish limit
                         ShareData shareData = AppConfig.getShareData();
-                        f0_2$a timeFormats = f0_2.a;
                         // The time is stored as epoch milliseconds in a string, which is the form
                         // parsed back with Long.parseLong when the publish screen loads.
                         shareData.setMomentTime("" + System.currentTimeMillis());
@@ -1083,11 +1081,11 @@ public final class MomentPresenter {
                         if (activity.moment.meIsAttention) {
                             activity.viewBinding.firstLinearLayout.setSelected(true);
                             activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099930));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099930));
                         } else {
                             activity.viewBinding.firstLinearLayout.setSelected(false);
                             activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(com.blankj.utilcode.util.g.a(2131099829));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099829));
                         }
                     }
                 }

@@ -6,6 +6,7 @@ import com.mitezo.mvp.model.EnterBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 
 import config.AppConfig;
+import com.blankj.utilcode.util.LogUtils;
 
 public final class RoomGroupInfoCallback implements VoiceRoomManager.GetGroupInfoCallback {
 
@@ -36,7 +37,7 @@ public final class RoomGroupInfoCallback implements VoiceRoomManager.GetGroupInf
                             data.bossUserId
                     );
                 } catch (Exception e) {
-                    com.blankj.utilcode.util.p_2.c("房间号转换错误" + data.getRoomId());
+                    LogUtils.e("房间号转换错误" + data.getRoomId());
                 }
             }
         }

@@ -6,6 +6,7 @@ import com.mitezo.ui.fragment.RoomListFragment;
 
 import api.ResultCallback;
 import contract.RoomListView;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Fills the room list page by page. The fragment's page counter decides whether a reply replaces
@@ -50,7 +51,7 @@ public final class RoomListCallback extends ResultCallback {
                 // The counter advances only after a non-empty page. For example, after page 1
                 // loads it becomes 2, and after an empty reply it stays where it was.
                 ++((RoomListFragment) page).page;
-                com.blankj.utilcode.util.p_2.a("增加了page" + ((RoomListFragment) page).page);
+                LogUtils.d("增加了page" + ((RoomListFragment) page).page);
             } else {
                 // An empty first page switches the status layout. An empty later page is handled
                 // through the adapter instead.

@@ -19,6 +19,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import config.AppConfig;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * Drives the splash screen: it fetches the private key and runs the age check. Each result reaches
@@ -38,7 +39,7 @@ public final class SplashPresenter {
 		// The request sends a single "uniqueId" entry: the fixed prefix "com.mitezo_"
 		// followed by the appended suffix.
 		final HashMap<String, Object> hashMap = MapUtils.newHashMap(
-				Pair.create("uniqueId", "com.mitezo_".concat(com.blankj.utilcode.util.i_2.a())));
+				Pair.create("uniqueId", "com.mitezo_".concat(DeviceUtils.getUniqueDeviceId())));
 		final ResultCallback callback = new ResultCallback() {
 			@Override
 			public final void onSuccess(Object o) {
@@ -47,7 +48,7 @@ public final class SplashPresenter {
 				// A result that arrives after the view is cleared is dropped, and the key is then
 				// never stored.
 				if (presenter.view != null) {
-					Log.d(" ", "onNext: ".concat(com.blankj.utilcode.util.i_2.a()));
+					Log.d(" ", "onNext: ".concat(DeviceUtils.getUniqueDeviceId()));
 					String data = (String) result.data;
 					SplashActivity activity = (SplashActivity) presenter.view;
 					// The key is stored before onPrivateKeyLoaded runs, so the activity can read

@@ -76,6 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Presenter shared by several screens. Each screen fills in only the view field it uses, so every
@@ -278,10 +279,10 @@ public final class UserInfoPresenter2 {
                             activity.binding.banner.setAdapter(new PicturesImageLoader(activity.bannerUrls), true)
                                     .addBannerLifecycleObserver(activity).setIndicator(new RectangleIndicator(activity))
                                     .setOnBannerListener(activity).start();
-                            // The voice row is shown only when a voice object exists and z_2.b
+                            // The voice row is shown only when a voice object exists and StringUtils.isEmpty
                             // does not match its url. This path never hides it again.
                             StateBean voice = userHomePageBean.voice;
-                            if (voice != null && !com.blankj.utilcode.util.z_2.b(voice.url)) {
+                            if (voice != null && !StringUtils.isEmpty(voice.url)) {
                                 activity.binding.voiceLayout.setVisibility(0);
                                 activity.userNickname = userHomePageBean.voice.url;
                                 // Milliseconds are integer-divided into whole seconds: 65400 shows

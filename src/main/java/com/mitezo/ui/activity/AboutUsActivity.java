@@ -11,6 +11,8 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityAboutUsBinding;
 import com.mitezo.databinding.IncludeTitleBinding;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Screen with a title bar, two tappable rows, a phone line and a version line. Its views are bound
@@ -78,7 +80,7 @@ public class AboutUsActivity extends BaseActivity {
 
         binding.titleBar.textView2.setText(getString(2131886939));
         // A fixed prefix followed by the results of two helper calls, joined with no separator.
-        binding.versionText.setText("版本号" + com.blankj.utilcode.util.d.b() + com.blankj.utilcode.util.r_2.a());
+        binding.versionText.setText("版本号" + AppUtils.getAppVersionName() + MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
         binding.phoneText.setText("4000000000");
     }
 

@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import action.ActionCallback;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 帐号认证实现
@@ -128,7 +129,7 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                                 List<ResolveInfo> list = packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                                 // 未安装支付宝时提示下载
                                 if (list == null || list.size() <= 0) {
-                                    com.blankj.utilcode.util.o_2.a(activity);
+                                    KeyboardUtils.hideSoftInput(activity);
                                     new AlertDialog.Builder(activity)
                                             .setMessage("是否下载并安装支付宝完成认证?")
                                             .setPositiveButton("好的", new AlipayDownloadClickListener(activity))

@@ -34,7 +34,7 @@ import picker.ImagePicker;
 import app.popup3.BackgroundPopup;
 import ia.Tracker;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -325,10 +325,10 @@ public class ChatActivity extends BaseActivity implements NotificationView {
 
     @Override
     public final void init() {
-        // When r_2.a() returns the literal checked here, skill features are enabled only if the
+        // When MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") returns the literal checked here, skill features are enabled only if the
         // app status is 1. Otherwise they are always enabled. chatEnabled gates loadSkillList in
         // setupChat.
-        if (r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.status == 1) {
                 chatEnabled = true;
             }

@@ -25,6 +25,7 @@ import javax.inject.Inject;
 import extras.IntentExtras;
 import di.ActivityComponent;
 import contract.EarningsExchangeView;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows earnings exchange entries page by page. The page number lives in presenter.earningsPage,
@@ -65,7 +66,7 @@ public class EarningsExchangeActivity extends BaseActivity implements
 
         adapter.addChildClickViewIds(com.mitezo.R.id.textView3);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231487,
-                com.blankj.utilcode.util.x_2.a(15.0F), com.blankj.utilcode.util.x_2.a(15.0F)));
+                SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
     }
 
     @Override

@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.o_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
@@ -93,7 +93,7 @@ public class HomeSearchActivity
                 .with(this)
                 .statusBarDarkFont(true)
                 .init();
-        o_2.c(binding.searchEdit);
+        KeyboardUtils.showSoftInput(binding.searchEdit);
         String userSearch = AppConfig.getInstance().getUserSearch();
         // An empty stored string means no history yet, so the history panel stays hidden and
         // nothing is parsed.
@@ -103,7 +103,7 @@ public class HomeSearchActivity
             showSearchHistory();
             // The TypeToken subclass keeps the List<String> element type that erasure would
             // otherwise drop.
-            List<String> list = (List<String>) m_2.a(userSearch, new SearchHistoryType().getType());
+            List<String> list = (List<String>) GsonUtils.fromJson(userSearch, new SearchHistoryType().getType());
             searchHistory.addAll(list);
             binding.historyLabels.setLabels(searchHistory);
         }
@@ -116,7 +116,7 @@ public class HomeSearchActivity
         vagueAdapter = new SearchVagueAdapter();
         binding.vagueRecycler.setAdapter(vagueAdapter);
         binding.vagueRecycler.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
-                x_2.a(15), x_2.a(15)));
+                SizeUtils.dp2px(15), SizeUtils.dp2px(15)));
         vagueAdapter.setOnItemClickListener(new HomeSearchActionListener(this, 5));
         // user
         binding.resultRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -138,7 +138,7 @@ public class HomeSearchActivity
             pendingTask.cancel();
             pendingTask = null;
         }
-        o_2.a(this);
+        KeyboardUtils.hideSoftInput(this);
         // Dropping the view, callback and listener references keeps the presenters from holding on
         // to the finished activity.
         searchPresenter.view = null;
@@ -258,7 +258,7 @@ public class HomeSearchActivity
         }
         binding.historyLabels.setLabels(searchHistory);
         // Saved as the string that init reads back with SearchHistoryType.
-        AppConfig.getInstance().setUserSearch(m_2.c(searchHistory));
+        AppConfig.getInstance().setUserSearch(GsonUtils.toJson(searchHistory));
     }
 
     /**
@@ -281,7 +281,7 @@ public class HomeSearchActivity
         // Shares searchPresenter.pageIndex with appendUsers.
         searching = false;
         if (page.data != null && page.data.size() > 0) {
-            o_2.a(this);
+            KeyboardUtils.hideSoftInput(this);
             binding.loading.setStatus(0);
             // pageIndex 1 means the first page of a new search; any other value is a later page.
             if (searchPresenter.pageIndex == 1) {
@@ -337,7 +337,7 @@ public class HomeSearchActivity
     public final void appendUsers(NextPageBean<SearchUserBean> page) {
         searching = false;
         if (page.data != null && page.data.size() > 0) {
-            o_2.a(this);
+            KeyboardUtils.hideSoftInput(this);
             binding.loading.setStatus(0);
             if (searchPresenter.pageIndex == 1) {
                 userAdapter.setList(page.data);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Even positions get 15 on the left and 5 on the right, odd ones the reverse. If items alternate
@@ -18,14 +18,14 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildLayoutPosition(view);
         long id = parent.getChildItemId(view);
         if (position % 2 == 0) {
-            outRect.left = x_2.a(15);
-            outRect.right = x_2.a(5);
+            outRect.left = SizeUtils.dp2px(15);
+            outRect.right = SizeUtils.dp2px(5);
         } else {
-            outRect.left = x_2.a(5);
-            outRect.right = x_2.a(15);
+            outRect.left = SizeUtils.dp2px(5);
+            outRect.right = SizeUtils.dp2px(15);
         }
         // 5 above and 5 below each item give a 10 gap between rows.
-        outRect.top = x_2.a(5);
-        outRect.bottom = x_2.a(5);
+        outRect.top = SizeUtils.dp2px(5);
+        outRect.bottom = SizeUtils.dp2px(5);
     }
 }

@@ -8,6 +8,7 @@ import event.LoginSuccessEvent;
 import app.chat.support.BlacklistQueryCallback;
 import app.chat.support.LogUtil;
 import app.chat.support.StringListCache;
+import com.blankj.utilcode.util.ThreadUtils;
 
 public final class LoginCallback implements IUIKitCallBack {
     public final MainActivity activity;
@@ -17,7 +18,7 @@ public final class LoginCallback implements IUIKitCallBack {
     @Override
     public void onError(String s, int i, String s1) {
         // Only the error code i is passed on, while s and s1 are dropped.
-        com.blankj.utilcode.util.c0_2.b(new com.google.android.exoplayer2.audio.g(i, 1, this));
+        ThreadUtils.runOnUiThread(new com.google.android.exoplayer2.audio.g(i, 1, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.mitezo.ui.activity;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -20,7 +20,7 @@ public final class LoginTokenListener implements TokenResultListener {
             tokenRet = TokenRet.fromJson(s);
             // Only code 600000 logs in. Any other code is ignored without login or message.
             if ("600000".equals(tokenRet.getCode())) {
-                p_2.c("获取token成功");
+                LogUtils.e("获取token成功");
                 activity.presenter.loginByToken(tokenRet.getToken());
                 // The listener is detached after success so that no further token results arrive
                 // here.
@@ -35,7 +35,7 @@ public final class LoginTokenListener implements TokenResultListener {
 
     @Override
     public void onTokenFailed(String s) {
-        p_2.c("获取token失败：" + s);
+        LogUtils.e("获取token失败：" + s);
         // The listener is also detached on failure.
         activity.authHelper.setAuthListener(null);
     }

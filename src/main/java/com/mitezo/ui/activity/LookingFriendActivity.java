@@ -32,6 +32,7 @@ import support.ImageLoader2;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Screen where the user picks a skill and writes a message of up to 200 characters. It serves as
@@ -192,7 +193,7 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
                 binding.skillIcon,
                 avatarUrl,
                 2131689764,
-                com.blankj.utilcode.util.x_2.a(10.0F)
+                SizeUtils.dp2px(10.0F)
         );
         binding.skillNameText.setText(skillsBean.name);
         binding.skillLabelText.setText(skillsBean.name);

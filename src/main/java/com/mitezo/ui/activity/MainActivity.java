@@ -27,9 +27,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.s_2;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.NotificationUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -309,8 +309,8 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
         messageBadge.setVisible(false);
 
         // The push token is sent only when neither the login token nor the push token fails the
-        // z_2.b check.
-        if (!z_2.b(AppConfig.getInstance().getToken()) && !z_2.b(AppConfig.getInstance().getUmengToekn())) {
+        // StringUtils.isEmpty check.
+        if (!StringUtils.isEmpty(AppConfig.getInstance().getToken()) && !StringUtils.isEmpty(AppConfig.getInstance().getUmengToekn())) {
             mainPresenter.initUmengToken(AppConfig.getInstance().getUmengToekn());
         }
         mainPresenter.loadFinanceChannel();
@@ -632,7 +632,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                 if (NotificationHelper.currentTag == null || !NotificationHelper.currentTag.equals(msg.getUserID())) {
                     String tag = msg.getUserID();
                     int id = NumberUtils.parseIntSafe(msg.getUserID());
-                    NotificationManagerCompat.from(k0_2.a()).notify(tag, id, s_2.a(s_2.a_2.b, notificationBuilder -> notificationBuilder
+                    NotificationManagerCompat.from(Utils.getApp()).notify(tag, id, NotificationUtils.getNotification(NotificationUtils.ChannelConfig.DEFAULT_CHANNEL_CONFIG, notificationBuilder -> notificationBuilder
                             .setSmallIcon(R.mipmap.ic_launcher)
                             .setContentTitle(msg.getNickName())
                             .setAutoCancel(true)

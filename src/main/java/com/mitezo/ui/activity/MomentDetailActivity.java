@@ -71,6 +71,7 @@ import contract.MomentView;
 import view.MomentDetailView;
 import contract.ReportView;
 import org.greenrobot.eventbus.Subscribe;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * 动态详情
@@ -307,7 +308,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
     public final void init() {
         // When this value equals "xiaomi", admin rights follow isLiushuiMan being 1; in every
         // other case the flag is set unconditionally.
-        if (com.blankj.utilcode.util.r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.isLiushuiMan == 1) {
                 isAdmin = true;
             }

@@ -16,6 +16,7 @@ import app.chat.support.PermissionUtils;
 import click.ClickUtils;
 
 import java.util.List;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * In call(), mode 1 finishes, 2 opens the rules page, 3 checks and confirms publishing, 4 adds an
@@ -71,7 +72,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
             case 3:
                 Void aVoid = (Void) args;
                 final int currentPosition = MomentPublishActivity.DEFAULT_INDEX;
-                com.blankj.utilcode.util.o_2.a(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 String content = activity.binding.editText.getText().toString();
                 // length() counts UTF-16 units, so 19 units is rejected and 20 is allowed.
                 if (content.length() < 20) {

@@ -15,6 +15,7 @@ import com.mitezo.databinding.IncludeTitleBinding;
 import com.mitezo.mvp.model.PlayBean;
 import com.mitezo.ui.adapter.PlayAdapter;
 import com.mitezo.widget.SpaceItemDecoration;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Two-column grid of play-related entries, with one entry that is optional.
@@ -76,8 +77,8 @@ public class PlayWithActivity extends BaseActivity {
         adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689610), "抢单中心", 6));
 
         // Added once, from init. Adding the decoration again would stack the spacing.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(com.blankj.utilcode.util.x_2.a(10.0f),
-                com.blankj.utilcode.util.x_2.a(15.0f)));
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10.0f),
+                SizeUtils.dp2px(15.0f)));
     }
 
     @Override

@@ -44,6 +44,8 @@ import app.event.PaySuccessEvent;
 import extras.IntentExtras;
 import listener.OnItemClickListener;
 import app.chat.support.NumberUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 充值
@@ -165,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
         SpanUtils utils = SpanUtils.with(secondText);
         // leading image, then a 5dp space before the agreement text
         utils.appendImage(2131231485, 2);
-        int spaceSize = com.blankj.utilcode.util.x_2.a(5.0F);
+        int spaceSize = SizeUtils.dp2px(5.0F);
         utils.appendSpace(spaceSize, 0);
         utils.append("充值即代表您已阅读并同意");
         utils.append("《用户服务协议》");
@@ -180,7 +182,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
             public void updateDrawState(@NonNull TextPaint ds) {
                 // The link colour comes from a resource and the underline is removed, so the
                 // titles read as coloured text.
-                ds.setColor(com.blankj.utilcode.util.g.a(2131099683));
+                ds.setColor(ColorUtils.getColor(2131099683));
                 ds.setUnderlineText(false);
             }
         });
@@ -195,7 +197,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(com.blankj.utilcode.util.g.a(2131099683));
+                ds.setColor(ColorUtils.getColor(2131099683));
                 ds.setUnderlineText(false);
             }
         });

@@ -43,6 +43,7 @@ import extras.IntentExtras;
 import rx.subscriptions.CompositeSubscription;
 import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 举报
@@ -326,6 +327,6 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
             fileIds.add(bean.fileId);
         }
         presenter.submitReport(id, type == 0 ? "私下交易" : type == 1 ? "涉黄" : type == 2 ? "发广告" : "其他",
-                binding.contentEdit.getText().toString(), com.blankj.utilcode.util.m_2.c(fileIds));
+                binding.contentEdit.getText().toString(), GsonUtils.toJson(fileIds));
     }
 }

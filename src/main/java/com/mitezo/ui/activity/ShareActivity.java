@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -100,7 +100,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
         adapter = new ShareListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShareActivity.this));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, x_2.a(15.0F), x_2.a(15.0F)));
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
         
         // The list request starts before the loading layout is configured.
         presenter.loadShareList();

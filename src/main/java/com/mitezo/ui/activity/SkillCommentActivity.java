@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.shuyu.gsyvideoplayer.video.a_2;
@@ -122,7 +122,7 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillCommentCallback(this));
         adapter.addChildClickViewIds(2131362710);
         
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, x_2.a(10.0F), x_2.a(10.0F)));
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         binding.loadingLayout.setStatus(4);
         presenter.loadSkillComments(commentId);
     }

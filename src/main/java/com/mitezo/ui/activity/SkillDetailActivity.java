@@ -77,6 +77,9 @@ import com.mitezo.widget.UserNameTextView;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * 技能页
@@ -264,7 +267,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         // Only when the checked value equals "xiaomi" does featureSwitch decide. Then 1 shows the
         // hint and the three related views, and anything else hides them and clears showHintView.
         // In every other case showHintView is true and the views keep their layout visibility.
-        if (com.blankj.utilcode.util.r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.featureSwitch == 1) {
                 // showHintView is read in onResume and bindSkillDetail, so init must set it before
                 // either of them runs.
@@ -853,11 +856,11 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
     public final void updateCareState() {
         if (skillDetail.isCare) {
             binding.careLayout.setSelected(true);
-            binding.careText.setTextColor(com.blankj.utilcode.util.g.a(R.color.gradeStar));
+            binding.careText.setTextColor(ColorUtils.getColor(R.color.gradeStar));
             binding.careText.setText("已关注");
         } else {
             binding.careLayout.setSelected(false);
-            binding.careText.setTextColor(com.blankj.utilcode.util.g.a(R.color.colorPrimary));
+            binding.careText.setTextColor(ColorUtils.getColor(R.color.colorPrimary));
             binding.careText.setText("+ 关注");
         }
     }
@@ -1001,7 +1004,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                 binding.skillComment.wealthCharmView.bindData(lastComment.commentUserVipLevel, lastComment.commentUserIsVip, lastComment.commentUserWealthTotal,
                         lastComment.commentUserCharmTotal);
                 binding.skillComment.commentText.setText(NicknameFormatter.format(lastComment.commentText));
-                binding.skillComment.dateText.setText(com.blankj.utilcode.util.f0_2.d(NumberUtils.parseLongSafe(lastComment.commentDateTime)));
+                binding.skillComment.dateText.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(lastComment.commentDateTime)));
                 binding.skillComment.ratingBar.setRating((float) lastComment.commentRate);
             } else {
                 binding.skillComment.commentContainer.setVisibility(View.GONE);

@@ -17,6 +17,7 @@ import com.mitezo.widget.SoundLineView;
 import com.mitezo.widget.ninegrid.NineGridImageInfo;
 
 import app.dialog.ButtonClickListener;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * action chooses the click behaviour. Action 0 and values above 9 fall to the default branch,
@@ -53,7 +54,7 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                 NineGridImageInfo nineGridImageInfo = new NineGridImageInfo();
                 nineGridImageInfo.bigImageUrl = skillDetailActivity.mediaUrl;
                 // The preview holds a single image and opens at position 0.
-                PhotoReviewActivity.start(skillDetailActivity, 0, com.blankj.utilcode.util.e.a(new NineGridImageInfo[]{nineGridImageInfo}));
+                PhotoReviewActivity.start(skillDetailActivity, 0, CollectionUtils.newArrayList(new NineGridImageInfo[]{nineGridImageInfo}));
                 return;
             case 2:
                 skillDetailActivity = this.activity;

@@ -47,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 @EventMarker
 public class SkillFilterActivity extends BaseActivity implements SkillFilterView {
@@ -198,7 +200,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         adapter = new SkillFilterAdapter();
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
-                com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
+                SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillFilterListener(this,0));
         // Only clicks on these two child ids reach the item-child listener below.
         adapter.addChildClickViewIds(2131363432, 2131362111);
@@ -353,10 +355,10 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 // genderFilter 2 (no limit) uses the plain colour; any other value uses the
                 // highlight colour. Shown and dismissed states use different icon pairs.
                 if(genderFilter == 2){
-                    binding.textViewSecond.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099790));
                     binding.imageViewSecond.setImageResource(2131689896);
                 }else{
-                    binding.textViewSecond.setTextColor(com.blankj.utilcode.util.g.a(2131099825));
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099825));
                     binding.imageViewSecond.setImageResource(2131689897);
                 }
             }
@@ -364,10 +366,10 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
             @Override
             public final void onDismissed() {
                 if(genderFilter == 2){
-                    binding.textViewSecond.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099790));
                     binding.imageViewSecond.setImageResource(2131689898);
                 }else{
-                    binding.textViewSecond.setTextColor(com.blankj.utilcode.util.g.a(2131099825));
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099825));
                     binding.imageViewSecond.setImageResource(2131689899);
                 }
             }
@@ -399,10 +401,10 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 // Only mode 0 counts as default; any other value, including the rewritten 4, is
                 // drawn as active.
                 if(sortMode == DEFAULT_INDEX){
-                    binding.textViewThird.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099790));
                     binding.imageViewThird.setImageResource(2131689896);
                 }else{
-                    binding.textViewThird.setTextColor(com.blankj.utilcode.util.g.a(2131099825));
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099825));
                     binding.imageViewThird.setImageResource(2131689897);
                 }
             }
@@ -410,10 +412,10 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
             @Override
             public final void onDismissed() {
                 if(sortMode == DEFAULT_INDEX){
-                    binding.textViewThird.setTextColor(com.blankj.utilcode.util.g.a(2131099790));
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099790));
                     binding.imageViewThird.setImageResource(2131689898);
                 }else{
-                    binding.textViewThird.setTextColor(com.blankj.utilcode.util.g.a(2131099825));
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099825));
                     binding.imageViewThird.setImageResource(2131689899);
                 }
             }

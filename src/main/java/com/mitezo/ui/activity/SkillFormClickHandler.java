@@ -21,6 +21,8 @@ import java.util.List;
 import listener.ItemChildClickListener;
 import action.ActionCallback;
 import entity.SkillFormItem;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 /**
  * 技能表单页面的条目点击与提交处理
@@ -44,7 +46,7 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                 activity.finish();
                 break;
             default:
-                com.blankj.utilcode.util.o_2.a(activity);
+                KeyboardUtils.hideSoftInput(activity);
                 HashMap map = com.blankj.utilcode.util.q_2.a();
                 map.put("SkillId", activity.skillId);
                 ArrayList list = new ArrayList<>();
@@ -84,7 +86,7 @@ public final class SkillFormClickHandler implements ActionCallback, ItemChildCli
                 map.put("FormFields", list);
                 // A blank userSkillId is sent as "0".
                 map.put("UserSkillId", TextUtils.isEmpty(activity.describe) ? "0" : activity.describe);
-                activity.presenter.submitSkillForm(com.blankj.utilcode.util.m_2.c(map));
+                activity.presenter.submitSkillForm(GsonUtils.toJson(map));
                 break;
         }
     }

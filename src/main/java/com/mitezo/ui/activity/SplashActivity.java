@@ -24,6 +24,9 @@ import config.AppConfig;
 import app.chat.support.AppInitializer;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Continues straight on only if the protocol was already agreed; otherwise the privacy dialog
@@ -41,7 +44,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true).init();
         // The channel is set on every launch, whether or not the protocol has been agreed.
-        AppConfig.getInstance().setChannel(com.blankj.utilcode.util.r_2.a());
+        AppConfig.getInstance().setChannel(MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
         if (AppConfig.getInstance().getAgreeProtocol()) {
             // Without a stored private key, it is fetched first; otherwise the screen goes
             // straight to the nonage check.
@@ -86,8 +89,8 @@ public class SplashActivity extends BaseActivity implements SplashView {
                         // An Android ID is generated only when none is stored, so an existing one
                         // is kept.
                         if (TextUtils.isEmpty(AppConfig.getInstance().getAndroidId()))
-                            AppConfig.getInstance().setAndroidId(com.blankj.utilcode.util.j.a("com.mitezo_"
-                                    .concat(com.blankj.utilcode.util.i_2.a())));
+                            AppConfig.getInstance().setAndroidId(EncryptUtils.encryptMD5ToString("com.mitezo_"
+                                    .concat(DeviceUtils.getUniqueDeviceId())));
 
                         String oldProcessName = App.getProcessName(Process.myPid());
 

@@ -26,6 +26,8 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import extras.IntentExtras;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Topic detail screen. It shows a header with follow and share buttons and two moment tabs.
@@ -150,7 +152,7 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailView
                         binding.titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                         // The icon and title colour flip at a fixed threshold, independent of the
                         // background alpha.
-                        if (offset > com.blankj.utilcode.util.x_2.a(110)) {
+                        if (offset > SizeUtils.dp2px(110)) {
                             binding.backImage.setImageResource(R.mipmap.ic_arrow_back_24dp_black);
                             binding.titleText.setTextColor(Color.BLACK);
                         } else {
@@ -192,10 +194,10 @@ public class TopicDetailActivity extends BaseActivity implements TopicDetailView
         // topic must already be loaded here, because it is read without a null check.
         if (topic.isAttention) {
             binding.followText.setText("已关注");
-            binding.followText.setTextColor(com.blankj.utilcode.util.g.a(R.color.heard_bg));
+            binding.followText.setTextColor(ColorUtils.getColor(R.color.heard_bg));
         } else {
             binding.followText.setText("关注");
-            binding.followText.setTextColor(com.blankj.utilcode.util.g.a(R.color.colorPrimary));
+            binding.followText.setTextColor(ColorUtils.getColor(R.color.colorPrimary));
         }
     }
 

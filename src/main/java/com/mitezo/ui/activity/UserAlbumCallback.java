@@ -3,6 +3,7 @@ package com.mitezo.ui.activity;
 import com.mitezo.mvp.model.PicturesBean;
 
 import java.util.ArrayList;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Actions: 0 closes, 1 saves the album, and any other value adds a picture.
@@ -39,7 +40,7 @@ public final class UserAlbumCallback implements action.ActionCallback {
                     }
                     list.add(isReview ? childBean.reviewFileId : childBean.fileId);
                 }
-                userAlbumActivity.presenter.deleteFiles(com.blankj.utilcode.util.m_2.c(list));
+                userAlbumActivity.presenter.deleteFiles(GsonUtils.toJson(list));
                 return;
             default:
                 // Three pictures is the cap. Passing -1 to showPictureOptions means add rather

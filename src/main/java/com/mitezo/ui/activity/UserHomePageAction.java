@@ -16,6 +16,7 @@ import audio.AudioPlayer;
 import app.chat.support.NicknameFormatter;
 
 import java.util.List;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * One instance per button or event on the user home page. The action id picks the behavior, and
@@ -169,7 +170,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
       case 12:
           Void unused18 = (Void) returnValue;
           // Copies the text without its three-character prefix
-          com.blankj.utilcode.util.f_2.a(activity.binding.idText.getText().toString().substring(3));
+          ClipboardUtils.copyText(activity.binding.idText.getText().toString().substring(3));
           ToastUtils.showShort("复制成功");
           return;
       // For any other id: when a_2.p accepts pageUserId, the user info page opens. Otherwise a

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -140,9 +140,9 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         // isHandled set yet.
         this.initData();
         // isHandled starts false and is only ever set to true here. For one specific value of
-        // r_2.a() it also requires app.isDebug to equal 1. Every other value sets it
+        // MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") it also requires app.isDebug to equal 1. Every other value sets it
         // unconditionally.
-        if (r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.isDebug == 1) {
                 this.isHandled = true;
             }

@@ -3,6 +3,7 @@ package com.mitezo.ui.activity;
 import android.graphics.Color;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class UserHomePageOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final UserHomePageActivity activity;
@@ -36,8 +37,8 @@ public final class UserHomePageOffsetListener implements AppBarLayout.OnOffsetCh
                 // Alpha grows linearly with scroll. With height 400 and offset 200: 200*255/400 =
                 // 127.
                 userHomePageActivity.binding.toolbar.setBackgroundColor(Color.argb((abs * 255) / height, 255, 255, 255));
-                // The icons switch sets once the offset passes what x_2.a returns for 260.
-                if (abs > com.blankj.utilcode.util.x_2.a(260.0f)) {
+                // The icons switch sets once the offset passes what SizeUtils.dp2px returns for 260.
+                if (abs > SizeUtils.dp2px(260.0f)) {
                     userHomePageActivity.binding.ivBack.setImageResource(2131689560);
                     if (com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageActivity.pageUserId)) {
                         userHomePageActivity.binding.ivMore.setImageResource(2131689651);

@@ -7,6 +7,7 @@ import java.util.Date;
 
 import picker.OnAreaPickListener;
 import picker.OnDatePickListener;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * 用户资料页日期与地区选择回调
@@ -21,7 +22,7 @@ public final class UserInfoPickerListener implements OnAreaPickListener, OnDateP
     @Override//日期选择
     public void onDatePicked(Date date) {
         // The birthday is sent as yyyy-MM-dd, e.g. 1995-03-08.
-        String selectTime = com.blankj.utilcode.util.f0_2.b("yyyy-MM-dd").format(date);
+        String selectTime = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date);
         activity.presenter3.updateBirthday(selectTime);
     }
 

@@ -3,6 +3,7 @@ package com.mitezo.ui.activity;
 import extras.IntentExtras;
 
 import action.ActionCallback;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * 标签选择页按钮点击处理
@@ -36,9 +37,9 @@ public final class UserJobTagSubmitHandler implements ActionCallback {
                 }
                 // Index values other than 0, 1 and 2 pass the count check but send nothing.
                 if (IntentExtras.getInt(activity, "index", 0) == 0) {
-                    activity.presenter.submitTags(com.blankj.utilcode.util.m_2.c(activity.selectedIds));
+                    activity.presenter.submitTags(GsonUtils.toJson(activity.selectedIds));
                 } else if (IntentExtras.getInt(activity, "index", 0) == 1) {
-                    activity.presenter.updateHobbies(com.blankj.utilcode.util.m_2.c(activity.selectedIds));
+                    activity.presenter.updateHobbies(GsonUtils.toJson(activity.selectedIds));
                 } else if (IntentExtras.getInt(activity, "index", 0) == 2) {
                     activity.presenter.updateOccupation((String) activity.selectedIds.get(0));
                 }

@@ -24,6 +24,8 @@ import extras.IntentExtras;
 import listener.RefreshCallback;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows a paged user list for "index" 0 or 1. The same index goes to the adapter and the
@@ -84,8 +86,8 @@ public class UserListActivity extends BaseActivity implements UserListView,
         adapter = new UserListAdapter(IntentExtras.getInt(this, "index", DEFAULT_INDEX));
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
-                com.blankj.utilcode.util.x_2.a(15f),
-                com.blankj.utilcode.util.x_2.a(15f)));
+                SizeUtils.dp2px(15f),
+                SizeUtils.dp2px(15f)));
         adapter.addChildClickViewIds(R.id.user_follow, R.id.home_head_icon_avatar);
         adapter.setOnItemChildClickListener(this);
         adapter.getLoadMoreModule()
@@ -94,7 +96,7 @@ public class UserListActivity extends BaseActivity implements UserListView,
     }
 
     public final void initData() {
-        com.blankj.utilcode.util.p_2.a("ID是" + IntentExtras.getInt(this, "index", DEFAULT_INDEX));
+        LogUtils.d("ID是" + IntentExtras.getInt(this, "index", DEFAULT_INDEX));
         presenter.loadUserList(IntentExtras.getInt(this, "index", DEFAULT_INDEX));
     }
 

@@ -48,6 +48,7 @@ import app.chat.support.NicknameFormatter;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Screen listing one user's moments. Row clicks store the clicked moment and position, and the
@@ -360,9 +361,9 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                     } else {
                         //由透明变成白色
                         binding.secondRelativeLayout.setBackgroundColor(Color.argb(offset * 255 / totalScrollRange, 255, 255, 255));
-                        // Icon and title switch on their own threshold from x_2.a(110.0F),
+                        // Icon and title switch on their own threshold from SizeUtils.dp2px(110.0F),
                         // independent of the background fade.
-                        if (offset > com.blankj.utilcode.util.x_2.a(110.0F)) {
+                        if (offset > SizeUtils.dp2px(110.0F)) {
                             binding.firstImageView.setImageResource(2131689560);
                             binding.secondTextView.setTextColor(Color.BLACK);
                         } else {

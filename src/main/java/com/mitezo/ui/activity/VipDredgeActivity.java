@@ -29,6 +29,8 @@ import di.ActivityComponent;
 import contract.VipDredgeView;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Membership purchase screen: the plan grid, user info and agreement links, refreshed by
@@ -89,7 +91,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
         // both links a fixed colour and no underline.
         SpanUtils.with(binding.secondTextView)
                 .appendImage(2131231485, 2)
-                .appendSpace(com.blankj.utilcode.util.x_2.a(5.0F), 0)
+                .appendSpace(SizeUtils.dp2px(5.0F), 0)
                 .append("成为会员即代表你同意")
                 .append("《用户协议》")
                 .setClickSpan(new ClickableSpan() {
@@ -100,7 +102,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        ds.setColor(com.blankj.utilcode.util.g.a(2131099693));
+                        ds.setColor(ColorUtils.getColor(2131099693));
                         ds.setUnderlineText(false);
                     }
                 })
@@ -114,7 +116,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(com.blankj.utilcode.util.g.a(2131099693));
+                        ds.setColor(ColorUtils.getColor(2131099693));
                         ds.setUnderlineText(false);
                     }
                 })

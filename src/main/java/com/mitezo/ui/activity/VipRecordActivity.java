@@ -20,6 +20,7 @@ import javax.inject.Inject;
 
 import contract.VipRecordView;
 import di.ActivityComponent;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class VipRecordActivity extends BaseActivity implements VipRecordView {
     public static final int DEFAULT_VALUE = 0;
@@ -62,7 +63,7 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
         binding.recyclerView.setAdapter(adapter);
         // 分割线
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
-                com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
+                SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         // VipRecordCallback serves load-more, back and retry, each as its own instance.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new VipRecordCallback(this));
 

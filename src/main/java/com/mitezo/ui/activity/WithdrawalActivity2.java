@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.ActivityWithdrawal2Binding;
@@ -52,6 +52,7 @@ import app.chat.support.InputWatcher;
 import app.chat.support.SignInView;
 import app.chat.support.ViewHolder;
 import app.chat.support.ViewHolder2;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * 余额提现
@@ -169,7 +170,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(com.blankj.utilcode.util.g.a(2131099683));
+                ds.setColor(ColorUtils.getColor(2131099683));
                 ds.setUnderlineText(false);
             }
         });
@@ -265,8 +266,8 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public void onWithdrawResult(String amount, boolean enableDialog) {
         if (enableDialog) {
             // 记录提现时间
-            String time = f0_2.f(System.currentTimeMillis(), f0_2.b("yyyy-MM-dd HH:mm:ss"));
-            v_2.a("").b("number", time);
+            String time = TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss"));
+            SPUtils.getInstance("").put("number", time);
 
             WithdrawTipsDialog dialog = new WithdrawTipsDialog(this,balanceMode);
             dialog.show();

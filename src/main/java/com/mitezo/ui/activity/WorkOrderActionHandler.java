@@ -5,6 +5,7 @@ import android.view.View;
 import com.mitezo.ui.dialog.WarningDialog;
 
 import action.ActionCallback;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 /**
  * 工单详情页按钮点击处理
@@ -40,7 +41,7 @@ public final class WorkOrderActionHandler implements ActionCallback {
                 UserHomePageActivity.start(activity, activity.orderDetail.placeUserId, 0);
                 break;
             case 3:
-                com.blankj.utilcode.util.f_2.a(activity.orderDetail.orderId);
+                ClipboardUtils.copyText(activity.orderDetail.orderId);
                 activity.showMessage("复制成功");
                 break;
             case 4:

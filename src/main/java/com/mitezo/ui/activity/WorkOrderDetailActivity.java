@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.lxj.xpopup.impl.ConfirmPopupView;
@@ -395,7 +395,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         binding.tvStatusDesc.setText("");
         binding.tvOrderId.setText(orderDetail.orderId);
         binding.tvCreateTime.setText(
-                f0_2.e(NumberUtils.parseLongSafe(orderDetail.orderCreateDateTime), "yyyy.MM.dd HH:mm:ss"));
+                TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.orderCreateDateTime), "yyyy.MM.dd HH:mm:ss"));
         // The row and its divider line always switch together. Both branches set visibility so
         // that a re-render after refetching clears rows left from an earlier status.
         if (TextUtils.isEmpty(orderDetail.acceptDateTime)) {
@@ -404,7 +404,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         } else {
             binding.llAcceptTime.setVisibility(View.VISIBLE);
             binding.lineAcceptTime.setVisibility(View.VISIBLE);
-            binding.tvAcceptTime.setText(f0_2.e(NumberUtils.parseLongSafe(orderDetail.acceptDateTime),
+            binding.tvAcceptTime.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.acceptDateTime),
                     "yyyy.MM.dd HH:mm:ss"));
         }
         if (TextUtils.isEmpty(orderDetail.placeUserCompleteDateTime)) {
@@ -413,7 +413,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         } else {
             binding.llPlaceCompleteTime.setVisibility(View.VISIBLE);
             binding.linePlaceCompleteTime.setVisibility(View.VISIBLE);
-            binding.tvPlaceCompleteTime.setText(f0_2.e(NumberUtils.parseLongSafe(orderDetail.placeUserCompleteDateTime),
+            binding.tvPlaceCompleteTime.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.placeUserCompleteDateTime),
                     "yyyy.MM.dd HH:mm:ss"));
         }
         if (TextUtils.isEmpty(orderDetail.refundDateTime)) {
@@ -422,7 +422,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         } else {
             binding.llRefundTime.setVisibility(View.VISIBLE);
             binding.lineRefundTime.setVisibility(View.VISIBLE);
-            binding.tvRefundTime.setText(f0_2.e(NumberUtils.parseLongSafe(orderDetail.refundDateTime),
+            binding.tvRefundTime.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.refundDateTime),
                     "yyyy.MM.dd HH:mm:ss"));
         }
         if (TextUtils.isEmpty(orderDetail.skillUserCompleteDateTime)) {
@@ -431,7 +431,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         } else {
             binding.llSkillCompleteTime.setVisibility(View.VISIBLE);
             binding.lineSkillCompleteTime.setVisibility(View.VISIBLE);
-            binding.tvSkillCompleteTime.setText(f0_2.e(NumberUtils.parseLongSafe(orderDetail.skillUserCompleteDateTime),
+            binding.tvSkillCompleteTime.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.skillUserCompleteDateTime),
                     "yyyy.MM.dd HH:mm:ss"));
         }
         if (TextUtils.isEmpty(orderDetail.commentDateTime)) {
@@ -440,7 +440,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         } else {
             binding.llCommentTime.setVisibility(View.VISIBLE);
             binding.lineCommentTime.setVisibility(View.VISIBLE);
-            binding.tvCommentTime.setText(f0_2.e(NumberUtils.parseLongSafe(orderDetail.commentDateTime),
+            binding.tvCommentTime.setText(TimeUtils.millis2String(NumberUtils.parseLongSafe(orderDetail.commentDateTime),
                     "yyyy.MM.dd HH:mm:ss"));
         }
         a_2.m(new StringBuilder().append("x"), orderDetail.orderBuyCount, binding.itemOrder.tvBuyCount);

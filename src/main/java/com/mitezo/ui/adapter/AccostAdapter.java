@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.AccostBean;
@@ -38,7 +38,7 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
     @Override
     public final void convert(@NonNull BaseViewHolder holder, AccostBean bean) {
         Context context = getContext();
-         int size =  x_2.a(70);
+         int size =  SizeUtils.dp2px(70);
         String urlAvatar = ImageLoader2.resizeOssUrl(size,size,bean.headPortrait);
         ImageView avatar = (ImageView) holder.getView(2131362710);
         ImageLoader2.loadUrlWithPlaceholder(context, avatar, urlAvatar, 2131689764);
@@ -90,7 +90,7 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
                  // slots 0 and 2 get it and slot 1 does not. An empty list gives no margins.
                  if (bean.tags.size() > 0){
                      if(i != bean.tags.size() -1){
-                         layoutParams.setMargins(0,0,x_2.a(5),0);
+                         layoutParams.setMargins(0,0,SizeUtils.dp2px(5),0);
                      }
                  }
 
@@ -100,26 +100,26 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
                      String tag = bean.tags.get(i);
                      GradientDrawable gd=new GradientDrawable();
                      gd.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);//设置颜色渐变方向
-                     gd.setCornerRadius(x_2.a(10));//四角弧度
+                     gd.setCornerRadius(SizeUtils.dp2px(10));//四角弧度
                      if (i ==0){
-                         gd.setColor(g.a(2131099885));
-                         textView.setTextColor(g.a(2131099824));
+                         gd.setColor(ColorUtils.getColor(2131099885));
+                         textView.setTextColor(ColorUtils.getColor(2131099824));
                      }else if(i == 1){
-                         gd.setColor(g.a(2131099913));
-                         textView.setTextColor(g.a(2131099867));
+                         gd.setColor(ColorUtils.getColor(2131099913));
+                         textView.setTextColor(ColorUtils.getColor(2131099867));
                      }else {
-                         gd.setColor(g.a(2131099850));
-                         textView.setTextColor(g.a(2131099789));
+                         gd.setColor(ColorUtils.getColor(2131099850));
+                         textView.setTextColor(ColorUtils.getColor(2131099789));
                      }
                      textView.setBackground(gd);
                      textView.setText(tag);
                      textView.setLines(1);
                      textView.setSingleLine();
                      textView.setEllipsize(TextUtils.TruncateAt.END);
-                     textView.setPadding(x_2.a(4),0,x_2.a(4),0);
-                     // Size is given in raw pixels, so the value returned by x_2.a is used
+                     textView.setPadding(SizeUtils.dp2px(4),0,SizeUtils.dp2px(4),0);
+                     // Size is given in raw pixels, so the value returned by SizeUtils.dp2px is used
                      // unchanged.
-                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, x_2.a(13));
+                     textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(13));
                      textView.setGravity(Gravity.CENTER);
                  }
                  linearLayoutTag.addView(textView,layoutParams);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.BlackListBean;
@@ -22,9 +22,9 @@ public class BlackListAdapter extends BaseQuickAdapter<BlackListBean,BaseViewHol
     public final void convert(@NonNull BaseViewHolder holder, BlackListBean blackListBean) {
         ImageView avatar = (ImageView) holder.getView(2131362556);
 
-        // Corners are rounded with radius x_2.a(10), and the placeholder shows until the image
+        // Corners are rounded with radius SizeUtils.dp2px(10), and the placeholder shows until the image
         // loads.
-        ImageLoader2.loadRoundedUrl(getContext(), avatar, blackListBean.userAvatar, 2131689764, x_2.a(10));
+        ImageLoader2.loadRoundedUrl(getContext(), avatar, blackListBean.userAvatar, 2131689764, SizeUtils.dp2px(10));
         holder.setText(2131363851, NicknameFormatter.format(blackListBean.userNickname));
         // Appending "" makes the id a CharSequence, so the text overload of setText is used rather
         // than the string-resource one.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.CharmBean;
@@ -88,7 +88,7 @@ public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
         }
         holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), 2131099902));
         ImageView avatar = holder.getView(2131362614);
-        int size =  x_2.a(62);
+        int size =  SizeUtils.dp2px(62);
         String urlAvatar = ImageLoader2.resizeOssUrl(size,size,item.getUserAvatar());
         ImageLoader2.loadImage(getContext(),avatar,urlAvatar,2131689764);
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.CharmBean;
@@ -76,7 +76,7 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
         holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), isFemale ? 2131099937 : 2131099797));
         ImageView avatar = holder.getView(2131362614);
 
-        ImageLoader2.loadResizedImage(getContext(), item.getUserAvatar(), avatar, x_2.a(62), x_2.a(62));
+        ImageLoader2.loadResizedImage(getContext(), item.getUserAvatar(), avatar, SizeUtils.dp2px(62), SizeUtils.dp2px(62));
 
         GenderAgeView genderAgeView = holder.getView(2131362422);
         final boolean isfd=isFemale;

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bytedance.sdk.openadsdk.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -31,7 +31,7 @@ public class CoinHistoryAdapter extends BaseQuickAdapter implements AdapterItemP
         helper.setText(2131363843,sectionEntity.moneyText);
         // createDateTime arrives as text and goes through parseLongSafe, then is shown as
         // yyyy-MM-dd HH:mm.
-        helper.setText(2131364016, f0_2.e(NumberUtils.parseLongSafe(sectionEntity.createDateTime), "yyyy-MM-dd HH:mm"));
+        helper.setText(2131364016, TimeUtils.millis2String(NumberUtils.parseLongSafe(sectionEntity.createDateTime), "yyyy-MM-dd HH:mm"));
          // Types 0 to 5 turn the amount black; any other type keeps the default colour set above.
          switch (sectionEntity.type){
              case 0:

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.EarningsItemBean;
@@ -20,7 +20,7 @@ public class EarningAdapter extends BaseQuickAdapter implements AdapterItemProvi
         EarningsItemBean.DataBean data = (EarningsItemBean.DataBean) o;
         holder.setText(2131363745,data.getItemName());
         // createDateTime must be numeric text; Long.parseLong throws on null or anything else.
-        holder.setText(2131363747,f0_2.d(Long.parseLong(data.getCreateDateTime())));
+        holder.setText(2131363747,TimeUtils.millis2String(Long.parseLong(data.getCreateDateTime())));
         // Positive amounts get a "+" and one colour. Zero and negatives rely on String.valueOf's
         // own sign, e.g. 5 → "+5", -5 → "-5", 0 → "0".
         if (data.getCoin()>0){

@@ -2,7 +2,7 @@ package com.mitezo.ui.adapter;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.EarningsItemBean;
@@ -21,7 +21,7 @@ public class EarningExchangeAdapter extends BaseQuickAdapter implements AdapterI
        holder.setText(2131363744,data.getExplain()==null?"获取失败":data.getExplain());
        // Unlike the text fields, the date has no fallback: a null or non-numeric value makes
        // parseLong throw.
-       holder.setText(2131363747, f0_2.d(Long.parseLong(data.getCreateDateTime())));
+       holder.setText(2131363747, TimeUtils.millis2String(Long.parseLong(data.getCreateDateTime())));
        holder.setText(2131363894,new StringBuffer().append("订单编号：").append(data.getSkillOrderId()==null?"获取失败":data.getSkillOrderId()));
        // Same sign rule as EarningAdapter, e.g. 12 → "+12", -12 → "-12". No colour is set here.
        if (data.getCoin()>0){

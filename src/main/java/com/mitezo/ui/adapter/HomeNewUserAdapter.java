@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.HomeNewUserBean;
@@ -40,9 +40,9 @@ public class HomeNewUserAdapter extends BaseQuickAdapter<HomeNewUserBean, BaseVi
         // One icon is added per skill. An empty skillList leaves only the "技能:" label.
         for (SkillHomeBean skillHomeBean : item.skillList) {
             ImageView iv = new ImageView(getContext());
-            // Each icon is square, with both sides from x_2.a(15). The margins are raw pixels: 3
+            // Each icon is square, with both sides from SizeUtils.dp2px(15). The margins are raw pixels: 3
             // on the left and 1 on the right.
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(x_2.a(15), x_2.a(15));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(15));
             lp.setMargins(3, 0, 1, 0);
             iv.setLayoutParams(lp);
             ImageLoader2.loadUrlWithPlaceholder(getContext(), iv, skillHomeBean.skillIconUrl, 2131689764);

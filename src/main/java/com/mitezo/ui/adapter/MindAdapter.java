@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.just.agentweb.R;
@@ -39,7 +39,7 @@ public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHol
     public final void convert(BaseViewHolder helper, MindBean item) {
         // showVipEntry is only ever set to true here, so once set it stays true. On the "xiaomi"
         // channel it needs vipSwitch == 1; on other channels it is always set.
-        if(r_2.a().equals("xiaomi")) {
+        if(MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             //小米渠道由开关决定是否显示会员入口
             if (AppSingleton.getInstance().app.vipSwitch==1)showVipEntry = true;
         }else{
@@ -97,7 +97,7 @@ public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHol
 
                 if (item.isVip) {
                     // vipExpiry is parsed as a long and formatted with the pattern "yyyy.MM.dd".
-                    helper.setText(2131364065, "到期时间：" + f0_2.f(NumberUtils.parseLongSafe(item.vipExpiry), f0_2.b("yyyy.MM.dd")));
+                    helper.setText(2131364065, "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")));
                     helper.setText(2131363885, getContext().getString(2131886900));
                 } else {
                     helper.setText(2131364065, getContext().getString(2131886903));

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -55,7 +55,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
     public MindAdapter2(OnItemClickListener onItemClickListener) {
         super(2131558980, null);
         this.itemClickListener = onItemClickListener;
-        if (r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.vipSwitch == 1) {
             }
         }
@@ -70,9 +70,9 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
 
         helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
 
-        // Width and height both come from x_2.a(70) and are passed with the original URL to
+        // Width and height both come from SizeUtils.dp2px(70) and are passed with the original URL to
         // resizeOssUrl. The returned URL is the one loaded.
-        int avatarSize = x_2.a(70);
+        int avatarSize = SizeUtils.dp2px(70);
         String avatarThumb = ImageLoader2.resizeOssUrl(avatarSize, avatarSize, item.headPortraitUrl);
         ImageLoader2.loadUrlWithPlaceholder(getContext(),
                 (ImageView) helper.getView(2131362710),
@@ -109,7 +109,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
         helper.getView(2131362827).setVisibility(View.GONE);
         // VIP users see the expiry formatted as "yyyy.MM.dd" from the parsed vipExpiry; others see
         // the string resource.
-        helper.setText(2131364065, item.isVip ? "到期时间：" + f0_2.f(NumberUtils.parseLongSafe(item.vipExpiry), f0_2.b("yyyy.MM.dd")) : getContext().getString(2131886903));
+        helper.setText(2131364065, item.isVip ? "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")) : getContext().getString(2131886903));
         helper.setText(2131363885, item.isVip ? "立即续费" : "开通");
 
         helper.setText(2131364047, item.usableCoin);

@@ -9,7 +9,7 @@ import app.loadmore.AdapterItemProvider;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -38,7 +38,7 @@ public class MomentDetailCommentAdapter extends BaseQuickAdapter<MomentCommentBe
     @Override
     public final void convert(BaseViewHolder holder, MomentCommentBean data) {
         holder.setText(R.id.tv_user_nickname,NicknameFormatter.format(data.userNickname));
-        holder.setText(R.id.comment_update_time, f0_2.d(NumberUtils.parseLongSafe(data.commentDateTime)));
+        holder.setText(R.id.comment_update_time, TimeUtils.millis2String(NumberUtils.parseLongSafe(data.commentDateTime)));
         ((UserNameTextView) holder.getView(R.id.tv_user_nickname)).applyNicknameColor(data.userNicknameColor, R.color.black);
         ImageLoader2.loadUrlWithPlaceholder(getContext(),holder.getView(R.id.iv_user_head),
                 data.userHeadPortrait,R.mipmap.ic_avatar_default);

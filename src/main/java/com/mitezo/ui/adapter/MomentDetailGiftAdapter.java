@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -30,7 +30,7 @@ public class MomentDetailGiftAdapter extends BaseQuickAdapter<MomentGiftBean,Bas
     public final void convert(BaseViewHolder holder, MomentGiftBean data) {
         holder.setText(R.id.tv_user_nickname, NicknameFormatter.format(data.userNickname));
         // The creation time arrives as a string and is parsed to a long before it is formatted.
-        holder.setText(R.id.comment_update_time, f0_2.d(NumberUtils.parseLongSafe(data.createDateTime)));
+        holder.setText(R.id.comment_update_time, TimeUtils.millis2String(NumberUtils.parseLongSafe(data.createDateTime)));
         ((UserNameTextView) holder.getView(R.id.tv_user_nickname)).applyNicknameColor(data.userNicknameColor, R.color.black);
         ImageLoader2.loadUrlWithPlaceholder(getContext(), holder.getView(R.id.iv_user_head),
                 data.userHeadPortrait, R.mipmap.ic_avatar_default);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.loadmore.AdapterItemProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -50,12 +50,12 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
     public boolean showSkillServer;
 
     /**
-     * Sets showSkillServer. When r_2.a() returns "xiaomi", the flag is on only if
-     * skillServerSwitch is 1. Any other value turns it on. r_2.a() must not return null here,
+     * Sets showSkillServer. When MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") returns "xiaomi", the flag is on only if
+     * skillServerSwitch is 1. Any other value turns it on. MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") must not return null here,
      * since equals is called on its result.
      */
     public MomentNewAdapter() {
-        String channelValue = r_2.a();
+        String channelValue = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
         if (channelValue.equals("xiaomi")) {
             if (AppSingleton.getInstance().app.skillServerSwitch == 1) {
                 showSkillServer = true;
@@ -88,7 +88,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                 ((UserNameTextView)holder.getView(R.id.tvName)).setNicknameColor(momentBean.userNicknameColor);
 
                 ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_head)
-                        , ImageLoader2.buildResizedUrl(x_2.a(40), x_2.a(40),
+                        , ImageLoader2.buildResizedUrl(SizeUtils.dp2px(40), SizeUtils.dp2px(40),
                                         momentBean.userHeadPortrait),
                                 2131689764);
 
@@ -200,7 +200,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
             case 2:
                 holder.setText(R.id.tvName, NicknameFormatter.format(momentBean.userNickname));//动态发布人姓名
                 ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_head)
-                        , ImageLoader2.buildResizedUrl(x_2.a(40), x_2.a(40),
+                        , ImageLoader2.buildResizedUrl(SizeUtils.dp2px(40), SizeUtils.dp2px(40),
                                 momentBean.userHeadPortrait), 2131689764);
 
                 GenderAgeView ageView = holder.getView(R.id.genderAgeView);

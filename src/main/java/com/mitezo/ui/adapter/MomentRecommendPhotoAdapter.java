@@ -3,7 +3,7 @@ package com.mitezo.ui.adapter;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
@@ -30,7 +30,7 @@ public class MomentRecommendPhotoAdapter extends BaseQuickAdapter<NineGridImageI
         ImageView imageView = (ImageView) holder.getView(R.id.iv_recommend_photo);
 
         // 一行三张，边长为去掉 60dp 后屏幕宽度的三分之一
-        int width = (ScreenUtil.getScreenWidth(getContext()) - x_2.a(60)) / 3;
+        int width = (ScreenUtil.getScreenWidth(getContext()) - SizeUtils.dp2px(60)) / 3;
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         // Height and width are set to the same value, so every thumbnail is square.
         params.height = width;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -72,7 +72,7 @@ public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHol
         // skillList must not be null, because the loop does not check it.
         for (SkillHomeBean skillHomeBean:playerBean.skillList){
             ImageView iconView=new ImageView(getContext());
-            LinearLayout.LayoutParams params  = new  LinearLayout.LayoutParams(x_2.a(15),x_2.a(15));
+            LinearLayout.LayoutParams params  = new  LinearLayout.LayoutParams(SizeUtils.dp2px(15),SizeUtils.dp2px(15));
             // setMargins takes raw pixels, so 3 and 1 do not scale with screen density.
             params.setMargins(3,0,1,0);
             iconView.setLayoutParams(params);

@@ -15,6 +15,7 @@ import app.chat.support.NicknameFormatter;
 import support.ImageLoader2;
 import app.chat.support.LogUtil;
 import app.chat.support.NumberUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
 /**
  * Binds one skill review: the author's profile, text, time, badges and star rating.
@@ -30,7 +31,7 @@ public class SkillCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewH
         helper.setText(R.id.tv_name, NicknameFormatter.format(commentBean.commentUserNickname));
         helper.setText(R.id.tv_content, NicknameFormatter.format(commentBean.commentText));
         // The time arrives as a string and is parsed to a long before it is formatted.
-        helper.setText(R.id.tv_time, com.blankj.utilcode.util.f0_2.d(NumberUtils.parseLongSafe(commentBean.commentDateTime)));
+        helper.setText(R.id.tv_time, TimeUtils.millis2String(NumberUtils.parseLongSafe(commentBean.commentDateTime)));
 
         UserNameTextView nicknameTextView = helper.getView(R.id.tv_name);
         nicknameTextView.applyNicknameColor(commentBean.commentUserNicknameColor, 2131099800);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -31,12 +31,12 @@ public class SkillListAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolde
 
         // skillID must not be null, or equals throws. A null selectedSkillId matches no row.
         if (item.skillID.equals(selectedSkillId)){
-            nameView.setTextSize(x_2.a(6.0F));
+            nameView.setTextSize(SizeUtils.dp2px(6.0F));
             nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099790));
             helper.setVisible(R.id.tv_underline,true);
             helper.setVisible(R.id.tv_underline1,true);
         } else {
-            nameView.setTextSize(x_2.a(5.0F));
+            nameView.setTextSize(SizeUtils.dp2px(5.0F));
             nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
             helper.setGone(R.id.tv_underline,true);
             helper.setGone(R.id.tv_underline1,true);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -31,7 +31,7 @@ public class SkillListTypeAdapter extends BaseQuickAdapter<Game, BaseViewHolder>
         nameView = helper.getView(R.id.tv_skill_name);
         nameView.setText(item.getName());
         if (item.getId() == selectedId){
-            nameView.setTextSize(x_2.a(6.0F));
+            nameView.setTextSize(SizeUtils.dp2px(6.0F));
             nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099790));
             nameView.setTypeface(Typeface.DEFAULT_BOLD);
             helper.setVisible(R.id.tv_underline,true);
@@ -40,7 +40,7 @@ public class SkillListTypeAdapter extends BaseQuickAdapter<Game, BaseViewHolder>
             // The typeface is cleared explicitly because a recycled view may still be bold from a
             // selected row.
             nameView.setTypeface(null);
-            nameView.setTextSize(x_2.a(5.0F));
+            nameView.setTextSize(SizeUtils.dp2px(5.0F));
             nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
             helper.setGone(R.id.tv_underline,true);
             helper.setGone(R.id.tv_underline1,true);

@@ -2,7 +2,7 @@ package com.mitezo.ui.adapter;
 
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.willy.ratingbar.BaseRatingBar;
@@ -31,7 +31,7 @@ public class SkillMoreBannerAdapter extends BaseQuickAdapter<CommentBean, BaseVi
 		if (commentDateTime == null) {
 			commentDateTime = "0";
 		}
-		helper.setText(2131362698, f0_2.d(Long.parseLong(commentDateTime)));
+		helper.setText(2131362698, TimeUtils.millis2String(Long.parseLong(commentDateTime)));
 		helper.setText(2131362692, NicknameFormatter.format(item.commentText+""));
 		// The extra text shows only when commentUserId is not "0", so commentUserId must be
 		// non-null.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -32,10 +32,10 @@ public class StateListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 		// The highlight follows the holder position, not the string. Duplicate strings cannot both
 		// be highlighted.
 		if (helper.getAdapterPosition() == selectedPosition) {
-			tv_name.setTextColor(g.a(2131099790));
+			tv_name.setTextColor(ColorUtils.getColor(2131099790));
 			iv_select.setVisibility(View.VISIBLE);
 		} else {
-			tv_name.setTextColor(g.a(2131099815));
+			tv_name.setTextColor(ColorUtils.getColor(2131099815));
 			iv_select.setVisibility(View.GONE);
 		}
 	}

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.TopicBean;
@@ -34,11 +34,11 @@ public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> im
 		// follow state.
 		if (item.isAttention) {
 			attentionLayout.setSelected(true);
-			tvAttention.setTextColor(g.a(2131099930));
+			tvAttention.setTextColor(ColorUtils.getColor(2131099930));
 			tvAttention.setText("已关注");
 		} else {
 			attentionLayout.setSelected(false);
-			tvAttention.setTextColor(g.a(2131099829));
+			tvAttention.setTextColor(ColorUtils.getColor(2131099829));
 			tvAttention.setText("+ 关注");
 		}
 

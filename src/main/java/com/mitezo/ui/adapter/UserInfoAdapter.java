@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 import support.ImageLoader2;
 import app.chat.support.TagTextUtils;
 
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -89,19 +89,19 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                 TextView desText = helper.getView(R.id.item_personal_2_un_fill_hint_text_l);
                 // The color is reset on each bind because the review branches below turn it pink
                 // or red, and a recycled row would keep that.
-                desText.setTextColor(g.a(R.color.color_BBBBBB));
+                desText.setTextColor(ColorUtils.getColor(R.color.color_BBBBBB));
                 switch (item.titleRes) {
                     // Same order as the avatar: pending first, then rejected by failMsg, otherwise
                     // the approved nickname.
                     case 2131887571: // 昵称
                         if (userEditInfo.nickname != null) {
                             if (userEditInfo.nickname.isReview) {
-                                desText.setTextColor(g.a(R.color.color_FF5B7F));
+                                desText.setTextColor(ColorUtils.getColor(R.color.color_FF5B7F));
                                 desText.setText("审核中");
                             } else if (TextUtils.isEmpty(userEditInfo.nickname.failMsg)) {
                                 desText.setText(userEditInfo.nickname.nickname);
                             } else {
-                                desText.setTextColor(g.a(R.color.red));
+                                desText.setTextColor(ColorUtils.getColor(R.color.red));
                                 desText.setText("审核未通过");
                             }
                         } else {
@@ -157,7 +157,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         // A null or empty birthday is shown blank without going through the date
                         // conversion.
                         if (!TextUtils.isEmpty(userEditInfo.birthday)) {
-                            desText.setText(f0_2.f(f0_2.h(f0_2.b("yyyy-MM-dd HH:mm:ss"), userEditInfo.birthday), f0_2.b("yyyy-MM-dd")));
+                            desText.setText(TimeUtils.millis2String(TimeUtils.string2Millis(userEditInfo.birthday, TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss")), TimeUtils.getSafeDateFormat("yyyy-MM-dd")));
 
                         } else {
                             desText.setText("");
@@ -201,19 +201,19 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         break;
                     case 2131887578: // 语音签名
                         // An approved voice never shows its url. The row reads "查看" or stays
-                        // blank, depending on the z_2.b check on the url.
+                        // blank, depending on the StringUtils.isEmpty check on the url.
                         if (userEditInfo.voice != null) {
                             if (userEditInfo.voice.isReview) {
-                                desText.setTextColor(g.a(R.color.color_FF5B7F));
+                                desText.setTextColor(ColorUtils.getColor(R.color.color_FF5B7F));
                                 desText.setText("审核中");
                             } else if (TextUtils.isEmpty(userEditInfo.voice.failMsg)) {
-                                if (!z_2.b(userEditInfo.voice.url)) {
+                                if (!StringUtils.isEmpty(userEditInfo.voice.url)) {
                                     desText.setText("查看");
                                 } else {
                                     desText.setText("");
                                 }
                             } else {
-                                desText.setTextColor(g.a(R.color.red));
+                                desText.setTextColor(ColorUtils.getColor(R.color.red));
                                 desText.setText("审核未通过");
                             }
                         } else {
@@ -229,12 +229,12 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         desText.setHint(R.string.user_info_signature_hint);
                         if (userEditInfo.signature != null) {
                             if (userEditInfo.signature.isReview) {
-                                desText.setTextColor(g.a(R.color.color_FF5B7F));
+                                desText.setTextColor(ColorUtils.getColor(R.color.color_FF5B7F));
                                 desText.setText("审核中");
                             } else if (TextUtils.isEmpty(userEditInfo.signature.failMsg)) {
                                 desText.setText(userEditInfo.signature.signature);
                             } else {
-                                desText.setTextColor(g.a(R.color.red));
+                                desText.setTextColor(ColorUtils.getColor(R.color.red));
                                 desText.setText("审核未通过");
                             }
                         } else {
@@ -297,7 +297,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         helper.setGone(R.id.item_personal_2_edit_hint_des_text, true);
                         helper.setGone(R.id.item_personal_2_edit_hint_des_l, true);
                         helper.setText(R.id.item_personal_2_type_hint_text_l, "注册时间");
-                        desText.setText(f0_2.d(userEditInfo.createDateTime));
+                        desText.setText(TimeUtils.millis2String(userEditInfo.createDateTime));
                         helper.setGone(R.id.item_personal_2_arrow_l, false);
                         break;
                     case 2131887575: // 标签
@@ -372,7 +372,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                     helper.getView(R.id.item_personal2_content_second_l).setWillNotDraw(true);
                     helper.getView(R.id.item_personal2_content_third_l).setWillNotDraw(true);
                     TextView textView = new TextView(getContext());
-                    textView.setHintTextColor(g.a(R.color.text_hint));
+                    textView.setHintTextColor(ColorUtils.getColor(R.color.text_hint));
                     textView.setHint(R.string.upload_photo_hint_no_des);
                     textView.setTextSize(15);
                     container.addView(textView);

@@ -7,7 +7,7 @@ import app.loadmore.AdapterItemProvider;
 import support.ImageLoader2;
 import app.chat.support.NumberUtils;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.MetaDataUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -18,12 +18,12 @@ public class UserSkillsAdapter extends BaseQuickAdapter implements AdapterItemPr
     public boolean orderMode; // true: 下单, false: 聊天
 
     /**
-     * orderMode is false only when r_2.a() returns "xiaomi" and isDebug is not 1. In every other
+     * orderMode is false only when MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") returns "xiaomi" and isDebug is not 1. In every other
      * case it is true, and the button text follows it.
      */
     public UserSkillsAdapter() {
         super(R.layout.item_user_skills_view, null);
-        if (r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.isDebug == 1) {
                 orderMode = true;
             }

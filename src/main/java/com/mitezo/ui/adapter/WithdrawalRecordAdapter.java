@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import app.loadmore.AdapterItemProvider;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -38,7 +38,7 @@ public class WithdrawalRecordAdapter extends BaseQuickAdapter implements Adapter
         }
         // createDateTime must be decimal text. Long.parseLong throws NumberFormatException on null
         // or non-numeric input.
-        holder.setText(R.id.item_visit_createdate_txt, f0_2.d(Long.parseLong(recordBean.getCreateDateTime())));
+        holder.setText(R.id.item_visit_createdate_txt, TimeUtils.millis2String(Long.parseLong(recordBean.getCreateDateTime())));
         // money is in hundredths. A double is appended as is, so 1550 shows "15.5元" and 100 shows
         // "1.0元".
         holder.setText(R.id.item_withdrawal_amount_tv, recordBean.getMoney() / 100.0 + "元");

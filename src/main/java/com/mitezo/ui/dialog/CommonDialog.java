@@ -14,8 +14,8 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.mitezo.ui.activity.mall.MallCallbackDispatcher;
 
 /**
@@ -58,7 +58,7 @@ public class CommonDialog extends BaseDialog {
         // The context must be an Activity, or this cast throws ClassCastException.
         activity = (Activity) context;
         int width;
-        WindowManager vm = (WindowManager) k0_2.a().getSystemService(Context.WINDOW_SERVICE);
+        WindowManager vm = (WindowManager) Utils.getApp().getSystemService(Context.WINDOW_SERVICE);
         if (vm == null) {
             // -1 marks an unknown width. It still flows into lp.width as -1 - minus.
             width = -1;
@@ -96,7 +96,7 @@ public class CommonDialog extends BaseDialog {
                 // Any non-null tag must be a MallCallbackDispatcher whose target is a
                 // CommentReplyDialog, or these casts throw.
                 if (tag != null) {
-                    o_2.b(((CommentReplyDialog) ((MallCallbackDispatcher) tag).target).inputEdit);
+                    KeyboardUtils.hideSoftInput(((CommentReplyDialog) ((MallCallbackDispatcher) tag).target).inputEdit);
                 }
             }
         });

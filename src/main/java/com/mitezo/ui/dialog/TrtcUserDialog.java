@@ -17,6 +17,7 @@ import java.util.List;
 import app.dialog.IndexedClickListener;
 import support.ImageLoader2;
 import app.chat.support.NicknameFormatter;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Profile card for one room user, shown as a sheet. Which controls appear depends on the logged-in
@@ -101,7 +102,7 @@ public final class TrtcUserDialog extends CommonDialog {
         // Reset first so leave-seat shows only where a branch below turns it on.
         binding.tvLeaveSeat.setVisibility(View.GONE);
         ImageLoader2.loadResizedImage(getContext(), roomUser.userAvatar,
-                binding.ivAvatar, com.blankj.utilcode.util.x_2.a(110.0F), com.blankj.utilcode.util.x_2.a(110.0F));
+                binding.ivAvatar, SizeUtils.dp2px(110.0F), SizeUtils.dp2px(110.0F));
         // Viewing yourself hides follow, management and operations; leave-seat appears only while
         // on a seat (index > 0).
         if (UserInfoEntity.getInstance().getUserId().equals(roomUser.userId)) {

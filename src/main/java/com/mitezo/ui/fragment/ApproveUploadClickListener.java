@@ -7,6 +7,7 @@ import com.mitezo.widget.ninegrid.NineGridImageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.blankj.utilcode.util.CollectionUtils;
 
 /**
  * Handles a bottom-menu choice on the upload screen. Codes 0–4 match the menu items built in
@@ -43,7 +44,7 @@ public final class ApproveUploadClickListener implements View.OnClickListener {
                     NineGridImageInfo imageInfo = new NineGridImageInfo();
                     imageInfo.bigImageUrl = approveUploadFragment.imageBean.getPhoto();
                     PhotoReviewActivity.start(approveUploadFragment.getContext(), 0,
-                            com.blankj.utilcode.util.e.a(new NineGridImageInfo[]{imageInfo}));
+                            CollectionUtils.newArrayList(new NineGridImageInfo[]{imageInfo}));
                 } else {
                     final List<String> list = new ArrayList<>();
                     list.add(null);

@@ -22,6 +22,7 @@ import contract.BlindBoxView;
 import di.ActivityComponent;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Blind box list. Which list and how items appear are set by the arguments from newInstance.
@@ -104,7 +105,7 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
         binding.refreshLayout.setEnableLoadMore(false);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new BlindBoxListener(this));
         adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(com.blankj.utilcode.util.x_2.a(8.0F)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
         binding.loadingLayout.setEmptyText("还没有记录哦~");
         binding.loadingLayout.setEmptyImage(2131689664);
         binding.loadingLayout.setStatus(4);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ViewUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.base.ApiResult;
@@ -199,7 +199,7 @@ public class BossFragment extends BaseFragment implements
         binding.refreshLayout.setEnableLoadMore(false);
         adapter.addChildClickViewIds(2131363696, 2131362614, 2131363851);
         headerView = new BossHeaderView(hostActivity);
-        emptyView = p0_2.a(2131558553);
+        emptyView = ViewUtils.layoutId2View(2131558553);
         ColorStateList colorStateList = ColorStateList.valueOf(
                 ContextCompat.getColor(getContext(),
 

@@ -2,7 +2,6 @@ package com.mitezo.ui.fragment;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.f0_2$a;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.CompetitionListBean;
 import com.mitezo.ui.activity.MultiActionCallback;
@@ -36,7 +35,6 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
         // Refresh restarts at page 1 and passes the current time in milliseconds as a string.
         // onLoadMore passes a createDateTime in that same position.
         fragment.presenter.pageIndex = 1;
-        f0_2$a utilsHolder = com.blankj.utilcode.util.f0_2.a;
         fragment.query(fragment.isRecent, String.valueOf(System.currentTimeMillis()), fragment.keyword);
     }
 

@@ -49,6 +49,7 @@ import extras.IntentExtras;
 import di.ActivityComponent;
 import contract.AccostView;
 import config.AppConfig;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Paged variant of the accost page. It switches tabs on TypeEvent and shows a VIP dialog when the
@@ -107,9 +108,9 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
 
     @Override
     public final void init() {
-        // The banner is always enabled unless r_2.a() returns "xiaomi". In that case it is enabled
+        // The banner is always enabled unless MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL") returns "xiaomi". In that case it is enabled
         // only when isDebug == 1.
-        if (com.blankj.utilcode.util.r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.isDebug == 1) {
                 bannerEnabled = true;
             }

@@ -24,6 +24,7 @@ import app.event.TabEvent;
 import app.event.TextEvent;
 import app.event.TypeEvent;
 import app.chat.support.LogUtil;
+import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
  * Home screen with a tab strip over a pager. showRecommend must be settled before init runs,
@@ -180,7 +181,7 @@ public class HomeFragment extends BaseFragment {
 
         // For the one channel value compared below, the recommend page appears only when the
         // app-wide recommendSwitch equals 1. For every other channel it always appears.
-        String channel = com.blankj.utilcode.util.r_2.a();
+        String channel = MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL");
 
         boolean badChannel = channel.equals("xiaomi");
         if (badChannel) {

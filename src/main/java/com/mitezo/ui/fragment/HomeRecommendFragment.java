@@ -57,6 +57,8 @@ import app.chat.support.ActionRouter;
 import app.chat.support.BannerClickHandler;
 import app.chat.support.ButtonParameterTypeToken;
 import extras.IntentExtras;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Recommend page with a skill-button grid, a horizontal new-user strip and a paged player list,
@@ -223,7 +225,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         userAdapter = new HomeUserAdapter();
         binding.thirdRecyclerView.setAdapter(userAdapter);
         binding.thirdRecyclerView.addItemDecoration(new ItemRecyclerDecoration(hostActivity, 2131231547,
-                com.blankj.utilcode.util.x_2.a(10.0F), com.blankj.utilcode.util.x_2.a(10.0F)));
+                SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         userAdapter.addChildClickViewIds(2131363432, 2131362111);
         // Child clicks inside player rows go to the callback created with code 0.
         userAdapter.setOnItemChildClickListener(new HomeRecommendCallback(this, 0));
@@ -301,7 +303,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
             if (actionType != 1) {
                 if (actionType != 2) {
                     if (actionType == 5) {
-                        com.blankj.utilcode.util.d.c(bean.parameter);
+                        AppUtils.launchApp(bean.parameter);
                     }
                 } else {
                     BrowserActivity.start(context, bean.parameter, null);

@@ -51,6 +51,7 @@ import app.chat.support.ActionRouter;
 import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
 import app.chat.support.MessageReader;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 消息页面
@@ -190,7 +191,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         roomAdapter = new RandomRoomAdapter();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-        binding.recyclerView.addItemDecoration(new MessageRoomItemDecoration(com.blankj.utilcode.util.x_2.a(15.0F), com.blankj.utilcode.util.x_2.a(22.0F)));
+        binding.recyclerView.addItemDecoration(new MessageRoomItemDecoration(SizeUtils.dp2px(15.0F), SizeUtils.dp2px(22.0F)));
         binding.recyclerView.setAdapter(roomAdapter);
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.indicator.CircleIndicator;
@@ -196,7 +196,7 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
                 }
                 // Indices 3 and 7 end their rows, so they get no right margin.
                 if(i != 3 && i != 7) {
-                    params.setMargins(0, 0, x_2.a(5), 0);
+                    params.setMargins(0, 0, SizeUtils.dp2px(5), 0);
                 }
                 if (recommentBeans.size() > i) {
                     TopicRecommentBean bean = recommentBeans.get(i);
@@ -204,7 +204,7 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-                    drawable.setCornerRadius(x_2.a(18f));
+                    drawable.setCornerRadius(SizeUtils.dp2px(18f));
                     // Color.parseColor throws IllegalArgumentException on a string it cannot
                     // parse, and the remaining slots are then not built.
                     drawable.setColors(new int[]{Color.parseColor(bean.backgroundColorLeft),
@@ -215,10 +215,10 @@ public class MomentHomeFragment extends BaseFragment implements MomentView2,
                     tv.setLines(1);
                     tv.setSingleLine();
                     tv.setEllipsize(TextUtils.TruncateAt.END);
-                    tv.setPadding(x_2.a(5), 0, x_2.a(5), 0);
+                    tv.setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
                     // COMPLEX_UNIT_PX takes the value as raw pixels, so no further scaling is
                     // applied.
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, x_2.a(12));
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(12));
                     tv.setGravity(Gravity.CENTER_VERTICAL);
                     tv.setOnClickListener(this);
                 }

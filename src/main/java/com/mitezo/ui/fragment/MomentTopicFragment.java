@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.mitezo.R;
 import com.mitezo.base.BaseActivity;
@@ -124,7 +124,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
                 }
                 // Slots 3 and 7 close their rows, so they get no right margin.
                 if(i != 3 && i != 7) {
-                    params.setMargins(0, 0, x_2.a(5), 0);
+                    params.setMargins(0, 0, SizeUtils.dp2px(5), 0);
                 }
                 if (recommentBeans.size() > i) {
                     TopicRecommentBean bean = recommentBeans.get(i);
@@ -132,7 +132,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
                     drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);
-                    drawable.setCornerRadius(x_2.a(18f));
+                    drawable.setCornerRadius(SizeUtils.dp2px(18f));
                     drawable.setColors(new int[]{Color.parseColor(bean.backgroundColorLeft),
                             Color.parseColor(bean.backgroundColorRight)});
                     tv.setBackground(drawable);
@@ -141,8 +141,8 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
                     tv.setLines(1);
                     tv.setSingleLine();
                     tv.setEllipsize(TextUtils.TruncateAt.END);
-                    tv.setPadding(x_2.a(5), 0, x_2.a(5), 0);
-                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, x_2.a(12));
+                    tv.setPadding(SizeUtils.dp2px(5), 0, SizeUtils.dp2px(5), 0);
+                    tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(12));
                     tv.setGravity(Gravity.CENTER_VERTICAL);
                     tv.setOnClickListener(this);
                 }

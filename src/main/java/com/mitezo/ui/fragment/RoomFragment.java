@@ -50,6 +50,7 @@ import category.FriendCategory;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import com.mitezo.mvp.present.PresenterInjector;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Room home tab. It holds a banner, two create-room entry points and a three-item category grid.
@@ -130,7 +131,7 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
         list.add(new FriendCategory(2131689678, 2131820561, "找队友", "游戏大神陪你玩", "lookingfriend/"));
         list.add(new FriendCategory(2131689640, 2131820555, "扩列交友", "找小哥哥小姐姐,找cp…", "friendmore/"));
         list.add(new FriendCategory(2131689791, 2131820565, "娱乐互动", "唱歌,语聊,游戏互动,讲故事…", "recreationfriend/"));
-        binding.recyclerView.addItemDecoration(new FriendItemDecoration(com.blankj.utilcode.util.x_2.a(10f), com.blankj.utilcode.util.x_2.a(9f)));
+        binding.recyclerView.addItemDecoration(new FriendItemDecoration(SizeUtils.dp2px(10f), SizeUtils.dp2px(9f)));
         binding.recyclerView.setItemAnimator(null);
         // 2 is View.OVER_SCROLL_NEVER.
         binding.recyclerView.setOverScrollMode(2);

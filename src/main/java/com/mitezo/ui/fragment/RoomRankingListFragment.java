@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.mitezo.R;
 import com.mitezo.base.BaseActivity;
 import com.mitezo.databinding.FragmentRoomRankingListBinding;
@@ -152,11 +152,11 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
             adapter.addData(bean.list);
             String serverTime = bean.serverDateTime;
             disposables.clear();
-            LogUtil.print(2, "TAG", f0_2.a(serverTime));
-            startTime = f0_2.g(serverTime);
-            f0_2.a(serverTime);
+            LogUtil.print(2, "TAG", TimeUtils.string2Date(serverTime));
+            startTime = TimeUtils.string2Millis(serverTime);
+            TimeUtils.string2Date(serverTime);
             if (rankType.equals("weeks")) {
-                f0_2.a(serverTime);
+                TimeUtils.string2Date(serverTime);
                 // serverTime is read as "yyyy-MM-dd HH:mm:ss". Characters 8–9 are the day of the
                 // month, and substring(0, 8) keeps the year-month prefix with its trailing dash.
                 int day_num = Integer.parseInt(serverTime.substring(8, 10));
@@ -175,27 +175,27 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
                     case Calendar.MONDAY:
                         // Each offset is the number of days until Sunday. Example: day 10 on a
                         // Wednesday gives prefix + "14 23:59:59".
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 6) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 6) + " 23:59:59");
                         break;
                     case Calendar.TUESDAY:
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 5) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 5) + " 23:59:59");
                         break;
                     case Calendar.WEDNESDAY:
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 4) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 4) + " 23:59:59");
                         break;
                     case Calendar.THURSDAY:
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 3) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 3) + " 23:59:59");
                         break;
                     case Calendar.FRIDAY:
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 2) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 2) + " 23:59:59");
                         break;
                     case Calendar.SATURDAY:
-                        endTime = f0_2.g(serverTime.substring(0, 8) + (day_num + 1) + " 23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 8) + (day_num + 1) + " 23:59:59");
                         break;
                      case Calendar.SUNDAY:
                         // substring(0, 11) keeps the date and the following space, so only the
                         // time is replaced.
-                        endTime = f0_2.g(serverTime.substring(0, 11) + "23:59:59");
+                        endTime = TimeUtils.string2Millis(serverTime.substring(0, 11) + "23:59:59");
                         break;
                 }
 
@@ -212,7 +212,7 @@ public class RoomRankingListFragment extends RoomBFragment implements RoomRankin
                 String endTimeStr = serverTime.substring(0, 14) + "59:59";
                 // substring(0, 14) keeps everything up to the hour and its colon. Example:
                 // 13:20:00 becomes 13:59:59, which gives 2399 seconds.
-                endTime = f0_2.g(endTimeStr);
+                endTime = TimeUtils.string2Millis(endTimeStr);
 
                 remainingSeconds = (endTime - startTime) / 1000;
                 LogUtil.log("时间" + remainingSeconds);

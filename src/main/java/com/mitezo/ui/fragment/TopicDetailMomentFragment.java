@@ -52,6 +52,7 @@ import com.mitezo.ui.dialog.GiftPickerDialog;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Moment list for one topic. A tap stores the tapped moment and its position, and the later star,
@@ -117,7 +118,7 @@ MomentView {
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
         // Colour the loading layout's content view before the first load starts.
-        this.binding.loadingLayout.contentView.setBackgroundColor(com.blankj.utilcode.util.g.a(2131099888));
+        this.binding.loadingLayout.contentView.setBackgroundColor(ColorUtils.getColor(2131099888));
         this.loadData();
     }
 

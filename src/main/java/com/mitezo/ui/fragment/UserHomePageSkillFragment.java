@@ -14,9 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.MetaDataUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -136,7 +136,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         // needShowGetOrder is true unless the channel equals the checked string and orderSwitch is
         // not 1. It must be set before the adapter is built, because the adapter takes it at
         // construction.
-        if (r_2.a().equals("xiaomi")) {
+        if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.orderSwitch == 1) {//小米渠道按配置决定是否开启
                 needShowGetOrder = true;
             }
@@ -156,7 +156,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         binding.g.setAdapter(skillAdapter);
         binding.g.addItemDecoration(new ItemRecyclerDecoration(hostActivity,
                 2131231547,
-                x_2.a(10.0F), x_2.a(20.0F)));
+                SizeUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F)));
         binding.g.setNestedScrollingEnabled(false);
 
         binding.f.setLayoutManager(new LinearLayoutManager(hostActivity));
@@ -495,7 +495,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                 binding.i.setText(Html.fromHtml("宝，ta已经陪伴友玩"+"\t<font color='#FFF8A2'>"+daysBean.days+"</font>\t天了"));
 
             }
-            binding.j.setText("注册时间："+f0_2.d(daysBean.registrationTime));
+            binding.j.setText("注册时间："+TimeUtils.millis2String(daysBean.registrationTime));
 
             final UserHomePageSkillCallback callback = new UserHomePageSkillCallback(this);
             com.bumptech.glide.Glide.with(requireContext())

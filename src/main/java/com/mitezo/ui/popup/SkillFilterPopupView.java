@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.q_2;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.mitezo.mvp.model.FieldBean;
@@ -139,7 +139,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                 // can only be selected once a city exists.
                 if (TextUtils.isEmpty(AppConfig.getInstance().getCity())) {
                     //尝试获取位置信息
-                    LocationManager locationManager = (LocationManager) k0_2.a().getSystemService(Context.LOCATION_SERVICE);
+                    LocationManager locationManager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
                     boolean gpsEnabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     // The SettingPresenter event is posted only when the GPS provider is on.
                     // Otherwise the user is asked to turn GPS on.
@@ -186,7 +186,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                             map.put(fieldBean.fieldTag, list);
                         }
                     }
-                    ((com.mitezo.ui.activity.SkillFilterListener) listener).updateSearchState(map.size() > 0 ? m_2.c(map) : "", sameCityOption.isSelected());
+                    ((com.mitezo.ui.activity.SkillFilterListener) listener).updateSearchState(map.size() > 0 ? GsonUtils.toJson(map) : "", sameCityOption.isSelected());
                 }
                 // Reached whether or not a listener is set.
                 b();

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.mitezo.ui.adapter.StateListAdapter;
@@ -45,7 +45,7 @@ public class StatePopupView extends PartShadowPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StateListAdapter(items);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), 2131231547, x_2.a(10f), 0));
+        recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), 2131231547, SizeUtils.dp2px(10f), 0));
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -13,7 +13,7 @@ import extras.IntentExtras;
 
 import di.ActivityComponent;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -126,7 +126,7 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
         binding.loadingLayout.setEmptyText("暂时还没有获奖哦～");
         binding.loadingLayout.setEmptyImage(2131689664);
         adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
-        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(x_2.a(8.0F)));
+        binding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
         // The first request runs with whatever pageIndex the presenter starts at.
         presenter.loadPrizeRecords(recordId);
     }

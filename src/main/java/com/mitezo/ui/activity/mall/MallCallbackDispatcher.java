@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import config.AppConfig;
@@ -290,7 +290,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case 2131363790:
 				// This branch skips the click guard and also requires a non-empty userInfoList.
-				f_2.a(((UserInfoBean) fragment.userInfoList.get(0)).userId);
+				ClipboardUtils.copyText(((UserInfoBean) fragment.userInfoList.get(0)).userId);
 				ToastUtils.showShort("\u590d\u5236\u6210\u529f");
 				break;
 			case 2131363885:

@@ -75,6 +75,7 @@ import java.util.List;
 import java.util.Random;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Audience-side room screen. It routes presenter and voice-room callbacks to the views and dialogs
@@ -370,7 +371,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
           TextUtils.isEmpty(bean.notification) ? "暂无公告" : bean.notification);
       ImageView anchor = binding.ivTopDecor;
       if (bubbleWidget != null) {
-        bubbleWidget.showAt(anchor, 2, com.blankj.utilcode.util.x_2.a(5.0F));
+        bubbleWidget.showAt(anchor, 2, SizeUtils.dp2px(5.0F));
       }
     }
   }

@@ -88,6 +88,7 @@ import java.util.List;
 import java.util.Random;
 
 import javax.inject.Inject;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Owner side of the voice room. initData marks the controller as anchor, and RoomPresenter
@@ -996,7 +997,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                 ImageView bubbleAnchor = binding.ivTopDecor;
                 if (bubbleWidget != null)
                     bubbleWidget.showAt(bubbleAnchor,
-                            2, com.blankj.utilcode.util.x_2.a(5.0F));
+                            2, SizeUtils.dp2px(5.0F));
             }
         }
     }

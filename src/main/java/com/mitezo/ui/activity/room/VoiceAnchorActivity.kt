@@ -95,6 +95,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Random
+import com.blankj.utilcode.util.SizeUtils;
 
 open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var userCount = 0
@@ -1184,7 +1185,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             create.text = "发派单"
             create.setOnClickListener { dialogListener.onSubmit(null, "opg_create") }
             panel.adapter.setEmptyView(create)
-            binding.rootView.addView(panel, ConstraintLayout.LayoutParams(-1, com.blankj.utilcode.util.x_2.a(200f)))
+            binding.rootView.addView(panel, ConstraintLayout.LayoutParams(-1, SizeUtils.dp2px(200f)))
             orderPanel = panel
         }
         // Once the last open order is taken or cancelled the panel closes.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.mitezo.R;
 import com.mitezo.mvp.model.RewardListBean;
 import com.youth.banner.adapter.BannerAdapter;
@@ -46,7 +46,7 @@ public class RewardListAdapter extends BannerAdapter<RewardListBean, RewardListA
         if (data.time <= 0L) {
             holder.countdownView.setText("抢红包");
         } else {
-            holder.countdownView.setText(f0_2.f(data.time, f0_2.b("mm:ss")));
+            holder.countdownView.setText(TimeUtils.millis2String(data.time, TimeUtils.getSafeDateFormat("mm:ss")));
         }
         holder.itemView.setOnClickListener(new RewardClickListener(this, data, 1));
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -30,7 +30,7 @@ public class RoomIconAdapter extends BaseQuickAdapter<IconBean, BaseViewHolder> 
         // Width and height get the same value, so the requested variant is square.
         // default_icon_avatar is passed as the fallback image.
         avatarUrl = ImageLoader2.resizeOssUrl(
-                x_2.a(24f), x_2.a(24f),
+                SizeUtils.dp2px(24f), SizeUtils.dp2px(24f),
                 avatarUrl);
         ImageView ivAvatar = holder.getView(R.id.iv_item_icon);
         ImageLoader2.loadImage(context, ivAvatar, avatarUrl, R.mipmap.default_icon_avatar);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -44,7 +44,7 @@ public class RoomItemGiftAdapter extends BaseQuickAdapter<BaseMessageBean, BaseV
         // 加载用户头像
         String avatarUrl = item.userAvatar;
         avatarUrl = ImageLoader2.resizeOssUrl(
-                x_2.a(45f), x_2.a(45f),
+                SizeUtils.dp2px(45f), SizeUtils.dp2px(45f),
                 avatarUrl);
         ImageView ivAvatar = helper.getView(R.id.im_user_avatar);
         int defaultRes = R.mipmap.default_icon_avatar;
@@ -56,7 +56,7 @@ public class RoomItemGiftAdapter extends BaseQuickAdapter<BaseMessageBean, BaseV
         // 加载礼物图标
         String custom = item.giftIcon;
         custom = ImageLoader2.resizeOssUrl(
-                x_2.a(40f), x_2.a(40f),
+                SizeUtils.dp2px(40f), SizeUtils.dp2px(40f),
                 custom);
         int defaultResgif = R.mipmap.default_icon_avatar;
         ImageView gift = helper.getView(R.id.iv_gift);

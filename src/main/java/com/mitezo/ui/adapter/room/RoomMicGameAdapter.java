@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.liteav.basic.ImageLoader;
@@ -40,7 +40,7 @@ public class RoomMicGameAdapter extends BaseQuickAdapter<LantaRenSeatEntity, Bas
             Context context = getContext();
             String avatarUrl = item.userAvatar;
             avatarUrl = ImageLoader2.resizeOssUrl(
-                    x_2.a(40f), x_2.a(40f),
+                    SizeUtils.dp2px(40f), SizeUtils.dp2px(40f),
                     avatarUrl);
 
             ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.iv_head), avatarUrl, R.mipmap.bg_default_cover);

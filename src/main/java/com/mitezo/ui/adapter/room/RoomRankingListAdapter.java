@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.R;
@@ -61,7 +61,7 @@ public class RoomRankingListAdapter extends BaseQuickAdapter<RoomRankingListBean
         Context context = getContext();
         String url=item.coverImage;
          url = ImageLoader2.resizeOssUrl(
-                x_2.a(40f), x_2.a(40f),
+                SizeUtils.dp2px(40f), SizeUtils.dp2px(40f),
                 url);
         ImageLoader2.loadImage(context, (ImageView) helper.getView(R.id.item_avatar_img), url, R.mipmap.default_icon_avatar);
 

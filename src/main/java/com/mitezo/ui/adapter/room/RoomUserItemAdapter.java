@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.tencent.liteav.basic.ImageLoader;
@@ -68,8 +68,8 @@ public class RoomUserItemAdapter extends BaseMultiItemQuickAdapter<LantaRenSeatE
                         Context context = getContext();
                         String avatarUrl = lantaRenSeatEntity.userAvatar;
                         // An occupied seat loads the avatar through loadRoundedUrl, passing
-                        // x_2.a(50f) as the last argument.
-                        ImageLoader2.loadRoundedUrl(context, (ImageView) helper.getView(R.id.iv_head), avatarUrl, R.mipmap.bg_default_cover, x_2.a(50f));
+                        // SizeUtils.dp2px(50f) as the last argument.
+                        ImageLoader2.loadRoundedUrl(context, (ImageView) helper.getView(R.id.iv_head), avatarUrl, R.mipmap.bg_default_cover, SizeUtils.dp2px(50f));
 
                         // TextUtils.isEmpty also covers null, so a missing or empty name falls
                         // back to default_mic_user_name.

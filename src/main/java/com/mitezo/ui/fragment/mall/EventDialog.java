@@ -3,7 +3,7 @@ package com.mitezo.ui.fragment.mall;
 import android.content.Context;
 import android.view.View;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.mitezo.databinding.DialogEventBinding;
 import com.mitezo.ui.dialog.CommonDialog;
 
@@ -51,9 +51,9 @@ public final class EventDialog extends CommonDialog {
             showDialog(2, rootView);
         }
         binding.firstImageView.setOnClickListener(this);
-        // The image is loaded only for type 1. The corner size comes from x_2.a(15).
+        // The image is loaded only for type 1. The corner size comes from SizeUtils.dp2px(15).
         if (type == 1) {
-            ImageLoader2.loadRoundedUrl(getContext(), binding.secondImageView, imageUrl, 2131689764, x_2.a(15));
+            ImageLoader2.loadRoundedUrl(getContext(), binding.secondImageView, imageUrl, 2131689764, SizeUtils.dp2px(15));
         }
     }
 

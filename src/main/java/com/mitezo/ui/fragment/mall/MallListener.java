@@ -8,7 +8,7 @@ import app.chat.support.ResultCallback;
 import app.room.gift.GiftAnimPlayer;
 import action.ActionCallback;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.video.a_2;
 import com.mitezo.R;
@@ -100,7 +100,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         MoneyItemBean money = fragment.selectedMoney;
                         dialog.gift = item;
                         Context context = dialog.getContext();
-                        String coverUrl = ImageLoader2.resizeUrl(x_2.a(130.0F), x_2.a(130.0F), item.imgUrl);
+                        String coverUrl = ImageLoader2.resizeUrl(SizeUtils.dp2px(130.0F), SizeUtils.dp2px(130.0F), item.imgUrl);
                         ImageLoader2.loadImage(context, dialog.binding.ivCover, coverUrl, 2131689764);
                         dialog.binding.tvName.setText(item.name);
                         a_2.k(new StringBuilder(), money.coin, "", dialog.binding.tvCoin);

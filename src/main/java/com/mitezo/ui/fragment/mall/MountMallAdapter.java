@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.MallItemBean;
@@ -41,7 +41,7 @@ public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHol
     @Override
     public final void convert(@NonNull BaseViewHolder holder, MallItemBean item) {
         String original = item.imgUrl;
-        int imgSize = x_2.a(90);
+        int imgSize = SizeUtils.dp2px(90);
         String resize = ImageLoader2.resizeOssUrl(imgSize, imgSize, original);
         ImageLoader2.loadUrlWithPlaceholder(getContext(), holder.getView(2131362560), resize, 2131689764);
         holder.setText(2131363926, item.name);
