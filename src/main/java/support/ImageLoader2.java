@@ -1,5 +1,6 @@
 package support;
 
+import com.mitezo.R;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -106,7 +107,7 @@ public final class ImageLoader2 {
     }
 
     public static void loadResizedImage(Context context, String url, ImageView imageView, int width, int height) {
-        loadUrlWithPlaceholder(context, imageView, resizeOssUrl(width, height, url), 2131689764);
+        loadUrlWithPlaceholder(context, imageView, resizeOssUrl(width, height, url), R.mipmap.mipmap_0124);
     }
 
     public static void loadRoundedUrl(Context context, ImageView imageView, String url, int placeholder, int radius) {
@@ -124,7 +125,7 @@ public final class ImageLoader2 {
         if (context == null || isDestroyed(imageView)) {
             return;
         }
-        Glide.with(context).load(resource).apply(rounded(2131689764, radius)).into(imageView);
+        Glide.with(context).load(resource).apply(rounded(R.mipmap.mipmap_0124, radius)).into(imageView);
     }
 
     public static void loadCircleResource(Context context, int resource, ImageView imageView) {
@@ -180,7 +181,7 @@ public final class ImageLoader2 {
         if (context == null || isDestroyed(imageView)) {
             return;
         }
-        Glide.with(context).load(2131689764).into(imageView);
+        Glide.with(context).load(R.mipmap.mipmap_0124).into(imageView);
     }
 
     public static void loadImage(Context context, ImageView imageView, String url, int placeholder, int radius) {
@@ -200,7 +201,7 @@ public final class ImageLoader2 {
             return;
         }
         Glide.with(context).load(url).transform(new CenterCrop(), new GranularRoundedCorners(15, 15, 0, 0))
-                .placeholder(2131689764).error(2131689764).into(imageView);
+                .placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).into(imageView);
     }
 
     public static void loadAvatar(Context context, String url, ImageView imageView, int placeholder) {

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +27,7 @@ public final class AdminListListener implements OnItemChildClickListener, Refres
         RoomAdminDialog dialog = this.owner;
         // Only clicks on the row's remove child count, and only once a callback is attached. The
         // callback must be the host activity's AdminDialogHostListener, or the cast fails.
-        if (view.getId() == 2131363979 && dialog.listener7 != null) {
+        if (view.getId() == R.id.view_088b && dialog.listener7 != null) {
             // Stored so that removeItem can drop this row once the server confirms.
             dialog.selectedAdmin = (RoomAdminBean) dialog.adapter.getItem(i);
             RoomAdminDialog.AdminDialogCallback listener = dialog.listener7;

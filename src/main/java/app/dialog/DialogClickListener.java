@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -63,8 +64,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 popupConfig.enabled = Boolean.TRUE;
                 popupConfig.autoDismiss = Boolean.TRUE;
                 popupConfig.destroyOnDismiss = true;
-                String string = dialog.getContext().getString(2131886312);
-                String string2 = dialog.getContext().getString(2131886313);
+                String string = dialog.getContext().getString(R.string.string_00e8);
+                String string2 = dialog.getContext().getString(R.string.string_00e9);
                 ConfirmPopupView confirmPopupView = new ConfirmPopupView(dialog.activity2);
                 confirmPopupView.z = "提示";
                 confirmPopupView.A = "是否放弃本次修改？";

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -43,7 +44,7 @@ public final class GiftClickListener implements View.OnClickListener {
                 this.host.useAltIcon ^= true;
                 this.host.binding.selectAllIcon.setImageDrawable(null);
                 this.host.binding.selectAllIcon.setImageDrawable(ContextCompat.getDrawable(this.host.getContext(),
-                        this.host.useAltIcon ? 2131689906 : 2131689905));
+                        this.host.useAltIcon ? R.mipmap.mipmap_01b2 : R.mipmap.mipmap_01b1));
                 // Both branches give every seat the new toggle state, so the seat list and the
                 // icon always agree after a click.
                 if (this.host.useAltIcon) {
@@ -74,9 +75,9 @@ public final class GiftClickListener implements View.OnClickListener {
                     // Clearing the container first means repeated clicks replace the popup rather
                     // than stack copies.
                     this.host.binding.popupContainer.removeAllViews();
-                    View popupView = LayoutInflater.from(this.host.getContext()).inflate(2131558836, this.host.binding.popupContainer, false);
+                    View popupView = LayoutInflater.from(this.host.getContext()).inflate(R.layout.item_pupop_gift, this.host.binding.popupContainer, false);
                     this.host.binding.popupContainer.addView(popupView);
-                    final RecyclerView recyclerView = (RecyclerView) popupView.findViewById(2131363245);
+                    final RecyclerView recyclerView = (RecyclerView) popupView.findViewById(R.id.list_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this.host.getContext()));
                     final PopupGiftAdapter popupAdapter = new PopupGiftAdapter();
                     recyclerView.setAdapter(popupAdapter);

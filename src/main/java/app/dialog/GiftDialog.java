@@ -96,113 +96,113 @@ public final class GiftDialog extends CommonDialog {
         super.initView(context);
         // Each required child is looked up in turn. i always holds the ID being checked, so the
         // exception names the first child that is absent.
-        View root = getLayoutInflater().inflate(2131558639, null, false);
-        int i = 2131362355;
+        View root = getLayoutInflater().inflate(R.layout.dialog_room_gift, null, false);
+        int i = R.id.action_indicator;
         // Any missing child breaks out of this block to the throw below, so binding and rootView
         // are set only when every child is present.
         missing:
         {
-            indicatorGiftView actionIndicator = ViewBindings.findChildViewById(root, 2131362355);
+            indicatorGiftView actionIndicator = ViewBindings.findChildViewById(root, R.id.action_indicator);
             if (actionIndicator == null) {
                 break missing;
             }
-            i = 2131362404;
-            FrameLayout actionLeftIv = ViewBindings.findChildViewById(root, 2131362404);
+            i = R.id.action_left_iv;
+            FrameLayout actionLeftIv = ViewBindings.findChildViewById(root, R.id.action_left_iv);
             if (actionLeftIv == null) {
                 break missing;
             }
-            i = 2131362412;
-            FrameLayout actionRightIv = ViewBindings.findChildViewById(root, 2131362412);
+            i = R.id.action_right_iv;
+            FrameLayout actionRightIv = ViewBindings.findChildViewById(root, R.id.action_right_iv);
             if (actionRightIv == null) {
                 break missing;
             }
-            i = 2131362408;
-            ConstraintLayout bottomContainer = ViewBindings.findChildViewById(root, 2131362408);
+            i = R.id.content_frame;
+            ConstraintLayout bottomContainer = ViewBindings.findChildViewById(root, R.id.content_frame);
             if (bottomContainer == null) {
                 break missing;
             }
-            i = 2131362628;
-            ImageView avatarIv = ViewBindings.findChildViewById(root, 2131362628);
+            i = R.id.avatar_iv;
+            ImageView avatarIv = ViewBindings.findChildViewById(root, R.id.avatar_iv);
             if (avatarIv == null) {
                 break missing;
             }
-            i = 2131362597;
-            ImageView ivSelect = ViewBindings.findChildViewById(root, 2131362597);
+            i = R.id.iv_select_0325;
+            ImageView ivSelect = ViewBindings.findChildViewById(root, R.id.iv_select_0325);
             if (ivSelect == null) {
                 break missing;
             }
-            i = 2131362774;
-            View line = ViewBindings.findChildViewById(root, 2131362774);
+            i = R.id.line;
+            View line = ViewBindings.findChildViewById(root, R.id.line);
             if (line == null) {
                 break missing;
             }
-            i = 2131362801;
-            LinearLayout emptyLayout = ViewBindings.findChildViewById(root, 2131362801);
+            i = R.id.empty_layout;
+            LinearLayout emptyLayout = ViewBindings.findChildViewById(root, R.id.empty_layout);
             if (emptyLayout == null) {
                 break missing;
             }
-            i = 2131362812;
-            LinearLayoutCompat llOrRvSeatUser = ViewBindings.findChildViewById(root, 2131362812);
+            i = R.id.ll_or_rv_seat_user;
+            LinearLayoutCompat llOrRvSeatUser = ViewBindings.findChildViewById(root, R.id.ll_or_rv_seat_user);
             if (llOrRvSeatUser == null) {
                 break missing;
             }
-            i = 2131362813;
-            LinearLayout llSingleSeatUserInfo = ViewBindings.findChildViewById(root, 2131362813);
+            i = R.id.ll_single_seat_user_info;
+            LinearLayout llSingleSeatUserInfo = ViewBindings.findChildViewById(root, R.id.ll_single_seat_user_info);
             if (llSingleSeatUserInfo == null) {
                 break missing;
             }
-            i = 2131363051;
-            RecyclerView rvSeatUser = ViewBindings.findChildViewById(root, 2131363051);
+            i = R.id.rv_seat_user;
+            RecyclerView rvSeatUser = ViewBindings.findChildViewById(root, R.id.rv_seat_user);
             if (rvSeatUser == null) {
                 break missing;
             }
-            i = 2131363482;
-            ImageView settingIv = ViewBindings.findChildViewById(root, 2131363482);
+            i = R.id.setting_iv;
+            ImageView settingIv = ViewBindings.findChildViewById(root, R.id.setting_iv);
             if (settingIv == null) {
                 break missing;
             }
-            i = 2131363487;
-            SegmentTabLayout slidTab = ViewBindings.findChildViewById(root, 2131363487);
+            i = R.id.tab_layout;
+            SegmentTabLayout slidTab = ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (slidTab == null) {
                 break missing;
             }
-            i = 2131363772;
-            TextView tvAge = ViewBindings.findChildViewById(root, 2131363772);
+            i = R.id.tv_age;
+            TextView tvAge = ViewBindings.findChildViewById(root, R.id.tv_age);
             if (tvAge == null) {
                 break missing;
             }
-            i = 2131363774;
-            TextView tvBalance = ViewBindings.findChildViewById(root, 2131363774);
+            i = R.id.tv_balance_07be;
+            TextView tvBalance = ViewBindings.findChildViewById(root, R.id.tv_balance_07be);
             if (tvBalance == null) {
                 break missing;
             }
-            i = 2131363843;
-            TextView tvCharge = ViewBindings.findChildViewById(root, 2131363843);
+            i = R.id.tv_charge;
+            TextView tvCharge = ViewBindings.findChildViewById(root, R.id.tv_charge);
             if (tvCharge == null) {
                 break missing;
             }
-            i = 2131363851;
-            TextView usernameTv = ViewBindings.findChildViewById(root, 2131363851);
+            i = R.id.username_tv;
+            TextView usernameTv = ViewBindings.findChildViewById(root, R.id.username_tv);
             if (usernameTv == null) {
                 break missing;
             }
-            i = 2131363932;
-            TextView tvAdd = ViewBindings.findChildViewById(root, 2131363932);
+            i = R.id.tv_add;
+            TextView tvAdd = ViewBindings.findChildViewById(root, R.id.tv_add);
             if (tvAdd == null) {
                 break missing;
             }
-            i = 2131364017;
-            TextView tvLabel = ViewBindings.findChildViewById(root, 2131364017);
+            i = R.id.tv_tip4;
+            TextView tvLabel = ViewBindings.findChildViewById(root, R.id.tv_tip4);
             if (tvLabel == null) {
                 break missing;
             }
-            i = 2131364212;
-            ImageView iconIv = ViewBindings.findChildViewById(root, 2131364212);
+            i = R.id.icon_iv;
+            ImageView iconIv = ViewBindings.findChildViewById(root, R.id.icon_iv);
             if (iconIv == null) {
                 break missing;
             }
-            i = 2131364253;
-            ViewPager viewPager = ViewBindings.findChildViewById(root, 2131364253);
+            i = R.id.pager;
+            ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.pager);
             if (viewPager == null) {
                 break missing;
             }
@@ -271,8 +271,8 @@ public final class GiftDialog extends CommonDialog {
                 if (!ReflectionUtils.getActivity().isFinishing()) {
                     gridView = ((GridView) ((LayoutInflater) ReflectionUtils.getActivity()
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE))
-                            .inflate(2131558929
-                                    , null).findViewById(2131362422));
+                            .inflate(R.layout.layout_gift
+                                    , null).findViewById(R.id.gender_age_view));
                     ArrayList pageList = new ArrayList();
                     // Page i takes items [i*8, min((i+1)*8, size)). With 17 gifts, page 2 holds
                     // only item 16. The copy lets an adapter drop items without changing the
@@ -434,9 +434,9 @@ public final class GiftDialog extends CommonDialog {
         updateUserView(this.listSize > 1);
         // The settings icon comes from one of two drawables, depending on useAltIcon.
         if (useAltIcon) {
-            i = 2131689906;
+            i = R.mipmap.mipmap_01b2;
         } else {
-            i = 2131689905;
+            i = R.mipmap.mipmap_01b1;
         }
         binding.settingIv.setImageDrawable(ContextCompat.getDrawable(getContext(), i));
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.content.Context;
 
 import com.mitezo.base.AppSingleton;
@@ -21,7 +22,7 @@ public final class ImageDialog2 extends CommonDialog {
      */
     public ImageDialog2(Context context) {
         super(context);
-        placeholderRes = 2131690002;
+        placeholderRes = R.mipmap.mipmap_0212;
     }
 
     /**
@@ -58,7 +59,7 @@ public final class ImageDialog2 extends CommonDialog {
         if (placeholderRes != 0) {
             ImageLoader2.loadRoundedResource(AppSingleton.getInstance().app, this.placeholderRes, binding.photoView, 10);
         } else if (imageUrl != null) {
-            ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, binding.photoView, this.imageUrl, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, binding.photoView, this.imageUrl, R.mipmap.mipmap_0124);
         }
         binding.ivClose.setOnClickListener(v -> {
             // The close button dismisses only when LoginChecker.check() returns true.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
@@ -37,8 +38,8 @@ public final class IndicatorPageListener implements ViewPager.OnPageChangeListen
         }
         // Both indices must be within indicatorViews, or get throws.
         View lastView = indicator.indicatorViews.get(lastPosition);
-        indicator.indicatorViews.get(newPosition).setBackgroundResource(2131230836);
-        lastView.setBackgroundResource(2131230837);
+        indicator.indicatorViews.get(newPosition).setBackgroundResource(R.drawable.drawable_0074);
+        lastView.setBackgroundResource(R.drawable.drawable_0075);
         // 记录当前值
         this.currentPosition = position;
     }

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,11 +27,11 @@ public final class MessageDialog extends CommonDialog {
     public final void initView(Context context) {
         super.initView(context);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int viewId = 2131558631;
+        int viewId = R.layout.dialog_ranking_list;
         // A null parent with attachToRoot false returns the inflated layout itself.
         final ViewGroup viewGroupRoot = null;
         View view = layoutInflater.inflate(viewId, viewGroupRoot, false);
-        viewId = 2131363696;
+        viewId = R.id.second_text_view;
 
         TextView foundView = ViewBindings.findChildViewById(view, viewId);
         // Fails at once, naming the resource, when the layout has no confirm view.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.mitezo.mvp.model.PropsCardBean;
@@ -38,14 +39,14 @@ public final class PropsCardClickListener implements View.OnClickListener {
                     MomentPublishActivity activity = ((MomentPublishListener) this.dialog.onSelectCardListener).activity;
                     if (cardBean != null) {
                         activity.propsCard = cardBean;
-                        activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099790));
+                        activity.binding.textView2.setTextColor(ColorUtils.getColor(R.color.color_008e));
                         activity.binding.textView2.setText(cardBean.cardName);
                     } else {
                         // With no selection, the chosen card is cleared. The label changes only
                         // when cardTotal is above zero; otherwise it keeps its old text.
                         activity.propsCard = null;
                         if (activity.cardTotal > 0) {
-                            activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099854));
+                            activity.binding.textView2.setTextColor(ColorUtils.getColor(R.color.color_00ce));
                             com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), activity.cardTotal, "张可用",
                                     activity.binding.textView2);
                         }

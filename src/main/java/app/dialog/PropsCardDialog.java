@@ -37,20 +37,20 @@ public final class PropsCardDialog extends CommonDialog {
     @Override
     public final void initView(Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558623, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_moment_publish_props, null);
         loadingLayout = rootView.findViewById(R.id.loading);
-        recyclerView = rootView.findViewById(2131363340);
-        loadingLayout.setEmptyImage(2131689523);
-        loadingLayout.setEmptyText(StringUtils.getString(2131886450));
+        recyclerView = rootView.findViewById(R.id.comment_recycler_view);
+        loadingLayout.setEmptyImage(R.mipmap.mipmap_0033);
+        loadingLayout.setEmptyText(StringUtils.getString(R.string.string_0172));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new PropsCardSelectAdapter(recyclerView);
         recyclerView.setAdapter(adapter);
         // Item taps go to MallCallbackDispatcher, not to this class.
         adapter.setOnItemClickListener(new MallCallbackDispatcher(this, 11));
         // 关闭
-        ImageView closeView = rootView.findViewById(2131362714);
+        ImageView closeView = rootView.findViewById(R.id.close_view_039a);
         // 确定
-        TextView confirmView = rootView.findViewById(2131363708);
+        TextView confirmView = rootView.findViewById(R.id.close_status_text);
         // PropsCardClickListener treats every non-zero type as close.
         confirmView.setOnClickListener(new PropsCardClickListener(this, 0));
         closeView.setOnClickListener(new PropsCardClickListener(this, 1));

@@ -50,11 +50,11 @@ public final class RoomAdminDialog extends CommonDialog {
     public final void initView(Context context) {
         super.initView(context);
         // Same lookup pattern as the other dialogs. The exception names the first missing child.
-        View root = getLayoutInflater().inflate(2131558640, null, false);
-        int i = 2131362221;
+        View root = getLayoutInflater().inflate(R.layout.dialog_room_list, null, false);
+        int i = R.id.close_button;
         missing:
         {
-            ImageView imageView = ViewBindings.findChildViewById(root, 2131362221);
+            ImageView imageView = ViewBindings.findChildViewById(root, R.id.close_button);
             if (imageView == null) {
                 break missing;
             }
@@ -63,18 +63,18 @@ public final class RoomAdminDialog extends CommonDialog {
             if (loading == null) {
                 break missing;
             }
-            i = 2131363245;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131363245);
+            i = R.id.list_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.list_view);
             if (recyclerView == null) {
                 break missing;
             }
-            i = 2131363251;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, 2131363251);
+            i = R.id.top_bar;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, R.id.top_bar);
             if (refreshLayout == null) {
                 break missing;
             }
-            i = 2131363728;
-            TextView textView = ViewBindings.findChildViewById(root, 2131363728);
+            i = R.id.title_text;
+            TextView textView = ViewBindings.findChildViewById(root, R.id.title_text);
             if (textView == null) {
                 break missing;
             }
@@ -174,7 +174,7 @@ public final class RoomAdminDialog extends CommonDialog {
             showDialog(3, rootView);
         }
         binding.loadingLayout.setStatus(4);
-        binding.loadingLayout.setEmptyImage(2131689522);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0032);
         switch (type) {
             case 1:
                 binding.loadingLayout.setEmptyText("管理员空空如也~");
@@ -196,7 +196,7 @@ public final class RoomAdminDialog extends CommonDialog {
         adapter = new RoomDialogRoomListAdapter(type);
         binding.recyclerView.setAdapter(adapter);
         // Registers the remove button so that AdminListListener receives its clicks.
-        adapter.addChildClickViewIds(2131363979);
+        adapter.addChildClickViewIds(R.id.view_088b);
         binding.refreshLayout.setEnableLoadMore(false);
         adapter.setOnItemChildClickListener(new AdminListListener(this));
         requestPage();

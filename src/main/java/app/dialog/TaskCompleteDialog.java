@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.content.Context;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -47,7 +48,7 @@ public final class TaskCompleteDialog extends CommonDialog {
 
         SpanUtils spanUtils = SpanUtils.with(binding.tvTips);
         // 前置图标和间距
-        spanUtils.appendImage(2131231485, 2);
+        spanUtils.appendImage(R.drawable.drawable_02fd, 2);
         int spaceSize = SizeUtils.dp2px(5.0f);
         spanUtils.appendSpace(spaceSize, 0);
         // The tips text is appended piece by piece in display order, and BillLinkSpan is given

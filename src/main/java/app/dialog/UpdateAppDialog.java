@@ -38,10 +38,10 @@ public final class UpdateAppDialog extends CommonDialog {
     @Override
     public final void initView(Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558658, null, false);
-        titleView = rootView.findViewById(2131363696);
-        closeView = rootView.findViewById(2131362623);
-        explainList = rootView.findViewById(2131363245);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_update, null, false);
+        titleView = rootView.findViewById(R.id.second_text_view);
+        closeView = rootView.findViewById(R.id.close_view);
+        explainList = rootView.findViewById(R.id.list_view);
         horizontalMargin = context.getResources().getDimensionPixelSize(R.dimen.dp_100);
     }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class WithdrawTipsDialog extends CommonDialog {
     @Override
     public final void initView(Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558661, null);
-        messageView = rootView.findViewById(2131364015);
-        TextView confirmView = rootView.findViewById(2131363696);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_withdrawal_next, null);
+        messageView = rootView.findViewById(R.id.message_view_08af);
+        TextView confirmView = rootView.findViewById(R.id.second_text_view);
         // The confirm listener is set once, when the view is built, not on each show().
         confirmView.setOnClickListener(new com.luck.lib.camerax.a_2(this, 24));
         horizontalMargin = 140;

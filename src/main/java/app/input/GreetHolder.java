@@ -1,5 +1,6 @@
 package app.input;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,8 +25,8 @@ public final class GreetHolder implements AutoItem {
     FrameLayout container,
     AutoBean bean
   ) {
-    View view = LayoutInflater.from(context).inflate(2131558759, container, false);
-    greetView = view.findViewById(2131363646);
+    View view = LayoutInflater.from(context).inflate(R.layout.item_auto_process, container, false);
+    greetView = view.findViewById(R.id.greet_view);
     activity.withdrawalView(view);
     // A null greeting becomes an empty string. getAuditGreetText is read twice.
     greetView.setText(bean.getAuditGreetText() != null ? bean.getAuditGreetText() : "");

@@ -1,5 +1,6 @@
 package app.input;
 
+import com.mitezo.R;
 import android.text.InputFilter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,10 +38,10 @@ public final class InputItemHolder implements AutoItem {
     AutoBean bean
   ) {
     View view = LayoutInflater.from(context)
-      .inflate(2131558757, container, false);
+      .inflate(R.layout.item_auto_editor, container, false);
 
-    input = view.findViewById(2131362268);
-    counter = view.findViewById(2131363647);
+    input = view.findViewById(R.id.input);
+    counter = view.findViewById(R.id.counter);
     activity.withdrawalView(view);
     // setFilters replaces every filter already on the field, including any from the layout.
     input.setFilters(new InputFilter[]{new TrimInputFilter(3)});

@@ -318,7 +318,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 act = (VoiceAnchorActivity) context;
                                 act.roomUrl = StringConcat.append(new StringBuilder(), baseMessageBean.roomCoverImage, "");
                                 act.roomName = StringConcat.append(new StringBuilder(), baseMessageBean.roomName, "");
-                                ImageLoader2.loadImageWithPlaceholder(act, act.roomUrl, act.binding.ivTopIcon, 2131689764);
+                                ImageLoader2.loadImageWithPlaceholder(act, act.roomUrl, act.binding.ivTopIcon, R.mipmap.mipmap_0124);
                                 act.binding.tvRoomTitle.setText("" + act.roomName);
                             }
                             break;
@@ -575,7 +575,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
 
     public final void takeSeat(int seatIndex) {
         if (this.roomState == 20) {
-            ToastUtils.showShort(2131887413);
+            ToastUtils.showShort(R.string.string_0535);
             return;
         }
         RoomSeatCallback roomSeatCallback = new RoomSeatCallback(this, seatIndex, 1);
@@ -928,13 +928,13 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             VoiceAnchorActivity activity = (VoiceAnchorActivity) this.context;
             LogUtil.a("房间信息类" + currentInfo.toString());
             activity.binding.tvRoomTitle.setText(currentInfo.roomName);
-            activity.binding.tvSubInfo.setText(activity.getString(2131887368, Integer.valueOf(currentInfo.roomId)));
+            activity.binding.tvSubInfo.setText(activity.getString(R.string.string_0508, Integer.valueOf(currentInfo.roomId)));
             String coverUrl = currentInfo.coverUrl;
             if (coverUrl == null) {
                 coverUrl = activity.roomUrl;
             }
             activity.roomUrl = coverUrl;
-            ImageLoader2.loadImageWithPlaceholder(activity, coverUrl, activity.binding.ivTopIcon, 2131689764);
+            ImageLoader2.loadImageWithPlaceholder(activity, coverUrl, activity.binding.ivTopIcon, R.mipmap.mipmap_0124);
             UserInfoEntity.getInstance().setCoverUrl(activity.roomUrl);
             UserInfoEntity.getInstance().setRoomName(currentInfo.roomName);
             UserInfoEntity.getInstance().setRoomId(currentInfo.roomId);

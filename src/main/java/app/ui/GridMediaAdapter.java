@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,10 +61,10 @@ public final class GridMediaAdapter extends BaseAdapter {
         // Only a fresh row inflates and caches its child views; a recycled row reuses the holder
         // from its tag.
         if (view == null) {
-            view = View.inflate(this.context, 2131558781, null);
+            view = View.inflate(this.context, R.layout.item_emoji, null);
             mediaViewHolder = new MediaViewHolder();
-            mediaViewHolder.textView = (TextView) view.findViewById(2131362677);
-            mediaViewHolder.imageView = (ImageView) view.findViewById(2131362711);
+            mediaViewHolder.textView = (TextView) view.findViewById(R.id.view_0375);
+            mediaViewHolder.imageView = (ImageView) view.findViewById(R.id.click_bg);
             view.setTag(mediaViewHolder);
         } else {
             mediaViewHolder = (MediaViewHolder) view.getTag();

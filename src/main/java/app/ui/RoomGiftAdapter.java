@@ -64,12 +64,12 @@ public final class RoomGiftAdapter extends BaseAdapter {
         // New rows inflate their views and cache them in a GiftViewHolder tag; recycled rows reuse
         // it.
         if (view == null) {
-            view = LayoutInflater.from(this.context).inflate(2131558788, (ViewGroup) null);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_gift, (ViewGroup) null);
             viewHolder = new RoomGiftAdapter.GiftViewHolder();
             viewHolder.container = (ConstraintLayout) view.findViewById(R.id.constraint);
-            viewHolder.nameView = (TextView) view.findViewById(2131363770);
-            viewHolder.coinView = (TextView) view.findViewById(2131363769);
-            viewHolder.icon = (ImageView) view.findViewById(2131362551);
+            viewHolder.nameView = (TextView) view.findViewById(R.id.view_07ba);
+            viewHolder.coinView = (TextView) view.findViewById(R.id.view_07b9);
+            viewHolder.icon = (ImageView) view.findViewById(R.id.view_02f7);
             view.setTag(viewHolder);
             convertView = view;
         } else {
@@ -102,7 +102,7 @@ public final class RoomGiftAdapter extends BaseAdapter {
             // id must be non-null; a null selectedId matches no row, so nothing is highlighted.
             zEquals = id.equals(str);
             if (zEquals) {
-                viewHolder.container.setBackground(ContextCompat.getDrawable(this.context, 2131231405));
+                viewHolder.container.setBackground(ContextCompat.getDrawable(this.context, R.drawable.drawable_02ad));
             } else {
                 // Cleared explicitly because recycled rows keep the previous background.
                 viewHolder.container.setBackground(null);

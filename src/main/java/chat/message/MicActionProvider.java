@@ -26,7 +26,7 @@ public class MicActionProvider extends BaseItemProvider {
             // string resource id.
             helper.setText(R.id.tv_vip_level, "" + item.getBaseMessageBean().userVipLevel);
         } else {
-            helper.setGone(2131363124, true);
+            helper.setGone(R.id.view_0534, true);
         }
         // setVisible switches between VISIBLE and INVISIBLE, so the label's space is kept.
         helper.setVisible(R.id.tv_vip_level, item.getBaseMessageBean().userIsVip);

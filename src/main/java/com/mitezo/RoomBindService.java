@@ -69,7 +69,7 @@ public class RoomBindService extends Service implements TRTCVoiceRoomDelegate {
                     createNotificationChannel(new NotificationChannel("mitezo", AppSingleton.getInstance().
                             app.getPackageName(), NotificationManager.IMPORTANCE_HIGH));
             startForeground(1, new Notification.Builder(this, "mitezo")
-                    .setSmallIcon(2131689952)
+                    .setSmallIcon(R.mipmap.mipmap_01e0)
                     .setContentTitle("聊天室")
                     .setContentText("正在聊天中")
                     .build());

@@ -80,10 +80,10 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
             case 0:
                 // Inflated with no parent and attachToRoot false, so the parent group only gets
                 // the view through addMessageContentView.
-                View receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131559092, null, false);
+                View receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.test_custom_message_layout1, null, false);
                 parent.addMessageContentView(receivedView);
 
-                TextView title = receivedView.findViewById(2131363516);
+                TextView title = receivedView.findViewById(R.id.content_tip);
                 ImageView image = receivedView.findViewById(R.id.image);
 
                 // Each view is freshly inflated, so a null field just keeps the layout's default
@@ -99,17 +99,17 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                 break;
             case 1:
 
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558806, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_messgae_service, null, false);
                 parent.addMessageContentView(receivedView);
 
-                ImageView btnImage = receivedView.findViewById(2131364214);
-                View btnImageBg = receivedView.findViewById(2131364213);
-                RelativeLayout containerLayout = receivedView.findViewById(2131363253);
+                ImageView btnImage = receivedView.findViewById(R.id.btn_image);
+                View btnImageBg = receivedView.findViewById(R.id.online_dot);
+                RelativeLayout containerLayout = receivedView.findViewById(R.id.container_layout_tip);
 
-                ImageView liveCover = receivedView.findViewById(2131362608);
-                TextView liveTitle = receivedView.findViewById(2131364024);
-                TextView liveDesc = receivedView.findViewById(2131363835);
-                TextView btnTitle = receivedView.findViewById(2131363696);
+                ImageView liveCover = receivedView.findViewById(R.id.live_cover);
+                TextView liveTitle = receivedView.findViewById(R.id.live_title);
+                TextView liveDesc = receivedView.findViewById(R.id.agreement_text);
+                TextView btnTitle = receivedView.findViewById(R.id.second_text_view);
 
                 if (customMassageBean != null && customMassageBean.getStream() != null){
                     // isEmpty covers both null and "". The button text, its image and the image
@@ -147,18 +147,18 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                 break;
             case 2:
 
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558805, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_messgae_order, null, false);
                 parent.addMessageContentView(receivedView);
 
                 // Formats only the time of day in the default time zone, with no date part.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
-                RelativeLayout containerLayout_tip = receivedView.findViewById(2131363253);
+                RelativeLayout containerLayout_tip = receivedView.findViewById(R.id.container_layout_tip);
 
-                ImageView btnImage_tip = receivedView.findViewById(2131362500);
-                View btnImageBg_tip = receivedView.findViewById(2131364213);
-                TextView content_tip = receivedView.findViewById(2131363516);
-                TextView btnTitle_tip = receivedView.findViewById(2131363696);
+                ImageView btnImage_tip = receivedView.findViewById(R.id.btn_image_tip);
+                View btnImageBg_tip = receivedView.findViewById(R.id.online_dot);
+                TextView content_tip = receivedView.findViewById(R.id.content_tip);
+                TextView btnTitle_tip = receivedView.findViewById(R.id.second_text_view);
 
                 ViewGroup.LayoutParams layoutParams = containerLayout_tip.getLayoutParams();
                 final DisplayMetrics dm = AppSingleton.getInstance().app.getResources().getDisplayMetrics();
@@ -203,21 +203,21 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
             case 3:
                 // Reuses type 2's layout. The second text view is hidden, and the button colour is
                 // set in code over the layout's colour.
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558805, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_messgae_order, null, false);
                 parent.addMessageContentView(receivedView);
 
-                btnImage = receivedView.findViewById(2131362500);
-                btnImageBg = receivedView.findViewById(2131364213);
-                title = receivedView.findViewById(2131363517);
+                btnImage = receivedView.findViewById(R.id.btn_image_tip);
+                btnImageBg = receivedView.findViewById(R.id.online_dot);
+                title = receivedView.findViewById(R.id.title_06bd);
                 title.setVisibility(View.GONE);
-                TextView content = receivedView.findViewById(2131363516);
+                TextView content = receivedView.findViewById(R.id.content_tip);
 
-                btnTitle = receivedView.findViewById(2131363696);
+                btnTitle = receivedView.findViewById(R.id.second_text_view);
                 btnTitle.setTextColor(Color.rgb(255,194,42));
 
                 // A null text displays as empty.
                 content.setText(customMassageBean.getText());
-                containerLayout = receivedView.findViewById(2131363253);
+                containerLayout = receivedView.findViewById(R.id.container_layout_tip);
 
                 if (customMassageBean.getBtnText() != null){
                     btnTitle.setText(customMassageBean.getBtnText());
@@ -239,12 +239,12 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                 // Kept so type 5 can get its extra styling after the shared setup.
                 int msgType = customMassageBean.getType();
 
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558804, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_message_red_packet, null, false);
                 parent.addMessageContentView(receivedView);
 
-                btnTitle = receivedView.findViewById(2131363696);
+                btnTitle = receivedView.findViewById(R.id.second_text_view);
 
-                title = receivedView.findViewById(2131363936);
+                title = receivedView.findViewById(R.id.title_0860);
 
                 SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
 
@@ -270,8 +270,8 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
 
                 // Only type 5 gets the tinted title and the leading icon.
                 if (msgType == 5){
-                    title.setTextColor(ContextCompat.getColor(context, 2131099922));
-                    Drawable dr = context.getResources().getDrawable(2131689972);
+                    title.setTextColor(ContextCompat.getColor(context, R.color.color_0112));
+                    Drawable dr = context.getResources().getDrawable(R.mipmap.mipmap_01f4);
                     // setCompoundDrawables draws the drawable using its current bounds, so they
                     // are set here first. The 24 and 20 go through SizeUtils.dp2px.
                     dr.setBounds(0,0, SizeUtils.dp2px(24.0F),SizeUtils.dp2px(20.0F));
@@ -282,20 +282,20 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
 
                 break;
             case 9:
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558783, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_error_message, null, false);
                 parent.addMessageContentView(receivedView);
 
-                TextView contentView = receivedView.findViewById(2131363835);
+                TextView contentView = receivedView.findViewById(R.id.agreement_text);
                 contentView.setText(customMassageBean.getText());
                 break;
             case 7:
             case 8:
                 // 举报消息
-                View reportView = LayoutInflater.from(context).inflate(2131558842, null, false);
-                TextView report_title = reportView.findViewById(2131363474);
-                TextView report_nickName = reportView.findViewById(2131363473);
-                TextView report_accId = reportView.findViewById(2131363472);
-                TextView report_content = reportView.findViewById(2131364004);
+                View reportView = LayoutInflater.from(context).inflate(R.layout.item_repost_submit, null, false);
+                TextView report_title = reportView.findViewById(R.id.report_title);
+                TextView report_nickName = reportView.findViewById(R.id.report_nick_name);
+                TextView report_accId = reportView.findViewById(R.id.report_acc_id);
+                TextView report_content = reportView.findViewById(R.id.report_content);
 
                 parent.addMessageContentView(reportView);
                 if (customMassageBean.getUserReportMessage() == null){
@@ -307,14 +307,14 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
                 if (customMassageBean.getUserReportMessage().getReportNickname() != null){
                     // The label from resources is prefixed to the formatted nickname. A missing
                     // nickname hides the row rather than leaving the label alone.
-                    report_nickName.setText(context.getString(2131887302)
+                    report_nickName.setText(context.getString(R.string.string_04c6)
                             + NicknameFormatter.format(customMassageBean.getUserReportMessage().getReportNickname()));
                 } else {
                     report_nickName.setVisibility(View.GONE);
                 }
 
                 if (customMassageBean.getUserReportMessage().getReportUserID() != null){
-                    report_accId.setText(context.getString(2131887301)
+                    report_accId.setText(context.getString(R.string.string_04c5)
                             + customMassageBean.getUserReportMessage().getReportUserID());
                 } else {
                     report_accId.setVisibility(View.GONE);
@@ -327,17 +327,17 @@ public final class CustomMessageDrawer implements IOnCustomMessageDrawListener {
 
                 // Same bindings as type 1 on a different layout. The listener gets 0 as its third
                 // argument.
-                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(2131558821, null, false);
+                receivedView = LayoutInflater.from(AppSingleton.getInstance().app).inflate(R.layout.item_notify_service, null, false);
                 parent.addMessageContentView(receivedView);
 
-                btnImage = receivedView.findViewById(2131364214);
-                btnImageBg = receivedView.findViewById(2131364213);
-                containerLayout = receivedView.findViewById(2131363253);
+                btnImage = receivedView.findViewById(R.id.btn_image);
+                btnImageBg = receivedView.findViewById(R.id.online_dot);
+                containerLayout = receivedView.findViewById(R.id.container_layout_tip);
 
-                liveCover = receivedView.findViewById(2131362608);
-                liveTitle = receivedView.findViewById(2131364024);
-                liveDesc = receivedView.findViewById(2131363835);
-                btnTitle = receivedView.findViewById(2131363696);
+                liveCover = receivedView.findViewById(R.id.live_cover);
+                liveTitle = receivedView.findViewById(R.id.live_title);
+                liveDesc = receivedView.findViewById(R.id.agreement_text);
+                btnTitle = receivedView.findViewById(R.id.second_text_view);
 
                 if (customMassageBean.getStream() != null){
                     if (TextUtils.isEmpty(customMassageBean.getStream().getBtnText())){

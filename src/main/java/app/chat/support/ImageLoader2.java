@@ -1,5 +1,6 @@
 package app.chat.support;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -76,7 +77,7 @@ public final class ImageLoader2 {
     public static void loadDefaultBitmap(Context context, ImageView imageView) {
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
         options = options.diskCacheStrategy(DiskCacheStrategy.ALL);
-        Glide.with(context).asBitmap().load(2131689872).apply(options).into(imageView);
+        Glide.with(context).asBitmap().load(R.mipmap.mipmap_0190).apply(options).into(imageView);
     }
 
     @SuppressLint({"CheckResult"})
@@ -93,7 +94,7 @@ public final class ImageLoader2 {
     public static void loadResizedBitmap(Context context, String url, ImageView imageView, int width, int height) {
         String resizedUrl = buildResizeUrl(width, height, url);
         BaseRequestOptions<?> options = RequestOptions.centerCropTransform();
-        options = options.placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        options = options.placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).asBitmap().load(resizedUrl).apply(options).into(imageView);
     }
 
@@ -120,7 +121,7 @@ public final class ImageLoader2 {
         // The id goes through fixLogoUrl as text; a number's decimal text never equals the logo
         // address, so e.g. 42 comes back as "42" and parses to 42 again.
         int resId = Integer.parseInt(fixLogoUrl(String.valueOf(resource)));
-        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius)).placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(radius)).placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(resId).apply(options).into(imageView);
     }
 
@@ -138,20 +139,20 @@ public final class ImageLoader2 {
         String fixedUrl = fixLogoUrl(url);
         float radius = 15;
         RequestOptions options = RequestOptions.bitmapTransform(new GranularRoundedCorners(radius, radius, 0.0f, 0.0f)).transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0.0f, 0.0f))
-                .placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+                .placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(fixedUrl).apply(options).into(imageView);
     }
 
     public static void loadCircleResource(Context context, int resource, ImageView imageView) {
         int resId = Integer.parseInt(fixLogoUrl(String.valueOf(resource)));
         RequestOptions options = new RequestOptions().centerCrop();
-        RequestOptions circleOptions = options.circleCrop().placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions circleOptions = options.circleCrop().placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(resId).apply(circleOptions).into(imageView);
     }
 
     public static void loadCircleImage(Context context, ImageView imageView, String url) {
         RequestOptions options = new RequestOptions().centerCrop();
-        RequestOptions circleOptions = options.circleCrop().placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+        RequestOptions circleOptions = options.circleCrop().placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
         Glide.with(context).load(url).apply(circleOptions).into(imageView);
     }
 

@@ -67,9 +67,9 @@ public final class NotificationHelper2 {
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
                 .setContentIntent(backPendingIntent)
                 .setWhen(System.currentTimeMillis())
-                .setSmallIcon(2131689951)
+                .setSmallIcon(R.mipmap.mipmap_01df)
                 .setPriority(Notification.PRIORITY_MAX)
-                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), 2131689951))
+                .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.mipmap_01df))
                 .setTicker(appName);
 
         return builder2.build();

@@ -68,27 +68,27 @@ public final class MicQueueDialog extends CommonDialog {
     public final void initView(Context context) {
 
         super.initView(context);
-        View view = getLayoutInflater().inflate(2131558644, null, false);
-        int id = 2131362542;
-        ImageView ruleIcon = ViewBindings.findChildViewById(view, 2131362542);
+        View view = getLayoutInflater().inflate(R.layout.dialog_room_queue, null, false);
+        int id = R.id.rule_icon;
+        ImageView ruleIcon = ViewBindings.findChildViewById(view, R.id.rule_icon);
         if (ruleIcon != null) {
             id = R.id.loading;
             LoadingLayout loadingLayout = ViewBindings.findChildViewById(view, R.id.loading);
             if (loadingLayout != null) {
-                id = 2131363245;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363245);
+                id = R.id.list_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list_view);
                 if (recyclerView != null) {
-                    id = 2131363734;
-                    TextView queueButton = ViewBindings.findChildViewById(view, 2131363734);
+                    id = R.id.queue_button;
+                    TextView queueButton = ViewBindings.findChildViewById(view, R.id.queue_button);
                     if (queueButton != null) {
-                        id = 2131364024;
-                        if (ViewBindings.findChildViewById(view, 2131364024) != null) {
+                        id = R.id.live_title;
+                        if (ViewBindings.findChildViewById(view, R.id.live_title) != null) {
                             ConstraintLayout layout = (ConstraintLayout) view;
                             this.binding = new DialogRoomQueueBinding(layout, ruleIcon, loadingLayout, recyclerView,
                                     queueButton);
                             this.rootView = layout;
                             loadingLayout.setStatus(4);
-                            this.binding.loadingLayout.setEmptyImage(2131689773);
+                            this.binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_012d);
                             this.binding.loadingLayout.setEmptyText("宝～，等你好久啦，做第一个排麦的人吧");
                             RecyclerView listView = this.binding.recyclerView;
                             Context layoutContext = getContext();
@@ -97,7 +97,7 @@ public final class MicQueueDialog extends CommonDialog {
                             this.adapter = new QueueAdapter();
                             this.binding.recyclerView.setAdapter(adapter);
                             this.binding.textView.setOnClickListener(new MicOrderClickListener(this, 0));
-                            this.adapter.addChildClickViewIds(2131363793);
+                            this.adapter.addChildClickViewIds(R.id.view_07d1);
                             this.adapter.setOnItemChildClickListener(new MallCallbackDispatcher(this, 19));
                             this.binding.imageView.setOnClickListener(new MicOrderClickListener(this, 1));
                             return;

@@ -45,45 +45,45 @@ public final class RewardDialog2 extends CommonDialog {
     @Override
     public final void initView(Context context) {
         super.initView(context);
-        View view = getLayoutInflater().inflate(2131558635, null, false);
+        View view = getLayoutInflater().inflate(R.layout.dialog_reward, null, false);
         // The id variable is updated before every lookup. If a lookup returns null, the exception
         // at the end then names exactly the view that was missing.
         int id = R.id.constraint;
         if (ViewBindings.findChildViewById(view, R.id.constraint) != null) {
-            id = 2131362533;
-            ImageView leftIcon = ViewBindings.findChildViewById(view, 2131362533);
+            id = R.id.left_icon;
+            ImageView leftIcon = ViewBindings.findChildViewById(view, R.id.left_icon);
             if (leftIcon != null) {
-                id = 2131362595;
-                ImageView rightIcon = ViewBindings.findChildViewById(view, 2131362595);
+                id = R.id.right_icon_0323;
+                ImageView rightIcon = ViewBindings.findChildViewById(view, R.id.right_icon_0323);
                 if (rightIcon != null) {
-                    id = 2131362693;
-                    ItemEditView amountEdit = ViewBindings.findChildViewById(view, 2131362693);
+                    id = R.id.amount_edit;
+                    ItemEditView amountEdit = ViewBindings.findChildViewById(view, R.id.amount_edit);
                     if (amountEdit != null) {
-                        id = 2131362695;
-                        ItemEditView countEdit = ViewBindings.findChildViewById(view, 2131362695);
+                        id = R.id.count_edit;
+                        ItemEditView countEdit = ViewBindings.findChildViewById(view, R.id.count_edit);
                         if (countEdit != null) {
-                            id = 2131363222;
-                            if (ViewBindings.findChildViewById(view, 2131363222) != null) {
-                                id = 2131363223;
-                                if (ViewBindings.findChildViewById(view, 2131363223) != null) {
-                                    id = 2131363224;
-                                    RadioGroup radioGroup = ViewBindings.findChildViewById(view, 2131363224);
+                            id = R.id.view_0596;
+                            if (ViewBindings.findChildViewById(view, R.id.view_0596) != null) {
+                                id = R.id.view_0597;
+                                if (ViewBindings.findChildViewById(view, R.id.view_0597) != null) {
+                                    id = R.id.radio_group;
+                                    RadioGroup radioGroup = ViewBindings.findChildViewById(view, R.id.radio_group);
                                     if (radioGroup != null) {
-                                        id = 2131364106;
-                                        TextView balanceText = ViewBindings.findChildViewById(view, 2131364106);
+                                        id = R.id.balance_text;
+                                        TextView balanceText = ViewBindings.findChildViewById(view, R.id.balance_text);
                                         if (balanceText != null) {
-                                            id = 2131364107;
-                                            TextView alertText = ViewBindings.findChildViewById(view, 2131364107);
+                                            id = R.id.alert_text;
+                                            TextView alertText = ViewBindings.findChildViewById(view, R.id.alert_text);
                                             if (alertText != null) {
-                                                id = 2131364108;
-                                                if (ViewBindings.findChildViewById(view, 2131364108) != null) {
-                                                    id = 2131363777;
+                                                id = R.id.view_090c;
+                                                if (ViewBindings.findChildViewById(view, R.id.view_090c) != null) {
+                                                    id = R.id.send_button;
                                                     TextView sendButton = ViewBindings.findChildViewById(view,
-                                                            2131363777);
+                                                            R.id.send_button);
                                                     if (sendButton != null) {
-                                                        id = 2131363935;
+                                                        id = R.id.recharge_text;
                                                         TextView rechargeText = ViewBindings.findChildViewById(view,
-                                                                2131363935);
+                                                                R.id.recharge_text);
                                                         if (rechargeText != null) {
                                                             // The cast is unchecked, so the inflated layout's
                                                             // root must be a ConstraintLayout.
@@ -143,14 +143,14 @@ public final class RewardDialog2 extends CommonDialog {
 
             if (count > 100L) {
 
-                binding.alertText.setText(2131887125);
+                binding.alertText.setText(R.string.string_0415);
                 setConfirmEnabled(false);
                 return;
             }
 
             if (amount % 100L != 0L) {
 
-                binding.alertText.setText(2131886206);
+                binding.alertText.setText(R.string.string_007e);
                 setConfirmEnabled(false);
                 return;
             }
@@ -161,7 +161,7 @@ public final class RewardDialog2 extends CommonDialog {
             return;
         }
 
-        binding.alertText.setText(2131887189);
+        binding.alertText.setText(R.string.string_0455);
         setConfirmEnabled(false);
     }
 

@@ -56,21 +56,21 @@ public final class RoomManageDialog extends CommonDialog {
 
         super.initView(context);
 
-        View view = getLayoutInflater().inflate(2131558642, null, false);
-        int id = 2131362577;
-        ImageView manageIcon = ViewBindings.findChildViewById(view, 2131362577);
+        View view = getLayoutInflater().inflate(R.layout.dialog_room_manage_v_2, null, false);
+        int id = R.id.manage_icon;
+        ImageView manageIcon = ViewBindings.findChildViewById(view, R.id.manage_icon);
         if (manageIcon != null) {
-            id = 2131363241;
-            if (ViewBindings.findChildViewById(view, 2131363241) != null) {
-                id = 2131363245;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363245);
+            id = R.id.view_05a9;
+            if (ViewBindings.findChildViewById(view, R.id.view_05a9) != null) {
+                id = R.id.list_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list_view);
                 if (recyclerView != null) {
                     id = R.id.title;
                     if (ViewBindings.findChildViewById(view, R.id.title) != null) {
-                        id = 2131363766;
-                        if (ViewBindings.findChildViewById(view, 2131363766) != null) {
-                            id = 2131363829;
-                            TextView manageText = ViewBindings.findChildViewById(view, 2131363829);
+                        id = R.id.view_07b6;
+                        if (ViewBindings.findChildViewById(view, R.id.view_07b6) != null) {
+                            id = R.id.manage_text;
+                            TextView manageText = ViewBindings.findChildViewById(view, R.id.manage_text);
                             if (manageText != null) {
                                 ConstraintLayout layout = (ConstraintLayout) view;
                                 this.binding = new DialogRoomManageV2Binding(layout, manageIcon, recyclerView,
@@ -117,25 +117,25 @@ public final class RoomManageDialog extends CommonDialog {
 
         if (LantaRenController.getInstance().roomState == 20) {
 
-            a_2.g("音效", 2131231184, "yx", items);
+            a_2.g("音效", R.drawable.drawable_01d0, "yx", items);
         }
 
         if (mode == DEFAULT_MODE) {
 
-            a_2.g("特效关闭", 2131689740, "tx", items);
+            a_2.g("特效关闭", R.mipmap.mipmap_010c, "tx", items);
         } else if (mode == 1) {
 
-            a_2.g("黑名单", 2131689812, "black", items);
-            a_2.g("禁言", 2131689808, "bin", items);
-            a_2.g("特效关闭", 2131689740, "tx", items);
+            a_2.g("黑名单", R.mipmap.mipmap_0154, "black", items);
+            a_2.g("禁言", R.mipmap.mipmap_0150, "bin", items);
+            a_2.g("特效关闭", R.mipmap.mipmap_010c, "tx", items);
         } else if (mode == 2) {
 
-            a_2.g("房间背景", 2131689806, "background", items);
-            a_2.g("房间管理", 2131689842, "roomgc", items);
-            a_2.g("黑名单", 2131689812, "black", items);
-            a_2.g("管理员", 2131689861, "gc", items);
-            a_2.g("禁言", 2131689808, "bin", items);
-            a_2.g("特效关闭", 2131689740, "tx", items);
+            a_2.g("房间背景", R.mipmap.mipmap_014e, "background", items);
+            a_2.g("房间管理", R.mipmap.mipmap_0172, "roomgc", items);
+            a_2.g("黑名单", R.mipmap.mipmap_0154, "black", items);
+            a_2.g("管理员", R.mipmap.mipmap_0185, "gc", items);
+            a_2.g("禁言", R.mipmap.mipmap_0150, "bin", items);
+            a_2.g("特效关闭", R.mipmap.mipmap_010c, "tx", items);
         }
 
         if (mode >= 1) {
@@ -157,51 +157,51 @@ public final class RoomManageDialog extends CommonDialog {
                 if (effectOn) {
 
                     roommanagerbean.setName("关闭特效");
-                    roommanagerbean.setDrawable(2131689625);
+                    roommanagerbean.setDrawable(R.mipmap.mipmap_0099);
                 } else {
 
                     roommanagerbean.setName("打开特效");
-                    roommanagerbean.setDrawable(2131689740);
+                    roommanagerbean.setDrawable(R.mipmap.mipmap_010c);
                 }
             }
         }
 
         // Entries from here on are added in every mode, after the room-type and mode entries. That
         // fixes the order in which they appear in the grid.
-        a_2.g("发红包", 2131689858, "reward", items);
-        a_2.g("排队上麦", 2131689805, "arrage", items);
-        a_2.g("房间荣誉榜", 2131689829, "glory", items);
-        a_2.g("陪伴榜", 2131689532, "accompany", items);
-        a_2.g("装扮商城", 2131689840, "mall", items);
+        a_2.g("发红包", R.mipmap.mipmap_0182, "reward", items);
+        a_2.g("排队上麦", R.mipmap.mipmap_014d, "arrage", items);
+        a_2.g("房间荣誉榜", R.mipmap.mipmap_0165, "glory", items);
+        a_2.g("陪伴榜", R.mipmap.mipmap_003c, "accompany", items);
+        a_2.g("装扮商城", R.mipmap.mipmap_0170, "mall", items);
         if (mode == 2) {
-            a_2.g("房间日志", 2131689839, "logcat", items);
+            a_2.g("房间日志", R.mipmap.mipmap_016f, "logcat", items);
         }
 
         if (UserInfoEntity.getInstance().isAssociation) {
 
-            a_2.g("申请加厅", 2131689541, "apply_hall", items);
+            a_2.g("申请加厅", R.mipmap.mipmap_0045, "apply_hall", items);
         }
 
         //我的称号
-        a_2.g("我的称号", 2131689865, "my_emote", items);
+        a_2.g("我的称号", R.mipmap.mipmap_0189, "my_emote", items);
 
         //神秘人
-        items.add(new RoomManagerBean("神秘人", 2131689802, "anonymity", UserInfoEntity.getInstance().userStatus));
+        items.add(new RoomManagerBean("神秘人", R.mipmap.mipmap_014a, "anonymity", UserInfoEntity.getInstance().userStatus));
 
         // The lock entry needs mode 2 and the lock state that creating or entering the room left
         // in isRoomLock, which is also its state value.
         if (mode == 2 && UserInfoEntity.getInstance().isRoomLock != null) {
 
-            items.add(new RoomManagerBean("房间上锁", 2131689838, "roomLock", UserInfoEntity.getInstance().isRoomLock));
+            items.add(new RoomManagerBean("房间上锁", R.mipmap.mipmap_016e, "roomLock", UserInfoEntity.getInstance().isRoomLock));
         }
 
         if (closeMessageEnabled) {
 
-            a_2.g("一键清屏", 2131689603, "close_message", items);
+            a_2.g("一键清屏", R.mipmap.mipmap_0083, "close_message", items);
         }
 
         //公屏禁言
-        items.add(new RoomManagerBean("公屏禁言", 2131689809, "ban_message",
+        items.add(new RoomManagerBean("公屏禁言", R.mipmap.mipmap_0151, "ban_message",
                 UserInfoEntity.getInstance().isRoomMessageBan ? "2" : "0"));
 
 
@@ -209,7 +209,7 @@ public final class RoomManageDialog extends CommonDialog {
         // a drawable of their own: they are the effect and sound entries ("tx", "yx") above.
         if (settings != null) {
             for (RoomSettingBean setting : settings) {
-                if (setting.imgDrawable == 0) a_2.g(setting.function, 2131689842, setting.event, items);
+                if (setting.imgDrawable == 0) a_2.g(setting.function, R.mipmap.mipmap_0172, setting.event, items);
             }
         }
 

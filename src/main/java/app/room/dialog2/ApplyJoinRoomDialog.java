@@ -1,5 +1,6 @@
 package app.room.dialog2;
 
+import com.mitezo.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -59,22 +60,22 @@ public final class ApplyJoinRoomDialog extends CommonDialog {
         // A status outside -2 to 3 matches no case and leaves the previous image in place.
         switch (roomApplyStatusBean.status) {
             case -2:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689864));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0188));
                 break;
             case -1:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689803));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_014b));
                 break;
             case 0:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689864));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0188));
                 break;
             case 1:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689804));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_014c));
                 break;
             case 2:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689803));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_014b));
                 break;
             case 3:
-                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689804));
+                binding.statusImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_014c));
         }
     }
 

@@ -1,5 +1,6 @@
 package app.room.dialog2;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 
@@ -99,7 +100,7 @@ public final class RoomUserListDialog extends CommonDialog {
 
 
 
-        this.adapter.addChildClickViewIds(2131362566);
+        this.adapter.addChildClickViewIds(R.id.avatar_0306);
         this.adapter.setOnItemChildClickListener(new UserItemClickListener(this));
 
         binding.textView.setText("本房间在线观众");

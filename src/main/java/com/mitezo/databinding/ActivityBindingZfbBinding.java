@@ -59,7 +59,7 @@ public final class ActivityBindingZfbBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityBindingZfbBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558450, null, false);
+    View rootView = inflater.inflate(R.layout.activity_binding_zfb, null, false);
     // Each required child view is looked up in turn; the first missing one is reported below.
     int id;
     // Any failed lookup breaks out of this block and skips the return, leaving id holding the ID
@@ -71,25 +71,25 @@ public final class ActivityBindingZfbBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362143;
+      id = R.id.constraint2;
       ConstraintLayout constraint2 = ViewBindings.findChildViewById(rootView, id);
       if (constraint2 == null) {
         break missingId;
       }
 
-      id = 2131362280;
+      id = R.id.account_input_01e8;
       EditText accountInput = ViewBindings.findChildViewById(rootView, id);
       if (accountInput == null) {
         break missingId;
       }
 
-      id = 2131362273;
+      id = R.id.name_input;
       EditText nameInput = ViewBindings.findChildViewById(rootView, id);
       if (nameInput == null) {
         break missingId;
       }
 
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -98,31 +98,31 @@ public final class ActivityBindingZfbBinding implements ViewBinding {
       // view.
       IncludeTitleBinding titleBar = IncludeTitleBinding.bind(include);
 
-      id = 2131363663;
+      id = R.id.label_one;
       TextView labelOne = ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
-      id = 2131364094;
+      id = R.id.hint_text_08fe;
       TextView hintText = ViewBindings.findChildViewById(rootView, id);
       if (hintText == null) {
         break missingId;
       }
 
-      id = 2131363664;
+      id = R.id.hint_text2;
       TextView hintText2 = ViewBindings.findChildViewById(rootView, id);
       if (hintText2 == null) {
         break missingId;
       }
 
-      id = 2131363665;
+      id = R.id.other_text;
       TextView labelThree = ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
-      id = 2131363928;
+      id = R.id.label_two;
       TextView labelTwo = ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;

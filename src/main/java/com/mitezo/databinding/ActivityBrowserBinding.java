@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -34,11 +35,11 @@ public final class ActivityBrowserBinding implements ViewBinding {
   @NonNull
   public static ActivityBrowserBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated without a parent and not attached; the caller owns placing the root.
-    View rootView = inflater.inflate(2131558452, null, false);
+    View rootView = inflater.inflate(R.layout.activity_browser, null, false);
     int id;
     // Only the title include is required here; if it is absent, the exception below names it.
     missingId: {
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;

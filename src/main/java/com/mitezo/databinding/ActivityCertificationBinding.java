@@ -71,31 +71,31 @@ public final class ActivityCertificationBinding implements ViewBinding {
   @NonNull
   public static ActivityCertificationBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and not attached; the caller places the root.
-    View rootView = inflater.inflate(2131558455, null, false);
+    View rootView = inflater.inflate(R.layout.activity_certification, null, false);
     // Each required child view is looked up in turn; the first missing one is reported below.
     int id;
     // A failed lookup breaks out here with id holding the unfound ID, which is then named in the
     // exception.
     missingId: {
-      id = 2131361815;
+      id = R.id.back_button;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362281;
+      id = R.id.first_text_01e9;
       TextView firstText = ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131362273;
+      id = R.id.name_input;
       TextView secondText = ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivityCertificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.tab_layout;
       CommonTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131364098;
+      id = R.id.third_text_0902;
       TextView thirdText = ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
 
-      id = 2131363835;
+      id = R.id.agreement_text;
       TextView fourthText = ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;

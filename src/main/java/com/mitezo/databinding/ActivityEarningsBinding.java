@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,25 +94,25 @@ public final class ActivityEarningsBinding implements ViewBinding {
   public static ActivityEarningsBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing null as the parent with attachToRoot false leaves the root's layout parameters
     // unresolved until it is added to a container.
-    View rootView = inflater.inflate(2131558465, null, false);
+    View rootView = inflater.inflate(R.layout.activity_earnings, null, false);
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Any null lookup breaks out of this block with id still set to the first missing view. Views
     // after it are not searched.
     missingId: {
-      id = 2131361848;
+      id = R.id.view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131362546;
+      id = R.id.alipay_layout;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -119,55 +120,55 @@ public final class ActivityEarningsBinding implements ViewBinding {
       // The included title is wrapped as soon as it is found, before the remaining lookups run.
       IncludeTitleBinding binding_titleBinding = IncludeTitleBinding.bind(titleBinding);
 
-      id = 2131363253;
+      id = R.id.container_layout_tip;
       RelativeLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363620;
+      id = R.id.text_view1;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131363676;
+      id = R.id.text_view2;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131363677;
+      id = R.id.text_view3;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131363754;
+      id = R.id.text_view4;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      id = 2131363980;
+      id = R.id.text_view5;
       TextView textView5 = ViewBindings.findChildViewById(rootView, id);
       if (textView5 == null) {
         break missingId;
       }
 
-      id = 2131363981;
+      id = R.id.text_view6;
       TextView textView6 = ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
-      id = 2131364073;
+      id = R.id.text_view7;
       TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;

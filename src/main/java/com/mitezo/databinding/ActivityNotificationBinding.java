@@ -55,12 +55,12 @@ public final class ActivityNotificationBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityNotificationBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558487, null, false);
+    View rootView = inflater.inflate(R.layout.activity_notification, null, false);
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     // Breaking out leaves id holding the failed lookup, which the code after the block reports.
     missingId: {
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View titleBinding = ViewBindings.findChildViewById(rootView, id);
       if (titleBinding == null) {
         break missingId;
@@ -75,13 +75,13 @@ public final class ActivityNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.list_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363484;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;

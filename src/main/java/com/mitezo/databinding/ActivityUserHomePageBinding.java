@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -262,8 +263,8 @@ public final class ActivityUserHomePageBinding implements ViewBinding {
     this.idText = userLevel;
     this.tvVoiceDuration = userType;
     this.viewPager = viewPager;
-    this.tipView = rootView.findViewById(2131363568);
-    this.tvAddTag = rootView.findViewById(2131363628);
+    this.tipView = rootView.findViewById(R.id.view_06f0);
+    this.tvAddTag = rootView.findViewById(R.id.view_072c);
   }
 
   @Override

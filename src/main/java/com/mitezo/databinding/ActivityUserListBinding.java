@@ -58,13 +58,13 @@ public final class ActivityUserListBinding implements ViewBinding {
   public static ActivityUserListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflated with no parent and attachToRoot false, so the caller must attach getRoot() to a
     // container.
-    View rootView = inflater.inflate(2131558527, null, false);
+    View rootView = inflater.inflate(R.layout.activity_user_list, null, false);
     // Each lookup records its id first, so a missing child can be reported by name.
     int id;
     // Only the first missing child is reported. A break leaves the block at once, so later lookups
     // never run.
     missingId: {
-      id = 2131362664;
+      id = R.id.title_skill_detail;
       View includeTitle = ViewBindings.findChildViewById(rootView, id);
       if (includeTitle == null) {
         break missingId;
@@ -72,7 +72,7 @@ public final class ActivityUserListBinding implements ViewBinding {
       // bind runs only after the lookup succeeded, so it never receives null.
       IncludeTitleBinding binding_includeTitle = IncludeTitleBinding.bind(includeTitle);
 
-      id = 2131362882;
+      id = R.id.content_layout;
       LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class ActivityUserListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363251;
+      id = R.id.top_bar;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363340;
+      id = R.id.comment_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -39,13 +40,13 @@ public final class FragmentMomentBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentMomentBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558698, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_moment, null, false);
     // The layout root must be a LoadingLayout, or this cast throws ClassCastException.
     LoadingLayout loadingLayout = (LoadingLayout) rootView;
-    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, 2131363340);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.comment_recycler_view);
     // A missing list view fails at once, naming its resource, instead of leaving a null field.
     if (recyclerView == null) {
-      String missingId = rootView.getResources().getResourceName(2131363340);
+      String missingId = rootView.getResources().getResourceName(R.id.comment_recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The same LoadingLayout fills both rootView and loadingLayout.

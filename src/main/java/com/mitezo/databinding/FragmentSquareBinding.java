@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -54,31 +55,31 @@ public final class FragmentSquareBinding implements ViewBinding {
    */
   @NonNull
   public static FragmentSquareBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(2131558713, null, false);
+    View rootView = inflater.inflate(R.layout.fragment_square, null, false);
     // id always holds the lookup last tried, so after a break it names the first missing view.
     int id;
     // Views are looked up in field order; the first one not found ends the block and skips the
     // rest.
     missingId: {
-      id = 2131362710;
+      id = R.id.round_view;
       RoundView roundView = ViewBindings.findChildViewById(rootView, id);
       if (roundView == null) {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.tab_layout;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363977;
+      id = R.id.title_text_0889;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131364229;
+      id = R.id.content_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

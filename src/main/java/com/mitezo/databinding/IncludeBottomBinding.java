@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,13 +49,13 @@ public final class IncludeBottomBinding implements ViewBinding {
     int id;
     missingId: {
       // The inner layout is only required to be present, it is not kept.
-      id = 2131363289;
+      id = R.id.photos_container;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131363708;
+      id = R.id.close_status_text;
       TextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;

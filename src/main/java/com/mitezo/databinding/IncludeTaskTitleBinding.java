@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -57,19 +58,19 @@ public final class IncludeTaskTitleBinding implements ViewBinding {
     // Any failed lookup breaks out of this block. A full pass always returns, so the code after
     // the block runs only for a missing view.
     missingId: {
-      id = 2131362711;
+      id = R.id.click_bg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.corner_bottom_right;
       ImageView imgB = ViewBindings.findChildViewById(rootView, id);
       if (imgB == null) {
         break missingId;
       }
 
-      id = 2131362734;
+      id = R.id.image_view3;
       ImageView imgC = ViewBindings.findChildViewById(rootView, id);
       if (imgC == null) {
         break missingId;
@@ -79,25 +80,25 @@ public final class IncludeTaskTitleBinding implements ViewBinding {
       // after the three image lookups have passed.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131363287;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131363296;
+      id = R.id.recent_visit_btn;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = 2131363846;
+      id = R.id.tv_b;
       TextView tvB = ViewBindings.findChildViewById(rootView, id);
       if (tvB == null) {
         break missingId;
       }
 
-      id = 2131364024;
+      id = R.id.live_title;
       TextView tvC = ViewBindings.findChildViewById(rootView, id);
       if (tvC == null) {
         break missingId;

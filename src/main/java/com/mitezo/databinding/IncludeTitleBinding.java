@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -87,31 +88,31 @@ public final class IncludeTitleBinding implements ViewBinding {
     // Each failed lookup breaks out of this block. A full pass always returns, so the code after
     // it runs only on a missing view.
     missingId: {
-      id = 2131362711;
+      id = R.id.click_bg;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.corner_bottom_right;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362734;
+      id = R.id.image_view3;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.image_view4;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131362736;
+      id = R.id.image_view5;
       ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
@@ -121,37 +122,37 @@ public final class IncludeTitleBinding implements ViewBinding {
       // RelativeLayout.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131363287;
+      id = R.id.title_layout;
       RelativeLayout layoutA = ViewBindings.findChildViewById(rootView, id);
       if (layoutA == null) {
         break missingId;
       }
 
-      id = 2131363296;
+      id = R.id.recent_visit_btn;
       RelativeLayout layoutB = ViewBindings.findChildViewById(rootView, id);
       if (layoutB == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.layout_c;
       RelativeLayout layoutC = ViewBindings.findChildViewById(rootView, id);
       if (layoutC == null) {
         break missingId;
       }
 
-      id = 2131363846;
+      id = R.id.tv_b;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364024;
+      id = R.id.live_title;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131364238;
+      id = R.id.view;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

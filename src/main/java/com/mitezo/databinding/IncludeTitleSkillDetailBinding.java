@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -58,31 +59,31 @@ public final class IncludeTitleSkillDetailBinding implements ViewBinding {
     int id;
     // Any break jumps past the return, so the error path runs only when a lookup came back null.
     missingId: {
-      id = 2131362711;
+      id = R.id.click_bg;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362733;
+      id = R.id.corner_bottom_right;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362734;
+      id = R.id.image_view3;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362735;
+      id = R.id.image_view4;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362736;
+      id = R.id.image_view5;
       ImageView imageView4 = ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
@@ -92,19 +93,19 @@ public final class IncludeTitleSkillDetailBinding implements ViewBinding {
       // ClassCastException here.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131363287;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131363296;
+      id = R.id.recent_visit_btn;
       RelativeLayout topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
-      id = 2131363297;
+      id = R.id.layout_c;
       RelativeLayout tvBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (tvBottomLine == null) {
         break missingId;
@@ -112,19 +113,19 @@ public final class IncludeTitleSkillDetailBinding implements ViewBinding {
 
       // The view under this id must be a com.flyco.tablayout SlidingTabLayout; a view of another
       // type fails the cast on assignment.
-      id = 2131363488;
+      id = R.id.tab_layout_06a0;
       SlidingTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363846;
+      id = R.id.tv_b;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131364024;
+      id = R.id.live_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

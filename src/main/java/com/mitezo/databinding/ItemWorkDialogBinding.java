@@ -1,5 +1,6 @@
 package com.mitezo.databinding;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -51,20 +52,20 @@ public final class ItemWorkDialogBinding implements ViewBinding {
     public static ItemWorkDialogBinding inflate(@NonNull LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller must add the root to a container
         // itself.
-        View root = inflater.inflate(2131558921, null, false);
+        View root = inflater.inflate(R.layout.item_work_dialog, null, false);
         // id holds the last looked-up view id so a missing one can be reported
-        int id = 2131362704;
+        int id = R.id.first_text_0390;
         // The lookups are nested so the first missing child stops the chain, with id still naming
         // that child.
         TextView firstText = ViewBindings.findChildViewById(root, id);
         if (firstText != null) {
-            id = 2131362705;
+            id = R.id.fourth_text_0391;
             TextView fourthText = ViewBindings.findChildViewById(root, id);
             if (fourthText != null) {
-                id = 2131363696;
+                id = R.id.second_text_view;
                 TextView secondText = ViewBindings.findChildViewById(root, id);
                 if (secondText != null) {
-                    id = 2131363811;
+                    id = R.id.third_text_07e3;
                     TextView thirdText = ViewBindings.findChildViewById(root, id);
                     if (thirdText != null) {
                         // This cast expects the layout's root to be a ConstraintLayout. Any other

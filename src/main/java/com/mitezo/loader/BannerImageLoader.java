@@ -1,5 +1,6 @@
 package com.mitezo.loader;
 
+import com.mitezo.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -33,6 +34,6 @@ public class BannerImageLoader extends BannerAdapter<BannerBean, ImageHolder> {
     public void onBindView(ImageHolder holder, BannerBean data, int position, int size) {
         // Loads with the application context from AppSingleton, using the same placeholder
         // resource id as PicturesImageLoader.
-        ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, holder.image, data.imageUrl, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, holder.image, data.imageUrl, R.mipmap.mipmap_0124);
     }
 }

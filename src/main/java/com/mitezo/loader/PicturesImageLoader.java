@@ -1,5 +1,6 @@
 package com.mitezo.loader;
 
+import com.mitezo.R;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -32,6 +33,6 @@ public class PicturesImageLoader extends BannerAdapter<String, ImageHolder> {
     public void onBindView(ImageHolder holder, String data, int position, int size) {
         // The item string goes straight to the loader as the URL. The placeholder id matches
         // BannerImageLoader's.
-        ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, holder.image, data, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(AppSingleton.getInstance().app, holder.image, data, R.mipmap.mipmap_0124);
     }
 }

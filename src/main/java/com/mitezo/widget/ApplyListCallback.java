@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -26,7 +27,7 @@ public final class ApplyListCallback implements IUIKitCallBack {
         // A null or empty list leaves the container as it was, and it is never hidden here.
         if (applicationList != null && applicationList.size() > 0) {
             // The count is formatted into the string resource; three entries pass 3.
-            ChatListLayout.getGroupApplyLayout(layout).getContent().setText(layout.getContext().getString(2131886572, applicationList.size()));
+            ChatListLayout.getGroupApplyLayout(layout).getContent().setText(layout.getContext().getString(R.string.string_01ec, applicationList.size()));
             ChatListLayout.getGroupApplyContainer(layout).setVisibility(View.VISIBLE);
         }
     }

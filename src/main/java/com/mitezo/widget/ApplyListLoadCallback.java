@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -26,7 +27,7 @@ public final class ApplyListLoadCallback implements IUIKitCallBack {
         // untouched.
         if (applicationList != null && applicationList.size() > 0) {
             // The count is formatted into the string resource; three entries pass 3.
-            this.layout.groupApplyLayout.getContent().setText(this.layout.getContext().getString(2131886572, applicationList.size()));
+            this.layout.groupApplyLayout.getContent().setText(this.layout.getContext().getString(R.string.string_01ec, applicationList.size()));
             this.layout.groupApplyLayout.setVisibility(View.VISIBLE);
         }
     }

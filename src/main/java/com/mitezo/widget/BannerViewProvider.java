@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,25 +22,25 @@ public final class BannerViewProvider extends BaseLoadMoreView {
     @NonNull
     @Override
     public final View getLoadComplete(@NonNull BaseViewHolder h) {
-        return Objects.requireNonNull(h.findView(2131362942));
+        return Objects.requireNonNull(h.findView(R.id.view_047e));
     }
 
     @NonNull
     @Override
     public final View getLoadEndView(@NonNull BaseViewHolder h) {
-        return Objects.requireNonNull(h.findView(2131362943));
+        return Objects.requireNonNull(h.findView(R.id.view_047f));
     }
 
     @NonNull
     @Override
     public final View getLoadFailView(@NonNull BaseViewHolder h) {
-        return Objects.requireNonNull(h.findView(2131362944));
+        return Objects.requireNonNull(h.findView(R.id.view_0480));
     }
 
     @NonNull
     @Override
     public final View getLoadingView(@NonNull BaseViewHolder h) {
-        return Objects.requireNonNull(h.findView(2131362945));
+        return Objects.requireNonNull(h.findView(R.id.view_0481));
     }
 
     @NonNull
@@ -47,6 +48,6 @@ public final class BannerViewProvider extends BaseLoadMoreView {
     public final View getRootView(@NonNull ViewGroup parent) {
         // attachToRoot is false, so the parent only supplies layout params and the adapter
         // attaches the view itself.
-        return LayoutInflater.from(parent.getContext()).inflate(2131559159, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.yw_view_load_more, parent, false);
     }
 }

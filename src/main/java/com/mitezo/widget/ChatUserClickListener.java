@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ public final class ChatUserClickListener implements View.OnClickListener {
                     intent.putExtra("group_id", this.layout.groupInfo.getId());
                     this.layout.getContext().startActivity(intent);
                 } else {
-                    ToastUtil.toastLongMessage(TUIKit.getAppContext().getString(2131887604));
+                    ToastUtil.toastLongMessage(TUIKit.getAppContext().getString(R.string.string_05f4));
                 }
                 break;
             default: {

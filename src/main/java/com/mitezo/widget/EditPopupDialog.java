@@ -37,7 +37,7 @@ public final class EditPopupDialog extends BasePopup {
         @Override
         public final void onClick(View v) {
             // Only the action button is handled here; clicks in mode 2 do nothing.
-            if (v.getId() == 2131363800) {
+            if (v.getId() == R.id.action_button) {
                 EditPopupDialog.this.container.requestLayout();
                 if (EditPopupDialog.this.actionButton != null) {
                     int i = EditPopupDialog.this.mode;
@@ -142,7 +142,7 @@ public final class EditPopupDialog extends BasePopup {
         animationType = 1;
         gravity = Gravity.CENTER_VERTICAL;
         this.customView = null;
-        this.layoutId = 2131558861;
+        this.layoutId = R.layout.item_room_notice;
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -150,11 +150,11 @@ public final class EditPopupDialog extends BasePopup {
     public final void initViews(View v, BasePopup pop) {
         final EditPopupDialog dialog = (EditPopupDialog) pop;
 
-        actionButton = v.findViewById(2131363800);
-        countText = v.findViewById(2131364113);
+        actionButton = v.findViewById(R.id.action_button);
+        countText = v.findViewById(R.id.count_text_0911);
 
-        previewEdit = v.findViewById(2131362271);
-        editText = v.findViewById(2131362277);
+        previewEdit = v.findViewById(R.id.preview_edit);
+        editText = v.findViewById(R.id.edit_text_01e5);
 
         actionButton.setOnClickListener(actionClickListener);
         editText.addTextChangedListener(textWatcher);

@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.Manifest;
 import android.content.Context;
 import android.media.AudioFormat;
@@ -34,8 +35,8 @@ import app.chat.support.PermissionDialogFragmentGate;
 import app.chat.support.PermissionUtils;
 
 /**
- * Recording panel with three tap targets: record (2131363302), delete (2131363301) and play/pause
- * (2131363299). Both constructors inflate the layout, fill the view fields and configure the
+ * Recording panel with three tap targets: record (R.id.sound_layout), delete (R.id.delete_layout) and play/pause
+ * (R.id.play_layout). Both constructors inflate the layout, fill the view fields and configure the
  * recorder; the one-argument constructor goes through the two-argument one.
  */
 public class RecordLayout2 extends RelativeLayout implements View.OnClickListener {
@@ -79,7 +80,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         // These ids must match the views given this listener in the constructor.
-        if (v.getId() == 2131363302) {
+        if (v.getId() == R.id.sound_layout) {
             Context context = getContext();
             // One callback serves both paths, so a grant is handled the same whether it was
             // already held or has just been requested.
@@ -97,7 +98,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                 // The permission is already held, so the grant is reported at once with no dialog.
                 callback.onNext(Boolean.TRUE);
             }
-        } else if (v.getId() == 2131363301) {
+        } else if (v.getId() == R.id.delete_layout) {
             if (onFinishedListener != null) {
                 // The listener has to be a VoiceRecordListener, since any other implementation
                 // fails this cast.
@@ -112,11 +113,11 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
             // File.delete returns false instead of throwing when the file is absent; the result is
             // ignored.
             new File(RecordService.a()).delete();
-            stateImage.setImageResource(2131689790);
-            tipText.setText(2131887141);
+            stateImage.setImageResource(R.mipmap.mipmap_013e);
+            tipText.setText(R.string.string_0425);
             playLayout.setVisibility(GONE);
             deleteLayout.setVisibility(GONE);
-        } else if (v.getId() == 2131363299) {
+        } else if (v.getId() == R.id.play_layout) {
             if (onFinishedListener != null) {
                 VoiceRecordListener listener = (VoiceRecordListener) onFinishedListener;
                 VoiceRecordActivity activity = listener.activity;
@@ -126,7 +127,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                     // mIsDoing, so the next tap resumes instead of starting over.
                     if (activity.mStart) {
                         // 暂停播放
-                        playImage.setImageResource(2131689786);
+                        playImage.setImageResource(R.mipmap.mipmap_013a);
                         activity.mStart = false;
                         activity.mIsDoing = true;
                         MediaPlayer player = AudioPlayer.mediaPlayer;
@@ -139,7 +140,7 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
                         activity.stopCountdown();
                     } else {
                         activity.mStart = true;
-                        playImage.setImageResource(2131689785);
+                        playImage.setImageResource(R.mipmap.mipmap_0139);
                         if (activity.mIsDoing) {
                             // 从暂停处继续播放
                             MediaPlayer player = AudioPlayer.mediaPlayer;
@@ -179,16 +180,16 @@ public class RecordLayout2 extends RelativeLayout implements View.OnClickListene
 
     public RecordLayout2(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558931, this);
-        TextView tipTextView = findViewById(2131363941);
-        tipText = findViewById(2131363997);
-        TextView hintText = findViewById(2131363914);
-        ImageView deleteImage = findViewById(2131362741);
-        stateImage = findViewById(2131362746);
-        playImage = findViewById(2131362739);
-        deleteLayout = findViewById(2131363301);
-        RelativeLayout soundLayout = findViewById(2131363302);
-        playLayout = findViewById(2131363299);
+        LayoutInflater.from(context).inflate(R.layout.layout_record, this);
+        TextView tipTextView = findViewById(R.id.reset);
+        tipText = findViewById(R.id.tip_text);
+        TextView hintText = findViewById(R.id.hint_text);
+        ImageView deleteImage = findViewById(R.id.delete_image);
+        stateImage = findViewById(R.id.state_image);
+        playImage = findViewById(R.id.play_image);
+        deleteLayout = findViewById(R.id.delete_layout);
+        RelativeLayout soundLayout = findViewById(R.id.sound_layout);
+        playLayout = findViewById(R.id.play_layout);
 
         deleteLayout.setOnClickListener(this);
         soundLayout.setOnClickListener(this);

@@ -60,9 +60,9 @@ public class RewardView extends ConstraintLayout {
 
     @SuppressLint("SetTextI18n")
     public final void initView(Context context) {
-        LayoutInflater.from(context).inflate(2131558843, this, true);
-        titleView = findViewById(2131364120);
-        countdownView = findViewById(2131364121);
+        LayoutInflater.from(context).inflate(R.layout.item_reward, this, true);
+        titleView = findViewById(R.id.title_view_0918);
+        countdownView = findViewById(R.id.countdown_view);
         container = findViewById(R.id.constraint);
     }
 

@@ -40,12 +40,12 @@ public class RichCharmVipView extends FlowLayout {
 
     public RichCharmVipView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558742, this, true);
-        richCountView = findViewById(2131363944);
-        charmCountView = findViewById(2131363683);
-        vipImage = findViewById(2131362752);
-        LinearLayout clickLayout = findViewById(2131362870);
-        TextView textView = findViewById(2131364064);
+        LayoutInflater.from(context).inflate(R.layout.include_rich_charm_vip, this, true);
+        richCountView = findViewById(R.id.wealth_text);
+        charmCountView = findViewById(R.id.charm_text);
+        vipImage = findViewById(R.id.vip_icon);
+        LinearLayout clickLayout = findViewById(R.id.click_layout);
+        TextView textView = findViewById(R.id.vip_level_view);
         // Attribute index 1 is the wealth count, 0 the charm count and 2 the VIP flag, which
         // defaults to false.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);
@@ -76,7 +76,7 @@ public class RichCharmVipView extends FlowLayout {
         isVip = vip;
         int visibility = vip ? View.VISIBLE : GONE;
         vipImage.setVisibility(visibility);
-        findViewById(2131364064).setVisibility(visibility);
+        findViewById(R.id.vip_level_view).setVisibility(visibility);
     }
 
     @Override

@@ -37,11 +37,11 @@ public class RichCharmVipView2 extends FlowLayout {
 
     public RichCharmVipView2(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(2131558743, this, true);
-        richCountView = findViewById(2131363944);
-        charmCountView = findViewById(2131363683);
-        vipView = findViewById(2131362915);
-        vipLevelView = findViewById(2131364064);
+        LayoutInflater.from(context).inflate(R.layout.include_rich_charm_vip2, this, true);
+        richCountView = findViewById(R.id.wealth_text);
+        charmCountView = findViewById(R.id.charm_text);
+        vipView = findViewById(R.id.vip_view);
+        vipLevelView = findViewById(R.id.vip_level_view);
         // Uses RichCharmVipView's styleable: index 1 is wealth, 0 is charm, 2 is the VIP flag. The
         // flag sets only vipView, and vipLevelView keeps its layout text until bindData.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RichCharmVipView);

@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
 /**
@@ -14,7 +15,7 @@ public final class SetStatusTextRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.recordView.statusIcon.setImageResource(2131231203);
-        owner.recordView.statusText.setText(TUIKit.getAppContext().getString(2131887532));
+        owner.recordView.statusIcon.setImageResource(R.drawable.drawable_01e3);
+        owner.recordView.statusText.setText(TUIKit.getAppContext().getString(R.string.string_05ac));
     }
 }

@@ -1,5 +1,6 @@
 package com.mitezo.widget;
 
+import com.mitezo.R;
 import android.graphics.Color;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -19,13 +20,13 @@ public final class UpdateStatusRunnable implements Runnable {
     @Override
     public final void run() {
         owner.recordView.playAnimation.stop();
-        owner.recordView.statusIcon.setImageResource(2131231204);
+        owner.recordView.statusIcon.setImageResource(R.drawable.drawable_01e4);
         owner.recordView.statusText.setTextColor(Color.WHITE);
         // Type 4 selects one message; every other type shares the other one.
         if (this.type == 4) {
-            owner.recordView.statusText.setText(TUIKit.getAppContext().getString(2131887201));
+            owner.recordView.statusText.setText(TUIKit.getAppContext().getString(R.string.string_0461));
         } else {
-            owner.recordView.statusText.setText(TUIKit.getAppContext().getString(2131887130));
+            owner.recordView.statusText.setText(TUIKit.getAppContext().getString(R.string.string_041a));
         }
     }
 }

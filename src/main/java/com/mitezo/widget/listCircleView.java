@@ -41,7 +41,7 @@ public class listCircleView extends AppCompatTextView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // 绘制圆形背景
-        circlePaint.setColor(ContextCompat.getColor(getContext(), 2131099791));
+        circlePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_008f));
         // Center and radius use the same value, so the circle touches the left and top edges of
         // the view.
         canvas.drawCircle(SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), SizeUtils.dp2px(6.0F), circlePaint);

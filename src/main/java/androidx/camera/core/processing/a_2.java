@@ -1,5 +1,6 @@
 package androidx.camera.core.processing;
 
+import com.mitezo.R;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class a_2 implements Runnable {
                 String imageUrl = (String) arg;
                 View view = (View) extra;
                 if (!voiceAnchorActivity.isDestroyed()) {
-                    ImageLoader2.load(voiceAnchorActivity, imageUrl, (ImageView) view, 2131689764);
+                    ImageLoader2.load(voiceAnchorActivity, imageUrl, (ImageView) view, R.mipmap.mipmap_0124);
                     return;
                 }
                 return;

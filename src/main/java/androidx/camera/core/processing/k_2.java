@@ -1,5 +1,6 @@
 package androidx.camera.core.processing;
 
+import com.mitezo.R;
 import android.graphics.Bitmap;
 import android.text.SpannableString;
 import android.text.style.ImageSpan;
@@ -101,7 +102,7 @@ public final class k_2 implements ResultCallback, ZIMCallback, Utils.Consumer, V
 
                 anonymousMessageProvider.spannable.setSpan(anonymousMessageProvider.imageSpan, anonymousMessageProvider.builder.length() - 1 - String.valueOf(baseMessageBean.giftCount).length() - 1, anonymousMessageProvider.builder.length() - String.valueOf(baseMessageBean.giftCount).length() - 1, 34);
 
-                baseViewHolder.setText(2131363835, anonymousMessageProvider.spannable);
+                baseViewHolder.setText(R.id.agreement_text, anonymousMessageProvider.spannable);
                 return;
         }
     }

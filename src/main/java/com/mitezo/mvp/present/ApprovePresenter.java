@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -44,7 +45,7 @@ public final class ApprovePresenter {
                         // the previous image in place.
                         if (imgModel.getPreviewUrl() != null) {
                             Context ctx = fragment.getContext();
-                            ImageLoader2.loadRoundedUrl(ctx, fragment.binding.secondImageView, imgModel.getPreviewUrl(), 2131689764, 20);
+                            ImageLoader2.loadRoundedUrl(ctx, fragment.binding.secondImageView, imgModel.getPreviewUrl(), R.mipmap.mipmap_0124, 20);
                         }
                         int status = imgModel.getStatus();
                         // Each handled status sets the upload state, submit area and texts; any
@@ -56,7 +57,7 @@ public final class ApprovePresenter {
                                 // is hidden.
                                 fragment.setUploadState(2, imgModel.getPhoto());
                                 fragment.binding.secondLayer.setEnabled(false);
-                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099890));
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_00f2));
                                 fragment.binding.contentLayout.setVisibility(8);
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核中");
                                 break;
@@ -67,7 +68,7 @@ public final class ApprovePresenter {
                                 fragment.binding.layer.setClickable(false);
                                 fragment.binding.contentLayout.setVisibility(0);
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核通过");
-                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.getContext(), 2131099806));
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.color_009e));
                                 fragment.binding.secondTextView.setText("重新认证");
                                 break;
                             case 2:
@@ -75,7 +76,7 @@ public final class ApprovePresenter {
                                 // the submit area reopens for resubmission.
                                 fragment.setUploadState(2, imgModel.getPhoto());
                                 fragment.binding.layer.setClickable(false);
-                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131099936));
+                                fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_0120));
                                 fragment.binding.secondTextView.setText("重新提交");
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核失败");
                                 fragment.binding.contentLayout.setVisibility(0);

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,9 +76,9 @@ public final class AutoPresenter {
                                 TextPairHolder textPairHolder = new TextPairHolder();
                                 activity.holder = textPairHolder;
                                 FrameLayout container = activity.binding.contentFrame;
-                                View itemView = LayoutInflater.from(activity).inflate(2131558758, container, false);
-                                textPairHolder.titleView = (TextView) itemView.findViewById(2131363646);
-                                textPairHolder.subtitleView = (TextView) itemView.findViewById(2131363655);
+                                View itemView = LayoutInflater.from(activity).inflate(R.layout.item_auto_fail, container, false);
+                                textPairHolder.titleView = (TextView) itemView.findViewById(R.id.greet_view);
+                                textPairHolder.subtitleView = (TextView) itemView.findViewById(R.id.view_0747);
                                 activity.withdrawalView(itemView);
                                 textPairHolder.subtitleView.setText(data.getExplain() != null ? data.getExplain() : "");
                                 textPairHolder.titleView.setText(data.getAuditGreetText() != null ? data.getAuditGreetText() : "");

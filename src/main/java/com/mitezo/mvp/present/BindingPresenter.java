@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.util.Pair;
 
 import androidx.core.content.ContextCompat;
@@ -58,12 +59,12 @@ public final class BindingPresenter {
                 boolean isSuccess = (Boolean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
-                    ToastUtil.toastShortMessage(bindingActivity.getString(2131886264));
+                    ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_00b8));
                     // 8 is View.GONE and 0 is View.VISIBLE.
                     bindingActivity.zfbBinding.labelTwo.setVisibility(8);
                     bindingActivity.zfbBinding.labelOne.setVisibility(0);
                     bindingActivity.zfbBinding.labelOne.setClickable(true);
-                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                 }
             }
         };
@@ -108,14 +109,14 @@ public final class BindingPresenter {
                 boolean isSuccess = (Boolean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
-                    bindingActivity.wxBinding.infoText.setText(2131886266);
+                    bindingActivity.wxBinding.infoText.setText(R.string.string_00ba);
                     bindingActivity.wxBinding.secondImage.setVisibility(0);
                     bindingActivity.wxBinding.firstImage.setVisibility(8);
                     bindingActivity.wxBinding.otherText.setVisibility(0);
                     bindingActivity.wxBinding.confirmText.setVisibility(8);
-                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.wxBinding.confirmText.setClickable(false);
-                    ToastUtil.toastShortMessage(bindingActivity.getString(2131887158));
+                    ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_0436));
                     // loadWxAccount makes bindLayout unclickable while an account is bound, so it
                     // is re-enabled here.
                     bindingActivity.wxBinding.constraintLayout.setClickable(true);
@@ -138,12 +139,12 @@ public final class BindingPresenter {
                 boolean isSuccess = (Boolean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
-                    ToastUtil.toastShortMessage(bindingActivity.getString(2131887158));
+                    ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_0436));
                     bindingActivity.zfbBinding.accountInput.setText("");
                     bindingActivity.zfbBinding.nameInput.setText("");
                     bindingActivity.zfbBinding.labelTwo.setVisibility(0);
                     bindingActivity.zfbBinding.labelOne.setVisibility(8);
-                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.zfbBinding.labelOne.setClickable(false);
                 }
             }
@@ -175,15 +176,15 @@ public final class BindingPresenter {
                     bindingActivity.wxBinding.otherText.setVisibility(8);
                     bindingActivity.wxBinding.confirmText.setVisibility(0);
                     bindingActivity.wxBinding.confirmText.setClickable(true);
-                    bindingActivity.wxBinding.confirmText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    bindingActivity.wxBinding.confirmText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                     // constraintLayout stays unclickable while an account is bound, and removeWxBinding
                     // turns it back on.
                     bindingActivity.wxBinding.constraintLayout.setClickable(false);
                 } else {
-                    bindingActivity.wxBinding.infoText.setText(2131886266);
+                    bindingActivity.wxBinding.infoText.setText(R.string.string_00ba);
                     bindingActivity.wxBinding.otherText.setVisibility(0);
                     bindingActivity.wxBinding.confirmText.setVisibility(8);
-                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.wxBinding.secondImage.setVisibility(0);
                     bindingActivity.wxBinding.firstImage.setVisibility(8);
                     bindingActivity.wxBinding.otherText.setClickable(false);
@@ -210,13 +211,13 @@ public final class BindingPresenter {
                     bindingActivity.zfbBinding.nameInput.setText(null);
                     bindingActivity.zfbBinding.labelOne.setVisibility(0);
                     bindingActivity.zfbBinding.labelTwo.setVisibility(8);
-                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231609));
+                    bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                     bindingActivity.zfbBinding.accountInput.setText(zfbBean.getAccount());
                     bindingActivity.zfbBinding.nameInput.setText(zfbBean.getRealName());
                 } else {
                     bindingActivity.zfbBinding.labelOne.setVisibility(8);
                     bindingActivity.zfbBinding.labelTwo.setVisibility(0);
-                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, 2131231614));
+                    bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.zfbBinding.labelTwo.setClickable(false);
                 }
             }

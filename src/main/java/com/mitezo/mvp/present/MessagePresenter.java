@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.util.ArrayMap;
 import android.util.Log;
@@ -85,7 +86,7 @@ public final class MessagePresenter {
                         // 150x150 at a density of 3.
                         String url = ImageLoader2.resizeUrl(SizeUtils.dp2px(50.0F),
                                 SizeUtils.dp2px(50.0F), roomCoverImage);
-                        ImageLoader2.loadImage(context, randomView.coverView, url, 2131689764);
+                        ImageLoader2.loadImage(context, randomView.coverView, url, R.mipmap.mipmap_0124);
                         randomView.titleView.setText("随机房间");
                     }
                 }

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -157,12 +158,12 @@ public final class MomentPresenter {
                     TopicDetailActivity activity = (TopicDetailActivity) topicDetailView;
                     activity.binding.refreshLayout.finishRefresh();
                     activity.topic = data;
-                    ImageLoader2.load(activity, activity.binding.iconImage, data.topicIcon, 2131689764);
+                    ImageLoader2.load(activity, activity.binding.iconImage, data.topicIcon, R.mipmap.mipmap_0124);
                     ImageView backgroundImage = activity.binding.backgroundImage;
                     String iconUrl = ImageLoader2.resolveUrl(data.topicIcon);
                     // The background is the topic icon blurred with radius 25 and sampling 1,
                     // using the same placeholder and error image as the icon.
-                    RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(25, 1)).placeholder(2131689764).error(2131689764).diskCacheStrategy(DiskCacheStrategy.ALL);
+                    RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(25, 1)).placeholder(R.mipmap.mipmap_0124).error(R.mipmap.mipmap_0124).diskCacheStrategy(DiskCacheStrategy.ALL);
                     com.bumptech.glide.Glide.with(activity).load(iconUrl).apply(options).into(backgroundImage);
                     // The title is wrapped in hashes. For example, topicText "abc" shows "#abc#".
                     activity.binding.titleText.setText("#" + data.topicText + "#");
@@ -263,7 +264,7 @@ public final class MomentPresenter {
                         activity.viewBinding.userNameTextView.setText(NicknameFormatter.format(data.userNickname));
                     }
                     activity.viewBinding.userNameTextView.setNicknameColor(data.userNicknameColor);
-                    ImageLoader2.load(activity, activity.viewBinding.roundView, data.userHeadPortrait, 2131689764);
+                    ImageLoader2.load(activity, activity.viewBinding.roundView, data.userHeadPortrait, R.mipmap.mipmap_0124);
                     activity.viewBinding.genderAgeView.setAgeGender(data.userAge, data.userGender);
                     RichCharmVipView2 charmView = activity.viewBinding.richCharmVipView;
                     charmView.bindData(data.userVipLevel, data.userIsVip, data.userWealthTotal, data.userCharmTotal);
@@ -288,11 +289,11 @@ public final class MomentPresenter {
                         if (data.meIsAttention) {
                             activity.viewBinding.firstLinearLayout.setSelected(true);
                             activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099930));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(R.color.color_011a));
                         } else {
                             activity.viewBinding.firstLinearLayout.setSelected(false);
                             activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099829));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(R.color.color_00b5));
                         }
                     }
                     activity.viewBinding.labelsView.setLabels(data.momentTopics, new androidx.constraintlayout.core.state.a_2(12));
@@ -328,16 +329,16 @@ public final class MomentPresenter {
                                 if (NumberUtils.parseIntSafe(file.width) > NumberUtils.parseIntSafe(file.height)) {
                                     activity.viewBinding.thirdRelativeLayout.setVisibility(8);
                                     activity.viewBinding.secondRelativeLayout.setVisibility(0);
-                                    ImageLoader2.load(activity, activity.viewBinding.roundImageView, file.url, 2131689764);
+                                    ImageLoader2.load(activity, activity.viewBinding.roundImageView, file.url, R.mipmap.mipmap_0124);
                                 } else {
                                     activity.viewBinding.thirdRelativeLayout.setVisibility(0);
                                     activity.viewBinding.secondRelativeLayout.setVisibility(8);
-                                    ImageLoader2.load(activity, activity.viewBinding.secondRoundImageView, file.url, 2131689764);
+                                    ImageLoader2.load(activity, activity.viewBinding.secondRoundImageView, file.url, R.mipmap.mipmap_0124);
                                 }
                             }
                         }
                     }
-                    String[] titles = activity.getResources().getStringArray(2130903060);
+                    String[] titles = activity.getResources().getStringArray(R.array.array_0014);
                     if (data.momentCommentCount > 0) {
                         // A count of 5 turns the first tab title into the label followed by "(5)".
                         // A zero count falls back to the bare label.
@@ -472,13 +473,13 @@ public final class MomentPresenter {
                             dialog.balance = coin;
                         }
                         if (activity.selectedGift != null) {
-                            LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(2131558616, null);
-                            ImageView avatarImage = (ImageView) layout.findViewById(2131362710);
-                            ImageView giftImage = (ImageView) layout.findViewById(2131362724);
-                            ((TextView) layout.findViewById(2131364024))
+                            LinearLayout layout = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_give_gift, null);
+                            ImageView avatarImage = (ImageView) layout.findViewById(R.id.round_view);
+                            ImageView giftImage = (ImageView) layout.findViewById(R.id.image_view2);
+                            ((TextView) layout.findViewById(R.id.live_title))
                                     .setText("\u4f60\u9001\u4e86\u4e00\u4e2a" + activity.selectedGift.name);
-                            ImageLoader2.load(activity, avatarImage, AppConfig.getShareData().getAvatar(), 2131689764);
-                            ImageLoader2.load(activity, giftImage, activity.selectedGift.imgUrl, 2131689764);
+                            ImageLoader2.load(activity, avatarImage, AppConfig.getShareData().getAvatar(), R.mipmap.mipmap_0124);
+                            ImageLoader2.load(activity, giftImage, activity.selectedGift.imgUrl, R.mipmap.mipmap_0124);
                             TimedToast.makeCustomView(layout).startDisplay();
                             // selectedGift is cleared after the toast so a later success with no
                             // selection shows no toast.
@@ -518,7 +519,7 @@ public final class MomentPresenter {
                     // cardTotal is stored even when it is zero. The count text and color change
                     // only for a positive total, so zero leaves the existing text.
                     if ((activity.cardTotal = data.cardTotal) > 0) {
-                        activity.binding.textView2.setTextColor(ColorUtils.getColor(2131099854));
+                        activity.binding.textView2.setTextColor(ColorUtils.getColor(R.color.color_00ce));
                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), data.cardTotal, "\u5f20\u53ef\u7528",
                                 activity.binding.textView2);
                     }
@@ -1081,11 +1082,11 @@ public final class MomentPresenter {
                         if (activity.moment.meIsAttention) {
                             activity.viewBinding.firstLinearLayout.setSelected(true);
                             activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099930));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(R.color.color_011a));
                         } else {
                             activity.viewBinding.firstLinearLayout.setSelected(false);
                             activity.viewBinding.thirdTextView.setText("+ \u5173\u6ce8");
-                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(2131099829));
+                            activity.viewBinding.thirdTextView.setTextColor(ColorUtils.getColor(R.color.color_00b5));
                         }
                     }
                 }

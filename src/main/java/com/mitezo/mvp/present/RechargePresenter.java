@@ -203,7 +203,7 @@ public final class RechargePresenter {
                     String str = bean.nickname;
                     coinSelectListener2.binding.userNameView.setText(NicknameFormatter.format(str));
                     coinSelectListener2.binding.userNameView.applyNicknameColor(bean.nicknameColor, R.color.black);
-                    ImageLoader2.loadUrlWithPlaceholder(coinSelectListener2, coinSelectListener2.binding.roundView, bean.headPortraitUrl, 2131689764);
+                    ImageLoader2.loadUrlWithPlaceholder(coinSelectListener2, coinSelectListener2.binding.roundView, bean.headPortraitUrl, R.mipmap.mipmap_0124);
                     coinSelectListener2.binding.genderAgeView.setAgeGender(bean.age, bean.gender);
                     RichCharmVipView2 richCharmVipView2 = coinSelectListener2.binding.richCharmVipView;
                     String str2 = bean.wealthTotal;

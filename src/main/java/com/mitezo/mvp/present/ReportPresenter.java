@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -177,7 +178,7 @@ public final class ReportPresenter {
                     // Icon and title depend on the outcome. The server message is shown either
                     // way.
                     ReportDialog dialog = new ReportDialog(activity, data.getMsg(),
-                            data.isSuccess() ? 2131689647 : 2131689567,
+                            data.isSuccess() ? R.mipmap.mipmap_00af : R.mipmap.mipmap_005f,
                             data.isSuccess() ? "\u4e3e\u62a5\u6210\u529f" : "");
                     dialog.listener = new UserDialogCloseListener(dialog);
                     // After a successful report the user cannot dismiss the dialog; after a failed

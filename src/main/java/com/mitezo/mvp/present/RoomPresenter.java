@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Pair;
@@ -1587,7 +1588,7 @@ public final class RoomPresenter {
                         // concatenation.
                         houseActivity.binding.editText.setText("" + houseMessageBean.getMyRoom().getRoomName());
                         houseActivity.roomCoverImage = houseMessageBean.getMyRoom().getRoomCoverImage();
-                        ImageLoader2.loadRoundImage(houseActivity, houseActivity.binding.imageView2, houseActivity.roomCoverImage, 2131689764, 20);
+                        ImageLoader2.loadRoundImage(houseActivity, houseActivity.binding.imageView2, houseActivity.roomCoverImage, R.mipmap.mipmap_0124, 20);
                     }
                     houseActivity.roomId = houseMessageBean.getMyRoom().getRoomId();
                     // loadState is set before refreshRoomViews, which runs right after.

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import com.mitezo.R;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mitezo.base.ApiResult;
@@ -61,7 +62,7 @@ public final class UserInfoPresenter {
 					SquareFragment fragment = (SquareFragment) view;
 					FragmentActivity activity = fragment.hostActivity;
 					// last argument is the placeholder image resource
-					ImageLoader2.loadImage(activity, fragment.binding.roundView, data.headPortraitUrl, 2131689764);
+					ImageLoader2.loadImage(activity, fragment.binding.roundView, data.headPortraitUrl, R.mipmap.mipmap_0124);
 					// The avatar URL is saved to AppConfig only when a view is attached.
 					AppConfig.getInstance().setAvatar(data.headPortraitUrl);
 				}

@@ -177,8 +177,8 @@ public final class UserInfoPresenter2 {
                                 // One of two title arrays is chosen by the same a_2.p check that
                                 // later drives the hint and bottom-bar visibility.
                                 String[] titles = com.shuyu.gsyvideoplayer.video.a_2.p(activity.pageUserId)
-                                        ? activity.getResources().getStringArray(2130903069)
-                                        : activity.getResources().getStringArray(2130903068);
+                                        ? activity.getResources().getStringArray(R.array.array_001d)
+                                        : activity.getResources().getStringArray(R.array.array_001c);
                                 tabLayout.setViewPager(binding.viewPager, titles, activity, fragments);
                             } else {
                                 EventPoster.post(new UserHomePageEvent(userHomePageBean));
@@ -189,7 +189,7 @@ public final class UserInfoPresenter2 {
                             activity.binding.tvNickname.setText(NicknameFormatter.format(userHomePageBean.nickname));
                             activity.binding.tvNickname.applyNicknameColor(userHomePageBean.nicknameColor, R.color.white);
                             String headPortraitUrl = userHomePageBean.headPortraitUrl;
-                            ImageLoader2.load(activity, activity.binding.ivAvatar, headPortraitUrl, 2131689764);
+                            ImageLoader2.load(activity, activity.binding.ivAvatar, headPortraitUrl, R.mipmap.mipmap_0124);
                             activity.binding.ageGenderView.setAgeGender(userHomePageBean.age, userHomePageBean.gender);
                             activity.binding.tvFans.setText("粉丝：" + userHomePageBean.fansCount);
                             activity.binding.tvAttention.setText("关注：" + userHomePageBean.attentionCount);
@@ -259,9 +259,9 @@ public final class UserInfoPresenter2 {
                             Drawable drawable;
                             // The online flag only picks between the two drawables.
                             if (userHomePageBean.isOnline) {
-                                drawable = ResourcesCompat.getDrawable(activity.getResources(), 2131231482, null);
+                                drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.drawable_02fa, null);
                             } else {
-                                drawable = ResourcesCompat.getDrawable(activity.getResources(), 2131231483, null);
+                                drawable = ResourcesCompat.getDrawable(activity.getResources(), R.drawable.drawable_02fb, null);
                             }
                             // setCompoundDrawables draws nothing unless the drawable already has
                             // bounds, so they are set to its intrinsic minimum size first.
@@ -398,12 +398,12 @@ public final class UserInfoPresenter2 {
                         // The confirmation toast is built from selectedGift and then selectedGift
                         // is cleared, so each selection produces at most one toast.
                         if (activity.giftMenu != null) {
-                            LinearLayout inflate = (LinearLayout) LayoutInflater.from(activity).inflate(2131558616, null);
-                            ImageView imageView = (ImageView) inflate.findViewById(2131362710);
-                            ImageView imageView2 = (ImageView) inflate.findViewById(2131362724);
-                            ((TextView) inflate.findViewById(2131364024)).setText("你送了一个" + activity.giftMenu.name);
-                            ImageLoader2.load(activity, imageView, UserInfoEntity.getInstance().getUserAvatar(), 2131689764);
-                            ImageLoader2.load(activity, imageView2, activity.giftMenu.imgUrl, 2131689764);
+                            LinearLayout inflate = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_give_gift, null);
+                            ImageView imageView = (ImageView) inflate.findViewById(R.id.round_view);
+                            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.image_view2);
+                            ((TextView) inflate.findViewById(R.id.live_title)).setText("你送了一个" + activity.giftMenu.name);
+                            ImageLoader2.load(activity, imageView, UserInfoEntity.getInstance().getUserAvatar(), R.mipmap.mipmap_0124);
+                            ImageLoader2.load(activity, imageView2, activity.giftMenu.imgUrl, R.mipmap.mipmap_0124);
                             TimedToast.makeCustomView(inflate).startDisplay();
                             activity.giftMenu = null;
                         }
@@ -756,7 +756,7 @@ public final class UserInfoPresenter2 {
                     // The picture fragment is removed from its container before
                     // CertificationActivity starts. The name and number read from the card go
                     // along as extras.
-                    Fragment findFragmentById = approveCenterActivity.getSupportFragmentManager().findFragmentById(2131362408);
+                    Fragment findFragmentById = approveCenterActivity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
                     if (findFragmentById instanceof IDCardPictureFragment) {
                         approveCenterActivity.removeFragment(findFragmentById);
                     }

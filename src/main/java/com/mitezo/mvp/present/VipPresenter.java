@@ -104,7 +104,7 @@ public final class VipPresenter {
                     if (data.isVip) {
                         // Visibility 8 is View.GONE and 0 is View.VISIBLE: members see the info
                         // block and non-members see the offer block.
-                        activity.binding.firstTextView.setText(2131886900);
+                        activity.binding.firstTextView.setText(R.string.string_0334);
                         activity.binding.firstLinearLayout.setVisibility(8);
                         activity.binding.secondLinearLayout.setVisibility(0);
                         activity.binding.thirdTextView.setText(String.valueOf(data.vipLevel));
@@ -114,7 +114,7 @@ public final class VipPresenter {
                         // vipExpiry is epoch milliseconds stored as text. In the expiry line
                         // below, days left come from integer division by 86400000. So 36 hours
                         // left shows 1, and 12 hours past expiry shows 0.
-                        ImageLoader2.loadImage(activity, activity.binding.roundView, headPortraitUrl, 2131689764);
+                        ImageLoader2.loadImage(activity, activity.binding.roundView, headPortraitUrl, R.mipmap.mipmap_0124);
                         // 显示会员到期日期与剩余天数
                         activity.binding.fourthTextView.setText("VIP\u81f3\uff1a"
                                 + TimeUtils.millis2String(NumberUtils.parseLongSafe(data.vipExpiry),
@@ -124,7 +124,7 @@ public final class VipPresenter {
                     } else {
                         // Non-members get the other button text, and the member info block is
                         // hidden.
-                        activity.binding.firstTextView.setText(2131886899);
+                        activity.binding.firstTextView.setText(R.string.string_0333);
                         activity.binding.firstLinearLayout.setVisibility(0);
                         activity.binding.secondLinearLayout.setVisibility(8);
                     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,27 +34,27 @@ public class AboutUsActivity extends BaseActivity {
     public final View createContentView() {
         // Inflated without a parent and not attached, because the returned view becomes the
         // activity's content root.
-        View view = getLayoutInflater().inflate(2131558444, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_about_us, null, false);
         // missingId always holds the id being looked up, so if a lookup fails, the exception below
         // names that view.
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            missingId = 2131362862;
-            LinearLayout firstItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362862);
+            missingId = R.id.first_item;
+            LinearLayout firstItem = (LinearLayout) ViewBindings.findChildViewById(view, R.id.first_item);
             if (firstItem != null) {
-                missingId = 2131362901;
-                LinearLayout secondItem = (LinearLayout) ViewBindings.findChildViewById(view, 2131362901);
+                missingId = R.id.second_item;
+                LinearLayout secondItem = (LinearLayout) ViewBindings.findChildViewById(view, R.id.second_item);
                 if (secondItem != null) {
-                    missingId = 2131362937;
+                    missingId = R.id.view_0479;
                     // This view must exist in the layout but is not kept in the binding.
-                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362937) != null) {
-                        missingId = 2131364143;
-                        TextView phoneText = (TextView) ViewBindings.findChildViewById(view, 2131364143);
+                    if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_0479) != null) {
+                        missingId = R.id.phone_text;
+                        TextView phoneText = (TextView) ViewBindings.findChildViewById(view, R.id.phone_text);
                         if (phoneText != null) {
-                            missingId = 2131364063;
-                            TextView versionText = (TextView) ViewBindings.findChildViewById(view, 2131364063);
+                            missingId = R.id.version_text;
+                            TextView versionText = (TextView) ViewBindings.findChildViewById(view, R.id.version_text);
                             if (versionText != null) {
                                 LinearLayout rootView = (LinearLayout) view;
                                 binding = new ActivityAboutUsBinding(rootView, titleBinding, firstItem, secondItem,
@@ -78,7 +79,7 @@ public class AboutUsActivity extends BaseActivity {
                 .statusBarDarkFont(true)
                 .keyboardEnable(true).init();
 
-        binding.titleBar.textView2.setText(getString(2131886939));
+        binding.titleBar.textView2.setText(getString(R.string.string_035b));
         // A fixed prefix followed by the results of two helper calls, joined with no separator.
         binding.versionText.setText("版本号" + AppUtils.getAppVersionName() + MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL"));
         binding.phoneText.setText("4000000000");

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,20 +32,20 @@ public class AccountSecurityActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558445, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_account_security, null, false);
         // missingId tracks the id being looked up, so the exception names the first absent view.
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            missingId = 2131362827;
-            LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362827);
+            missingId = R.id.first_option;
+            LinearLayout firstOption = (LinearLayout) ViewBindings.findChildViewById(view, R.id.first_option);
             if (firstOption != null) {
-                missingId = 2131362849;
-                LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362849);
+                missingId = R.id.second_option;
+                LinearLayout secondOption = (LinearLayout) ViewBindings.findChildViewById(view, R.id.second_option);
                 if (secondOption != null) {
-                    missingId = 2131363903;
-                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131363903);
+                    missingId = R.id.status_text_083f;
+                    TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status_text_083f);
                     if (statusText != null) {
                         ConstraintLayout rootView = (ConstraintLayout) view;
                         binding = new ActivityAccountSecurityBinding(rootView, titleBinding, firstOption, secondOption,
@@ -65,7 +66,7 @@ public class AccountSecurityActivity extends BaseActivity {
         // The phone is read here and displayed in initListeners, so that step depends on init
         // having run first.
         phone = AppConfig.getInstance().getPhone();
-        binding.titleBar.textView2.setText(2131886131);
+        binding.titleBar.textView2.setText(R.string.string_0033);
     }
 
     @Override

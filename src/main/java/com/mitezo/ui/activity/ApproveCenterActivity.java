@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,11 +61,11 @@ public class ApproveCenterActivity extends BaseActivity implements FragmentCallb
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558446, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_approve, null, false);
         // The only child this layout requires.
-        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362408);
+        FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_frame);
         if (contentFrame == null) {
-            String resourceName = view.getResources().getResourceName(2131362408);
+            String resourceName = view.getResources().getResourceName(R.id.content_frame);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         LinearLayout rootView = (LinearLayout) view;

@@ -60,39 +60,39 @@ public class AutoActivity extends BaseActivity
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558447, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_auto_message, null, false);
         // This id comes from the com.mobile.auth R class. missingId tracks the id being looked up,
         // for the exception below.
         int missingId = R.id.container;
         // Required in the layout but not kept in the binding.
         if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.container) != null) {
-            missingId = 2131362408;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, 2131362408);
+            missingId = R.id.content_frame;
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.content_frame);
             if (contentFrame != null) {
-                missingId = 2131362659;
-                View titleView = ViewBindings.findChildViewById(view, 2131362659);
+                missingId = R.id.title_view;
+                View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
                 if (titleView != null) {
                     IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                    missingId = 2131362834;
-                    LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362834);
+                    missingId = R.id.option_row;
+                    LinearLayout optionLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.option_row);
                     if (optionLayout != null) {
-                        missingId = 2131363482;
-                        Switch messageSwitch = (Switch) ViewBindings.findChildViewById(view, 2131363482);
+                        missingId = R.id.setting_iv;
+                        Switch messageSwitch = (Switch) ViewBindings.findChildViewById(view, R.id.setting_iv);
                         if (messageSwitch != null) {
-                            missingId = 2131363644;
-                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, 2131363644);
+                            missingId = R.id.label_text;
+                            TextView labelText = (TextView) ViewBindings.findChildViewById(view, R.id.label_text);
                             if (labelText != null) {
-                                missingId = 2131363645;
-                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131363645);
+                                missingId = R.id.status_text;
+                                TextView statusText = (TextView) ViewBindings.findChildViewById(view, R.id.status_text);
                                 if (statusText != null) {
-                                    missingId = 2131363651;
+                                    missingId = R.id.view_0743;
                                     // These three TextViews are required but not kept in the
                                     // binding.
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363651) != null) {
-                                        missingId = 2131363652;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363652) != null) {
-                                            missingId = 2131363836;
-                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363836) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_0743) != null) {
+                                        missingId = R.id.view_0744;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view_0744) != null) {
+                                            missingId = R.id.view_07fc;
+                                            if ((TextView) ViewBindings.findChildViewById(view, R.id.view_07fc) != null) {
                                                 LinearLayout rootView = (LinearLayout) view;
                                                 binding = new ActivityAutoMessageBinding(rootView, contentFrame,
                                                         titleBinding, optionLayout, messageSwitch, labelText,
@@ -114,7 +114,7 @@ public class AutoActivity extends BaseActivity
 
     @Override
     public final void init() {
-        binding.titleBar.textView2.setText(2131886237);
+        binding.titleBar.textView2.setText(R.string.string_009d);
         ImmersionBar.with(this)
                 .statusBarDarkFont(true).init();
         // Called only after the binding and title exist.

@@ -69,7 +69,7 @@ public class BindingActivity extends BaseActivity implements BindingView {
         // initListeners pick between them by type, so type must match the inflated layout.
         return switch (type) {
             case 1 -> {
-                View view = getLayoutInflater().inflate(2131558449, null, false);
+                View view = getLayoutInflater().inflate(R.layout.activity_binding_wx, null, false);
                 // This id comes from the picture library's R class. missingId tracks the id being
                 // looked up.
                 int missingId = R.id.constraint;
@@ -77,32 +77,32 @@ public class BindingActivity extends BaseActivity implements BindingView {
                 // ClassCastException.
                 LinearLayout constraintLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.constraint);
                 if (constraintLayout != null) {
-                    missingId = 2131362522;
-                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131362522);
+                    missingId = R.id.first_image_02da;
+                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, R.id.first_image_02da);
                     if (firstImage != null) {
-                        missingId = 2131362617;
-                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131362617);
+                        missingId = R.id.second_image;
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, R.id.second_image);
                         if (secondImage != null) {
-                            missingId = 2131362664;
-                            View titleView = ViewBindings.findChildViewById(view, 2131362664);
+                            missingId = R.id.title_skill_detail;
+                            View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
                             if (titleView != null) {
                                 IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                                missingId = 2131364093;
-                                TextView confirmText = (TextView) ViewBindings.findChildViewById(view, 2131364093);
+                                missingId = R.id.confirm_text;
+                                TextView confirmText = (TextView) ViewBindings.findChildViewById(view, R.id.confirm_text);
                                 if (confirmText != null) {
-                                    missingId = 2131363665;
-                                    TextView otherText = (TextView) ViewBindings.findChildViewById(view, 2131363665);
+                                    missingId = R.id.other_text;
+                                    TextView otherText = (TextView) ViewBindings.findChildViewById(view, R.id.other_text);
                                     if (otherText != null) {
-                                        missingId = 2131363851;
+                                        missingId = R.id.username_tv;
                                         // Required in the layout but not kept in the binding.
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363851) != null) {
-                                            missingId = 2131363928;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.username_tv) != null) {
+                                            missingId = R.id.label_two;
                                             TextView hintText = (TextView) ViewBindings.findChildViewById(view,
-                                                    2131363928);
+                                                    R.id.label_two);
                                             if (hintText != null) {
-                                                missingId = 2131364077;
+                                                missingId = R.id.info_text;
                                                 TextView infoText = (TextView) ViewBindings.findChildViewById(view,
-                                                        2131364077);
+                                                        R.id.info_text);
                                                 if (infoText != null) {
                                                     ConstraintLayout rootView = (ConstraintLayout) view;
                                                     wxBinding = new ActivityBindingWxBinding(rootView,
@@ -172,13 +172,13 @@ public class BindingActivity extends BaseActivity implements BindingView {
 
         // The else branch covers type 2, including a normalized 0.
         if (type == 1) {
-            wxBinding.hintText.setText(2131887034);
-            wxBinding.titleBar.textView2.setText(getString(2131886265));
+            wxBinding.hintText.setText(R.string.string_03ba);
+            wxBinding.titleBar.textView2.setText(getString(R.string.string_00b9));
             intent.getStringExtra("wx_account");
             presenter.loadWxAccount();
         } else {
-            zfbBinding.labelThree.setText(2131887035);
-            zfbBinding.titleBar.textView2.setText(getString(2131886268));
+            zfbBinding.labelThree.setText(R.string.string_03bb);
+            zfbBinding.titleBar.textView2.setText(getString(R.string.string_00bc));
             presenter.loadZfbAccount();
             // 两个输入框都有内容时启用按钮
             zfbBinding.nameInput.addTextChangedListener(new TextWatcher() {
@@ -192,7 +192,7 @@ public class BindingActivity extends BaseActivity implements BindingView {
                     if (s.length() > 0) {
                         if(zfbBinding.accountInput.getText().toString().length()>0){
                             zfbBinding.labelTwo.setClickable(true);
-                            zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(BindingActivity.this,2131231609));
+                            zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(BindingActivity.this,R.drawable.drawable_0379));
                         }
                     }
                 }
@@ -211,7 +211,7 @@ public class BindingActivity extends BaseActivity implements BindingView {
                     if (s.length() > 0) {
                         if(zfbBinding.nameInput.getText().toString().length()>0){
                             zfbBinding.labelTwo.setClickable(true);
-                            zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(BindingActivity.this,2131231609));
+                            zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(BindingActivity.this,R.drawable.drawable_0379));
                         }
                     }
                 }

@@ -51,23 +51,23 @@ public class BlackListActivity extends BaseActivity implements BlackListView {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558451, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_black_list, null, false);
         // Here missingId is set after a lookup fails rather than before it. The resulting message
         // is the same.
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
             // This id comes from the picture library's R class.
             LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
             if (loadingLayout != null) {
-                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
                 if (listView != null) {
                     LinearLayout rootView = (LinearLayout) view;
                     binding = new ActivityBlackListBinding(rootView, titleBinding, loadingLayout, listView);
                     return rootView;
                 }
-                missingId = 2131363245;
+                missingId = R.id.list_view;
             } else {
                 missingId = R.id.loading;
             }
@@ -86,7 +86,7 @@ public class BlackListActivity extends BaseActivity implements BlackListView {
         adapter = new BlackListAdapter();
         binding.listView.setAdapter(adapter);
         // Adds a divider between rows.
-        binding.listView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231584));
+        binding.listView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_0360));
 
         StringListCache cache = StringListCache.getInstance();
         BlackListCallback callback = new BlackListCallback(this);
@@ -94,7 +94,7 @@ public class BlackListActivity extends BaseActivity implements BlackListView {
         // passes through BlacklistLoadCallback together with the shared cache.
         V2TIMManager.getFriendshipManager().getBlackList(new BlacklistLoadCallback(cache, callback));
         // Child clicks on this id reach the listener set in initListeners.
-        adapter.addChildClickViewIds(2131362423);
+        adapter.addChildClickViewIds(R.id.view_0277);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -56,9 +57,9 @@ public final class CertificationHandler implements ActionCallback, LoadingLayout
                 activity.realName = activity.binding.secondText.getText().toString().trim();
                 activity.idCardNumber = activity.binding.firstText.getText().toString().trim();
                 if (TextUtils.isEmpty(activity.realName)) {
-                    activity.showMessage(activity.getString(2131887010));
+                    activity.showMessage(activity.getString(R.string.string_03a2));
                 } else if (TextUtils.isEmpty(activity.idCardNumber)) {
-                    activity.showMessage(activity.getString(2131887007));
+                    activity.showMessage(activity.getString(R.string.string_039f));
                 } else {
                     String name = activity.realName;
                     boolean nameValid;

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -71,14 +72,14 @@ public final class ChatActivityCallback implements ActionCallback<Void>, Backgro
         // first button, to action 2.
         switch (action) {
             case 5:
-                View firstButton = (TextView) contentView.findViewById(2131363715);
-                View secondButton = (TextView) contentView.findViewById(2131363934);
+                View firstButton = (TextView) contentView.findViewById(R.id.tv_bottom_action);
+                View secondButton = (TextView) contentView.findViewById(R.id.view_085e);
                 firstButton.setOnClickListener(new ChatMessageClickListener(activity, 0));
                 secondButton.setOnClickListener(new ChatMessageClickListener(activity, 1));
                 break;
 
             default:
-                ((TextView) contentView.findViewById(2131363715)).setOnClickListener(new ChatMessageClickListener(activity, 2));
+                ((TextView) contentView.findViewById(R.id.tv_bottom_action)).setOnClickListener(new ChatMessageClickListener(activity, 2));
                 break;
         }
     }

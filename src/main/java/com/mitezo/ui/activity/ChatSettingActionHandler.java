@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 
 import android.os.Handler;
@@ -50,10 +51,10 @@ public final class ChatSettingActionHandler implements rx.functions.Action1, com
                 app.popup.PopupConfig popupInfo = new app.popup.PopupConfig();
                 popupInfo.dismissOnTouchOutside = popupInfo.dismissOnBackPressed = Boolean.TRUE;
                 popupInfo.destroyOnDismiss = true;
-                String title = activity.getString(2131886314);
-                String content = activity.getString(2131886315);
-                String cancelText = activity.getString(2131886312);
-                String confirmText = activity.getString(2131886313);
+                String title = activity.getString(R.string.string_00ea);
+                String content = activity.getString(R.string.string_00eb);
+                String cancelText = activity.getString(R.string.string_00e8);
+                String confirmText = activity.getString(R.string.string_00e9);
                 // The confirmation gets its own instance with action 5, separate from this one.
                 ChatSettingActionHandler confirmHandler = new ChatSettingActionHandler(activity, 5);
                 ConfirmPopupView popupView = new ConfirmPopupView(activity);

@@ -55,7 +55,7 @@ public class EarningsExchangeActivity extends BaseActivity implements
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        binding.titleBinding.textView2.setText(getString(2131886791));
+        binding.titleBinding.textView2.setText(getString(R.string.string_02c7));
         binding.textView.setText(IntentExtras.getString(this, "balance"));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EarningExchangeAdapter();
@@ -65,29 +65,29 @@ public class EarningsExchangeActivity extends BaseActivity implements
         presenter.loadEarnings();
 
         adapter.addChildClickViewIds(com.mitezo.R.id.textView3);
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231487,
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_02ff,
                 SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
     }
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558466, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_earnings_exchange, null, false);
         // Tracks the view that is looked up, so a missing one can be reported
-        int id = 2131362546;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362546);
+        int id = R.id.alipay_layout;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.alipay_layout);
         if (imageView != null) {
-            id = 2131362664;
-            View titleView = ViewBindings.findChildViewById(view, 2131362664);
+            id = R.id.title_skill_detail;
+            View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
             if (titleView != null) {
                 IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
                 id = R.id.loading;
                 LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
                 if (loadingLayout != null) {
-                    id = 2131363340;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363340);
+                    id = R.id.comment_recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_recycler_view);
                     if (recyclerView != null) {
-                        id = 2131363620;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363620);
+                        id = R.id.text_view1;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view1);
                         if (textView != null) {
                             LinearLayout root = (LinearLayout) view;
                             binding = new ActivityEarningsExchangeBinding(root, imageView, titleBinding, loadingLayout, recyclerView, textView);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class EarningsExchangeListener implements LoadMoreListener, ActionC
     public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View anchorView, int itemPosition) {
         int currentType = EarningsExchangeActivity.DEFAULT_TYPE;
         // The click is ignored unless the user is logged in and the tapped view has this one id.
-        if (LoginChecker.isLoggedIn() && anchorView.getId() == 2131363894) {
+        if (LoginChecker.isLoggedIn() && anchorView.getId() == R.id.view_0836) {
             int skillOrderType = ((EarningsItemBean.DataBean) activity.adapter.getItem(itemPosition)).getSkillOrderType();
             // Type 0 opens OrderDetailActivity and type 1 opens WorkOrderDetailActivity. Any other
             // type does nothing.

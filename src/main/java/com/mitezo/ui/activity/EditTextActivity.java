@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.Editable;
@@ -70,8 +71,8 @@ public class EditTextActivity extends BaseActivity implements TextWatcher, EditT
                 .init();
         binding.titleBinding.textView2.setText(IntentExtras.getString(this, "name"));
         binding.titleBinding.textView1.setVisibility(View.VISIBLE);
-        binding.titleBinding.textView1.setText(2131887200);
-        binding.titleBinding.textView1.setTextColor(getResources().getColor(2131099808));
+        binding.titleBinding.textView1.setText(R.string.string_0460);
+        binding.titleBinding.textView1.setTextColor(getResources().getColor(R.color.color_00a0));
         String max = IntentExtras.getString(this, "max");
                 // A missing or empty max becomes "0" so Integer.parseInt below gets a number. Any
                 // other non-numeric value throws NumberFormatException.
@@ -103,20 +104,20 @@ public class EditTextActivity extends BaseActivity implements TextWatcher, EditT
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558467, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_edit_text, null, false);
         // Tracks the view that is looked up, so a missing one can be reported
-        int id = 2131362260;
-        EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362260);
+        int id = R.id.edit_text;
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edit_text);
         if (editText != null) {
-            id = 2131362664;
-            View titleView = ViewBindings.findChildViewById(view, 2131362664);
+            id = R.id.title_skill_detail;
+            View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
             if (titleView != null) {
                 IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                id = 2131363832;
-                TextView maxText = (TextView) ViewBindings.findChildViewById(view, 2131363832);
+                id = R.id.max_text;
+                TextView maxText = (TextView) ViewBindings.findChildViewById(view, R.id.max_text);
                 if (maxText != null) {
-                    id = 2131363840;
-                    TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131363840);
+                    id = R.id.count_text;
+                    TextView countText = (TextView) ViewBindings.findChildViewById(view, R.id.count_text);
                     if (countText != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivityEditTextBinding(root, editText, titleBinding, maxText, countText);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -42,22 +43,22 @@ public class FocusActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558470, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_focus, null, false);
         // Tracks the view that is looked up, so a missing one can be reported
-        int id = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int id = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleSkillDetailBinding titleBinding = IncludeTitleSkillDetailBinding.bind(titleView);
             // Unlike the other screens, id changes only after the pager lookup fails. If the title
             // is missing, id still holds the title's ID, so the message names the right view
             // either way.
-            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131364253);
+            ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager != null) {
                 LinearLayout root;
                 binding = new ActivityFocusBinding(root = (LinearLayout) view, titleBinding, pager);
                 return root;
             }
-            id = 2131364253;
+            id = R.id.pager;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

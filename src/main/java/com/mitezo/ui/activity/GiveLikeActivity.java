@@ -70,7 +70,7 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
             presenter.loadList(type);
         } else {
             binding.loadingLayout.setStatus(2);
-            binding.loadingLayout.setEmptyImage(2131689645);
+            binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_00ad);
             binding.loadingLayout.setEmptyText("暂时还没有点赞哦");
         }
 
@@ -81,7 +81,7 @@ public class GiveLikeActivity extends BaseActivity implements GiveLikeView,
         NotificationHelper.cancelNotification("4");
 
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        decoration.setDrawable(ContextCompat.getDrawable(this, 2131231584));
+        decoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.drawable_0360));
         binding.recyclerView.addItemDecoration(decoration);
         adapter.getLoadMoreModule().setAutoLoadMore(false);
         this.adapter.addChildClickViewIds(R.id.button);

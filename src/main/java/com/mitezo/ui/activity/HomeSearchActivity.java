@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -109,13 +110,13 @@ public class HomeSearchActivity
         }
         roomAdapter = new RoomListAdapter();
         // init view
-        binding.loading.setEmptyImage(2131689524);
+        binding.loading.setEmptyImage(R.mipmap.mipmap_0034);
         binding.loading.setEmptyText("抱歉，没有搜索到相关内容～");
         // vague
         binding.vagueRecycler.setLayoutManager(new LinearLayoutManager(this));
         vagueAdapter = new SearchVagueAdapter();
         binding.vagueRecycler.setAdapter(vagueAdapter);
-        binding.vagueRecycler.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
+        binding.vagueRecycler.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b,
                 SizeUtils.dp2px(15), SizeUtils.dp2px(15)));
         vagueAdapter.setOnItemClickListener(new HomeSearchActionListener(this, 5));
         // user
@@ -266,9 +267,9 @@ public class HomeSearchActivity
      * second color.
      */
     public final void setTabSelected(boolean first) {
-        binding.firstTabText.setTextColor(ContextCompat.getColor(this, first ? 2131099790 : 2131099800));
+        binding.firstTabText.setTextColor(ContextCompat.getColor(this, first ? R.color.color_008e : R.color.color_0098));
         binding.firstTabText.setTypeface(Typeface.defaultFromStyle(first ? Typeface.BOLD : Typeface.NORMAL));
-        binding.secondTabText.setTextColor(ContextCompat.getColor(this, first ? 2131099800 : 2131099790));
+        binding.secondTabText.setTextColor(ContextCompat.getColor(this, first ? R.color.color_0098 : R.color.color_008e));
         binding.secondTabText.setTypeface(Typeface.defaultFromStyle(first ? Typeface.NORMAL : Typeface.BOLD));
     }
 

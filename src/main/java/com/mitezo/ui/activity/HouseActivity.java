@@ -1,6 +1,7 @@
 // Replaces the absent "my room" screen (create or reopen the user's own room), written from its callers and ActivityHouseBinding.
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -77,7 +78,7 @@ public class HouseActivity extends BaseActivity implements HouseView {
 
     public final void onMediaSelected() {
         binding.imageView1.setVisibility(View.GONE);
-        ImageLoader2.loadRoundImage(this, binding.imageView2, selectedMedia.getPath(), 2131689764, 20);
+        ImageLoader2.loadRoundImage(this, binding.imageView2, selectedMedia.getPath(), R.mipmap.mipmap_0124, 20);
     }
 
     public final void refreshRoomViews() {

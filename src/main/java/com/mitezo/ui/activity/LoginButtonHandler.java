@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -33,7 +34,7 @@ public final class LoginButtonHandler implements ActionCallback {
                     activity.codeSent = true;
                     String phone = activity.binding.etPhone.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
-                        activity.showMessage(activity.getResources().getString(2131887009));
+                        activity.showMessage(activity.getResources().getString(R.string.string_03a1));
                     } else if (phone.length() != 11) {
                         activity.showMessage("手机号错误");
                     } else {
@@ -48,7 +49,7 @@ public final class LoginButtonHandler implements ActionCallback {
                     String phone = activity.binding.etPhone.getText().toString().trim();
                     String code = activity.binding.etCode.getText().toString().trim();
                     if (TextUtils.isEmpty(phone)) {
-                        activity.showMessage(activity.getResources().getString(2131887009));
+                        activity.showMessage(activity.getResources().getString(R.string.string_03a1));
                     } else if (TextUtils.isEmpty(code)) {
                         activity.showMessage("验证码不能为空");
                     } else {

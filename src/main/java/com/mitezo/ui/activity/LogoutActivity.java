@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public class LogoutActivity extends BaseActivity {
 
 
         binding.textView2.setText("将" + replace + "所绑定的账号注销");
-        binding.titleBinding.textView2.setText(2131886128);
+        binding.titleBinding.textView2.setText(R.string.string_0030);
 
     }
 
@@ -45,30 +46,30 @@ public class LogoutActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558476, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_logout, null, false);
         // id starts at the title's ID so that a missing title is reported too. Each else branch
         // below overwrites it with the first view found missing, and the exception names that
         // view.
-        int id = 2131362664;
-        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        int id = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
             // Every child looked up here must exist in the layout. Only the title, textView1 and
             // textView2 are kept in the binding; the rest are only checked for presence.
-            if (ViewBindings.findChildViewById(root, 2131362842) != null) {
-                if (ViewBindings.findChildViewById(root, 2131362843) != null) {
-                    if (ViewBindings.findChildViewById(root, 2131363557) != null) {
-                        TextView textView1 = ViewBindings.findChildViewById(root, 2131363696);
+            if (ViewBindings.findChildViewById(root, R.id.view_041a) != null) {
+                if (ViewBindings.findChildViewById(root, R.id.view_041b) != null) {
+                    if (ViewBindings.findChildViewById(root, R.id.view_06e5) != null) {
+                        TextView textView1 = ViewBindings.findChildViewById(root, R.id.second_text_view);
                         if (textView1 != null) {
-                            if (ViewBindings.findChildViewById(root, 2131364078) != null) {
-                                TextView textView2 = ViewBindings.findChildViewById(root, 2131363903);
+                            if (ViewBindings.findChildViewById(root, R.id.view_08ee) != null) {
+                                TextView textView2 = ViewBindings.findChildViewById(root, R.id.status_text_083f);
                                 if (textView2 != null) {
-                                    if (ViewBindings.findChildViewById(root, 2131364021) != null) {
-                                        if (ViewBindings.findChildViewById(root, 2131364022) != null) {
-                                            if (ViewBindings.findChildViewById(root, 2131364023) != null) {
-                                                if (ViewBindings.findChildViewById(root, 2131364228) != null) {
-                                                    if (ViewBindings.findChildViewById(root, 2131364237) != null) {
-                                                        if (ViewBindings.findChildViewById(root, 2131364239) != null) {
+                                    if (ViewBindings.findChildViewById(root, R.id.view_08b5) != null) {
+                                        if (ViewBindings.findChildViewById(root, R.id.view_08b6) != null) {
+                                            if (ViewBindings.findChildViewById(root, R.id.view_08b7) != null) {
+                                                if (ViewBindings.findChildViewById(root, R.id.view_0984) != null) {
+                                                    if (ViewBindings.findChildViewById(root, R.id.view_098d) != null) {
+                                                        if (ViewBindings.findChildViewById(root, R.id.view_098f) != null) {
                                                             // The layout root must be a LinearLayout, or this
                                                             // cast throws ClassCastException.
                                                             LinearLayout rootLayout = (LinearLayout) root;
@@ -76,39 +77,39 @@ public class LogoutActivity extends BaseActivity {
                                                                     titleBinding, textView1, textView2);
                                                             return rootLayout;
                                                         }
-                                                        id = 2131364239;
+                                                        id = R.id.view_098f;
                                                     } else {
-                                                        id = 2131364237;
+                                                        id = R.id.view_098d;
                                                     }
                                                 } else {
-                                                    id = 2131364228;
+                                                    id = R.id.view_0984;
                                                 }
                                             } else {
-                                                id = 2131364023;
+                                                id = R.id.view_08b7;
                                             }
                                         } else {
-                                            id = 2131364022;
+                                            id = R.id.view_08b6;
                                         }
                                     } else {
-                                        id = 2131364021;
+                                        id = R.id.view_08b5;
                                     }
                                 } else {
-                                    id = 2131363903;
+                                    id = R.id.status_text_083f;
                                 }
                             } else {
-                                id = 2131364078;
+                                id = R.id.view_08ee;
                             }
                         } else {
-                            id = 2131363696;
+                            id = R.id.second_text_view;
                         }
                     } else {
-                        id = 2131363557;
+                        id = R.id.view_06e5;
                     }
                 } else {
-                    id = 2131362843;
+                    id = R.id.view_041b;
                 }
             } else {
-                id = 2131362842;
+                id = R.id.view_041a;
             }
         }
         String resourceName = root.getResources().getResourceName(id);

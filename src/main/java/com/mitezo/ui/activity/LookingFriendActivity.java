@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
@@ -94,35 +95,35 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558477, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_looking_friend, null, false);
         // id is set before each lookup so the exception names the first missing view. One view is
         // only checked for presence and is not kept in the binding.
-        int id = 2131362279;
-        EditText contentEdit = ViewBindings.findChildViewById(root, 2131362279);
+        int id = R.id.content_edit_01e7;
+        EditText contentEdit = ViewBindings.findChildViewById(root, R.id.content_edit_01e7);
         if (contentEdit != null) {
-            id = 2131362511;
-            ImageView skillIcon = ViewBindings.findChildViewById(root, 2131362511);
+            id = R.id.skill_icon;
+            ImageView skillIcon = ViewBindings.findChildViewById(root, R.id.skill_icon);
             if (skillIcon != null) {
-                id = 2131362659;
-                View titleView = ViewBindings.findChildViewById(root, 2131362659);
+                id = R.id.title_view;
+                View titleView = ViewBindings.findChildViewById(root, R.id.title_view);
                 if (titleView != null) {
                     IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                    id = 2131362825;
-                    LinearLayout skillLayout = ViewBindings.findChildViewById(root, 2131362825);
+                    id = R.id.skill_layout;
+                    LinearLayout skillLayout = ViewBindings.findChildViewById(root, R.id.skill_layout);
                     if (skillLayout != null) {
-                        id = 2131363513;
-                        TextView actionText = ViewBindings.findChildViewById(root, 2131363513);
+                        id = R.id.action_text_06b9;
+                        TextView actionText = ViewBindings.findChildViewById(root, R.id.action_text_06b9);
                         if (actionText != null) {
-                            id = 2131363750;
-                            if (ViewBindings.findChildViewById(root, 2131363750) != null) {
-                                id = 2131363867;
-                                TextView countText = ViewBindings.findChildViewById(root, 2131363867);
+                            id = R.id.view_07a6;
+                            if (ViewBindings.findChildViewById(root, R.id.view_07a6) != null) {
+                                id = R.id.tv_tip3;
+                                TextView countText = ViewBindings.findChildViewById(root, R.id.tv_tip3);
                                 if (countText != null) {
-                                    id = 2131363989;
-                                    TextView skillNameText = ViewBindings.findChildViewById(root, 2131363989);
+                                    id = R.id.skill_name_text;
+                                    TextView skillNameText = ViewBindings.findChildViewById(root, R.id.skill_name_text);
                                     if (skillNameText != null) {
-                                        id = 2131363993;
-                                        TextView skillLabelText = ViewBindings.findChildViewById(root, 2131363993);
+                                        id = R.id.skill_label_text;
+                                        TextView skillLabelText = ViewBindings.findChildViewById(root, R.id.skill_label_text);
                                         if (skillLabelText != null) {
                                             // The layout root must be a LinearLayout, or this cast
                                             // throws ClassCastException.
@@ -192,7 +193,7 @@ public class LookingFriendActivity extends BaseActivity implements SkillView2, O
                 this,
                 binding.skillIcon,
                 avatarUrl,
-                2131689764,
+                R.mipmap.mipmap_0124,
                 SizeUtils.dp2px(10.0F)
         );
         binding.skillNameText.setText(skillsBean.name);

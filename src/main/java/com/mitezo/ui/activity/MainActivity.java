@@ -652,7 +652,7 @@ public class MainActivity extends RoomActivity implements BottomNavigationView.O
                         builder.setAudioAttributes(attr.build());
                         holder.soundPool = builder.build();
                     }
-                    int soundId = holder.soundPool.load(activity, 2131820557, 1);
+                    int soundId = holder.soundPool.load(activity, R.raw.raw_000d, 1);
                     // The listener is replaced on every message and receives that message's sound
                     // ID.
                     holder.soundPool.setOnLoadCompleteListener(new SoundLoadListener(soundId));

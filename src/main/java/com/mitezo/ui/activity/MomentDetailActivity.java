@@ -137,152 +137,152 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
     public final View createContentView() {
         // The layout is inflated without a parent and not attached; it becomes the screen's
         // content only through the returned view.
-        View view = getLayoutInflater().inflate(2131558482, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_moment_detail, null, false);
         // Each lookup below throws at once if its view is absent, so a layout that drifts from
         // this code fails here rather than later with a bare null.
-        RelativeLayout withdrawalContainer = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361923);
+        RelativeLayout withdrawalContainer = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.withdrawal_container);
         if (withdrawalContainer == null) {
-            throw missingView(view, 2131361923);
+            throw missingView(view, R.id.withdrawal_container);
         }
         // These presence checks keep nothing: the view must exist in the layout but is not stored
         // in the binding.
-        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361938) == null) {
-            throw missingView(view, 2131361938);
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, R.id.app_bar_layout_0092) == null) {
+            throw missingView(view, R.id.app_bar_layout_0092);
         }
-        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362111) == null) {
-            throw missingView(view, 2131362111);
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.view_013f) == null) {
+            throw missingView(view, R.id.view_013f);
         }
-        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362408) == null) {
-            throw missingView(view, 2131362408);
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.content_frame) == null) {
+            throw missingView(view, R.id.content_frame);
         }
-        GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(view, 2131362422);
+        GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(view, R.id.gender_age_view);
         if (genderAgeView == null) {
-            throw missingView(view, 2131362422);
+            throw missingView(view, R.id.gender_age_view);
         }
-        View bottomCommentView = ViewBindings.findChildViewById(view, 2131362661);
+        View bottomCommentView = ViewBindings.findChildViewById(view, R.id.bottom_bar);
         if (bottomCommentView == null) {
-            throw missingView(view, 2131362661);
+            throw missingView(view, R.id.bottom_bar);
         }
         //底部评论栏的子控件
         ShadowLayout bottomCommentRoot = (ShadowLayout) bottomCommentView;
         // Children of the bottom bar are searched inside the included view only, so their ids need
         // only be unique within that include.
-        ImageView commentImage = (ImageView) ViewBindings.findChildViewById(bottomCommentView, 2131362721);
+        ImageView commentImage = (ImageView) ViewBindings.findChildViewById(bottomCommentView, R.id.image_view_03a1);
         if (commentImage == null) {
-            throw missingView(bottomCommentView, 2131362721);
+            throw missingView(bottomCommentView, R.id.image_view_03a1);
         }
-        RelativeLayout commentLayout = (RelativeLayout) ViewBindings.findChildViewById(bottomCommentView, 2131363289);
+        RelativeLayout commentLayout = (RelativeLayout) ViewBindings.findChildViewById(bottomCommentView, R.id.photos_container);
         if (commentLayout == null) {
-            throw missingView(bottomCommentView, 2131363289);
+            throw missingView(bottomCommentView, R.id.photos_container);
         }
-        if ((TextView) ViewBindings.findChildViewById(bottomCommentView, 2131363939) == null) {
-            throw missingView(bottomCommentView, 2131363939);
+        if ((TextView) ViewBindings.findChildViewById(bottomCommentView, R.id.view_0863) == null) {
+            throw missingView(bottomCommentView, R.id.view_0863);
         }
-        if ((TextView) ViewBindings.findChildViewById(bottomCommentView, 2131363975) == null) {
-            throw missingView(bottomCommentView, 2131363975);
+        if ((TextView) ViewBindings.findChildViewById(bottomCommentView, R.id.view_0887) == null) {
+            throw missingView(bottomCommentView, R.id.view_0887);
         }
         IncludeBottomCommentBinding bottomComment = new IncludeBottomCommentBinding(bottomCommentRoot, commentImage, commentLayout);
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView == null) {
-            throw missingView(view, 2131362664);
+            throw missingView(view, R.id.title_skill_detail);
         }
         IncludeTitleBinding titleBar = IncludeTitleBinding.bind(titleView);
-        RoundView roundView = (RoundView) ViewBindings.findChildViewById(view, 2131362710);
+        RoundView roundView = (RoundView) ViewBindings.findChildViewById(view, R.id.round_view);
         if (roundView == null) {
-            throw missingView(view, 2131362710);
+            throw missingView(view, R.id.round_view);
         }
-        if ((ImageView) ViewBindings.findChildViewById(view, 2131362717) == null) {
-            throw missingView(view, 2131362717);
+        if ((ImageView) ViewBindings.findChildViewById(view, R.id.view_039d) == null) {
+            throw missingView(view, R.id.view_039d);
         }
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362740);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_03b4);
         if (imageView == null) {
-            throw missingView(view, 2131362740);
+            throw missingView(view, R.id.image_view_03b4);
         }
-        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, 2131362750);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.round_image_view);
         if (roundImageView == null) {
-            throw missingView(view, 2131362750);
+            throw missingView(view, R.id.round_image_view);
         }
-        RoundImageView secondRoundImageView = (RoundImageView) ViewBindings.findChildViewById(view, 2131362751);
+        RoundImageView secondRoundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.second_round_image_view);
         if (secondRoundImageView == null) {
-            throw missingView(view, 2131362751);
+            throw missingView(view, R.id.second_round_image_view);
         }
-        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131362786);
+        LottieAnimationView lottieView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.star_anim_view);
         if (lottieView == null) {
-            throw missingView(view, 2131362786);
+            throw missingView(view, R.id.star_anim_view);
         }
-        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362872) == null) {
-            throw missingView(view, 2131362872);
+        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.view_0438) == null) {
+            throw missingView(view, R.id.view_0438);
         }
-        LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362878);
+        LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.first_linear_layout);
         if (firstLinearLayout == null) {
-            throw missingView(view, 2131362878);
+            throw missingView(view, R.id.first_linear_layout);
         }
-        LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362907);
+        LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.second_linear_layout);
         if (secondLinearLayout == null) {
-            throw missingView(view, 2131362907);
+            throw missingView(view, R.id.second_linear_layout);
         }
         LoadingLayout loading = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
         if (loading == null) {
             throw missingView(view, R.id.loading);
         }
-        LabelsView labelsView = (LabelsView) ViewBindings.findChildViewById(view, 2131362963);
+        LabelsView labelsView = (LabelsView) ViewBindings.findChildViewById(view, R.id.topic_labels_view);
         if (labelsView == null) {
-            throw missingView(view, 2131362963);
+            throw missingView(view, R.id.topic_labels_view);
         }
-        NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(view, 2131363063);
+        NineGridView nineGridView = (NineGridView) ViewBindings.findChildViewById(view, R.id.nine_grid_view);
         if (nineGridView == null) {
-            throw missingView(view, 2131363063);
+            throw missingView(view, R.id.nine_grid_view);
         }
-        RichCharmVipView2 richCharmVipView = (RichCharmVipView2) ViewBindings.findChildViewById(view, 2131363230);
+        RichCharmVipView2 richCharmVipView = (RichCharmVipView2) ViewBindings.findChildViewById(view, R.id.rich_charm_vip_view);
         if (richCharmVipView == null) {
-            throw missingView(view, 2131363230);
+            throw missingView(view, R.id.rich_charm_vip_view);
         }
-        RelativeLayout firstRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363254);
+        RelativeLayout firstRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.first_relative_layout);
         if (firstRelativeLayout == null) {
-            throw missingView(view, 2131363254);
+            throw missingView(view, R.id.first_relative_layout);
         }
-        RelativeLayout secondRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363306);
+        RelativeLayout secondRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.second_relative_layout_05ea);
         if (secondRelativeLayout == null) {
-            throw missingView(view, 2131363306);
+            throw missingView(view, R.id.second_relative_layout_05ea);
         }
-        RelativeLayout thirdRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363307);
+        RelativeLayout thirdRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.third_relative_layout);
         if (thirdRelativeLayout == null) {
-            throw missingView(view, 2131363307);
+            throw missingView(view, R.id.third_relative_layout);
         }
-        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+        SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
         if (tabLayout == null) {
-            throw missingView(view, 2131363487);
+            throw missingView(view, R.id.tab_layout);
         }
-        if ((Toolbar) ViewBindings.findChildViewById(view, 2131363568) == null) {
-            throw missingView(view, 2131363568);
+        if ((Toolbar) ViewBindings.findChildViewById(view, R.id.view_06f0) == null) {
+            throw missingView(view, R.id.view_06f0);
         }
-        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131363704);
+        TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text_view);
         if (firstTextView == null) {
-            throw missingView(view, 2131363704);
+            throw missingView(view, R.id.first_text_view);
         }
-        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131363712);
+        TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, R.id.second_text_view_0780);
         if (secondTextView == null) {
-            throw missingView(view, 2131363712);
+            throw missingView(view, R.id.second_text_view_0780);
         }
-        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131363716);
+        TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, R.id.third_text_view);
         if (thirdTextView == null) {
-            throw missingView(view, 2131363716);
+            throw missingView(view, R.id.third_text_view);
         }
-        TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, 2131363762);
+        TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, R.id.fourth_text_view);
         if (fourthTextView == null) {
-            throw missingView(view, 2131363762);
+            throw missingView(view, R.id.fourth_text_view);
         }
-        UserNameTextView userNameTextView = (UserNameTextView) ViewBindings.findChildViewById(view, 2131363856);
+        UserNameTextView userNameTextView = (UserNameTextView) ViewBindings.findChildViewById(view, R.id.user_name_text_view);
         if (userNameTextView == null) {
-            throw missingView(view, 2131363856);
+            throw missingView(view, R.id.user_name_text_view);
         }
-        TextView lastTextView = (TextView) ViewBindings.findChildViewById(view, 2131363996);
+        TextView lastTextView = (TextView) ViewBindings.findChildViewById(view, R.id.last_text_view);
         if (lastTextView == null) {
-            throw missingView(view, 2131363996);
+            throw missingView(view, R.id.last_text_view);
         }
-        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+        ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
         if (viewPager == null) {
-            throw missingView(view, 2131364229);
+            throw missingView(view, R.id.content_pager);
         }
         // The layout root must be a LinearLayout, since it is cast and returned as the content
         // view.
@@ -316,14 +316,14 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
             isAdmin = true;
         }
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        viewBinding.titleBar.textView2.setText(getString(2131886950));
+        viewBinding.titleBar.textView2.setText(getString(R.string.string_0366));
         LogUtil.log("评论ID" + type);
         // Reads the same "id" and "type" extras that start() writes.
         momentId = IntentExtras.getString(this, "id");
         type = IntentExtras.getString(this, "type");
         viewBinding.titleBar.layoutC.setVisibility(View.VISIBLE);
         viewBinding.titleBar.imageView3.setVisibility(View.VISIBLE);
-        viewBinding.titleBar.imageView3.setImageDrawable(ContextCompat.getDrawable(this, 2131689717));
+        viewBinding.titleBar.imageView3.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_00f5));
         viewBinding.loading.setStatus(4);
 
         // The container is visible only when isLiushuiMan is exactly 1; any other value hides it.
@@ -395,7 +395,7 @@ public class MomentDetailActivity extends BaseActivity implements ReportView, Mo
             mFragments.add(commentFragment);
             mFragments.add(giftFragment);
             viewBinding.tabLayout.setViewPager(viewBinding.viewPager, this.getResources()
-                    .getStringArray(2130903060), this, mFragments);
+                    .getStringArray(R.array.array_0014), this, mFragments);
 
             // The detail request is sent only after the fragments exist.
             initData();

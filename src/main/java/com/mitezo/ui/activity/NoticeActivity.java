@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -30,24 +31,24 @@ public class NoticeActivity extends BaseActivity implements RefreshCallback {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558486, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_notice, null, false);
         // missingId starts at the title's id so the exception names the first missing child:
         // title, then list, then refresh layout.
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131363245);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.list_view);
             if (recyclerView != null) {
-                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, 2131363251);
+                SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(root, R.id.top_bar);
                 if (refreshLayout != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     binding = new ActivityNoticeBinding(rootLayout, titleBinding, recyclerView, refreshLayout);
                     return rootLayout;
                 }
-                missingId = 2131363251;
+                missingId = R.id.top_bar;
             } else {
-                missingId = 2131363245;
+                missingId = R.id.list_view;
             }
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -63,7 +64,7 @@ public class NoticeActivity extends BaseActivity implements RefreshCallback {
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding.titleBinding.textView2.setText(getString(2131886864));
+        binding.titleBinding.textView2.setText(getString(R.string.string_0310));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // With reverse layout, adapter position 0 is drawn at the bottom, so items added at index

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -36,22 +37,22 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558491, null, false);
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        View root = getLayoutInflater().inflate(R.layout.activity_order, null, false);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(root, 2131363487);
+            SlidingTabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.tab_layout);
             if (tabLayout != null) {
-                ViewPager viewPager = ViewBindings.findChildViewById(root, 2131364229);
+                ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.content_pager);
                 if (viewPager != null) {
                     LinearLayout rootLayout = (LinearLayout) root;
                     binding = new ActivityOrderBinding(rootLayout, titleBinding, tabLayout, viewPager);
                     return rootLayout;
                 }
-                missingId = 2131364229;
+                missingId = R.id.content_pager;
             } else {
-                missingId = 2131363487;
+                missingId = R.id.tab_layout;
             }
         }
         String resourceName = root.getResources().getResourceName(missingId);
@@ -67,7 +68,7 @@ public class OrderActivity extends BaseActivity {
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding.titleBinding.textView2.setText(getString(2131886954));
+        binding.titleBinding.textView2.setText(getString(R.string.string_036a));
         binding.titleBinding.textView1.setVisibility(View.VISIBLE);
         binding.titleBinding.textView1.setText("订单帮助说明");
 
@@ -81,7 +82,7 @@ public class OrderActivity extends BaseActivity {
         fragments.add(OrderFragment.newInstance(5));
         fragments.add(OrderFragment.newInstance(4));
 
-        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903061), this, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0015), this, fragments);
         // A limit equal to the page count (6) keeps every order page alive once created, so
         // switching tabs doesn't rebuild them.
         binding.viewPager.setOffscreenPageLimit(fragments.size());

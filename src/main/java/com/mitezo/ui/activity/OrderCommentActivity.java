@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -65,55 +66,55 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558492, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_order_comment, null, false);
         // Each id is assigned to missingId before its lookup, so the exception names the first
         // view the layout lacks.
-        int missingId = 2131362056;
-        CheckBox checkBox = ViewBindings.findChildViewById(root, 2131362056);
+        int missingId = R.id.check_box;
+        CheckBox checkBox = ViewBindings.findChildViewById(root, R.id.check_box);
         if (checkBox != null) {
-            missingId = 2131362260;
-            EditText editText = ViewBindings.findChildViewById(root, 2131362260);
+            missingId = R.id.edit_text;
+            EditText editText = ViewBindings.findChildViewById(root, R.id.edit_text);
             if (editText != null) {
-                missingId = 2131362661;
-                View bottomView = ViewBindings.findChildViewById(root, 2131362661);
+                missingId = R.id.bottom_bar;
+                View bottomView = ViewBindings.findChildViewById(root, R.id.bottom_bar);
                 if (bottomView != null) {
                     IncludeBottomBinding bottomBinding = IncludeBottomBinding.bind(bottomView);
-                    missingId = 2131362664;
-                    View titleView = ViewBindings.findChildViewById(root, 2131362664);
+                    missingId = R.id.title_skill_detail;
+                    View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
                     if (titleView != null) {
                         IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                        missingId = 2131362712;
-                        ImageView imageView1 = ViewBindings.findChildViewById(root, 2131362712);
+                        missingId = R.id.image_view1;
+                        ImageView imageView1 = ViewBindings.findChildViewById(root, R.id.image_view1);
                         if (imageView1 != null) {
-                            missingId = 2131362726;
-                            ImageView imageView2 = ViewBindings.findChildViewById(root, 2131362726);
+                            missingId = R.id.image_view2_03a6;
+                            ImageView imageView2 = ViewBindings.findChildViewById(root, R.id.image_view2_03a6);
                             if (imageView2 != null) {
-                                missingId = 2131362744;
-                                RoundView roundView = ViewBindings.findChildViewById(root, 2131362744);
+                                missingId = R.id.iv_skill_icon;
+                                RoundView roundView = ViewBindings.findChildViewById(root, R.id.iv_skill_icon);
                                 if (roundView != null) {
-                                    missingId = 2131362865;
-                                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(root, 2131362865);
+                                    missingId = R.id.linear_layout1;
+                                    LinearLayout linearLayout1 = ViewBindings.findChildViewById(root, R.id.linear_layout1);
                                     if (linearLayout1 != null) {
-                                        missingId = 2131362867;
-                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(root, 2131362867);
+                                        missingId = R.id.linear_layout2;
+                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(root, R.id.linear_layout2);
                                         if (linearLayout2 != null) {
-                                            missingId = 2131362881;
-                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(root, 2131362881);
+                                            missingId = R.id.linear_layout3;
+                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(root, R.id.linear_layout3);
                                             if (linearLayout3 != null) {
-                                                missingId = 2131363228;
-                                                ScaleRatingBar ratingBar = ViewBindings.findChildViewById(root, 2131363228);
+                                                missingId = R.id.comment_rating_bar;
+                                                ScaleRatingBar ratingBar = ViewBindings.findChildViewById(root, R.id.comment_rating_bar);
                                                 if (ratingBar != null) {
-                                                    missingId = 2131363657;
-                                                    TextView textView1 = ViewBindings.findChildViewById(root, 2131363657);
+                                                    missingId = R.id.text_view1_0749;
+                                                    TextView textView1 = ViewBindings.findChildViewById(root, R.id.text_view1_0749);
                                                     if (textView1 != null) {
-                                                        missingId = 2131363775;
-                                                        TextView textView2 = ViewBindings.findChildViewById(root, 2131363775);
+                                                        missingId = R.id.text_view2_07bf;
+                                                        TextView textView2 = ViewBindings.findChildViewById(root, R.id.text_view2_07bf);
                                                         if (textView2 != null) {
-                                                            missingId = 2131363856;
-                                                            UserNameTextView userNameTextView = ViewBindings.findChildViewById(root, 2131363856);
+                                                            missingId = R.id.user_name_text_view;
+                                                            UserNameTextView userNameTextView = ViewBindings.findChildViewById(root, R.id.user_name_text_view);
                                                             if (userNameTextView != null) {
-                                                                missingId = 2131363989;
-                                                                TextView textView3 = ViewBindings.findChildViewById(root, 2131363989);
+                                                                missingId = R.id.skill_name_text;
+                                                                TextView textView3 = ViewBindings.findChildViewById(root, R.id.skill_name_text);
                                                                 if (textView3 != null) {
                                                                     LinearLayout rootLayout = (LinearLayout) root;
                                                                     binding = new ActivityOrderCommentBinding(rootLayout, checkBox,
@@ -163,8 +164,8 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
 
         orderId = IntentExtras.getString(this, "id");
 
-        binding.titleBinding.textView2.setText(getString(2131886358));
-        binding.bottomBinding.actionText.setText(getString(2131886361));
+        binding.titleBinding.textView2.setText(getString(R.string.string_0116));
+        binding.bottomBinding.actionText.setText(getString(R.string.string_0119));
 
         // Write mode shows the submit bar and fills the header from extras. View mode hides the
         // bar, locks the text field and fetches the stored comment by order id.
@@ -172,7 +173,7 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
             // 评论订单
             binding.bottomBinding.bottomLayout.setVisibility(View.VISIBLE);
             String headUrl = IntentExtras.getString(this, "url");
-            ImageLoader2.loadUrlWithPlaceholder(this, binding.roundView, headUrl, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(this, binding.roundView, headUrl, R.mipmap.mipmap_0124);
             binding.userNameTextView.setText(NicknameFormatter.format(IntentExtras.getString(this, "describe")));
             binding.userNameTextView.setNicknameColor(IntentExtras.getString(this, "remark"));
             // Two spaces, then "x" and the count: name "A" with count 2 gives "A  x2". A missing
@@ -211,13 +212,13 @@ public class OrderCommentActivity extends BaseActivity implements OrderCommentVi
         if (commentLevel == 1) {
             binding.textView2.setSelected(true);
             binding.textView1.setSelected(false);
-            binding.imageView2.setImageResource(2131689608);
-            binding.imageView1.setImageResource(2131689605);
+            binding.imageView2.setImageResource(R.mipmap.mipmap_0088);
+            binding.imageView1.setImageResource(R.mipmap.mipmap_0085);
         } else {
             binding.textView2.setSelected(false);
             binding.textView1.setSelected(true);
-            binding.imageView2.setImageResource(2131689607);
-            binding.imageView1.setImageResource(2131689606);
+            binding.imageView2.setImageResource(R.mipmap.mipmap_0087);
+            binding.imageView1.setImageResource(R.mipmap.mipmap_0086);
         }
     }
 

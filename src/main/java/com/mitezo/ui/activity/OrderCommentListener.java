@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.text.TextUtils;
 
 import action.ActionCallback;
@@ -28,7 +29,7 @@ public final class OrderCommentListener implements ActionCallback {
                 // the message instead of submitting.
                 String content = this.activity.binding.editText.getText().toString().trim();
                 if (TextUtils.isEmpty(content)) {
-                    this.activity.showMessage(this.activity.getString(2131887006));
+                    this.activity.showMessage(this.activity.getString(R.string.string_039e));
                 } else {
                     // The rating is truncated to an int, so 4.5 stars is sent as 4.
                     this.activity.presenter.submitComment(this.activity.orderId, content, this.activity.commentLevel, this.activity.binding.checkBox.isChecked(), (int) this.activity.binding.ratingBar.getRating());

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         binding.loading.setStatus(4);
-        binding.toolbar.tvTitle.setText(getString(2131886961));
+        binding.toolbar.tvTitle.setText(getString(R.string.string_0371));
         binding.skillOrder.tvItemStatus.setVisibility(View.GONE);
         // orderId must be set before initData(), which passes it to the presenter.
         orderId = IntentExtras.getString(this, "id");
@@ -153,7 +154,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
             PopupConfig popupConfig = new PopupConfig();
             popupConfig.dismissOnTouchOutside = popupConfig.dismissOnBackPressed = Boolean.TRUE;
             popupConfig.autoDismiss = true;
-            String confirmText = getString(2131886371);
+            String confirmText = getString(R.string.string_0123);
             ConfirmPopupView popupView = new ConfirmPopupView(this);
             popupView.z = "私信失败";
             popupView.A = message;
@@ -260,9 +261,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
         binding.skillOrder.tvNickname.setText(NicknameFormatter.format(data.skillUserNickname.trim()));
         binding.skillOrder.tvNickname.setNicknameColor(data.skillUserNicknameColor);
         String icon = data.skillIconUrl;
-        ImageLoader2.loadUrlWithPlaceholder(this, binding.skillOrder.ivSkillIcon, icon, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(this, binding.skillOrder.ivSkillIcon, icon, R.mipmap.mipmap_0124);
         String avatarUrl = data.skillUserHeadPortrait;
-        ImageLoader2.loadUrlWithPlaceholder(this, binding.skillOrder.ivAvatar, avatarUrl, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(this, binding.skillOrder.ivAvatar, avatarUrl, R.mipmap.mipmap_0124);
         // Every action button is hidden first, so a reload after a status change keeps no button
         // from the previous status.
         binding.skillOrder.tvConfirm.setVisibility(View.GONE);
@@ -293,17 +294,17 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailView
                 binding.skillOrder.tvApplyRefund.setVisibility(View.VISIBLE);
                 binding.skillOrder.tvConfirm.setVisibility(View.VISIBLE);
                 binding.tvLine.setVisibility(View.VISIBLE);
-                binding.tvLine.setText(2131886923);
+                binding.tvLine.setText(R.string.string_034b);
                 break;
             case 2:
                 binding.skillOrder.tvApplyRefund.setVisibility(View.VISIBLE);
                 binding.tvLine.setVisibility(View.VISIBLE);
-                binding.tvLine.setText(2131886924);
+                binding.tvLine.setText(R.string.string_034c);
                 break;
             case 1:
                 binding.skillOrder.tvApplyRefund.setVisibility(View.VISIBLE);
                 binding.tvLine.setVisibility(View.VISIBLE);
-                binding.tvLine.setText(2131886922);
+                binding.tvLine.setText(R.string.string_034a);
                 break;
             case 0:
                 binding.skillOrder.tvPay.setVisibility(View.VISIBLE);

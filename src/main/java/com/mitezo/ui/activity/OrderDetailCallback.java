@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 
 import app.chat.support.NumberUtils;
@@ -104,10 +105,10 @@ public final class OrderDetailCallback implements ActionCallback<Void>, n4.b {
                 // dismiss.
                 popupConfig.dismissOnTouchOutside = popupConfig.dismissOnBackPressed = Boolean.TRUE;
                 popupConfig.destroyOnDismiss = true;
-                String title = activity.getString(2131886920);
-                String content = activity.getString(2131886921);
-                String cancelText = activity.getString(2131886312);
-                String confirmText = activity.getString(2131886313);
+                String title = activity.getString(R.string.string_0348);
+                String content = activity.getString(R.string.string_0349);
+                String cancelText = activity.getString(R.string.string_00e8);
+                String confirmText = activity.getString(R.string.string_00e9);
                 // confirming the popup runs onConfirm of a kind 13 callback
                 OrderDetailCallback confirmCallback = new OrderDetailCallback(activity, 13);
                 ConfirmPopupView popupView = new ConfirmPopupView(activity);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -40,18 +41,18 @@ public class PhotoReviewActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558494, null, false);
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        View root = getLayoutInflater().inflate(R.layout.activity_photo_review, null, false);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            ViewPagerFixed viewPager = ViewBindings.findChildViewById(root, 2131364253);
+            ViewPagerFixed viewPager = ViewBindings.findChildViewById(root, R.id.pager);
             if (viewPager != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new ActivityPhotoReviewBinding(rootLayout, titleBinding, viewPager);
                 return rootLayout;
             }
-            missingId = 2131364253;
+            missingId = R.id.pager;
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -31,18 +32,18 @@ public class PictureViewActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558496, null, false);
-        int missingId = 2131362757;
+        View root = getLayoutInflater().inflate(R.layout.activity_picture_view, null, false);
+        int missingId = R.id.view_03c5;
         // This child must exist, but it is not kept in the binding.
-        if (ViewBindings.findChildViewById(root, 2131362757) != null) {
-            missingId = 2131363309;
-            RelativeLayout relativeLayout = ViewBindings.findChildViewById(root, 2131363309);
+        if (ViewBindings.findChildViewById(root, R.id.view_03c5) != null) {
+            missingId = R.id.relative_layout_05ed;
+            RelativeLayout relativeLayout = ViewBindings.findChildViewById(root, R.id.relative_layout_05ed);
             if (relativeLayout != null) {
-                missingId = 2131364024;
-                TextView textView = ViewBindings.findChildViewById(root, 2131364024);
+                missingId = R.id.live_title;
+                TextView textView = ViewBindings.findChildViewById(root, R.id.live_title);
                 if (textView != null) {
-                    missingId = 2131364253;
-                    ViewPagerFixed viewPager = ViewBindings.findChildViewById(root, 2131364253);
+                    missingId = R.id.pager;
+                    ViewPagerFixed viewPager = ViewBindings.findChildViewById(root, R.id.pager);
                     if (viewPager != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         binding = new ActivityPictureViewBinding(rootLayout, relativeLayout, textView, viewPager);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -28,18 +29,18 @@ public class PlayWithActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View root = getLayoutInflater().inflate(2131558497, null, false);
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+        View root = getLayoutInflater().inflate(R.layout.activity_play_with, null, false);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            RecyclerView recyclerView = ViewBindings.findChildViewById(root, 2131363245);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.list_view);
             if (recyclerView != null) {
                 LinearLayout rootLayout = (LinearLayout) root;
                 binding = new ActivityPlayWithBinding(rootLayout, titleBinding, recyclerView);
                 return rootLayout;
             }
-            missingId = 2131363245;
+            missingId = R.id.list_view;
         }
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +58,7 @@ public class PlayWithActivity extends BaseActivity {
         // Decides whether the auto-greeting entry (id 5) is added.
         showAutoCall = getBooleanExtra("type");
 
-        binding.title.textView2.setText(2131886777);
+        binding.title.textView2.setText(R.string.string_02b9);
         adapter = new PlayAdapter();
         // With two columns, 5 entries give three rows with one cell empty, and 6 entries fill
         // three rows.
@@ -67,14 +68,14 @@ public class PlayWithActivity extends BaseActivity {
         // Add order is display order. The third argument is a fixed id from 1 to 6. When id 5 is
         // skipped, the id 6 entry moves to position 4 but keeps id 6, so position and id differ
         // after it.
-        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689941), "我的下单", 1));
-        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689943), "我的接单", 2));
-        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689940), "我要入驻", 3));
-        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689942), "我的技能管理", 4));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_01d5), "我的下单", 1));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_01d7), "我的接单", 2));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_01d4), "我要入驻", 3));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_01d6), "我的技能管理", 4));
         if (showAutoCall) {
-            adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689559), "自动打招呼设置", 5));
+            adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_0057), "自动打招呼设置", 5));
         }
-        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, 2131689610), "抢单中心", 6));
+        adapter.addData(new PlayBean(ContextCompat.getDrawable(this, R.mipmap.mipmap_008a), "抢单中心", 6));
 
         // Added once, from init. Adding the decoration again would stack the spacing.
         binding.recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10.0f),

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -33,15 +34,15 @@ public class PropsCardActivity extends BaseActivity {
     public final View createContentView() {
         // Inflates without a parent. Each required child is then looked up in nesting order, and
         // the first one that is absent is named in the thrown exception.
-        View view = getLayoutInflater().inflate(2131558499, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_props_card, null, false);
         // id of the first required view that is missing
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding title = IncludeTitleBinding.bind(titleView);
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
                 if (viewPager != null) {
                     LinearLayout root;
                     // The binding is assigned only when all three children exist, and the inflated
@@ -49,9 +50,9 @@ public class PropsCardActivity extends BaseActivity {
                     binding = new ActivityPropsCardBinding(root = (LinearLayout) view, title, tabLayout, viewPager);
                     return root;
                 }
-                missingId = 2131364229;
+                missingId = R.id.content_pager;
             } else {
-                missingId = 2131363487;
+                missingId = R.id.tab_layout;
             }
         }
         // Reached only when a lookup failed. missingId then holds the id of the first child not
@@ -77,7 +78,7 @@ public class PropsCardActivity extends BaseActivity {
         fragments.add(PropsCardFragment.newInstance(2));
 
         binding.tabLayout.setViewPager(binding.viewPager,
-                getResources().getStringArray(2130903062), this, fragments);
+                getResources().getStringArray(R.array.array_0016), this, fragments);
         // A limit equal to the page count keeps all three fragments alive, so switching tabs does
         // not recreate them.
         binding.viewPager.setOffscreenPageLimit(fragments.size());

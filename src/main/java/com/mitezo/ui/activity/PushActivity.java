@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -15,7 +16,7 @@ public class PushActivity extends BaseActivity {
     @Override
     public final View createContentView() {
         // The layout root must be a RelativeLayout, or the cast on return fails.
-        View rootView = getLayoutInflater().inflate(2131558500, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_push, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -88,38 +89,38 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
     public final View createContentView() {
         // missingId is updated before each lookup, so a failure names the first required child
         // that is absent.
-        View view = getLayoutInflater().inflate(2131558501, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_recharge, null, false);
         // id of the first required view that is missing
-        int missingId = 2131362422;
-        GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(view, 2131362422);
+        int missingId = R.id.gender_age_view;
+        GenderAgeView genderAgeView = (GenderAgeView) ViewBindings.findChildViewById(view, R.id.gender_age_view);
         if (genderAgeView != null) {
-            missingId = 2131362661;
-            View bottomView = ViewBindings.findChildViewById(view, 2131362661);
+            missingId = R.id.bottom_bar;
+            View bottomView = ViewBindings.findChildViewById(view, R.id.bottom_bar);
             if (bottomView != null) {
                 IncludeBottomBinding bottomBar = IncludeBottomBinding.bind(bottomView);
-                missingId = 2131362664;
-                View titleView = ViewBindings.findChildViewById(view, 2131362664);
+                missingId = R.id.title_skill_detail;
+                View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
                 if (titleView != null) {
                     IncludeTitleBinding title = IncludeTitleBinding.bind(titleView);
-                    missingId = 2131362710;
-                    RoundView roundView = (RoundView) ViewBindings.findChildViewById(view, 2131362710);
+                    missingId = R.id.round_view;
+                    RoundView roundView = (RoundView) ViewBindings.findChildViewById(view, R.id.round_view);
                     if (roundView != null) {
-                        missingId = 2131363230;
+                        missingId = R.id.rich_charm_vip_view;
                         RichCharmVipView2 richCharmVipView = (RichCharmVipView2) ViewBindings.findChildViewById(view,
-                                2131363230);
+                                R.id.rich_charm_vip_view);
                         if (richCharmVipView != null) {
-                            missingId = 2131363337;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363337);
+                            missingId = R.id.recycler_view_0609;
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_0609);
                             if (recyclerView != null) {
-                                missingId = 2131363658;
-                                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363658);
+                                missingId = R.id.first_text_074a;
+                                TextView firstText = (TextView) ViewBindings.findChildViewById(view, R.id.first_text_074a);
                                 if (firstText != null) {
-                                    missingId = 2131363835;
-                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363835);
+                                    missingId = R.id.agreement_text;
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, R.id.agreement_text);
                                     if (secondText != null) {
-                                        missingId = 2131363856;
+                                        missingId = R.id.user_name_text_view;
                                         UserNameTextView userNameText = (UserNameTextView) ViewBindings
-                                                .findChildViewById(view, 2131363856);
+                                                .findChildViewById(view, R.id.user_name_text_view);
                                         if (userNameText != null) {
                                             LinearLayout root = (LinearLayout) view;
                                             binding = new ActivityRechargeBinding(root, genderAgeView, bottomBar, title,
@@ -151,9 +152,9 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
         IntentExtras.getIntExtra(this, "accost_tyro", 0);
-        binding.title.textView2.setText(2131887126);
-        binding.title.textView1.setText(2131886414);
-        binding.title.textView1.setTextColor(ContextCompat.getColor(this, 2131099815));
+        binding.title.textView2.setText(R.string.string_0416);
+        binding.title.textView1.setText(R.string.string_014e);
+        binding.title.textView1.setTextColor(ContextCompat.getColor(this, R.color.color_00a7));
         binding.title.textView1.setVisibility(View.VISIBLE);
 
         // Three coin options per row.
@@ -166,7 +167,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
         TextView secondText = binding.secondText;
         SpanUtils utils = SpanUtils.with(secondText);
         // leading image, then a 5dp space before the agreement text
-        utils.appendImage(2131231485, 2);
+        utils.appendImage(R.drawable.drawable_02fd, 2);
         int spaceSize = SizeUtils.dp2px(5.0F);
         utils.appendSpace(spaceSize, 0);
         utils.append("充值即代表您已阅读并同意");
@@ -182,7 +183,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
             public void updateDrawState(@NonNull TextPaint ds) {
                 // The link colour comes from a resource and the underline is removed, so the
                 // titles read as coloured text.
-                ds.setColor(ColorUtils.getColor(2131099683));
+                ds.setColor(ColorUtils.getColor(R.color.color_0023));
                 ds.setUnderlineText(false);
             }
         });
@@ -197,7 +198,7 @@ public class RechargeActivity extends BaseActivity implements CoinSelectListener
 
             @Override
             public void updateDrawState(TextPaint ds) {
-                ds.setColor(ColorUtils.getColor(2131099683));
+                ds.setColor(ColorUtils.getColor(R.color.color_0023));
                 ds.setUnderlineText(false);
             }
         });

@@ -130,8 +130,8 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
     public static void onItemChildClick(ReportActivity activity, View view, int position) {
         int id = view.getId();
         if (id != R.id.constraint) {
-            if (id != 2131362511) {
-                if (id == 2131362538) {
+            if (id != R.id.skill_icon) {
+                if (id == R.id.view_02ea) {
                     activity.update(position);
                 }
             } else {
@@ -154,48 +154,48 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
     public final View createContentView() {
         // Same lookup chain as the other screens. Some children are checked but not kept in the
         // binding, yet their absence still aborts with the exception.
-        View view = getLayoutInflater().inflate(2131558503, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_report, null, false);
         // id of the first required view that is missing
-        int missingId = 2131362276;
-        EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, 2131362276);
+        int missingId = R.id.content_edit;
+        EditText contentEdit = (EditText) ViewBindings.findChildViewById(view, R.id.content_edit);
         if (contentEdit != null) {
-            missingId = 2131362511;
-            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, 2131362511);
+            missingId = R.id.skill_icon;
+            ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view, R.id.skill_icon);
             if (avatarImage != null) {
-                missingId = 2131362659;
-                View titleView = ViewBindings.findChildViewById(view, 2131362659);
+                missingId = R.id.title_view;
+                View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
                 if (titleView != null) {
                     IncludeTitleBinding title = IncludeTitleBinding.bind(titleView);
-                    missingId = 2131362858;
-                    RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362858);
+                    missingId = R.id.image_recycler;
+                    RecyclerView imageRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.image_recycler);
                     if (imageRecycler != null) {
-                        missingId = 2131363245;
-                        RecyclerView typeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+                        missingId = R.id.list_view;
+                        RecyclerView typeRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
                         if (typeRecycler != null) {
-                            missingId = 2131363723;
+                            missingId = R.id.view_078b;
                             // Required even though the binding does not store it.
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131363723) != null) {
-                                missingId = 2131363789;
-                                TextView idText = (TextView) ViewBindings.findChildViewById(view, 2131363789);
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.view_078b) != null) {
+                                missingId = R.id.id_text;
+                                TextView idText = (TextView) ViewBindings.findChildViewById(view, R.id.id_text);
                                 if (idText != null) {
-                                    missingId = 2131363851;
-                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131363851);
+                                    missingId = R.id.username_tv;
+                                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.username_tv);
                                     if (nameText != null) {
-                                        missingId = 2131364139;
-                                        if ((TextView) ViewBindings.findChildViewById(view, 2131364139) != null) {
-                                            missingId = 2131363986;
+                                        missingId = R.id.view_092b;
+                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view_092b) != null) {
+                                            missingId = R.id.count_text_0892;
                                             TextView countText = (TextView) ViewBindings.findChildViewById(view,
-                                                    2131363986);
+                                                    R.id.count_text_0892);
                                             if (countText != null) {
-                                                missingId = 2131364003;
+                                                missingId = R.id.submit_text;
                                                 TextView submitText = (TextView) ViewBindings.findChildViewById(view,
-                                                        2131364003);
+                                                        R.id.submit_text);
                                                 if (submitText != null) {
-                                                    missingId = 2131364156;
-                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131364156)
+                                                    missingId = R.id.view_093c;
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_093c)
                                                             != null) {
-                                                        missingId = 2131364039;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131364039)
+                                                        missingId = R.id.view_08c7;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view_08c7)
                                                                 != null) {
                                                             LinearLayout root = (LinearLayout) view;
                                                             binding = new ActivityReportBinding(root, contentEdit,
@@ -261,7 +261,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
         adapter.addData(new ReportBean(2));
 
         //item的子view的id
-        adapter.addChildClickViewIds(2131362511, R.id.constraint, 2131362538);
+        adapter.addChildClickViewIds(R.id.skill_icon, R.id.constraint, R.id.view_02ea);
 
         binding.contentEdit.setFilters(new InputFilter[]{new TrimInputFilter(1)});
         binding.title.textView2.setText("举报");

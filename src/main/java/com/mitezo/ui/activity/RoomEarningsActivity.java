@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.titleBinding.textView2.setText(getString(2131886955));
+        binding.titleBinding.textView2.setText(getString(R.string.string_036b));
         
         ArrayList<Fragment> mFragments = new ArrayList<>();
         // Each page gets "LIST" set to its tab position 0, 1 or 2. The order of mFragments must
@@ -76,7 +77,7 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
         
         // Titles from the string array pair with mFragments by index, so both lists need the same
         // length and order.
-        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903045), this, mFragments);
+        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0005), this, mFragments);
         // The limit equals the page count (3), so all pages stay alive and none is rebuilt when
         // switching tabs.
         binding.viewPager.setOffscreenPageLimit(mFragments.size());
@@ -85,7 +86,7 @@ public class RoomEarningsActivity extends BaseActivity implements EarningsView {
         // Here textView4 withdraws and textView7 transfers (initListeners), the other way round from EarningsActivity.
         binding.textView4.setText("提现");
         binding.textView7.setText("转到钱包");
-        binding.relativeLayout.setBackground(ContextCompat.getDrawable(RoomEarningsActivity.this, 2131689561));
+        binding.relativeLayout.setBackground(ContextCompat.getDrawable(RoomEarningsActivity.this, R.mipmap.mipmap_0059));
         presenter.loadWallet();
         
         //页面跳转

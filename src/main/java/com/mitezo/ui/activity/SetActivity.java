@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.content.Context;
 import android.content.Intent;
@@ -36,50 +37,50 @@ public class SetActivity extends BaseActivity {
     
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558506, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_set, null, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // view. Each lookup runs only if every earlier one succeeded.
-        int id = 2131361922;
-        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, 2131361922);
+        int id = R.id.row_one;
+        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_one);
         if (rowOne != null) {
-            id = 2131361923;
+            id = R.id.withdrawal_container;
             // This view is only required to exist. It is not kept in the binding.
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131361923) != null) {
-                id = 2131362664;
-                View titleView = ViewBindings.findChildViewById(view, 2131362664);
+            if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.withdrawal_container) != null) {
+                id = R.id.title_skill_detail;
+                View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
                 if (titleView != null) {
                     IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                    id = 2131362824;
-                    LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, 2131362824);
+                    id = R.id.row_two;
+                    LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_two);
                     if (rowTwo != null) {
-                        id = 2131362833;
-                        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, 2131362833);
+                        id = R.id.row_three;
+                        LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_three);
                         if (rowThree != null) {
-                            id = 2131362919;
-                            LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(view, 2131362919);
+                            id = R.id.row_four;
+                            LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_four);
                             if (rowSeven != null) {
-                                id = 2131362923;
-                                LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(view, 2131362923);
+                                id = R.id.row_five;
+                                LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_five);
                                 if (rowSix != null) {
-                                    id = 2131362935;
+                                    id = R.id.row_six;
                                     LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(view,
-                                            2131362935);
+                                            R.id.row_six);
                                     if (rowFour != null) {
-                                        id = 2131362938;
+                                        id = R.id.row_seven;
                                         LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(view,
-                                                2131362938);
+                                                R.id.row_seven);
                                         if (rowFive != null) {
-                                            id = 2131363482;
+                                            id = R.id.setting_iv;
                                             Switch switchToggle = (Switch) ViewBindings.findChildViewById(view,
-                                                    2131363482);
+                                                    R.id.setting_iv);
                                             if (switchToggle != null) {
-                                                id = 2131363674;
+                                                id = R.id.label_first;
                                                 TextView labelFirst = (TextView) ViewBindings.findChildViewById(view,
-                                                        2131363674);
+                                                        R.id.label_first);
                                                 if (labelFirst != null) {
-                                                    id = 2131363823;
+                                                    id = R.id.label_second;
                                                     TextView labelSecond = (TextView) ViewBindings.findChildViewById(
-                                                            view, 2131363823);
+                                                            view, R.id.label_second);
                                                     if (labelSecond != null) {
                                                         // The layout root must be a LinearLayout, or this
                                                         // cast fails.
@@ -108,7 +109,7 @@ public class SetActivity extends BaseActivity {
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.title.textView2.setText(2131886956);
+        binding.title.textView2.setText(R.string.string_036c);
     
         // If reading the cache size fails, only the stack trace is printed. The label then keeps
         // its layout text.

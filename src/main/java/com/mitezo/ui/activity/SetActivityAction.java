@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -103,8 +104,8 @@ public final class SetActivityAction implements ActionCallback, n4.b {
                 popupConfig.enabled = bool;
                 popupConfig.autoDismiss = bool;
                 popupConfig.destroyOnDismiss = true;
-                String cancelText = activity.getString(2131886312);
-                String confirmText = activity.getString(2131886313);
+                String cancelText = activity.getString(R.string.string_00e8);
+                String confirmText = activity.getString(R.string.string_00e9);
                 // The action object given to the popup implements ConfirmCallback, and its
                 // onConfirm performs the logout.
                 SetActivityAction confirmAction = new SetActivityAction(activity, 9);

@@ -62,21 +62,21 @@ public class ShareActivity extends BaseActivity implements ShareView {
     
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558507, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_share_list, null, false);
         // id tracks the current lookup so the exception names the first view that is missing.
-        int id = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        int id = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
             id = R.id.loading;
             LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
             if (loadingLayout != null) {
-                id = 2131363245;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+                id = R.id.list_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
                 if (recyclerView != null) {
-                    id = 2131363484;
+                    id = R.id.smart_refresh_layout;
                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
-                            2131363484);
+                            R.id.smart_refresh_layout);
                     if (refreshLayout != null) {
                         LinearLayoutCompat root = (LinearLayoutCompat) view;
                         binding = new ActivityShareListBinding(root, titleBinding, loadingLayout, recyclerView,
@@ -94,19 +94,19 @@ public class ShareActivity extends BaseActivity implements ShareView {
     public final void init() {
         
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.title.textView2.setText(2131887223);
+        binding.title.textView2.setText(R.string.string_0477);
         binding.refreshLayout.setEnableLoadMore(false);
     
         adapter = new ShareListAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(ShareActivity.this));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b, SizeUtils.dp2px(15.0F), SizeUtils.dp2px(15.0F)));
         
         // The list request starts before the loading layout is configured.
         presenter.loadShareList();
         
         binding.loadingLayout.setStatus(4);
-        binding.loadingLayout.setErrorImage(2131689662);
+        binding.loadingLayout.setErrorImage(R.mipmap.mipmap_00be);
         binding.loadingLayout.setErrorText("暂时还没有邀请的友友哦！");
     }
     

@@ -76,20 +76,20 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
     
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558508, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_skill_comment, null, false);
         // id tracks the current lookup so the exception below names the first missing view.
-        int id = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int id = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
             id = R.id.loading;
             LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
             if (loadingLayout != null) {
-                id = 2131363340;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363340);
+                id = R.id.comment_recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_recycler_view);
                 if (recyclerView != null) {
-                    id = 2131363704;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363704);
+                    id = R.id.first_text_view;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.first_text_view);
                     if (textView != null) {
                         LinearLayout root = (LinearLayout) view;
                         binding = new ActivitySkillCommentBinding(root, titleBinding, loadingLayout, recyclerView,
@@ -106,23 +106,23 @@ public class SkillCommentActivity extends BaseActivity implements SkillCommentVi
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.title.textView2.setText(getString(2131886959));
+        binding.title.textView2.setText(getString(R.string.string_036f));
     
         // commentId must be read before loadSkillComments below, which takes it as its argument.
         commentId = IntentExtras.getStringExtra(this, "id");
     
         // The empty image and text are set before the first request so they are ready if no
         // comments come back.
-        binding.loadingLayout.setEmptyImage(2131689525);
-        binding.loadingLayout.setEmptyText(getString(2131886452));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0035);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0174));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(SkillCommentActivity.this));
     
         adapter = new SkillCommentAdapter();
         binding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillCommentCallback(this));
-        adapter.addChildClickViewIds(2131362710);
+        adapter.addChildClickViewIds(R.id.round_view);
         
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b, SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         binding.loadingLayout.setStatus(4);
         presenter.loadSkillComments(commentId);
     }

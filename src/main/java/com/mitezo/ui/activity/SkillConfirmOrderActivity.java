@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +106,7 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
                 .init();
         // Reads the "id" extra put in by start().
         orderId = IntentExtras.getString(this, "id");
-        binding.titleBar.tvTitle.setText(getString(2131886942));
+        binding.titleBar.tvTitle.setText(getString(R.string.string_035e));
         binding.loadingLayout.setStatus(4);
         presenter.loadSkillOrder(orderId);
     }
@@ -125,19 +126,19 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
     public final void showSkillInfo(SkillConfirmOrderBean skillOrderDetail) {
         binding.loadingLayout.setStatus(0);
         userCoin = skillOrderDetail.userUsableCoin;
-        binding.tvCoin.setText(NumberUtils.doubleToString(this.userCoin) + getString(2131887660));
+        binding.tvCoin.setText(NumberUtils.doubleToString(this.userCoin) + getString(R.string.string_062c));
         binding.tvNickname.setText(NicknameFormatter.format(skillOrderDetail.skillInfo.userNickname));
         binding.tvNickname.applyNicknameColor(skillOrderDetail.skillInfo.userNicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
-        ImageLoader2.loadUrlWithPlaceholder(this, this.binding.ivAvatar, skillOrderDetail.skillInfo.userHeadPortrait, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(this, this.binding.ivAvatar, skillOrderDetail.skillInfo.userHeadPortrait, R.mipmap.mipmap_0124);
         this.binding.genderAgeView.setAgeAndGender(skillOrderDetail.skillInfo.userAge, skillOrderDetail.skillInfo.userGender);
         this.binding.vipView.bindData(skillOrderDetail.skillInfo.userVipLevel, skillOrderDetail.skillInfo.userIsVip, skillOrderDetail.skillInfo.userWealthTotal, skillOrderDetail.skillInfo.userCharmTotal);
         binding.tvActiveTime.setText(skillOrderDetail.skillInfo.lastActiveTimeDistance);
 
         Drawable drawable;
         if (skillOrderDetail.skillInfo.isOnline) {
-            drawable = ResourcesCompat.getDrawable(getResources(), 2131231482, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.drawable_02fa, null);
         } else {
-            drawable = ResourcesCompat.getDrawable(getResources(), 2131231481, null);
+            drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.drawable_02f9, null);
         }
 
         // setCompoundDrawables uses the drawable's own bounds, so without this the status icon
@@ -145,7 +146,7 @@ public class SkillConfirmOrderActivity extends BaseActivity implements SkillConf
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         binding.tvActiveTime.setCompoundDrawables(drawable, null, null, null);
 
-        ImageLoader2.loadUrlWithPlaceholder(this, this.binding.ivSkillIcon, skillOrderDetail.skillInfo.skillIconUrl, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(this, this.binding.ivSkillIcon, skillOrderDetail.skillInfo.skillIconUrl, R.mipmap.mipmap_0124);
         binding.tvSkillName.setText(skillOrderDetail.skillInfo.skillName);
         skillPrice = skillOrderDetail.skillInfo.userSkillPrice;
         a_2.m(new StringBuilder()

@@ -152,8 +152,8 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         switch (view.getId()) {
 
             // 点赞动画
-            case 2131362907: {
-                lottieView = view.findViewById(2131362786);
+            case R.id.second_linear_layout: {
+                lottieView = view.findViewById(R.id.star_anim_view);
                 lottieView.removeAnimatorListener(this);
                 lottieView.addAnimatorListener(this);
                 skillPresenter.markMomentViewed(currentMoment.momentId);
@@ -161,7 +161,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             }
 
             // 动态赠送礼物
-            case 2131362740: {
+            case R.id.image_view_03b4: {
                 // Sending a gift to one's own moment is rejected before any gift data is touched.
                 if (currentMoment.isMe) {
                     showMessage("不能送自己礼物哦");
@@ -176,12 +176,12 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                 break;
             }
             // 用户头像
-            case 2131362710:
+            case R.id.round_view:
                 UserHomePageActivity.start(this, userId, INITIAL_TYPE);
                 break;
 
             // 点击三点删除或举报
-            case 2131362733: {
+            case R.id.corner_bottom_right: {
                 BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(this);
                 // The single menu entry depends on ownership, and onMoreMenuItemClick makes the
                 // same isMe check when it runs.
@@ -193,16 +193,16 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             break;
 
             // 进入视频详情页面
-            case 2131363306:
+            case R.id.second_relative_layout_05ea:
             // Both ids fall through to the same action.
-            case 2131363307:
+            case R.id.third_relative_layout:
                 // This requires at least one media item that has at least one file; the first
                 // file's url is opened.
                 VideoReviewActivity.startActivity(this, currentMoment.momentMediaContent.get(0).files.get(0).url);
                 break;
 
             // 进入动态详情
-            case 2131362111:
+            case R.id.view_013f:
                 MomentDetailActivity.start(this, currentMoment.momentId);
                 break;
             default:
@@ -247,15 +247,15 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
         binding.momentList.setAdapter(momentAdapter);
         // These ids must match the cases in onItemChildClick; a view not registered here never
         // reaches that switch.
-        momentAdapter.addChildClickViewIds(2131362111,
-                2131362710, 2131362740, 2131362907,
-                2131362733, 2131363306, 2131363307);
+        momentAdapter.addChildClickViewIds(R.id.view_013f,
+                R.id.round_view, R.id.image_view_03b4, R.id.second_linear_layout,
+                R.id.corner_bottom_right, R.id.second_relative_layout_05ea, R.id.third_relative_layout);
         momentAdapter.setOnItemChildClickListener(this);
 
         bannerAdapter = new SkillMoreBannerAdapter();
         binding.skillBanner.recyclerView.setLayoutManager(new LinearLayoutManager(SkillDetailActivity.this, LinearLayoutManager.HORIZONTAL, false));
         binding.skillBanner.recyclerView.setAdapter(bannerAdapter);
-        bannerAdapter.addChildClickViewIds(2131362683);
+        bannerAdapter.addChildClickViewIds(R.id.view_037b);
 
         String skillId = IntentExtras.getString(this, "id");
         // Both the skill details and the moments request are fired here. bindSkillDetail depends
@@ -435,16 +435,16 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             // The banner and comment sub-bindings keep their own id variable and throw right away,
             // without leaving the block, so their message names a child of that sub-layout rather
             // than a top-level view.
-            int bannerId = 2131363805;
+            int bannerId = R.id.banner_more_text;
             TextView bannerMoreText = (TextView) ViewBindings.findChildViewById(skillBannerView, bannerId);
             if (bannerMoreText != null) {
-                bannerId = 2131363806;
+                bannerId = R.id.banner_count_text;
                 TextView bannerCountText = (TextView) ViewBindings.findChildViewById(skillBannerView, bannerId);
                 if (bannerCountText != null) {
-                    bannerId = 2131363807;
+                    bannerId = R.id.view_07df;
                     // This view is required to exist but is not passed to the binding.
                     if ((TextView) ViewBindings.findChildViewById(skillBannerView, bannerId) != null) {
-                        bannerId = 2131364229;
+                        bannerId = R.id.content_pager;
                         RecyclerView bannerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(skillBannerView, bannerId);
                         if (bannerRecyclerView != null) {
                             itemSkillBannerBinding = new ItemSkillBannerBinding((ConstraintLayout) skillBannerView,
@@ -464,42 +464,42 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             }
             // 最新评论
             LayoutSkillDetailCommentBinding layoutSkillDetailCommentBinding = null;
-            int commentId = 2131362110;
+            int commentId = R.id.comment_container;
             ConstraintLayout commentContainer = (ConstraintLayout) ViewBindings.findChildViewById(skillMoreView, commentId);
             if (commentContainer != null) {
                 commentId = R.id.age_view;
                 GenderAgeView commentAgeView = (GenderAgeView) ViewBindings.findChildViewById(skillMoreView, commentId);
                 if (commentAgeView != null) {
-                    commentId = 2131362710;
+                    commentId = R.id.round_view;
                     RoundView commentHeadPortrait = (RoundView) ViewBindings.findChildViewById(skillMoreView, commentId);
                     if (commentHeadPortrait != null) {
-                        commentId = 2131362815;
+                        commentId = R.id.view_03ff;
                         if ((LinearLayout) ViewBindings.findChildViewById(skillMoreView, commentId) != null) {
                             // The root of cl_skill_more is cast to LinearLayout, so that layout
                             // must keep a LinearLayout root or this throws ClassCastException.
                             LinearLayout commentRoot = (LinearLayout) skillMoreView;
-                            commentId = 2131363228;
+                            commentId = R.id.comment_rating_bar;
                             ScaleRatingBar commentRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(skillMoreView, commentId);
                             if (commentRatingBar != null) {
-                                commentId = 2131363230;
+                                commentId = R.id.rich_charm_vip_view;
                                 RichCharmVipView2 commentWealthCharmView = (RichCharmVipView2) ViewBindings.findChildViewById(skillMoreView, commentId);
                                 if (commentWealthCharmView != null) {
-                                    commentId = 2131363703;
+                                    commentId = R.id.comment_text;
                                     TextView commentText = (TextView) ViewBindings.findChildViewById(skillMoreView, commentId);
                                     if (commentText != null) {
-                                        commentId = 2131363704;
+                                        commentId = R.id.first_text_view;
                                         TextView commentCountText = (TextView) ViewBindings.findChildViewById(skillMoreView, commentId);
                                         if (commentCountText != null) {
-                                            commentId = 2131363705;
+                                            commentId = R.id.comment_entry_text;
                                             TextView commentEntryText = (TextView) ViewBindings.findChildViewById(skillMoreView, commentId);
                                             if (commentEntryText != null) {
-                                                commentId = 2131363706;
+                                                commentId = R.id.comment_date_text;
                                                 TextView commentDateText = (TextView) ViewBindings.findChildViewById(skillMoreView, commentId);
                                                 if (commentDateText != null) {
                                                     commentId = R.id.tv_nickname;
                                                     UserNameTextView commentNicknameText = (UserNameTextView) ViewBindings.findChildViewById(skillMoreView, commentId);
                                                     if (commentNicknameText != null) {
-                                                        commentId = 2131364213;
+                                                        commentId = R.id.online_dot;
                                                         // Presence is required here even though the view is
                                                         // not stored in the comment binding.
                                                         if (ViewBindings.findChildViewById(skillMoreView, commentId) != null) {
@@ -529,77 +529,77 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                 break missingId;
             }
             IncludeTitleSkillDetailBinding includeTitleSkillDetailBinding = IncludeTitleSkillDetailBinding.bind(titleBarView);
-            i = 2131362710;
+            i = R.id.round_view;
             RoundView headPortrait = (RoundView) ViewBindings.findChildViewById(inflate, i);
             if (headPortrait == null) {
                 break missingId;
             }
-            i = 2131362729;
+            i = R.id.game_icon_03a9;
             ImageView gameIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (gameIcon == null) {
                 break missingId;
             }
-            i = 2131362737;
+            i = R.id.media_image;
             RoundImageView mediaImage = (RoundImageView) ViewBindings.findChildViewById(inflate, i);
             if (mediaImage == null) {
                 break missingId;
             }
-            i = 2131362753;
+            i = R.id.voice_play_icon;
             ImageView voicePlayIcon = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (voicePlayIcon == null) {
                 break missingId;
             }
-            i = 2131362813;
+            i = R.id.ll_single_seat_user_info;
             // Required to be in the layout, though not kept in the binding; the same holds at the
             // other lookups whose result is only null-checked.
             if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) == null) {
                 break missingId;
             }
-            i = 2131362819;
+            i = R.id.conditional_layout1;
             LinearLayout conditionalLayout1 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (conditionalLayout1 == null) {
                 break missingId;
             }
-            i = 2131362826;
+            i = R.id.conditional_layout2;
             LinearLayout conditionalLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (conditionalLayout2 == null) {
                 break missingId;
             }
-            i = 2131362866;
+            i = R.id.field_layout3;
             LinearLayout fieldLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (fieldLayout3 == null) {
                 break missingId;
             }
-            i = 2131362871;
+            i = R.id.action_layout;
             LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (actionLayout == null) {
                 break missingId;
             }
-            i = 2131362878;
+            i = R.id.first_linear_layout;
             LinearLayout careLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (careLayout == null) {
                 break missingId;
             }
-            i = 2131362883;
+            i = R.id.view_0443;
             if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) == null) {
                 break missingId;
             }
-            i = 2131362886;
+            i = R.id.field_layout7;
             LinearLayout fieldLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (fieldLayout7 == null) {
                 break missingId;
             }
-            i = 2131362889;
+            i = R.id.info_layout_0449;
             LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (infoLayout == null) {
                 break missingId;
             }
-            i = 2131362900;
+            i = R.id.field_layout4;
             LinearLayout fieldLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (fieldLayout4 == null) {
                 break missingId;
             }
-            i = 2131362908;
+            i = R.id.user_tags_layout;
             LinearLayout userTagsLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
             if (userTagsLayout == null) {
                 break missingId;
@@ -607,91 +607,91 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             // The inflated root must be a LoadingLayout. It is passed to the binding twice, as
             // root and as loadingLayout, and it is the view returned.
             LoadingLayout loadingLayout = (LoadingLayout) inflate;
-            i = 2131362961;
+            i = R.id.user_tags_view;
             LabelsView userTagsView = (LabelsView) ViewBindings.findChildViewById(inflate, i);
             if (userTagsView == null) {
                 break missingId;
             }
-            i = 2131363059;
+            i = R.id.scroll_view;
             NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(inflate, i);
             if (scrollView == null) {
                 break missingId;
             }
-            i = 2131363230;
+            i = R.id.rich_charm_vip_view;
             RichCharmVipView2 wealthCharmView = (RichCharmVipView2) ViewBindings.findChildViewById(inflate, i);
             if (wealthCharmView == null) {
                 break missingId;
             }
-            i = 2131363289;
+            i = R.id.photos_container;
             if ((LinearLayout) ViewBindings.findChildViewById(inflate, i) == null) {
                 break missingId;
             }
-            i = 2131363308;
+            i = R.id.voice_layout;
             RelativeLayout voiceLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
             if (voiceLayout == null) {
                 break missingId;
             }
-            i = 2131363342;
+            i = R.id.moment_list;
             RecyclerView momentList = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
             if (momentList == null) {
                 break missingId;
             }
-            i = 2131363421;
+            i = R.id.bottom_shadow_layout;
             ShadowLayout bottomShadowLayout = (ShadowLayout) ViewBindings.findChildViewById(inflate, i);
             if (bottomShadowLayout == null) {
                 break missingId;
             }
-            i = 2131363433;
+            i = R.id.sound_line;
             SoundLineView soundLine = (SoundLineView) ViewBindings.findChildViewById(inflate, i);
             if (soundLine == null) {
                 break missingId;
             }
-            i = 2131363635;
+            i = R.id.field_value3;
             TextView fieldValue3 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldValue3 == null) {
                 break missingId;
             }
-            i = 2131363636;
+            i = R.id.field_title3;
             TextView fieldTitle3 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldTitle3 == null) {
                 break missingId;
             }
-            i = 2131363708;
+            i = R.id.close_status_text;
             TextView closeStatusText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (closeStatusText == null) {
                 break missingId;
             }
-            i = 2131363762;
+            i = R.id.fourth_text_view;
             TextView careText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (careText == null) {
                 break missingId;
             }
-            i = 2131363791;
+            i = R.id.field_value2;
             TextView fieldValue2 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldValue2 == null) {
                 break missingId;
             }
-            i = 2131363792;
+            i = R.id.game_text;
             TextView gameText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (gameText == null) {
                 break missingId;
             }
-            i = 2131363830;
+            i = R.id.field_value7;
             TextView fieldValue7 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldValue7 == null) {
                 break missingId;
             }
-            i = 2131363831;
+            i = R.id.field_title7;
             TextView fieldTitle7 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldTitle7 == null) {
                 break missingId;
             }
-            i = 2131363841;
+            i = R.id.extra_text;
             TextView extraText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (extraText == null) {
                 break missingId;
             }
-            i = 2131363842;
+            i = R.id.action_button_0802;
             TextView actionButton = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (actionButton == null) {
                 break missingId;
@@ -701,72 +701,72 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             if (nicknameText == null) {
                 break missingId;
             }
-            i = 2131363887;
+            i = R.id.order_count_text;
             TextView orderCountText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (orderCountText == null) {
                 break missingId;
             }
-            i = 2131363911;
+            i = R.id.field_value4;
             TextView fieldValue4 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldValue4 == null) {
                 break missingId;
             }
-            i = 2131363912;
+            i = R.id.field_title4;
             TextView fieldTitle4 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldTitle4 == null) {
                 break missingId;
             }
-            i = 2131363988;
+            i = R.id.field_value0;
             TextView fieldValue0 = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (fieldValue0 == null) {
                 break missingId;
             }
-            i = 2131363989;
+            i = R.id.skill_name_text;
             TextView skillNameText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (skillNameText == null) {
                 break missingId;
             }
-            i = 2131363990;
+            i = R.id.price_text;
             TextView priceText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (priceText == null) {
                 break missingId;
             }
-            i = 2131363992;
+            i = R.id.unit_text;
             TextView unitText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (unitText == null) {
                 break missingId;
             }
-            i = 2131363995;
+            i = R.id.rate_text;
             TextView rateText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (rateText == null) {
                 break missingId;
             }
-            i = 2131364035;
+            i = R.id.last_active_text;
             TextView lastActiveText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (lastActiveText == null) {
                 break missingId;
             }
-            i = 2131364055;
+            i = R.id.user_level;
             TextView hintText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (hintText == null) {
                 break missingId;
             }
-            i = 2131364068;
+            i = R.id.voice_duration_text;
             TextView voiceDurationText = (TextView) ViewBindings.findChildViewById(inflate, i);
             if (voiceDurationText == null) {
                 break missingId;
             }
-            i = 2131364213;
+            i = R.id.online_dot;
             View onlineDot = ViewBindings.findChildViewById(inflate, i);
             if (onlineDot == null) {
                 break missingId;
             }
-            i = 2131364234;
+            i = R.id.field_divider0;
             View fieldDivider0 = ViewBindings.findChildViewById(inflate, i);
             if (fieldDivider0 == null) {
                 break missingId;
             }
-            i = 2131364235;
+            i = R.id.rate_divider;
             View rateDivider = ViewBindings.findChildViewById(inflate, i);
             if (rateDivider == null) {
                 break missingId;
@@ -876,9 +876,9 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             binding.onlineDot.setBackground(ContextCompat.getDrawable(this, skillDetail.isOnline() ? R.drawable.ic_dynamic_online : R.drawable.ic_dynamic_outline));
 
             String avatar = skillDetail.headPortrait;
-            ImageLoader2.loadUrlWithPlaceholder(this, binding.headPortrait, avatar, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(this, binding.headPortrait, avatar, R.mipmap.mipmap_0124);
             String gameType = skillDetail.iconUrl;
-            ImageLoader2.loadUrlWithPlaceholder(this, binding.gameIcon, gameType, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(this, binding.gameIcon, gameType, R.mipmap.mipmap_0124);
 
             binding.nicknameText.setText(NicknameFormatter.format(skillDetail.nickname));
             binding.nicknameText.setNicknameColor(skillDetail.nicknameColor);
@@ -977,7 +977,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
                         case 1: {
                             // mediaUrl is kept so a later tap on the image can use it.
                             mediaUrl = value;
-                            ImageLoader2.loadUrlWithPlaceholder(this, binding.mediaImage, value, 2131689764);
+                            ImageLoader2.loadUrlWithPlaceholder(this, binding.mediaImage, value, R.mipmap.mipmap_0124);
                             binding.mediaImage.setVisibility(View.VISIBLE);
                         }
                         break;
@@ -996,7 +996,7 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             if (lastComment != null) {
                 binding.skillComment.commentContainer.setVisibility(View.VISIBLE);
                 String headPortrait = lastComment.commentUserHeadPortrait;
-                ImageLoader2.loadUrlWithPlaceholder(this, binding.skillComment.headPortrait, headPortrait, 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(this, binding.skillComment.headPortrait, headPortrait, R.mipmap.mipmap_0124);
                 binding.skillComment.nicknameText.setText(NicknameFormatter.format(lastComment.commentUserNickname));
                 binding.skillComment.nicknameText.applyNicknameColor(lastComment.commentUserNicknameColor, R.color.black);
                 binding.skillComment.ageView.setAgeAndGender(lastComment.commentUserAge, lastComment.commentUserGender);
@@ -1031,9 +1031,9 @@ public class SkillDetailActivity extends BaseActivity implements SkillView,
             }
 
             if (skillDetail.isClose) {
-                binding.closeStatusText.setBackgroundResource(2131231614);
+                binding.closeStatusText.setBackgroundResource(R.drawable.drawable_037e);
             } else {
-                binding.closeStatusText.setBackgroundResource(2131231350);
+                binding.closeStatusText.setBackgroundResource(R.drawable.drawable_0276);
             }
             /**
              * 设置标签

@@ -92,52 +92,52 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         // Each lookup sets missingId before it runs, so the exception below names the first
         // required view that is absent. The root is cast to LinearLayout, so the layout's top
         // element must be one.
-        View view = getLayoutInflater().inflate(2131558511, null, false);
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        View view = getLayoutInflater().inflate(R.layout.activity_skill_filter, null, false);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            missingId = 2131362722;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362722);
+            missingId = R.id.image_view_first_03a2;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_first_03a2);
             if (imageView != null) {
-                missingId = 2131362723;
-                ImageView imageViewSecond = (ImageView) ViewBindings.findChildViewById(view, 2131362723);
+                missingId = R.id.image_view_second_03a3;
+                ImageView imageViewSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_second_03a3);
                 if (imageViewSecond != null) {
-                    missingId = 2131362745;
-                    ImageView imageViewThird = (ImageView) ViewBindings.findChildViewById(view, 2131362745);
+                    missingId = R.id.image_view_third;
+                    ImageView imageViewThird = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_third);
                     if (imageViewThird != null) {
-                        missingId = 2131362877;
-                        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, 2131362877);
+                        missingId = R.id.row_one_043d;
+                        LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_one_043d);
                         if (rowOne != null) {
-                            missingId = 2131362879;
-                            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, 2131362879);
+                            missingId = R.id.row_two_043f;
+                            LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_two_043f);
                             if (rowTwo != null) {
-                                missingId = 2131362906;
-                                LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, 2131362906);
+                                missingId = R.id.row_three_045a;
+                                LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(view, R.id.row_three_045a);
                                 if (rowThree != null) {
                                     missingId = R.id.loading;
                                     LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view,
                                             R.id.loading);
                                     if (loadingLayout != null) {
-                                        missingId = 2131363251;
+                                        missingId = R.id.top_bar;
                                         SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
-                                                2131363251);
+                                                R.id.top_bar);
                                         if (refreshLayout != null) {
-                                            missingId = 2131363340;
+                                            missingId = R.id.comment_recycler_view;
                                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                    2131363340);
+                                                    R.id.comment_recycler_view);
                                             if (recyclerView != null) {
-                                                missingId = 2131363757;
+                                                missingId = R.id.text_view_first_07ad;
                                                 TextView textView = (TextView) ViewBindings.findChildViewById(view,
-                                                        2131363757);
+                                                        R.id.text_view_first_07ad);
                                                 if (textView != null) {
-                                                    missingId = 2131363767;
+                                                    missingId = R.id.text_view_second_07b7;
                                                     TextView textViewSecond = (TextView) ViewBindings.findChildViewById(view,
-                                                            2131363767);
+                                                            R.id.text_view_second_07b7);
                                                     if (textViewSecond != null) {
-                                                        missingId = 2131363994;
+                                                        missingId = R.id.text_view_third_089a;
                                                         TextView textViewThird = (TextView) ViewBindings.findChildViewById(view,
-                                                                2131363994);
+                                                                R.id.text_view_third_089a);
                                                         if (textViewThird != null) {
                                                             LinearLayout root = (LinearLayout) view;
                                                             binding = new ActivitySkillFilterBinding(root, titleBinding, imageView,
@@ -191,19 +191,19 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
         binding.title.textView2.setText(IntentExtras.getString(this, "name"));
         this.skillId = IntentExtras.getString(this, "id");
         //重设loading
-        binding.loadingLayout.setEmptyImage(2131689519);
-        binding.loadingLayout.setEmptyText(getString(2131886447));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_002f);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_016f));
         binding.loadingLayout.stateImage.setVisibility(View.VISIBLE);
         binding.loadingLayout.stateText.setVisibility(View.VISIBLE);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SkillFilterAdapter();
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b,
                 SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         adapter.getLoadMoreModule().setOnLoadMoreListener(new SkillFilterListener(this,0));
         // Only clicks on these two child ids reach the item-child listener below.
-        adapter.addChildClickViewIds(2131363432, 2131362111);
+        adapter.addChildClickViewIds(R.id.sound_view_0668, R.id.view_013f);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
@@ -212,7 +212,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 // A first tap plays the row's clip. A tap on the playing row stops it. A tap on
                 // another row stops the current clip and plays the new one, so at most one clip
                 // plays.
-                if (id == 2131363432) {
+                if (id == R.id.sound_view_0668) {
                     if (skillFilterActivity.playingSoundView == null) {
                         skillFilterActivity.playingSoundView = (SoundView) view;
                         skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.getData().get(position).skillVoice.skillVoiceUrl);
@@ -225,7 +225,7 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                         skillFilterActivity.playingSoundView.play(skillFilterActivity.adapter.getData().get(position).skillVoice.skillVoiceUrl);
                     }
                     skillFilterActivity.playingPosition = position;
-                } else if (view.getId() == 2131362111) {
+                } else if (view.getId() == R.id.view_013f) {
                     // Opens the detail screen for the tapped row, passing its userSkillId and
                     // userId.
                     SkillDetailActivity.start(skillFilterActivity, 2, skillFilterActivity.adapter.getItem(position).userSkillId, skillFilterActivity.adapter.getItem(position).userId);
@@ -355,22 +355,22 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 // genderFilter 2 (no limit) uses the plain colour; any other value uses the
                 // highlight colour. Shown and dismissed states use different icon pairs.
                 if(genderFilter == 2){
-                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099790));
-                    binding.imageViewSecond.setImageResource(2131689896);
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(R.color.color_008e));
+                    binding.imageViewSecond.setImageResource(R.mipmap.mipmap_01a8);
                 }else{
-                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099825));
-                    binding.imageViewSecond.setImageResource(2131689897);
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(R.color.color_00b1));
+                    binding.imageViewSecond.setImageResource(R.mipmap.mipmap_01a9);
                 }
             }
 
             @Override
             public final void onDismissed() {
                 if(genderFilter == 2){
-                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099790));
-                    binding.imageViewSecond.setImageResource(2131689898);
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(R.color.color_008e));
+                    binding.imageViewSecond.setImageResource(R.mipmap.mipmap_01aa);
                 }else{
-                    binding.textViewSecond.setTextColor(ColorUtils.getColor(2131099825));
-                    binding.imageViewSecond.setImageResource(2131689899);
+                    binding.textViewSecond.setTextColor(ColorUtils.getColor(R.color.color_00b1));
+                    binding.imageViewSecond.setImageResource(R.mipmap.mipmap_01ab);
                 }
             }
 
@@ -401,22 +401,22 @@ public class SkillFilterActivity extends BaseActivity implements SkillFilterView
                 // Only mode 0 counts as default; any other value, including the rewritten 4, is
                 // drawn as active.
                 if(sortMode == DEFAULT_INDEX){
-                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099790));
-                    binding.imageViewThird.setImageResource(2131689896);
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(R.color.color_008e));
+                    binding.imageViewThird.setImageResource(R.mipmap.mipmap_01a8);
                 }else{
-                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099825));
-                    binding.imageViewThird.setImageResource(2131689897);
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(R.color.color_00b1));
+                    binding.imageViewThird.setImageResource(R.mipmap.mipmap_01a9);
                 }
             }
 
             @Override
             public final void onDismissed() {
                 if(sortMode == DEFAULT_INDEX){
-                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099790));
-                    binding.imageViewThird.setImageResource(2131689898);
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(R.color.color_008e));
+                    binding.imageViewThird.setImageResource(R.mipmap.mipmap_01aa);
                 }else{
-                    binding.textViewThird.setTextColor(ColorUtils.getColor(2131099825));
-                    binding.imageViewThird.setImageResource(2131689899);
+                    binding.textViewThird.setTextColor(ColorUtils.getColor(R.color.color_00b1));
+                    binding.imageViewThird.setImageResource(R.mipmap.mipmap_01ab);
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -52,11 +53,11 @@ public final class SkillFilterListener
         this.activity.keyword = keyword;
         this.activity.refresh = refresh;
         if (TextUtils.isEmpty(keyword) && !this.activity.refresh) {
-            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(2131099790));
-            this.activity.binding.imageViewFirst.setImageResource(2131689634);
+            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(R.color.color_008e));
+            this.activity.binding.imageViewFirst.setImageResource(R.mipmap.mipmap_00a2);
         } else {
-            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(2131099825));
-            this.activity.binding.imageViewFirst.setImageResource(2131689633);
+            this.activity.binding.textViewFirst.setTextColor(ColorUtils.getColor(R.color.color_00b1));
+            this.activity.binding.imageViewFirst.setImageResource(R.mipmap.mipmap_00a1);
         }
         // Any filter change restarts paging at page 1 before reloading.
         this.activity.presenter.pageIndex = 1;

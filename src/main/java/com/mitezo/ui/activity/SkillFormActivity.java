@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -69,25 +70,25 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558512, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_skill_form, null, false);
         // Starts at the bottom bar id; each failed lookup below replaces it with its own id before
         // the throw.
-        int missingId = 2131362661;
-        View bottomView = ViewBindings.findChildViewById(view, 2131362661);
+        int missingId = R.id.bottom_bar;
+        View bottomView = ViewBindings.findChildViewById(view, R.id.bottom_bar);
         if (bottomView != null) {
             IncludeBottomBinding bottomBinding = IncludeBottomBinding.bind(bottomView);
-            View titleView = ViewBindings.findChildViewById(view, 2131362664);
+            View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
             if (titleView != null) {
                 IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363340);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_recycler_view);
                 if (recyclerView != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new ActivitySkillFormBinding(root, bottomBinding, titleBinding, recyclerView);
                     return root;
                 }
-                missingId = 2131363340;
+                missingId = R.id.comment_recycler_view;
             } else {
-                missingId = 2131362664;
+                missingId = R.id.title_skill_detail;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -111,13 +112,13 @@ public class SkillFormActivity extends BaseActivity implements UploadView2, Skil
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).keyboardEnable(true).init();
         binding.title.textView2.setText(IntentExtras.getString(this, "name"));
-        binding.bottomBar.actionText.setText(2131886364);
+        binding.bottomBar.actionText.setText(R.string.string_011c);
         permissions = new RxPermissions(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SkillFormAdapter(this);
         binding.recyclerView.setAdapter(adapter);
-        // The row views SkillFormClickHandler switches on (the numbers 2131362874, 2131362737 and
-        // 2131363722 of the first build are other views' ids here).
+        // The row views SkillFormClickHandler switches on (the numbers R.id.container_043a, R.id.media_image and
+        // R.id.view_078a of the first build are other views' ids here).
         adapter.addChildClickViewIds(com.mitezo.R.id.iv_upload, com.mitezo.R.id.iv_demo, com.mitezo.R.id.tv_editor);
         adapter.setOnItemChildClickListener(new SkillFormClickHandler(this,2));
         skillId = IntentExtras.getString(this, "id");

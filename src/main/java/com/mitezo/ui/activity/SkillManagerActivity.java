@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -37,23 +38,23 @@ public class SkillManagerActivity extends BaseActivity {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558513, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_skill_manager, null, false);
         // Starts at the title id; each failed lookup below replaces it before the throw.
-        int missingId = 2131362664;
-        View titleView = ViewBindings.findChildViewById(view, 2131362664);
+        int missingId = R.id.title_skill_detail;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_skill_detail);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
                 if (viewPager != null) {
                     LinearLayout root = (LinearLayout) view;
                     binding = new ActivitySkillManagerBinding(root, titleBinding, tabLayout, viewPager);
                     return root;
                 }
-                missingId = 2131364229;
+                missingId = R.id.content_pager;
             } else {
-                missingId = 2131363487;
+                missingId = R.id.tab_layout;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -73,13 +74,13 @@ public class SkillManagerActivity extends BaseActivity {
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.title.textView2.setText(getString(2131886960));
+        binding.title.textView2.setText(getString(R.string.string_0370));
         ArrayList<Fragment> list = new ArrayList<>();
         // Page order must match the titles in the string array passed to setViewPager.
         list.add(SkillManagerFragment.newInstance("1"));
         list.add(SkillManagerFragment.newInstance("0"));
         list.add(SkillManagerFragment.newInstance("-1"));
-        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903064), this, list);
+        binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0018), this, list);
         // The limit equals the page count, so all three fragments stay alive while the user
         // switches tabs.
         binding.viewPager.setOffscreenPageLimit(list.size());

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -60,7 +61,7 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
     public final void init() {
         ImmersionBar.with(this).init();
 
-        binding.titleBlack.textView.setText(2131886958);
+        binding.titleBlack.textView.setText(R.string.string_036e);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SkillQueryAdapter();
@@ -93,36 +94,36 @@ public class SkillQueryActivity extends BaseActivity implements SkillQueryView, 
     public final View createContentView() {
         // binding is assigned only on the success path below; init and initListeners dereference
         // it, so they need this to have returned.
-        View view = getLayoutInflater().inflate(2131558514, null, false);
-        int id = 2131362664;
+        View view = getLayoutInflater().inflate(R.layout.activity_skill_query, null, false);
+        int id = R.id.title_skill_detail;
         View titleView = ViewBindings.findChildViewById(view, id);
         if (titleView != null) {
             // a missing child of the included title bar is reported against the title bar itself
-            int titleId = 2131362711;
+            int titleId = R.id.click_bg;
             // These title-bar children are only checked for presence; only the layout and text are
             // kept in the binding.
             if (ViewBindings.findChildViewById(titleView, titleId) != null) {
-                titleId = 2131362733;
+                titleId = R.id.corner_bottom_right;
                 if (ViewBindings.findChildViewById(titleView, titleId) != null) {
-                    titleId = 2131363287;
+                    titleId = R.id.title_layout;
                     RelativeLayout titleLayout = ViewBindings.findChildViewById(titleView, titleId);
                     if (titleLayout != null) {
-                        titleId = 2131363296;
+                        titleId = R.id.recent_visit_btn;
                         if (ViewBindings.findChildViewById(titleView, titleId) != null) {
-                            titleId = 2131363846;
+                            titleId = R.id.tv_b;
                             if (ViewBindings.findChildViewById(titleView, titleId) != null) {
-                                titleId = 2131364024;
+                                titleId = R.id.live_title;
                                 TextView titleText = ViewBindings.findChildViewById(titleView, titleId);
                                 if (titleText != null) {
                                     IncludeTitleBlackBinding titleBinding = new IncludeTitleBlackBinding(
                                             (RelativeLayout) titleView, titleLayout, titleText);
-                                    id = 2131363340;
+                                    id = R.id.comment_recycler_view;
                                     RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                                     if (recyclerView != null) {
-                                        id = 2131363418;
+                                        id = R.id.linear_layout;
                                         LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
-                                            id = 2131363987;
+                                            id = R.id.text_view_0893;
                                             TextView textView = ViewBindings.findChildViewById(view, id);
                                             if (textView != null) {
                                                 binding = new ActivitySkillQueryBinding((LinearLayout) view,

@@ -124,7 +124,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558515, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Only the presence of this child is checked; no binding object is kept.
         int id = R.id.constraint;
         if (ViewBindings.findChildViewById(view, id) == null) {

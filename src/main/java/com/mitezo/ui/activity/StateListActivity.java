@@ -51,15 +51,15 @@ public class StateListActivity extends BaseActivity {
         // flag must not be null: a switch on a null String throws NullPointerException.
         switch (flag) {
             case "1":
-                list.add(getString(2131887274));
-                list.add(getString(2131887272));
+                list.add(getString(R.string.string_04aa));
+                list.add(getString(R.string.string_04a8));
                 adapter.addData(list);
-                binding.title.textView2.setText(2131887275);
+                binding.title.textView2.setText(R.string.string_04ab);
                 break;
             case "2":
-                binding.title.textView2.setText(2131887276);
-                list.add(getString(2131887273));
-                list.add(getString(2131887277));
+                binding.title.textView2.setText(R.string.string_04ac);
+                list.add(getString(R.string.string_04a9));
+                list.add(getString(R.string.string_04ad));
                 adapter.addData(list);
                 break;
         }

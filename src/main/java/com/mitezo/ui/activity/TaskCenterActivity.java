@@ -82,9 +82,9 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         ImmersionBar.with(this)
                 .init();
         binding.taskTitle.titleText.setText("任务中心");
-        binding.taskTitle.rootLayout.setBackgroundColor(ContextCompat.getColor(TaskCenterActivity.this, 2131099924));
+        binding.taskTitle.rootLayout.setBackgroundColor(ContextCompat.getColor(TaskCenterActivity.this, R.color.color_0114));
         binding.taskTitle.titleText.setTextColor(ContextCompat.getColor(TaskCenterActivity.this, R.color.white));
-        binding.taskTitle.imageView.setImageDrawable(ContextCompat.getDrawable(this, 2131689549));
+        binding.taskTitle.imageView.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_004d));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         taskAdapter = new TaskCenterAdapter();
         binding.recyclerView.setAdapter(taskAdapter);
@@ -93,7 +93,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
         taskAdapter.addChildClickViewIds(R.id.root_layout);
         // Rows, coin and title views all come from this one inflated layout, so every later update
         // assumes init has already run.
-        View itemView = LayoutInflater.from(this).inflate(2131558897, binding.rootView, false);
+        View itemView = LayoutInflater.from(this).inflate(R.layout.item_task_top, binding.rootView, false);
         firstRow = itemView.findViewById(R.id.first_layout);
         secondRow = itemView.findViewById(R.id.second_layout);
         thirdRow = itemView.findViewById(R.id.third_layout);
@@ -192,7 +192,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
      */
     @Override
     public final View createContentView() {
-        View inflate = getLayoutInflater().inflate(2131558518, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_task_center, null, false);
         int i = R.id.task_title;
         View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.task_title);
         if (findChildViewById != null) {
@@ -248,11 +248,11 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                 if (isComplete) {
                     setCompletedTextColor(firstTitle);
                     setCompletedTextColor(firstCoin);
-                    firstRow.setBackground(ContextCompat.getDrawable(this, 2131230865));
+                    firstRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0091));
                     firstRow.setClickable(false);
                     if (firstAnimator != null) { firstAnimator.cancel(); firstRow.setTranslationY(0); }
                 } else {
-                    firstRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
+                    firstRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0090));
                     if (firstAnimator == null) {
                         // With CycleInterpolator(1), each 2000 ms repeat runs one full sine cycle,
                         // so the offset swings between -10 and +10. For example it is -10 at 500
@@ -269,13 +269,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                 break;
             case R.id.second_layout:
                 if (isComplete) {
-                    secondRow.setBackground(ContextCompat.getDrawable(this, 2131230865));
+                    secondRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0091));
                     setCompletedTextColor(secondTitle);
                     setCompletedTextColor(secondCoin);
                     secondRow.setClickable(false);
                     if (secondAnimator != null) { secondAnimator.cancel(); secondRow.setTranslationY(0); }
                 } else {
-                    secondRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
+                    secondRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0090));
                     if (secondAnimator == null) {
                         PropertyValuesHolder P = PropertyValuesHolder.ofFloat("translationY", 0, 10);
                         secondAnimator = ObjectAnimator.ofPropertyValuesHolder(linearLayoutCompat, P);
@@ -288,13 +288,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                 break;
             case R.id.third_layout:
                 if (isComplete) {
-                    thirdRow.setBackground(ContextCompat.getDrawable(this, 2131230865));
+                    thirdRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0091));
                     setCompletedTextColor(thirdTitle);
                     setCompletedTextColor(thirdCoin);
                     thirdRow.setClickable(false);
                     if (thirdAnimator != null) { thirdAnimator.cancel(); thirdRow.setTranslationY(0); }
                 } else {
-                    thirdRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
+                    thirdRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0090));
                     if (thirdAnimator == null) {
                         PropertyValuesHolder P = PropertyValuesHolder.ofFloat("translationY", 0, -10);
                         thirdAnimator = ObjectAnimator.ofPropertyValuesHolder(linearLayoutCompat, P);
@@ -307,13 +307,13 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
                 break;
             case R.id.fourth_layout:
                 if (isComplete) {
-                    fourthRow.setBackground(ContextCompat.getDrawable(this, 2131230865));
+                    fourthRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0091));
                     setCompletedTextColor(fourthTitle);
                     setCompletedTextColor(fourthCoin);
                     fourthRow.setClickable(false);
                     if (fourthAnimator != null) { fourthAnimator.cancel(); fourthRow.setTranslationY(0); }
                 } else {
-                    fourthRow.setBackground(ContextCompat.getDrawable(this, 2131230864));
+                    fourthRow.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0090));
                     if (fourthAnimator == null) {
                         PropertyValuesHolder P = PropertyValuesHolder.ofFloat("translationY", 0, 10);
                         fourthAnimator = ObjectAnimator.ofPropertyValuesHolder(linearLayoutCompat, P);
@@ -330,7 +330,7 @@ public class TaskCenterActivity extends BaseActivity implements TaskCenterView {
     }
 
     public final void setCompletedTextColor(TextView textView) {
-        textView.setTextColor(ContextCompat.getColor(this, 2131099935));
+        textView.setTextColor(ContextCompat.getColor(this, R.color.color_011f));
     }
 
     /**

@@ -73,12 +73,12 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
      */
     @Override
     public final View createContentView() {
-        View inflate = getLayoutInflater().inflate(2131558519, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_task_center2, null, false);
         int i = R.id.background_image;
         ConstraintLayout backgroundImage = ViewBindings.findChildViewById(inflate, R.id.background_image);
         if (backgroundImage != null) {
-            i = 2131362408;
-            RelativeLayout secondLayout = ViewBindings.findChildViewById(inflate, 2131362408);
+            i = R.id.content_frame;
+            RelativeLayout secondLayout = ViewBindings.findChildViewById(inflate, R.id.content_frame);
             if (secondLayout != null) {
                 i = R.id.image_view_first;
                 ImageView imageViewFirst = ViewBindings.findChildViewById(inflate, R.id.image_view_first);
@@ -307,18 +307,18 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
 
     public final void updateSignInButton(boolean isSigned) {
         if (isSigned) {
-            binding.textViewFirst.setBackground(ContextCompat.getDrawable(this, 2131231431));
+            binding.textViewFirst.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_02c7));
             binding.textViewFirst.setText("今日已签到");
         } else {
-            binding.textViewFirst.setBackground(ContextCompat.getDrawable(this, 2131231469));
+            binding.textViewFirst.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_02ed));
             binding.textViewFirst.setText("签到领取友玩币");
         }
     }
 
     public final void updateSignInIcon(boolean isSigned) {
         if (isSigned)
-            binding.imageViewSecond.setImageDrawable(ContextCompat.getDrawable(this, 2131689987));
+            binding.imageViewSecond.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_0203));
         else
-            binding.imageViewSecond.setImageDrawable(ContextCompat.getDrawable(this, 2131689736));
+            binding.imageViewSecond.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_0108));
     }
 }

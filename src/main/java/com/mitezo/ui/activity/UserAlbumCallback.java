@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import com.mitezo.mvp.model.PicturesBean;
 
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public final class UserAlbumCallback implements action.ActionCallback {
                 // Three pictures is the cap. Passing -1 to showPictureOptions means add rather
                 // than replace.
                 if (userAlbumActivity.adapter.getData().size() >= 3) {
-                    userAlbumActivity.showMessage(userAlbumActivity.getString(2131886204));
+                    userAlbumActivity.showMessage(userAlbumActivity.getString(R.string.string_007c));
                     return;
                 } else {
                     userAlbumActivity.showPictureOptions(-1);

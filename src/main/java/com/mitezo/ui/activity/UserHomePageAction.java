@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
 
@@ -96,7 +97,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
                   AudioPlayer.stop();
                   soundLineView.animationView.cancelAnimation();
                   soundLineView.animationView.setProgress(1.0f);
-                  activity.binding.voicePlayIcon.setImageResource(2131689616);
+                  activity.binding.voicePlayIcon.setImageResource(R.mipmap.mipmap_0090);
                   return;
               }
               SoundLineView soundLineView2 = activity.binding.soundLineView;
@@ -110,7 +111,7 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
                   AudioPlayer.mediaPlayer.reset();
               }
               AudioPlayer.play(soundLineView2.getContext(), str, new SoundCompletionListener(soundLineView2, 0));
-              activity.binding.voicePlayIcon.setImageResource(2131689615);
+              activity.binding.voicePlayIcon.setImageResource(R.mipmap.mipmap_008f);
               return;
           }
           return;
@@ -191,6 +192,6 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
 
     @Override
     public void onCompletion() {
-        this.activity.binding.voicePlayIcon.setImageResource(2131689616);
+        this.activity.binding.voicePlayIcon.setImageResource(R.mipmap.mipmap_0090);
     }
 }

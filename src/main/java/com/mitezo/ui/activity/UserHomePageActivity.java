@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -125,9 +126,9 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         // (View.GONE) exactly when the first icon resource is shown, and made visible
         // (View.VISIBLE) otherwise. The two branches must be changed together to stay consistent.
         if (a_2.p(this.pageUserId)) {
-            this.binding.ivHeaderIcon.setImageResource(2131689650);
+            this.binding.ivHeaderIcon.setImageResource(R.mipmap.mipmap_00b2);
         } else {
-            this.binding.ivHeaderIcon.setImageResource(2131689652);
+            this.binding.ivHeaderIcon.setImageResource(R.mipmap.mipmap_00b4);
         }
 
         if (a_2.p(this.pageUserId)) {
@@ -222,47 +223,47 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
     // Binds the layout views; a missing required view aborts with its resource name.
     @Override
     public final View createContentView() {
-        View rootview = this.getLayoutInflater().inflate(2131558524, null, false);
+        View rootview = this.getLayoutInflater().inflate(R.layout.activity_user_home_page, null, false);
         // The variable id always holds the resource ID of the lookup currently being tried. When a
         // lookup comes back null, control falls out of the nesting with id still set to that view,
         // so the exception at the end names the first missing view. A new required view therefore
         // needs its own id assignment just before its lookup.
-        int id = 2131361938;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootview, 2131361938);
+        int id = R.id.app_bar_layout_0092;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootview, R.id.app_bar_layout_0092);
         if (appBarLayout != null) {
-            id = 2131361985;
-            Banner banner = (Banner)ViewBindings.findChildViewById(rootview, 2131361985);
+            id = R.id.banner_view;
+            Banner banner = (Banner)ViewBindings.findChildViewById(rootview, R.id.banner_view);
             if (banner != null) {
-                id = 2131362112;
-                ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootview, 2131362112);
+                id = R.id.bottom_layout;
+                ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootview, R.id.bottom_layout);
                 if (bottomLayout != null) {
-                    id = 2131362238;
+                    id = R.id.view_01be;
                     // Some views are checked for presence only and never stored. They still abort
                     // the binding when absent, so removing them from the layout breaks this method
                     // even though nothing here keeps them.
-                    if (ViewBindings.findChildViewById(rootview, 2131362238) != null) {
-                        id = 2131362239;
-                        if (ViewBindings.findChildViewById(rootview, 2131362239) != null) {
-                            id = 2131362422;
-                            GenderAgeView ageTextView = (GenderAgeView)ViewBindings.findChildViewById(rootview, 2131362422);
+                    if (ViewBindings.findChildViewById(rootview, R.id.view_01be) != null) {
+                        id = R.id.view_01bf;
+                        if (ViewBindings.findChildViewById(rootview, R.id.view_01bf) != null) {
+                            id = R.id.gender_age_view;
+                            GenderAgeView ageTextView = (GenderAgeView)ViewBindings.findChildViewById(rootview, R.id.gender_age_view);
                             if (ageTextView != null) {
-                                id = 2131362514;
-                                if (ViewBindings.findChildViewById(rootview, 2131362514) != null) {
-                                    id = 2131362525;
-                                    if (ViewBindings.findChildViewById(rootview, 2131362525) != null) {
-                                        id = 2131362529;
-                                        if (ViewBindings.findChildViewById(rootview, 2131362529) != null) {
-                                            id = 2131362532;
-                                            if (ViewBindings.findChildViewById(rootview, 2131362532) != null) {
-                                                id = 2131362536;
-                                                ImageView bannerRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362536);
+                                id = R.id.view_02d2;
+                                if (ViewBindings.findChildViewById(rootview, R.id.view_02d2) != null) {
+                                    id = R.id.view_02dd;
+                                    if (ViewBindings.findChildViewById(rootview, R.id.view_02dd) != null) {
+                                        id = R.id.view_02e1;
+                                        if (ViewBindings.findChildViewById(rootview, R.id.view_02e1) != null) {
+                                            id = R.id.view_02e4;
+                                            if (ViewBindings.findChildViewById(rootview, R.id.view_02e4) != null) {
+                                                id = R.id.banner_right;
+                                                ImageView bannerRight = (ImageView)ViewBindings.findChildViewById(rootview, R.id.banner_right);
                                                 if (bannerRight != null) {
-                                                    id = 2131362568;
-                                                    if (ViewBindings.findChildViewById(rootview, 2131362568) != null) {
-                                                        id = 2131362582;
-                                                        if (ViewBindings.findChildViewById(rootview, 2131362582) != null) {
-                                                            id = 2131362661;
-                                                            View bottomUser = ViewBindings.findChildViewById(rootview, 2131362661);
+                                                    id = R.id.view_0308;
+                                                    if (ViewBindings.findChildViewById(rootview, R.id.view_0308) != null) {
+                                                        id = R.id.view_0316;
+                                                        if (ViewBindings.findChildViewById(rootview, R.id.view_0316) != null) {
+                                                            id = R.id.bottom_bar;
+                                                            View bottomUser = ViewBindings.findChildViewById(rootview, R.id.bottom_bar);
                                                             if (bottomUser != null) {
                                                                 // This view is looked up in the root but cast
                                                                 // straight to ConstraintLayout. Its three children
@@ -270,141 +271,141 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
                                                                 // those IDs only need to be unique within that
                                                                 // included layout.
                                                                 ConstraintLayout userLayout = (ConstraintLayout)bottomUser;
-                                                                id = 2131364048;
-                                                                TextView userLabel = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364048);
+                                                                id = R.id.user_label;
+                                                                TextView userLabel = (TextView)ViewBindings.findChildViewById(bottomUser, R.id.user_label);
                                                                 if (userLabel != null) {
-                                                                    id = 2131364050;
-                                                                    TextView userNameLabel = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364050);
+                                                                    id = R.id.user_name_label;
+                                                                    TextView userNameLabel = (TextView)ViewBindings.findChildViewById(bottomUser, R.id.user_name_label);
                                                                     if (userNameLabel != null) {
-                                                                        id = 2131364061;
-                                                                        TextView userNickname = (TextView)ViewBindings.findChildViewById(bottomUser, 2131364061);
+                                                                        id = R.id.user_nickname;
+                                                                        TextView userNickname = (TextView)ViewBindings.findChildViewById(bottomUser, R.id.user_nickname);
                                                                         if (userNickname != null) {
                                                                             IncludeBottomUserBinding userBinding = new IncludeBottomUserBinding(userLayout, userLabel, userNameLabel, userNickname);
-                                                                            id = 2131362710;
-                                                                            RoundView circleAvatar = (RoundView)ViewBindings.findChildViewById(rootview, 2131362710);
+                                                                            id = R.id.round_view;
+                                                                            RoundView circleAvatar = (RoundView)ViewBindings.findChildViewById(rootview, R.id.round_view);
                                                                             if (circleAvatar != null) {
-                                                                                id = 2131362711;
-                                                                                ImageView clickBg = (ImageView)ViewBindings.findChildViewById(rootview, 2131362711);
+                                                                                id = R.id.click_bg;
+                                                                                ImageView clickBg = (ImageView)ViewBindings.findChildViewById(rootview, R.id.click_bg);
                                                                                 if (clickBg != null) {
-                                                                                    id = 2131362731;
-                                                                                    ImageView cornerTopRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362731);
+                                                                                    id = R.id.corner_top_right;
+                                                                                    ImageView cornerTopRight = (ImageView)ViewBindings.findChildViewById(rootview, R.id.corner_top_right);
                                                                                     if (cornerTopRight != null) {
-                                                                                        id = 2131362733;
-                                                                                        ImageView cornerBottomRight = (ImageView)ViewBindings.findChildViewById(rootview, 2131362733);
+                                                                                        id = R.id.corner_bottom_right;
+                                                                                        ImageView cornerBottomRight = (ImageView)ViewBindings.findChildViewById(rootview, R.id.corner_bottom_right);
                                                                                         if (cornerBottomRight != null) {
-                                                                                            id = 2131362753;
-                                                                                            ImageView coverBg = (ImageView)ViewBindings.findChildViewById(rootview, 2131362753);
+                                                                                            id = R.id.voice_play_icon;
+                                                                                            ImageView coverBg = (ImageView)ViewBindings.findChildViewById(rootview, R.id.voice_play_icon);
                                                                                             if (coverBg != null) {
-                                                                                                id = 2131362860;
-                                                                                                LinearLayout followBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362860);
+                                                                                                id = R.id.follow_btn_042c;
+                                                                                                LinearLayout followBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, R.id.follow_btn_042c);
                                                                                                 if (followBtn != null) {
-                                                                                                    id = 2131362871;
-                                                                                                    LinearLayout followBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362871);
+                                                                                                    id = R.id.action_layout;
+                                                                                                    LinearLayout followBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, R.id.action_layout);
                                                                                                     if (followBtn2 != null) {
-                                                                                                        id = 2131362874;
-                                                                                                        if (ViewBindings.findChildViewById(rootview, 2131362874) != null) {
-                                                                                                            id = 2131362878;
-                                                                                                            LinearLayout giftBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362878);
+                                                                                                        id = R.id.container_043a;
+                                                                                                        if (ViewBindings.findChildViewById(rootview, R.id.container_043a) != null) {
+                                                                                                            id = R.id.first_linear_layout;
+                                                                                                            LinearLayout giftBtn = (LinearLayout)ViewBindings.findChildViewById(rootview, R.id.first_linear_layout);
                                                                                                             if (giftBtn != null) {
-                                                                                                                id = 2131362880;
-                                                                                                                LinearLayout giftBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131362880);
+                                                                                                                id = R.id.gift_btn2;
+                                                                                                                LinearLayout giftBtn2 = (LinearLayout)ViewBindings.findChildViewById(rootview, R.id.gift_btn2);
                                                                                                                 if (giftBtn2 != null) {
                                                                                                                     // The inflated root itself is cast to LoadingLayout
                                                                                                                     // with no lookup. The same object goes into the
                                                                                                                     // binding twice, as its root and as its loading
                                                                                                                     // layout, and it is also what this method returns.
                                                                                                                     LoadingLayout loadingContainer = (LoadingLayout)rootview;
-                                                                                                                    id = 2131362962;
-                                                                                                                    LabelsView statusIcon = (LabelsView)ViewBindings.findChildViewById(rootview, 2131362962);
+                                                                                                                    id = R.id.status_icon;
+                                                                                                                    LabelsView statusIcon = (LabelsView)ViewBindings.findChildViewById(rootview, R.id.status_icon);
                                                                                                                     if (statusIcon != null) {
-                                                                                                                        id = 2131363230;
-                                                                                                                        RichCharmVipView2 statusIcon2 = (RichCharmVipView2)ViewBindings.findChildViewById(rootview, 2131363230);
+                                                                                                                        id = R.id.rich_charm_vip_view;
+                                                                                                                        RichCharmVipView2 statusIcon2 = (RichCharmVipView2)ViewBindings.findChildViewById(rootview, R.id.rich_charm_vip_view);
                                                                                                                         if (statusIcon2 != null) {
-                                                                                                                            id = 2131363251;
-                                                                                                                            SmartRefreshLayout topBar = (SmartRefreshLayout)ViewBindings.findChildViewById(rootview, 2131363251);
+                                                                                                                            id = R.id.top_bar;
+                                                                                                                            SmartRefreshLayout topBar = (SmartRefreshLayout)ViewBindings.findChildViewById(rootview, R.id.top_bar);
                                                                                                                             if (topBar != null) {
-                                                                                                                                id = 2131363287;
-                                                                                                                                RelativeLayout pickBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363287);
+                                                                                                                                id = R.id.title_layout;
+                                                                                                                                RelativeLayout pickBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, R.id.title_layout);
                                                                                                                                 if (pickBtn != null) {
-                                                                                                                                    id = 2131363288;
-                                                                                                                                    if (ViewBindings.findChildViewById(rootview, 2131363288) != null) {
-                                                                                                                                        id = 2131363289;
-                                                                                                                                        LinearLayout photosContainer = (LinearLayout)ViewBindings.findChildViewById(rootview, 2131363289);
+                                                                                                                                    id = R.id.view_05d8;
+                                                                                                                                    if (ViewBindings.findChildViewById(rootview, R.id.view_05d8) != null) {
+                                                                                                                                        id = R.id.photos_container;
+                                                                                                                                        LinearLayout photosContainer = (LinearLayout)ViewBindings.findChildViewById(rootview, R.id.photos_container);
                                                                                                                                         if (photosContainer != null) {
-                                                                                                                                            id = 2131363296;
-                                                                                                                                            RelativeLayout recentVisitBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363296);
+                                                                                                                                            id = R.id.recent_visit_btn;
+                                                                                                                                            RelativeLayout recentVisitBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, R.id.recent_visit_btn);
                                                                                                                                             if (recentVisitBtn != null) {
-                                                                                                                                                id = 2131363304;
-                                                                                                                                                RelativeLayout recentVisitBtn2 = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363304);
+                                                                                                                                                id = R.id.recent_visit_btn2;
+                                                                                                                                                RelativeLayout recentVisitBtn2 = (RelativeLayout)ViewBindings.findChildViewById(rootview, R.id.recent_visit_btn2);
                                                                                                                                                 if (recentVisitBtn2 != null) {
-                                                                                                                                                    id = 2131363308;
-                                                                                                                                                    RelativeLayout refreshBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, 2131363308);
+                                                                                                                                                    id = R.id.voice_layout;
+                                                                                                                                                    RelativeLayout refreshBtn = (RelativeLayout)ViewBindings.findChildViewById(rootview, R.id.voice_layout);
                                                                                                                                                     if (refreshBtn != null) {
-                                                                                                                                                        id = 2131363433;
-                                                                                                                                                        SoundLineView soundDetailsContainer = (SoundLineView)ViewBindings.findChildViewById(rootview, 2131363433);
+                                                                                                                                                        id = R.id.sound_line;
+                                                                                                                                                        SoundLineView soundDetailsContainer = (SoundLineView)ViewBindings.findChildViewById(rootview, R.id.sound_line);
                                                                                                                                                         if (soundDetailsContainer != null) {
-                                                                                                                                                            id = 2131363487;
-                                                                                                                                                            SlidingTabLayout tabLayout = (SlidingTabLayout)ViewBindings.findChildViewById(rootview, 2131363487);
+                                                                                                                                                            id = R.id.tab_layout;
+                                                                                                                                                            SlidingTabLayout tabLayout = (SlidingTabLayout)ViewBindings.findChildViewById(rootview, R.id.tab_layout);
                                                                                                                                                             if (tabLayout != null) {
-                                                                                                                                                                id = 2131363568;
-                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, 2131363568) != null) {
-                                                                                                                                                                    id = 2131363626;
-                                                                                                                                                                    TextView toolbarRightTitle = (TextView)ViewBindings.findChildViewById(rootview, 2131363626);
+                                                                                                                                                                id = R.id.view_06f0;
+                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, R.id.view_06f0) != null) {
+                                                                                                                                                                    id = R.id.toolbar_right_title;
+                                                                                                                                                                    TextView toolbarRightTitle = (TextView)ViewBindings.findChildViewById(rootview, R.id.toolbar_right_title);
                                                                                                                                                                     if (toolbarRightTitle != null) {
-                                                                                                                                                                        id = 2131363627;
-                                                                                                                                                                        TextView toolbarSubtitle = (TextView)ViewBindings.findChildViewById(rootview, 2131363627);
+                                                                                                                                                                        id = R.id.toolbar_subtitle;
+                                                                                                                                                                        TextView toolbarSubtitle = (TextView)ViewBindings.findChildViewById(rootview, R.id.toolbar_subtitle);
                                                                                                                                                                         if (toolbarSubtitle != null) {
-                                                                                                                                                                            id = 2131363628;
-                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363628) != null) {
-                                                                                                                                                                                id = 2131363686;
-                                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, 2131363686) != null) {
-                                                                                                                                                                                    id = 2131363690;
-                                                                                                                                                                                    TextView followLabel = (TextView)ViewBindings.findChildViewById(rootview, 2131363690);
+                                                                                                                                                                            id = R.id.view_072c;
+                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, R.id.view_072c) != null) {
+                                                                                                                                                                                id = R.id.tv_item_action;
+                                                                                                                                                                                if (ViewBindings.findChildViewById(rootview, R.id.tv_item_action) != null) {
+                                                                                                                                                                                    id = R.id.follow_label;
+                                                                                                                                                                                    TextView followLabel = (TextView)ViewBindings.findChildViewById(rootview, R.id.follow_label);
                                                                                                                                                                                     if (followLabel != null) {
-                                                                                                                                                                                        id = 2131363691;
-                                                                                                                                                                                        TextView followText = (TextView)ViewBindings.findChildViewById(rootview, 2131363691);
+                                                                                                                                                                                        id = R.id.follow_text;
+                                                                                                                                                                                        TextView followText = (TextView)ViewBindings.findChildViewById(rootview, R.id.follow_text);
                                                                                                                                                                                         if (followText != null) {
-                                                                                                                                                                                            id = 2131363692;
-                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363692) != null) {
-                                                                                                                                                                                                id = 2131363755;
-                                                                                                                                                                                                TextView giftText = (TextView)ViewBindings.findChildViewById(rootview, 2131363755);
+                                                                                                                                                                                            id = R.id.view_076c;
+                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, R.id.view_076c) != null) {
+                                                                                                                                                                                                id = R.id.gift_text;
+                                                                                                                                                                                                TextView giftText = (TextView)ViewBindings.findChildViewById(rootview, R.id.gift_text);
                                                                                                                                                                                                 if (giftText != null) {
-                                                                                                                                                                                                    id = 2131363762;
-                                                                                                                                                                                                    TextView guestBookText = (TextView)ViewBindings.findChildViewById(rootview, 2131363762);
+                                                                                                                                                                                                    id = R.id.fourth_text_view;
+                                                                                                                                                                                                    TextView guestBookText = (TextView)ViewBindings.findChildViewById(rootview, R.id.fourth_text_view);
                                                                                                                                                                                                     if (guestBookText != null) {
-                                                                                                                                                                                                        id = 2131363763;
-                                                                                                                                                                                                        TextView guestCount = (TextView)ViewBindings.findChildViewById(rootview, 2131363763);
+                                                                                                                                                                                                        id = R.id.guest_count;
+                                                                                                                                                                                                        TextView guestCount = (TextView)ViewBindings.findChildViewById(rootview, R.id.guest_count);
                                                                                                                                                                                                         if (guestCount != null) {
-                                                                                                                                                                                                            id = 2131363780;
-                                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, 2131363780) != null) {
-                                                                                                                                                                                                                id = 2131363791;
-                                                                                                                                                                                                                TextView interactionText = (TextView)ViewBindings.findChildViewById(rootview, 2131363791);
+                                                                                                                                                                                                            id = R.id.view_07c4;
+                                                                                                                                                                                                            if (ViewBindings.findChildViewById(rootview, R.id.view_07c4) != null) {
+                                                                                                                                                                                                                id = R.id.field_value2;
+                                                                                                                                                                                                                TextView interactionText = (TextView)ViewBindings.findChildViewById(rootview, R.id.field_value2);
                                                                                                                                                                                                                 if (interactionText != null) {
-                                                                                                                                                                                                                    id = 2131363812;
-                                                                                                                                                                                                                    TextView ratingLabel = (TextView)ViewBindings.findChildViewById(rootview, 2131363812);
+                                                                                                                                                                                                                    id = R.id.rating_label;
+                                                                                                                                                                                                                    TextView ratingLabel = (TextView)ViewBindings.findChildViewById(rootview, R.id.rating_label);
                                                                                                                                                                                                                     if (ratingLabel != null) {
-                                                                                                                                                                                                                        id = 2131363813;
-                                                                                                                                                                                                                        TextView ratingText = (TextView)ViewBindings.findChildViewById(rootview, 2131363813);
+                                                                                                                                                                                                                        id = R.id.rating_text;
+                                                                                                                                                                                                                        TextView ratingText = (TextView)ViewBindings.findChildViewById(rootview, R.id.rating_text);
                                                                                                                                                                                                                         if (ratingText != null) {
-                                                                                                                                                                                                                            id = 2131363824;
-                                                                                                                                                                                                                            TextView reserveText = (TextView)ViewBindings.findChildViewById(rootview, 2131363824);
+                                                                                                                                                                                                                            id = R.id.reserve_text;
+                                                                                                                                                                                                                            TextView reserveText = (TextView)ViewBindings.findChildViewById(rootview, R.id.reserve_text);
                                                                                                                                                                                                                             if (reserveText != null) {
-                                                                                                                                                                                                                                id = 2131363856;
-                                                                                                                                                                                                                                UserNameTextView usernameView = (UserNameTextView)ViewBindings.findChildViewById(rootview, 2131363856);
+                                                                                                                                                                                                                                id = R.id.user_name_text_view;
+                                                                                                                                                                                                                                UserNameTextView usernameView = (UserNameTextView)ViewBindings.findChildViewById(rootview, R.id.user_name_text_view);
                                                                                                                                                                                                                                 if (usernameView != null) {
-                                                                                                                                                                                                                                    id = 2131363879;
-                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(rootview, 2131363879) != null) {
-                                                                                                                                                                                                                                        id = 2131363884;
-                                                                                                                                                                                                                                        TextView wordsText = (TextView)ViewBindings.findChildViewById(rootview, 2131363884);
+                                                                                                                                                                                                                                    id = R.id.view_0827;
+                                                                                                                                                                                                                                    if (ViewBindings.findChildViewById(rootview, R.id.view_0827) != null) {
+                                                                                                                                                                                                                                        id = R.id.words_text;
+                                                                                                                                                                                                                                        TextView wordsText = (TextView)ViewBindings.findChildViewById(rootview, R.id.words_text);
                                                                                                                                                                                                                                         if (wordsText != null) {
-                                                                                                                                                                                                                                            id = 2131364055;
-                                                                                                                                                                                                                                            TextView userLevel = (TextView)ViewBindings.findChildViewById(rootview, 2131364055);
+                                                                                                                                                                                                                                            id = R.id.user_level;
+                                                                                                                                                                                                                                            TextView userLevel = (TextView)ViewBindings.findChildViewById(rootview, R.id.user_level);
                                                                                                                                                                                                                                             if (userLevel != null) {
-                                                                                                                                                                                                                                                id = 2131364068;
-                                                                                                                                                                                                                                                TextView userType = (TextView)ViewBindings.findChildViewById(rootview, 2131364068);
+                                                                                                                                                                                                                                                id = R.id.voice_duration_text;
+                                                                                                                                                                                                                                                TextView userType = (TextView)ViewBindings.findChildViewById(rootview, R.id.voice_duration_text);
                                                                                                                                                                                                                                                 if (userType != null) {
-                                                                                                                                                                                                                                                    id = 2131364229;
-                                                                                                                                                                                                                                                    ViewPager contentPager = (ViewPager)ViewBindings.findChildViewById(rootview, 2131364229);
+                                                                                                                                                                                                                                                    id = R.id.content_pager;
+                                                                                                                                                                                                                                                    ViewPager contentPager = (ViewPager)ViewBindings.findChildViewById(rootview, R.id.content_pager);
                                                                                                                                                                                                                                                     if (contentPager != null) {
                                                                                                                                                                                                                                                         // The binding field is assigned only on this path,
                                                                                                                                                                                                                                                         // after every lookup has succeeded. init and

@@ -103,7 +103,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached; the base activity is handed the binding root
         // as the content view.
-        View inflate = inflater.inflate(2131558525, null, false);
+        View inflate = inflater.inflate(R.layout.activity_user_info, null, false);
         binding = ActivityUserInfoBinding.bind(inflate);
         return binding.getRoot();
     }
@@ -148,24 +148,24 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 .statusBarDarkFont(true)
                 .init();
 
-        binding.includeTitle.textView2.setText(2131886944);
+        binding.includeTitle.textView2.setText(R.string.string_0360);
 
 
         RxPermissions rxPermissions = new RxPermissions(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ArrayList<UserInfoItem> items = new ArrayList<>();
-        items.add(new UserInfoItem(2, 2131887564));
-        items.add(new UserInfoItem(1, 2131887571));
-        items.add(new UserInfoItem(1, 2131887567));
-        items.add(new UserInfoItem(1, 2131887572));
-        items.add(new UserInfoItem(1, 2131887565));
-        items.add(new UserInfoItem(1, 2131887575));
-        items.add(new UserInfoItem(1, 2131887576));
-        items.add(new UserInfoItem(1, 2131887574));
-        items.add(new UserInfoItem(1, 2131887578));
-        items.add(new UserInfoItem(3, 2131887563));
-        items.add(new UserInfoItem(1, 2131887570));
-        items.add(new UserInfoItem(1, 2131887566));
+        items.add(new UserInfoItem(2, R.string.string_05cc));
+        items.add(new UserInfoItem(1, R.string.string_05d3));
+        items.add(new UserInfoItem(1, R.string.string_05cf));
+        items.add(new UserInfoItem(1, R.string.string_05d4));
+        items.add(new UserInfoItem(1, R.string.string_05cd));
+        items.add(new UserInfoItem(1, R.string.string_05d7));
+        items.add(new UserInfoItem(1, R.string.string_05d8));
+        items.add(new UserInfoItem(1, R.string.string_05d6));
+        items.add(new UserInfoItem(1, R.string.string_05da));
+        items.add(new UserInfoItem(3, R.string.string_05cb));
+        items.add(new UserInfoItem(1, R.string.string_05d2));
+        items.add(new UserInfoItem(1, R.string.string_05ce));
         adapter = new UserInfoAdapter(items);
         binding.recyclerView.setAdapter(adapter);
         // These child view ids route their clicks to the child-click callback set in
@@ -223,7 +223,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
         if (userEditInfoBean.progress == 100) {
             binding.seekBar.setThumb(null);
         } else {
-            binding.seekBar.setThumb(ContextCompat.getDrawable(this, 2131689999));
+            binding.seekBar.setThumb(ContextCompat.getDrawable(this, R.mipmap.mipmap_020f));
         }
 
         //设置文字
@@ -245,7 +245,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
         UserInfoItem item = this.adapter.getData().get(position);
         // For each field, a pending review shows the review dialog, a non-empty failMsg shows the
         // rejection dialog, and only then is the editor opened.
-        if (item.titleRes == 2131887571) { // 昵称
+        if (item.titleRes == R.string.string_05d3) { // 昵称
             StateBean nickname = userInfo.nickname;
             if (nickname != null) {
                 if (nickname.isReview) {
@@ -269,14 +269,14 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 //为null的时候，直接点击昵称
                 UserNicknameEditActivity.start(this, "", 3);
             }
-        } else if (item.titleRes == 2131887567) { // 性别
+        } else if (item.titleRes == R.string.string_05cf) { // 性别
             BottomMenuDialog.MenuBuilder dialogBuilder = new BottomMenuDialog.MenuBuilder(UserInfoActivity.this);
             // The int passed is the chosen gender: 0 for the first entry, 1 for the second.
             dialogBuilder.addItem("男", new UserInfoClickListener(this, 0));
             dialogBuilder.addItem("女",  new UserInfoClickListener(this, 1));
             genderDialog = dialogBuilder.build();
             genderDialog.show();
-        } else if (item.titleRes == 2131887565) { // 生日
+        } else if (item.titleRes == R.string.string_05cd) { // 生日
             Calendar selectedDate = Calendar.getInstance();
 
             if (userInfo != null && !TextUtils.isEmpty(userInfo.birthday)) {
@@ -321,39 +321,39 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             build.show();
 
 
-        } else if (item.titleRes == 2131887575) { // 标签
+        } else if (item.titleRes == R.string.string_05d7) { // 标签
             UserEditInfoBean userEditInfoBean = this.userInfo;
             ArrayList<String> tempIds = userEditInfoBean != null ? TagTextUtils.extractIds(userEditInfoBean.tags) : new ArrayList<>();
             // The int selects the picker mode: 0 for tags, 1 for hobbies, 2 for occupation. The
             // current ids are passed so they start out preselected.
             UserJobTagActivity.start(UserInfoActivity.this, 0, tempIds);
-        } else if (item.titleRes == 2131887576) { // 爱好
+        } else if (item.titleRes == R.string.string_05d8) { // 爱好
             UserEditInfoBean userEditInfoBean = this.userInfo;
             ArrayList<String> tempIds = userEditInfoBean != null ? TagTextUtils.extractIds(userEditInfoBean.hobbys) : new ArrayList<>();
             UserJobTagActivity.start(UserInfoActivity.this, 1, tempIds);
-        } else if (item.titleRes == 2131887574) { // 个性签名
+        } else if (item.titleRes == R.string.string_05d6) { // 个性签名
             StateBean signature = userInfo.signature;
             if (signature != null) {
                 if (signature.isReview) {
                     showEditDialog(signature.reviewSignature, "", 2, true);
                 } else {
                     if (TextUtils.isEmpty(signature.failMsg)) {
-                        EditTextActivity.start(this, 0, 1, getString(2131886957), "50", "10", getString(2131887012),
+                        EditTextActivity.start(this, 0, 1, getString(R.string.string_036d), "50", "10", getString(R.string.string_03a4),
                                 TextUtils.isEmpty(userInfo.signature.signature) ? "" : userInfo.signature.signature);
                     } else {
                         showEditDialog(signature.reviewSignature, signature.failMsg, 2, false);
                     }
                 }
             } else {
-                EditTextActivity.start(this, 0, 1, getString(2131886957), "50", "10", getString(2131887012), "");
+                EditTextActivity.start(this, 0, 1, getString(R.string.string_036d), "50", "10", getString(R.string.string_03a4), "");
             }
-        } else if (item.titleRes == 2131887570) { // 职业
+        } else if (item.titleRes == R.string.string_05d2) { // 职业
             ArrayList<String> tagIds = new ArrayList<>();
             if (userInfo != null && !TextUtils.isEmpty(userInfo.occupationId)) {
                 tagIds.add(userInfo.occupationId);
             }
             UserJobTagActivity.start(UserInfoActivity.this, 2, tagIds);
-        } else if (item.titleRes == 2131887566) { // 地区
+        } else if (item.titleRes == R.string.string_05ce) { // 地区
             // With no zones yet, a tap only starts a reload and returns. The user has to tap again
             // once showZones has filled the lists.
             if (areas == null || areas.isEmpty()) {
@@ -365,10 +365,10 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             builder.context = this;
             builder.optionsSelectListener = userInfoPickerListener;
             UserInfoDialogBinder userInfoDialogBinder = new UserInfoDialogBinder(this);
-            builder.layoutRes = 2131559040;
+            builder.layoutRes = R.layout.pickerview_province;
             builder.customLayoutListener = userInfoDialogBinder;
             builder.isDialog = true;
-            builder.dividerColor = ColorUtils.getColor(2131100265);
+            builder.dividerColor = ColorUtils.getColor(R.color.color_0269);
             builder.contentTextSize = 20;
             areaPicker = new OptionsPicker<>(builder);
 
@@ -434,7 +434,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 }
             }
             areaPicker.show();
-        } else if (item.titleRes == 2131887578) { // 语音签名
+        } else if (item.titleRes == R.string.string_05da) { // 语音签名
             StateBean voiceSignature = userInfo.voice;
             if (voiceSignature != null) {
                 if (voiceSignature.isReview) {
@@ -449,13 +449,13 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
             } else {
                 openVoiceRecord();
             }
-        } else if (item.titleRes == 2131887572) { // 实名认证
+        } else if (item.titleRes == R.string.string_05d4) { // 实名认证
             if (userInfo.isAuthentication) {
                 showMessage("你已经实名认证过了");
             } else {
                 CertificationActivity.start(this);
             }
-        } else if (item.titleRes == 2131887564) { // 头像
+        } else if (item.titleRes == R.string.string_05cc) { // 头像
             if (userInfo != null) {
                 StateBean avatar = userInfo.headPortraitUrl;
                 if (avatar != null) {
@@ -475,7 +475,7 @@ public class UserInfoActivity extends UploadBaseActivity implements EditInfoView
                 ImagePicker.pick(this, 1, new AvatarPickListener(this));
             }
 
-        } else if (item.titleRes == 2131887563) { // 相册
+        } else if (item.titleRes == R.string.string_05cb) { // 相册
             startActivity(new Intent(this, UserAlbumActivity.class));
         }
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +20,8 @@ public final class UserInfoDialogBinder implements CustomLayoutListener {
      * handles close and 1 handles confirm.
      */
     public final void customLayout(View view) {
-        TextView tvCloseDateTime = view.findViewById(2131363218);
-        TextView tvSureDateTime = view.findViewById(2131363219);
+        TextView tvCloseDateTime = view.findViewById(R.id.view_0592);
+        TextView tvSureDateTime = view.findViewById(R.id.view_0593);
         BaseActivity activity = this.activity;
         activity.throttleClicksDefault(tvCloseDateTime).subscribe(new UserInfoPopupListener(this, 0));
         activity.throttleClicksDefault(tvSureDateTime).subscribe(new UserInfoPopupListener(this, 1));

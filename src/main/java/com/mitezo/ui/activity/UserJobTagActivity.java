@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -63,7 +64,7 @@ public class UserJobTagActivity extends BaseActivity implements JobTagView,
         // 接收标签
         if (IntentExtras.getList(this, "id") != null)
             selectedIds = IntentExtras.getList(this, "id");
-        binding.includeBottom.actionText.setText(getString(2131886371));
+        binding.includeBottom.actionText.setText(getString(R.string.string_0123));
         // 配置RecyclerView
         adapter = new UserJobTagAdapter(selectedIds);
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -73,16 +74,16 @@ public class UserJobTagActivity extends BaseActivity implements JobTagView,
         binding.loadingLayout.reloadListener = this;
         // 加载数据
         if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 0) {
-            binding.includeTitle.textView2.setText(2131886962);
-            binding.secondTextView.setText(2131887019);
+            binding.includeTitle.textView2.setText(R.string.string_0372);
+            binding.secondTextView.setText(R.string.string_03ab);
             presenter.loadUserTags();
         } else if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 1) {
-            binding.includeTitle.textView2.setText(2131886947);
-            binding.secondTextView.setText(2131887017);
+            binding.includeTitle.textView2.setText(R.string.string_0363);
+            binding.secondTextView.setText(R.string.string_03a9);
             presenter.loadHobbyTags();
         } else if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 2) {
-            binding.includeTitle.textView2.setText(2131886948);
-            binding.secondTextView.setText(2131887018);
+            binding.includeTitle.textView2.setText(R.string.string_0364);
+            binding.secondTextView.setText(R.string.string_03aa);
             binding.firstTextView.setVisibility(View.GONE);
             presenter.loadUserJobs();
         }

@@ -66,26 +66,26 @@ public class UserListActivity extends BaseActivity implements UserListView,
         // Index 0 starts with loadingLayout shown and content hidden, index 1 the reverse. Any
         // other index keeps the layout's own visibility.
         if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 0) {
-            binding.includeTitle.textView2.setText(2131886945);
-            binding.loadingLayout.setEmptyImage(2131689518);
-            binding.loadingLayout.setEmptyText(getString(2131886446));
+            binding.includeTitle.textView2.setText(R.string.string_0361);
+            binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_002e);
+            binding.loadingLayout.setEmptyText(getString(R.string.string_016e));
             binding.loadingLayout.setVisibility(View.VISIBLE);
             binding.contentLayout.setVisibility(View.GONE);
         } else if (IntentExtras.getInt(this, "index", DEFAULT_INDEX) == 1) {
-            binding.includeTitle.textView2.setText(2131886946);
-            binding.loadingLayout.setEmptyImage(2131689517);
-            binding.loadingLayout.setEmptyText(getString(2131886444));
+            binding.includeTitle.textView2.setText(R.string.string_0362);
+            binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_002d);
+            binding.loadingLayout.setEmptyText(getString(R.string.string_016c));
             binding.loadingLayout.setVisibility(View.GONE);
             binding.contentLayout.setVisibility(View.VISIBLE);
         }
         binding.loadingLayout.showReloadButton();
-        binding.loadingLayout.setReloadText(getString(2131886451));
+        binding.loadingLayout.setReloadText(getString(R.string.string_0173));
         binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new UserListAdapter(IntentExtras.getInt(this, "index", DEFAULT_INDEX));
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b,
                 SizeUtils.dp2px(15f),
                 SizeUtils.dp2px(15f)));
         adapter.addChildClickViewIds(R.id.user_follow, R.id.home_head_icon_avatar);

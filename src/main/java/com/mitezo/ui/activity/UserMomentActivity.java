@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.animation.Animator;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -79,10 +80,10 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
         userId = IntentExtras.getStringExtra(this, "id");
-        binding.loadingLayout.setEmptyImage(2131689527);
-        binding.loadingLayout.setEmptyText(getString(2131886453));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0037);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0175));
         ((LinearLayout) binding.loadingLayout.emptyLayout).setGravity(Gravity.CENTER_HORIZONTAL);
-        binding.loadingLayout.setEmptyDesc(getString(2131886454));
+        binding.loadingLayout.setEmptyDesc(getString(R.string.string_0176));
         binding.loadingLayout.applyStatus();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -90,13 +91,13 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
         binding.recyclerView.setAdapter(momentAdapter);
         // Keep this id list in step with the cases switched on in onItemChildClick.
         momentAdapter.addChildClickViewIds(
-                2131362111,
-                2131362710,
-                2131362740,
-                2131362907,
-                2131362733,
-                2131363306,
-                2131363307
+                R.id.view_013f,
+                R.id.round_view,
+                R.id.image_view_03b4,
+                R.id.second_linear_layout,
+                R.id.corner_bottom_right,
+                R.id.second_relative_layout_05ea,
+                R.id.third_relative_layout
         );
         momentAdapter.setOnItemChildClickListener(this);
         momentAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
@@ -112,18 +113,18 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
         currentMoment = (MomentBean) momentAdapter.getItem(position);
         currentPosition = position;
         switch (view.getId()) {
-            case 2131363306:
-            case 2131363307:
+            case R.id.second_relative_layout_05ea:
+            case R.id.third_relative_layout:
                 // Both media ids open the first file of the first media entry; the moment must
                 // carry at least one media entry with at least one file.
                 VideoReviewActivity.startActivity(this, currentMoment.momentMediaContent.get(0).files.get(0).url);
                 break;
-            case 2131362710:
+            case R.id.round_view:
                 // Uses the loaded profile's userId rather than the moment's, so userInfo must
                 // already be set by onUserMomentsLoaded.
                 UserHomePageActivity.start(this, userInfo.userId, REQUEST_CODE_NONE);
                 break;
-            case 2131362907:
+            case R.id.second_linear_layout:
                 // Liking checks ownership before review status; the gift case checks them in the
                 // opposite order.
                 if (currentMoment.isMe) {
@@ -137,12 +138,12 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                     return;
                 }
                 // The animation view is looked up inside the clicked row.
-                likeAnimation = view.findViewById(2131362786);
+                likeAnimation = view.findViewById(R.id.star_anim_view);
                 likeAnimation.removeAnimatorListener(this);
                 likeAnimation.addAnimatorListener(this);
                 presenter.viewMoment(currentMoment.momentId);
                 break;
-            case 2131362740:
+            case R.id.image_view_03b4:
                 if (currentMoment.status != null && (currentMoment.status == 0 || currentMoment.status == 2)) {
                     ToastUtils.showShort("动态在审核中");
                     return;
@@ -159,10 +160,10 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                     presenter.loadGiftMenu();
                 }
                 break;
-            case 2131362111:
+            case R.id.view_013f:
                 MomentDetailActivity.start(this, currentMoment.momentId);
                 break;
-            case 2131362733:
+            case R.id.corner_bottom_right:
                 BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(this);
                 // Own moments get a delete item and others a report item; the one-item menu is
                 // rebuilt on every click.
@@ -263,8 +264,8 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
             userInfo = userMomentBean.userInfo;
             binding.userNameTextView.setText(NicknameFormatter.format(userInfo.userNickname));
             binding.userNameTextView.setNicknameColor(userMomentBean.userInfo.userNicknameColor);
-            ImageLoader2.load(this, binding.roundView, userMomentBean.userInfo.userHeadPortrait, 2131689764);
-            ImageLoader2.load(this, binding.secondImageView, userMomentBean.userInfo.userHeadPortrait, 2131689764);
+            ImageLoader2.load(this, binding.roundView, userMomentBean.userInfo.userHeadPortrait, R.mipmap.mipmap_0124);
+            ImageLoader2.load(this, binding.secondImageView, userMomentBean.userInfo.userHeadPortrait, R.mipmap.mipmap_0124);
             binding.genderAgeView.setAgeGender(userMomentBean.userInfo.userAge, userMomentBean.userInfo.userGender);
             binding.richCharmVipView.bindData(
                     userMomentBean.userInfo.userVipLevel,
@@ -355,7 +356,7 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                     if (offset == totalScrollRange) {
                         //完全显示
                         binding.secondRelativeLayout.getBackground().setAlpha(1);
-                        binding.firstImageView.setImageResource(2131689560);
+                        binding.firstImageView.setImageResource(R.mipmap.mipmap_0058);
                         binding.secondTextView.setTextColor(Color.BLACK);
                         binding.secondRelativeLayout.setBackgroundColor(Color.WHITE);
                     } else {
@@ -364,15 +365,15 @@ public class UserMomentActivity extends BaseActivity implements UserMomentView, 
                         // Icon and title switch on their own threshold from SizeUtils.dp2px(110.0F),
                         // independent of the background fade.
                         if (offset > SizeUtils.dp2px(110.0F)) {
-                            binding.firstImageView.setImageResource(2131689560);
+                            binding.firstImageView.setImageResource(R.mipmap.mipmap_0058);
                             binding.secondTextView.setTextColor(Color.BLACK);
                         } else {
-                            binding.firstImageView.setImageResource(2131689549);
+                            binding.firstImageView.setImageResource(R.mipmap.mipmap_004d);
                             binding.secondTextView.setTextColor(Color.WHITE);
                         }
                     }
                 } else {
-                    binding.firstImageView.setImageResource(2131689549);
+                    binding.firstImageView.setImageResource(R.mipmap.mipmap_004d);
                     binding.secondTextView.setTextColor(Color.WHITE);
                     binding.secondRelativeLayout.setBackgroundColor(Color.argb(0, 255, 255, 255));
                 }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -37,7 +38,7 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
     @Override
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
-        binding.includeTitle.textView2.setText(2131886953);
+        binding.includeTitle.textView2.setText(R.string.string_0369);
 
         binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
@@ -45,7 +46,7 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         userAdapter = new NewUserAdapter();
         binding.recyclerView.setAdapter(userAdapter);
-        userAdapter.addChildClickViewIds(2131363432, 2131362111);
+        userAdapter.addChildClickViewIds(R.id.sound_view_0668, R.id.view_013f);
         userAdapter.setOnItemChildClickListener(this);
         userAdapter.getLoadMoreModule().setOnLoadMoreListener(new UserNewListCallback(this));
 
@@ -92,7 +93,7 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
 
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-        if (view.getId() == 2131363432) {
+        if (view.getId() == R.id.sound_view_0668) {
             if (currentSoundView != null) {
                 // A tap on a different row stops the old view before the new one plays; a tap on
                 // the recorded row only stops it.
@@ -111,7 +112,7 @@ public class UserNewListActivity extends BaseActivity implements UserNewListView
             }
             // The position is recorded whether this tap started or stopped playback.
             playingPosition = position;
-        } else if (view.getId() == 2131362111) {
+        } else if (view.getId() == R.id.view_013f) {
             UserHomePageActivity.start(this, userAdapter.getItem(position).userId, REQUEST_CODE_NONE);
         }
     }

@@ -60,9 +60,9 @@ public class UserNicknameEditActivity extends BaseActivity implements EditTextVi
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        binding.includeTitle.textView2.setText(2131887571);
+        binding.includeTitle.textView2.setText(R.string.string_05d3);
         binding.includeTitle.textView1.setVisibility(View.VISIBLE);
-        binding.includeTitle.textView1.setText(2131887200);
+        binding.includeTitle.textView1.setText(R.string.string_0460);
         binding.clearEditText.setText(IntentExtras.getString(this, "name"));
         // When the "count" extra is absent, 0 is shown in the hint.
         int count = IntentExtras.getInt(this, "count", 0);

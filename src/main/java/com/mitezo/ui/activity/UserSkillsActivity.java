@@ -79,7 +79,7 @@ public class UserSkillsActivity extends BaseActivity implements SkillsView, Refr
         binding.recyclerView.setAdapter(adapter);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new UserSkillsCallback(this));
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this,
-                2131231547,
+                R.drawable.drawable_033b,
                 SizeUtils.dp2px(10.0f),
                 SizeUtils.dp2px(20.0f)));
         // BaseQuickAdapter calls onItemChildClick only for the child ids registered here.

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -40,11 +41,11 @@ public class UserVisitActivity extends BaseActivity implements UserVisitView, Re
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        binding.includeTitle.textView2.setText(2131886965);
-        binding.loadingLayout.setEmptyImage(2131689529);
-        binding.loadingLayout.setEmptyText(getString(2131886457));
+        binding.includeTitle.textView2.setText(R.string.string_0375);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0039);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0179));
         binding.loadingLayout.showReloadButton();
-        binding.loadingLayout.setReloadText(getString(2131886451));
+        binding.loadingLayout.setReloadText(getString(R.string.string_0173));
         binding.refreshLayout.setOnRefreshListener(this);
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -52,7 +53,7 @@ public class UserVisitActivity extends BaseActivity implements UserVisitView, Re
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this,
-                2131231547,
+                R.drawable.drawable_033b,
                 SizeUtils.dp2px(15.0f),
                 SizeUtils.dp2px(15.0f)));
         // Scrolling to the end asks the presenter for the next page.

@@ -80,7 +80,7 @@ public class ValidationActivity extends BaseActivity implements ValidationView {
         buffer.append("验证码已发送到").append(AppConfig.getInstance().getPhone()).append("，请注意查收");
         binding.messageView.setText(buffer);
         binding.clearButton.setVisibility(View.GONE);
-        binding.includeTitle.textView2.setText(2131887581);
+        binding.includeTitle.textView2.setText(R.string.string_05dd);
     }
 
     @Override
@@ -98,9 +98,9 @@ public class ValidationActivity extends BaseActivity implements ValidationView {
         // Several views, including the numeric-id ones and linearLayout, are only checked for
         // presence and are not passed to the binding.
         View inflate = getLayoutInflater().inflate(R.layout.activity_validation, null, false);
-        int missingId = 2131362160;
+        int missingId = R.id.view_0170;
 
-        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362160) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.view_0170) != null) {
             missingId = R.id.code_edit_text;
             EditText codeEditText = (EditText) ViewBindings.findChildViewById(inflate, R.id.code_edit_text);
 
@@ -129,9 +129,9 @@ public class ValidationActivity extends BaseActivity implements ValidationView {
                                     TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.textView4);
 
                                     if (textView4 != null) {
-                                        missingId = 2131364162;
+                                        missingId = R.id.view_0942;
 
-                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131364162) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(inflate, R.id.view_0942) != null) {
                                             missingId = R.id.view_1;
 
                                             if (ViewBindings.findChildViewById(inflate, R.id.view_1) != null) {

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -71,8 +72,8 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
     public final void init() {
         ImmersionBar.with(this).init();
 
-        binding.includeTitleVip.tvTitle.setText(2131886964);
-        binding.includeTitleVip.tvRight.setText(2131886286);
+        binding.includeTitleVip.tvTitle.setText(R.string.string_0374);
+        binding.includeTitleVip.tvRight.setText(R.string.string_00ce);
         binding.includeTitleVip.tvRight.setTextColor(Color.WHITE);
         binding.includeTitleVip.tvRight.setVisibility(View.VISIBLE);
 
@@ -90,7 +91,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
         // Each setClickSpan applies to the text appended just before it; updateDrawState gives
         // both links a fixed colour and no underline.
         SpanUtils.with(binding.secondTextView)
-                .appendImage(2131231485, 2)
+                .appendImage(R.drawable.drawable_02fd, 2)
                 .appendSpace(SizeUtils.dp2px(5.0F), 0)
                 .append("成为会员即代表你同意")
                 .append("《用户协议》")
@@ -102,7 +103,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        ds.setColor(ColorUtils.getColor(2131099693));
+                        ds.setColor(ColorUtils.getColor(R.color.color_002d));
                         ds.setUnderlineText(false);
                     }
                 })
@@ -116,7 +117,7 @@ public class VipDredgeActivity extends BaseActivity implements VipDredgeView, co
 
                     @Override
                     public void updateDrawState(TextPaint ds) {
-                        ds.setColor(ColorUtils.getColor(2131099693));
+                        ds.setColor(ColorUtils.getColor(R.color.color_002d));
                         ds.setUnderlineText(false);
                     }
                 })

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,13 +49,13 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
     public final void init() {
         ImmersionBar.with(this).statusBarDarkFont(true).init();
 
-        binding.includeTitle.textView2.setText(getString(2131886286));
-        binding.loadingLayout.setEmptyImage(2131689528);
+        binding.includeTitle.textView2.setText(getString(R.string.string_00ce));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0038);
 
-        binding.loadingLayout.setEmptyText(getString(2131886455));
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0177));
         binding.loadingLayout.showReloadButton();
 
-        binding.loadingLayout.setReloadText(getString(2131886456));
+        binding.loadingLayout.setReloadText(getString(R.string.string_0178));
         // Status 4 is set before the first request; handleOrderPage later sets 0 or 1.
         binding.loadingLayout.setStatus(4);
 
@@ -62,7 +63,7 @@ public class VipRecordActivity extends BaseActivity implements VipRecordView {
         adapter = new VipRecordAdapter();
         binding.recyclerView.setAdapter(adapter);
         // 分割线
-        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, 2131231547,
+        binding.recyclerView.addItemDecoration(new ItemRecyclerDecoration(this, R.drawable.drawable_033b,
                 SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
         // VipRecordCallback serves load-more, back and retry, each as its own instance.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new VipRecordCallback(this));

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.media.MediaPlayer;
 import android.widget.ImageView;
 
@@ -25,7 +26,7 @@ public final class VoiceRecordCompletionListener implements MediaPlayer.OnComple
         voiceRecordActivity.stopCountdown();
         voiceRecordActivity.mStart = false;
         voiceRecordActivity.mIsDoing = false;
-        this.icon.setImageResource(2131689786);
+        this.icon.setImageResource(R.mipmap.mipmap_013a);
         AudioPlayer.stop();
         // The progress display returns to amount, and recordTime is updated to match.
         voiceRecordActivity.updateProgress(voiceRecordActivity.recordTime = voiceRecordActivity.amount);

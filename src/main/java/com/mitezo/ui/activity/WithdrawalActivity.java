@@ -88,88 +88,88 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     @Override
     public final View createContentView() {
         // 手动绑定布局中的控件，缺少必需控件时抛出异常
-        View root = getLayoutInflater().inflate(2131558539, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_withdrawal, null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that was not found. Some lookups are only checked for presence and are not passed
         // to the binding.
-        int missingId = 2131361815;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, 2131361815);
+        int missingId = R.id.back_button;
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton != null) {
-            missingId = 2131362269;
-            EditText accountInput = (EditText) ViewBindings.findChildViewById(root, 2131362269);
+            missingId = R.id.account_input;
+            EditText accountInput = (EditText) ViewBindings.findChildViewById(root, R.id.account_input);
             if (accountInput != null) {
-                missingId = 2131362272;
-                EditText amountInput = (EditText) ViewBindings.findChildViewById(root, 2131362272);
+                missingId = R.id.amount_input;
+                EditText amountInput = (EditText) ViewBindings.findChildViewById(root, R.id.amount_input);
                 if (amountInput != null) {
-                    missingId = 2131362408;
-                    if ((FrameLayout) ViewBindings.findChildViewById(root, 2131362408) != null) {
-                        missingId = 2131362511;
-                        if ((ImageView) ViewBindings.findChildViewById(root, 2131362511) != null) {
-                            missingId = 2131362512;
-                            ImageView accountAvatar = (ImageView) ViewBindings.findChildViewById(root, 2131362512);
+                    missingId = R.id.content_frame;
+                    if ((FrameLayout) ViewBindings.findChildViewById(root, R.id.content_frame) != null) {
+                        missingId = R.id.skill_icon;
+                        if ((ImageView) ViewBindings.findChildViewById(root, R.id.skill_icon) != null) {
+                            missingId = R.id.account_avatar;
+                            ImageView accountAvatar = (ImageView) ViewBindings.findChildViewById(root, R.id.account_avatar);
                             if (accountAvatar != null) {
-                                missingId = 2131362546;
-                                ImageView alipayLayout = (ImageView) ViewBindings.findChildViewById(root, 2131362546);
+                                missingId = R.id.alipay_layout;
+                                ImageView alipayLayout = (ImageView) ViewBindings.findChildViewById(root, R.id.alipay_layout);
                                 if (alipayLayout != null) {
-                                    missingId = 2131362619;
-                                    ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(root, 2131362619);
+                                    missingId = R.id.account_icon;
+                                    ImageView accountIcon = (ImageView) ViewBindings.findChildViewById(root, R.id.account_icon);
                                     if (accountIcon != null) {
-                                        missingId = 2131362664;
-                                        View titleView = ViewBindings.findChildViewById(root, 2131362664);
+                                        missingId = R.id.title_skill_detail;
+                                        View titleView = ViewBindings.findChildViewById(root, R.id.title_skill_detail);
                                         if (titleView != null) {
                                             IncludeTitleBinding titleBar = IncludeTitleBinding.bind(titleView);
-                                            missingId = 2131362831;
+                                            missingId = R.id.account_layout;
                                             RelativeLayout accountLayout = (RelativeLayout) ViewBindings.findChildViewById(root,
-                                                    2131362831);
+                                                    R.id.account_layout);
                                             if (accountLayout != null) {
-                                                missingId = 2131362846;
-                                                if ((LinearLayout) ViewBindings.findChildViewById(root, 2131362846)
+                                                missingId = R.id.view_041e;
+                                                if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.view_041e)
                                                         != null) {
-                                                    missingId = 2131362847;
+                                                    missingId = R.id.account_status_view;
                                                     LinearLayout accountStatusView = (LinearLayout) ViewBindings.findChildViewById(root,
-                                                            2131362847);
+                                                            R.id.account_status_view);
                                                     if (accountStatusView != null) {
-                                                        missingId = 2131362848;
+                                                        missingId = R.id.tips_icon;
                                                         LinearLayout tipsIcon = (LinearLayout) ViewBindings.findChildViewById(root,
-                                                                2131362848);
+                                                                R.id.tips_icon);
                                                         if (tipsIcon != null) {
-                                                            missingId = 2131363618;
+                                                            missingId = R.id.account_name;
                                                             TextView accountName = (TextView) ViewBindings.findChildViewById(root,
-                                                                    2131363618);
+                                                                    R.id.account_name);
                                                             if (accountName != null) {
-                                                                missingId = 2131363632;
+                                                                missingId = R.id.tv_withdraw;
                                                                 TextView submitButton = (TextView) ViewBindings.findChildViewById(root,
-                                                                        2131363632);
+                                                                        R.id.tv_withdraw);
                                                                 if (submitButton != null) {
-                                                                    missingId = 2131363835;
+                                                                    missingId = R.id.agreement_text;
                                                                     TextView agreementText = (TextView) ViewBindings.findChildViewById(root,
-                                                                            2131363835);
+                                                                            R.id.agreement_text);
                                                                     if (agreementText != null) {
-                                                                        missingId = 2131364127;
+                                                                        missingId = R.id.tips_text;
                                                                         TextView tipsText = (TextView) ViewBindings.findChildViewById(root,
-                                                                                2131364127);
+                                                                                R.id.tips_text);
                                                                         if (tipsText != null) {
-                                                                            missingId = 2131364128;
+                                                                            missingId = R.id.rule_text;
                                                                             TextView ruleText = (TextView) ViewBindings.findChildViewById(root,
-                                                                                    2131364128);
+                                                                                    R.id.rule_text);
                                                                             if (ruleText != null) {
-                                                                                missingId = 2131364074;
+                                                                                missingId = R.id.wechat_layout;
                                                                                 TextView wechatLayout = (TextView) ViewBindings.findChildViewById(root,
-                                                                                        2131364074);
+                                                                                        R.id.wechat_layout);
                                                                                 if (wechatLayout != null) {
-                                                                                    missingId = 2131364075;
+                                                                                    missingId = R.id.amount_text;
                                                                                     TextView amountText = (TextView) ViewBindings.findChildViewById(root,
-                                                                                            2131364075);
+                                                                                            R.id.amount_text);
                                                                                     if (amountText != null) {
-                                                                                        missingId = 2131364076;
+                                                                                        missingId = R.id.view_08ec;
                                                                                         if ((TextView) ViewBindings.findChildViewById(root,
-                                                                                                2131364076) != null) {
-                                                                                            missingId = 2131364191;
+                                                                                                R.id.view_08ec) != null) {
+                                                                                            missingId = R.id.view_095f;
                                                                                             if ((TextView) ViewBindings.findChildViewById(root,
-                                                                                                    2131364191) != null) {
-                                                                                                missingId = 2131364213;
+                                                                                                    R.id.view_095f) != null) {
+                                                                                                missingId = R.id.online_dot;
                                                                                                 if (ViewBindings.findChildViewById(root,
-                                                                                                        2131364213) != null) {
+                                                                                                        R.id.online_dot) != null) {
                                                                                                     LinearLayout rootLayout = (LinearLayout) root;
                                                                                                     // The argument order must match the binding's
                                                                                                     // constructor; several arguments share a type, so a
@@ -238,7 +238,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        ds.setColor(ColorUtils.getColor(2131099867));
+                        ds.setColor(ColorUtils.getColor(R.color.color_00db));
                         ds.setUnderlineText(false);
                     }
                 }).create();
@@ -322,10 +322,10 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
     public final void setSubmitEnabled(boolean enabled) {
         if (enabled) {
             binding.submitButton.setClickable(true);
-            binding.submitButton.setBackground(ContextCompat.getDrawable(this, 2131231609));
+            binding.submitButton.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0379));
         } else {
             binding.submitButton.setClickable(false);
-            binding.submitButton.setBackground(ContextCompat.getDrawable(this, 2131231614));
+            binding.submitButton.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_037e));
         }
     }
 
@@ -410,7 +410,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
 
     @Override
     public final void showWxAccount(WithdrawalWxBean bean) {
-        binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131690004));
+        binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_0214));
         // The type is switched before the null check, so the watchers use WeChat rules even when
         // no account is bound.
         accountType = 1;
@@ -418,7 +418,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
             //有绑定微信的情况
             binding.accountAvatar.setVisibility(View.VISIBLE);
             binding.accountName.setText(bean.getWechatNickname());
-            binding.accountName.setTextColor(ContextCompat.getColor(this, 2131099947));
+            binding.accountName.setTextColor(ContextCompat.getColor(this, R.color.color_012b));
             binding.accountStatusView.setVisibility(View.VISIBLE);
             String wechatHeadPortrait = bean.getWechatHeadPortrait();
             // 微信头像
@@ -436,7 +436,7 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
             //没有绑定微信的情况
             binding.accountName.setText(getString(R.string.clickBinding));
             binding.accountName.setVisibility(View.VISIBLE);
-            binding.accountName.setTextColor(ContextCompat.getColor(this, 2131099854));
+            binding.accountName.setTextColor(ContextCompat.getColor(this, R.color.color_00ce));
             binding.accountStatusView.setVisibility(View.VISIBLE);
             binding.accountAvatar.setVisibility(View.GONE);
         }
@@ -448,10 +448,10 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
         accountType = 2;
         if (null != bean) {
             //有绑定支付宝的情况
-            binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131690012));
+            binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_021c));
             binding.accountAvatar.setVisibility(View.GONE);
             binding.accountName.setText(bean.getAccount());
-            binding.accountName.setTextColor(ContextCompat.getColor(this, 2131099947));
+            binding.accountName.setTextColor(ContextCompat.getColor(this, R.color.color_012b));
             binding.accountStatusView.setVisibility(View.GONE);
             // A bound Alipay account only needs an amount, because the account name is filled from
             // the bean. This matches the accountType 2 branch of the amount watcher.
@@ -478,11 +478,11 @@ public class WithdrawalActivity extends BaseActivity implements contract.Withdra
                 // The name is cleared and then set to the hint. The text ends up as the hint,
                 // shown in the hint color.
                 binding.accountName.setText("");
-                binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, 2131690012));
+                binding.accountIcon.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_021c));
                 binding.accountAvatar.setVisibility(View.GONE);
                 binding.accountStatusView.setVisibility(View.GONE);
                 binding.accountName.setText(getString(R.string.no_accountNumber_hint));
-                binding.accountName.setTextColor(ContextCompat.getColor(this, 2131099854));
+                binding.accountName.setTextColor(ContextCompat.getColor(this, R.color.color_00ce));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -143,8 +144,8 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        binding.includeTitle.textView2.setText(getString(2131887626));
-        binding.includeTitle.textView1.setText(getString(2131887620));
+        binding.includeTitle.textView2.setText(getString(R.string.string_060a));
+        binding.includeTitle.textView1.setText(getString(R.string.string_0604));
         binding.includeTitle.textView1.setVisibility(View.VISIBLE);
 
         if (AppConfig.getInstance().isWxWithdrawOpen()) {
@@ -170,7 +171,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
 
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ColorUtils.getColor(2131099683));
+                ds.setColor(ColorUtils.getColor(R.color.color_0023));
                 ds.setUnderlineText(false);
             }
         });
@@ -203,10 +204,10 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         // A new holder and view on every call. The previous ones go away when flAccount is
         // cleared.
         zfbHolder = new ViewHolder();
-        View view = LayoutInflater.from(this).inflate(2131558823, null, false);
-        zfbHolder.header = view.findViewById(2131362831);
-        zfbHolder.footer = view.findViewById(2131362848);
-        zfbHolder.title = view.findViewById(2131363618);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_paly_alipay, null, false);
+        zfbHolder.header = view.findViewById(R.id.account_layout);
+        zfbHolder.footer = view.findViewById(R.id.tips_icon);
+        zfbHolder.title = view.findViewById(R.id.account_name);
 
         withdrawalView(view);
 
@@ -231,24 +232,24 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public void showWxAccount(WithdrawalWxBean withdrawalWxBean) {
         // Rebuilt on every call, like the Alipay holder.
         wxHolder = new ViewHolder2();
-        View view = LayoutInflater.from(this).inflate(2131558824, null, false);
-        wxHolder.firstLayout = view.findViewById(2131362827);
-        wxHolder.secondLayout = view.findViewById(2131362831);
-        wxHolder.firstImage = view.findViewById(2131362586);
-        wxHolder.secondImage = view.findViewById(2131362512);
-        wxHolder.titleText = view.findViewById(2131363618);
-        wxHolder.inputText = view.findViewById(2131362269);
+        View view = LayoutInflater.from(this).inflate(R.layout.item_paly_wechat, null, false);
+        wxHolder.firstLayout = view.findViewById(R.id.first_option);
+        wxHolder.secondLayout = view.findViewById(R.id.account_layout);
+        wxHolder.firstImage = view.findViewById(R.id.view_031a);
+        wxHolder.secondImage = view.findViewById(R.id.account_avatar);
+        wxHolder.titleText = view.findViewById(R.id.account_name);
+        wxHolder.inputText = view.findViewById(R.id.account_input);
 
         withdrawalView(view);
 
-        wxHolder.firstImage.setImageDrawable(ContextCompat.getDrawable(this, 2131690004));
+        wxHolder.firstImage.setImageDrawable(ContextCompat.getDrawable(this, R.mipmap.mipmap_0214));
 
         // A null bean leaves the nickname and avatar as inflated. A null avatar URL is left to the
         // loader and its placeholder.
         if (withdrawalWxBean != null) {
             wxHolder.titleText.setText(withdrawalWxBean.getWechatNickname() != null ? withdrawalWxBean.getWechatNickname() : "获取失败");
             String avatarUrl = withdrawalWxBean.getWechatHeadPortrait();
-            ImageLoader2.loadUrlWithPlaceholder(this, wxHolder.secondImage, avatarUrl, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(this, wxHolder.secondImage, avatarUrl, R.mipmap.mipmap_0124);
         }
 
         wxHolder.firstLayout.setOnClickListener(new ClickListener(wxHolder, DEFAULT_TYPE));
@@ -381,10 +382,10 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public void setWithdrawButtonEnabled(boolean enabled) {
         if (enabled) {
             binding.tvWithdraw.setClickable(true);
-            binding.tvWithdraw.setBackground(ContextCompat.getDrawable(this, 2131231609));
+            binding.tvWithdraw.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_0379));
         } else {
             binding.tvWithdraw.setClickable(false);
-            binding.tvWithdraw.setBackground(ContextCompat.getDrawable(this, 2131231614));
+            binding.tvWithdraw.setBackground(ContextCompat.getDrawable(this, R.drawable.drawable_037e));
         }
     }
 
@@ -393,90 +394,90 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
         // Each missing view breaks out of the labeled block with id set to that view. The throw
         // after the block names its resource. Four views are only checked for presence and are not
         // kept in the binding.
-        View view = getLayoutInflater().inflate(2131558540, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_withdrawal2, null, false);
         int id;
         // 绑定视图，缺少必需视图时抛出异常
         missingId:
         {
-            id = 2131361815;
+            id = R.id.back_button;
             ImageView ivAgree = ViewBindings.findChildViewById(view, id);
             if (ivAgree == null) {
                 break missingId;
             }
-            id = 2131362272;
+            id = R.id.amount_input;
             EditText etAmount = ViewBindings.findChildViewById(view, id);
             if (etAmount == null) {
                 break missingId;
             }
-            id = 2131362408;
+            id = R.id.content_frame;
             FrameLayout flAccount = ViewBindings.findChildViewById(view, id);
             if (flAccount == null) {
                 break missingId;
             }
-            id = 2131362546;
+            id = R.id.alipay_layout;
             ImageView ivIcon = ViewBindings.findChildViewById(view, id);
             if (ivIcon == null) {
                 break missingId;
             }
-            id = 2131362664;
+            id = R.id.title_skill_detail;
             View titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
             IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleView);
-            id = 2131362846;
+            id = R.id.view_041e;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131363632;
+            id = R.id.tv_withdraw;
             TextView tvWithdraw = ViewBindings.findChildViewById(view, id);
             if (tvWithdraw == null) {
                 break missingId;
             }
-            id = 2131363835;
+            id = R.id.agreement_text;
             TextView tvAgreement = ViewBindings.findChildViewById(view, id);
             if (tvAgreement == null) {
                 break missingId;
             }
-            id = 2131364127;
+            id = R.id.tips_text;
             TextView tvTip1 = ViewBindings.findChildViewById(view, id);
             if (tvTip1 == null) {
                 break missingId;
             }
-            id = 2131364128;
+            id = R.id.rule_text;
             TextView tvTip2 = ViewBindings.findChildViewById(view, id);
             if (tvTip2 == null) {
                 break missingId;
             }
-            id = 2131363867;
+            id = R.id.tv_tip3;
             TextView tvTip3 = ViewBindings.findChildViewById(view, id);
             if (tvTip3 == null) {
                 break missingId;
             }
-            id = 2131364017;
+            id = R.id.tv_tip4;
             TextView tvTip4 = ViewBindings.findChildViewById(view, id);
             if (tvTip4 == null) {
                 break missingId;
             }
-            id = 2131364018;
+            id = R.id.view_08b2;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131364074;
+            id = R.id.wechat_layout;
             TextView tvAll = ViewBindings.findChildViewById(view, id);
             if (tvAll == null) {
                 break missingId;
             }
-            id = 2131364075;
+            id = R.id.amount_text;
             TextView tvBalance = ViewBindings.findChildViewById(view, id);
             if (tvBalance == null) {
                 break missingId;
             }
-            id = 2131364076;
+            id = R.id.view_08ec;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
-            id = 2131364213;
+            id = R.id.online_dot;
             if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }

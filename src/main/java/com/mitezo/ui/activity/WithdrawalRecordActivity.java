@@ -51,13 +51,13 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
         ImmersionBar.with(this)
                 .statusBarDarkFont(true)
                 .init();
-        binding.includeTitle.textView2.setText(getString(2131887620));
-        binding.loadingLayout.setEmptyImage(2131689530);
-        binding.loadingLayout.setEmptyText(this.getString(2131886458));
+        binding.includeTitle.textView2.setText(getString(R.string.string_0604));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_003a);
+        binding.loadingLayout.setEmptyText(this.getString(R.string.string_017a));
         adapter = new WithdrawalRecordAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131364001);
+        adapter.addChildClickViewIds(R.id.tv_info);
         binding.refreshLayout.setOnRefreshListener(this);
         // Load-more requests go through WithdrawalRecordListener.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new WithdrawalRecordListener(this));
@@ -95,12 +95,12 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
 
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(2131558541, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_withdrawal_record, null, false);
         int id;
         // 绑定视图，缺少必需视图时抛出异常
         missingId:
         {
-            id = 2131362664;
+            id = R.id.title_skill_detail;
             View titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
@@ -111,12 +111,12 @@ public class WithdrawalRecordActivity extends BaseActivity implements Withdrawal
             if (loadingLayout == null) {
                 break missingId;
             }
-            id = 2131363245;
+            id = R.id.list_view;
             RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView == null) {
                 break missingId;
             }
-            id = 2131363251;
+            id = R.id.top_bar;
             SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, id);
             if (refreshLayout == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -44,7 +45,7 @@ public class WorkActivity extends BaseActivity {
 
         binding.includeTitle.textView1.setVisibility(View.VISIBLE);
         binding.includeTitle.textView1.setText("订单帮助说明");
-        binding.includeTitle.textView2.setText(getString(2131886966));
+        binding.includeTitle.textView2.setText(getString(R.string.string_0376));
 
         // The order of these fragments must match the titles in the string array passed to
         // setViewPager, one title per fragment.
@@ -56,7 +57,7 @@ public class WorkActivity extends BaseActivity {
         fragments.add(WorkFragment.newInstance(4));
         fragments.add(WorkFragment.newInstance(3));
 
-        binding.tabLayout.setViewPager(binding.viewPager,getResources().getStringArray(2130903070),this, fragments);
+        binding.tabLayout.setViewPager(binding.viewPager,getResources().getStringArray(R.array.array_001e),this, fragments);
         // A limit equal to the fragment count keeps all six pages alive, so none is rebuilt when
         // swiping.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
@@ -92,23 +93,23 @@ public class WorkActivity extends BaseActivity {
     public ActivityWorkBinding binding;
     @Override
     public View createContentView() {
-        View view = getLayoutInflater().inflate(2131558542, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_work, null, false);
         int id;
         // 绑定视图，缺少必需视图时抛出异常
         missingId:
         {
-            id = 2131362664;
+            id = R.id.title_skill_detail;
             View titleView = ViewBindings.findChildViewById(view, id);
             if (titleView == null) {
                 break missingId;
             }
             IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleView);
-            id = 2131363487;
+            id = R.id.tab_layout;
             SlidingTabLayout tabLayout = ViewBindings.findChildViewById(view, id);
             if (tabLayout == null) {
                 break missingId;
             }
-            id = 2131364229;
+            id = R.id.content_pager;
             ViewPager viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) {
                 break missingId;

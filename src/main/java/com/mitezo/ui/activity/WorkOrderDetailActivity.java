@@ -78,10 +78,10 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
     public View createContentView() {
         // Inflated without a parent. The root must be a LinearLayout because it is cast to one
         // before being returned.
-        View rootView = getLayoutInflater().inflate(2131558543, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.activity_work_order_detail, null, false);
         // Always holds the ID being looked up, so the exception after the labeled block names the
         // exact view that was missing.
-        int id = 2131362202;
+        int id = R.id.view_019a;
         // Any break out of this block falls through to the throw at the end. Only a complete
         // lookup reaches the return.
         missingId:
@@ -90,7 +90,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
             if (ViewBindings.<CardView>findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = 2131362663;
+            id = R.id.item_root;
             View itemRoot = ViewBindings.findChildViewById(rootView, id);
             if (itemRoot == null) {
                 break missingId;
@@ -101,7 +101,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
             ItemWorkOrderBinding itemOrder = null;
             // Kept separate from id so that a failure inside the item reports the item child's ID,
             // resolved through itemRoot's resources.
-            int itemId = 2131362511;
+            int itemId = R.id.skill_icon;
             // A break here leaves itemOrder null, which the check after this block turns into an
             // exception.
             itemMissingId:
@@ -109,92 +109,92 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
                 if (ViewBindings.<ImageView>findChildViewById(itemRoot, itemId) == null) {
                     break itemMissingId;
                 }
-                itemId = 2131362710;
+                itemId = R.id.round_view;
                 RoundView ivAvatar = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (ivAvatar == null) {
                     break itemMissingId;
                 }
-                itemId = 2131362744;
+                itemId = R.id.iv_skill_icon;
                 RoundImageView ivSkillIcon = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (ivSkillIcon == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363305;
+                itemId = R.id.rl_content;
                 RelativeLayout rlContent = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (rlContent == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363617;
+                itemId = R.id.tv_pending_action;
                 TextView tvPendingAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvPendingAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363678;
+                itemId = R.id.tv_primary_action;
                 TextView tvPrimaryAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvPrimaryAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363686;
+                itemId = R.id.tv_item_action;
                 TextView tvItemAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvItemAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363702;
+                itemId = R.id.tv_hidden_action;
                 TextView tvHiddenAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvHiddenAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363707;
+                itemId = R.id.tv_comment_action;
                 TextView tvCommentAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvCommentAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363711;
+                itemId = R.id.tv_serving_action;
                 TextView tvServingAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvServingAction == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363721;
+                itemId = R.id.view_0789;
                 // Only checked for presence; not passed to the item binding.
                 if (ViewBindings.<TextView>findChildViewById(itemRoot, itemId) == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363856;
+                itemId = R.id.user_name_text_view;
                 UserNameTextView tvNickname = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvNickname == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363887;
+                itemId = R.id.order_count_text;
                 TextView tvBuyCount = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvBuyCount == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363989;
+                itemId = R.id.skill_name_text;
                 TextView tvSkillName = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvSkillName == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363990;
+                itemId = R.id.price_text;
                 TextView tvSkillPrice = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvSkillPrice == null) {
                     break itemMissingId;
                 }
-                itemId = 2131363991;
+                itemId = R.id.tv_synopsis;
                 TextView tvSynopsis = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvSynopsis == null) {
                     break itemMissingId;
                 }
-                itemId = 2131364001;
+                itemId = R.id.tv_info;
                 TextView tvInfo = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvInfo == null) {
                     break itemMissingId;
                 }
-                itemId = 2131364033;
+                itemId = R.id.tv_total_coin;
                 TextView tvTotalCoin = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvTotalCoin == null) {
                     break itemMissingId;
                 }
-                itemId = 2131364069;
+                itemId = R.id.tv_accepted_action;
                 TextView tvAcceptedAction = ViewBindings.findChildViewById(itemRoot, itemId);
                 if (tvAcceptedAction == null) {
                     break itemMissingId;
@@ -210,49 +210,49 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
                 throw new NullPointerException(
                         "Missing required view with ID: ".concat(itemRoot.getResources().getResourceName(itemId)));
             }
-            id = 2131362664;
+            id = R.id.title_skill_detail;
             View titleRoot = ViewBindings.findChildViewById(rootView, id);
             if (titleRoot == null) {
                 break missingId;
             }
             // The included title layout is bound as a whole rather than by single lookups.
             IncludeTitleBinding includeTitle = IncludeTitleBinding.bind(titleRoot);
-            id = 2131362892;
+            id = R.id.ll_accept_time;
             LinearLayout llAcceptTime = ViewBindings.findChildViewById(rootView, id);
             if (llAcceptTime == null) {
                 break missingId;
             }
-            id = 2131362893;
+            id = R.id.view_044d;
             // Only checked for presence; not kept in the binding.
             if (ViewBindings.<LinearLayout>findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = 2131362894;
+            id = R.id.ll_comment_time;
             LinearLayout llCommentTime = ViewBindings.findChildViewById(rootView, id);
             if (llCommentTime == null) {
                 break missingId;
             }
-            id = 2131362895;
+            id = R.id.ll_skill_complete_time;
             LinearLayout llSkillCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (llSkillCompleteTime == null) {
                 break missingId;
             }
-            id = 2131362896;
+            id = R.id.view_0450;
             // Only checked for presence; not kept in the binding.
             if (ViewBindings.<LinearLayout>findChildViewById(rootView, id) == null) {
                 break missingId;
             }
-            id = 2131362897;
+            id = R.id.ll_refund_explain;
             LinearLayout llRefundExplain = ViewBindings.findChildViewById(rootView, id);
             if (llRefundExplain == null) {
                 break missingId;
             }
-            id = 2131362898;
+            id = R.id.ll_refund_time;
             LinearLayout llRefundTime = ViewBindings.findChildViewById(rootView, id);
             if (llRefundTime == null) {
                 break missingId;
             }
-            id = 2131362899;
+            id = R.id.ll_place_complete_time;
             LinearLayout llPlaceCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceCompleteTime == null) {
                 break missingId;
@@ -263,97 +263,97 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
             if (loading == null) {
                 break missingId;
             }
-            id = 2131363715;
+            id = R.id.tv_bottom_action;
             TextView tvBottomAction = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomAction == null) {
                 break missingId;
             }
-            id = 2131363835;
+            id = R.id.agreement_text;
             TextView tvStatusTip = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusTip == null) {
                 break missingId;
             }
-            id = 2131363886;
+            id = R.id.tv_accept_time;
             TextView tvAcceptTime = ViewBindings.findChildViewById(rootView, id);
             if (tvAcceptTime == null) {
                 break missingId;
             }
-            id = 2131363888;
+            id = R.id.tv_order_id;
             TextView tvOrderId = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderId == null) {
                 break missingId;
             }
-            id = 2131363889;
+            id = R.id.tv_comment_time;
             TextView tvCommentTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentTime == null) {
                 break missingId;
             }
-            id = 2131363890;
+            id = R.id.tv_skill_complete_time;
             TextView tvSkillCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSkillCompleteTime == null) {
                 break missingId;
             }
-            id = 2131363891;
+            id = R.id.tv_create_time;
             TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvCreateTime == null) {
                 break missingId;
             }
-            id = 2131363892;
+            id = R.id.tv_refund_explain;
             TextView tvRefundExplain = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundExplain == null) {
                 break missingId;
             }
-            id = 2131363893;
+            id = R.id.tv_sub_action;
             TextView tvSubAction = ViewBindings.findChildViewById(rootView, id);
             if (tvSubAction == null) {
                 break missingId;
             }
-            id = 2131363896;
+            id = R.id.tv_refund_time;
             TextView tvRefundTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRefundTime == null) {
                 break missingId;
             }
-            id = 2131363897;
+            id = R.id.tv_place_complete_time;
             TextView tvPlaceCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceCompleteTime == null) {
                 break missingId;
             }
-            id = 2131363898;
+            id = R.id.tv_order_status;
             TextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderStatus == null) {
                 break missingId;
             }
-            id = 2131363902;
+            id = R.id.tv_status_desc;
             TextView tvStatusDesc = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusDesc == null) {
                 break missingId;
             }
-            id = 2131364216;
+            id = R.id.line_accept_time;
             View lineAcceptTime = ViewBindings.findChildViewById(rootView, id);
             if (lineAcceptTime == null) {
                 break missingId;
             }
-            id = 2131364221;
+            id = R.id.line_comment_time;
             View lineCommentTime = ViewBindings.findChildViewById(rootView, id);
             if (lineCommentTime == null) {
                 break missingId;
             }
-            id = 2131364222;
+            id = R.id.line_skill_complete_time;
             View lineSkillCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (lineSkillCompleteTime == null) {
                 break missingId;
             }
-            id = 2131364224;
+            id = R.id.line_refund_explain;
             View lineRefundExplain = ViewBindings.findChildViewById(rootView, id);
             if (lineRefundExplain == null) {
                 break missingId;
             }
-            id = 2131364230;
+            id = R.id.line_refund_time;
             View lineRefundTime = ViewBindings.findChildViewById(rootView, id);
             if (lineRefundTime == null) {
                 break missingId;
             }
-            id = 2131364233;
+            id = R.id.line_place_complete_time;
             View linePlaceCompleteTime = ViewBindings.findChildViewById(rootView, id);
             if (linePlaceCompleteTime == null) {
                 break missingId;
@@ -451,8 +451,8 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         binding.itemOrder.tvSynopsis.setText(NicknameFormatter.format(orderDetail.userSkillSynopsis));
         binding.itemOrder.tvNickname.setText(NicknameFormatter.format(orderDetail.placeUserNickname));
         binding.itemOrder.tvNickname.setNicknameColor(orderDetail.placeUserNicknameColor);
-        ImageLoader2.loadUrlWithPlaceholder(this, binding.itemOrder.ivSkillIcon, orderDetail.skillIconUrl, 2131689764);
-        ImageLoader2.loadUrlWithPlaceholder(this, binding.itemOrder.ivAvatar, orderDetail.placeUserHeadPortrait, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(this, binding.itemOrder.ivSkillIcon, orderDetail.skillIconUrl, R.mipmap.mipmap_0124);
+        ImageLoader2.loadUrlWithPlaceholder(this, binding.itemOrder.ivAvatar, orderDetail.placeUserHeadPortrait, R.mipmap.mipmap_0124);
         // All six status buttons are hidden first, so a status the switch does not list (such as 3
         // or 7) shows none of them.
         binding.itemOrder.tvServingAction.setVisibility(View.GONE);
@@ -470,18 +470,18 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
                 binding.itemOrder.tvPrimaryAction.setVisibility(View.VISIBLE);
                 binding.itemOrder.tvPendingAction.setVisibility(View.VISIBLE);
                 binding.tvStatusTip.setVisibility(View.VISIBLE);
-                binding.tvStatusTip.setText(2131887636);
+                binding.tvStatusTip.setText(R.string.string_0614);
                 break;
             case 2:
                 binding.itemOrder.tvPrimaryAction.setVisibility(View.VISIBLE);
                 binding.itemOrder.tvServingAction.setVisibility(View.VISIBLE);
                 binding.tvStatusTip.setVisibility(View.VISIBLE);
-                binding.tvStatusTip.setText(2131887635);
+                binding.tvStatusTip.setText(R.string.string_0613);
                 break;
             case 4:
                 binding.itemOrder.tvPrimaryAction.setVisibility(View.VISIBLE);
                 binding.tvStatusTip.setVisibility(View.VISIBLE);
-                binding.tvStatusTip.setText(2131887634);
+                binding.tvStatusTip.setText(R.string.string_0612);
                 binding.itemOrder.tvAcceptedAction.setVisibility(View.VISIBLE);
                 break;
             case 5:
@@ -497,7 +497,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
                 // When refundExplain is null, the view keeps its current text and color.
                 if (orderDetail.refundExplain != null) {
                     binding.tvRefundExplain.setText(orderDetail.refundExplain);
-                    binding.tvRefundExplain.setTextColor(ContextCompat.getColor(this, 2131099936));
+                    binding.tvRefundExplain.setTextColor(ContextCompat.getColor(this, R.color.color_0120));
                 }
                 break;
         }
@@ -509,7 +509,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
         // Loading state 4 is set before the fetch. showOrderDetail replaces it with 0 and onError
         // replaces it with 1.
         binding.loading.setStatus(4);
-        binding.includeTitle.textView2.setText(getString(2131886967));
+        binding.includeTitle.textView2.setText(getString(R.string.string_0377));
         // Hidden once here; showOrderDetail never touches this view.
         binding.itemOrder.tvInfo.setVisibility(View.GONE);
         orderId = IntentExtras.getString(this, "id");
@@ -580,7 +580,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements OrderDetail
             // The chained assignment sets both dismiss flags to TRUE.
             config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
             config.autoDismiss = true;
-            String confirmText = getString(2131886371);
+            String confirmText = getString(R.string.string_0123);
             ConfirmPopupView popupView = new ConfirmPopupView(this);
             popupView.z = "私信失败";
             popupView.A = msg;

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
@@ -32,7 +33,7 @@ import support.ImageLoader2;
 public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> implements AdapterItemProvider {
 
     public AccostAdapter(){
-        super(2131558751,null);
+        super(R.layout.item_accost,null);
     }
 
     @Override
@@ -40,16 +41,16 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
         Context context = getContext();
          int size =  SizeUtils.dp2px(70);
         String urlAvatar = ImageLoader2.resizeOssUrl(size,size,bean.headPortrait);
-        ImageView avatar = (ImageView) holder.getView(2131362710);
-        ImageLoader2.loadUrlWithPlaceholder(context, avatar, urlAvatar, 2131689764);
+        ImageView avatar = (ImageView) holder.getView(R.id.round_view);
+        ImageLoader2.loadUrlWithPlaceholder(context, avatar, urlAvatar, R.mipmap.mipmap_0124);
 
         // An empty nickname clears the view's current text.
         if (!TextUtils.isEmpty(bean.nickname)) {
-            holder.setText(2131363851, NicknameFormatter.format(bean.nickname));
+            holder.setText(R.id.username_tv, NicknameFormatter.format(bean.nickname));
         } else {
-            holder.setText(2131363851, "");
+            holder.setText(R.id.username_tv, "");
         }
-        UserNameTextView tvAccount = (UserNameTextView) holder.getView(2131363851);
+        UserNameTextView tvAccount = (UserNameTextView) holder.getView(R.id.username_tv);
         // Without a nickname color, #333333 is applied, so a recycled row does not keep the
         // previous user's color.
         if (!TextUtils.isEmpty(bean.nicknameColor)){
@@ -57,26 +58,26 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
         }else {
             tvAccount.setNicknameColor("#333333");
         }
-        GenderAgeView genderAgeView=(GenderAgeView)holder.getView(2131362422);
+        GenderAgeView genderAgeView=(GenderAgeView)holder.getView(R.id.gender_age_view);
         genderAgeView.setAgeAndGender(bean.age, bean.gender);
         // As with the nickname, an empty signature clears the existing text.
         if (!TextUtils.isEmpty(bean.signature))
-        holder.setText(2131363985, NicknameFormatter.format(bean.signature));
-        else holder.setText(2131363985, "");
+        holder.setText(R.id.view_0891, NicknameFormatter.format(bean.signature));
+        else holder.setText(R.id.view_0891, "");
         if (bean.isOnline){
-            holder.setVisible(2131363881, true);
+            holder.setVisible(R.id.view_0829, true);
         }else {
-            holder.setGone(2131363881, true);
+            holder.setGone(R.id.view_0829, true);
         }
         // Exactly one of the two accost views is visible at a time.
         if (bean.isAccost){
-            holder.setVisible(2131363290, true);
-            holder.setGone(2131363285, true);
+            holder.setVisible(R.id.view_05da, true);
+            holder.setGone(R.id.view_05d5, true);
         }else {
-            holder.setVisible(2131363285, true);
-            holder.setGone(2131363290, true);
+            holder.setVisible(R.id.view_05d5, true);
+            holder.setGone(R.id.view_05da, true);
         }
-        LinearLayout linearLayoutTag = (LinearLayout)holder.getView(2131362909);
+        LinearLayout linearLayoutTag = (LinearLayout)holder.getView(R.id.linear_layout_tag);
         // Clearing first keeps recycled rows from piling up tag views. With null tags the
         // container stays empty.
         linearLayoutTag.removeAllViews();
@@ -102,14 +103,14 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
                      gd.setOrientation(GradientDrawable.Orientation.RIGHT_LEFT);//设置颜色渐变方向
                      gd.setCornerRadius(SizeUtils.dp2px(10));//四角弧度
                      if (i ==0){
-                         gd.setColor(ColorUtils.getColor(2131099885));
-                         textView.setTextColor(ColorUtils.getColor(2131099824));
+                         gd.setColor(ColorUtils.getColor(R.color.color_00ed));
+                         textView.setTextColor(ColorUtils.getColor(R.color.color_00b0));
                      }else if(i == 1){
-                         gd.setColor(ColorUtils.getColor(2131099913));
-                         textView.setTextColor(ColorUtils.getColor(2131099867));
+                         gd.setColor(ColorUtils.getColor(R.color.color_0109));
+                         textView.setTextColor(ColorUtils.getColor(R.color.color_00db));
                      }else {
-                         gd.setColor(ColorUtils.getColor(2131099850));
-                         textView.setTextColor(ColorUtils.getColor(2131099789));
+                         gd.setColor(ColorUtils.getColor(R.color.color_00ca));
+                         textView.setTextColor(ColorUtils.getColor(R.color.color_008d));
                      }
                      textView.setBackground(gd);
                      textView.setText(tag);
@@ -126,9 +127,9 @@ public class AccostAdapter extends BaseQuickAdapter<AccostBean,BaseViewHolder> i
             }
         }
         if (!bean.isHasRedPacket()){
-            holder.setGone(2131362587, true);
+            holder.setGone(R.id.view_031b, true);
         }else {
-            holder.setVisible(2131362587, true);
+            holder.setVisible(R.id.view_031b, true);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -10,14 +11,14 @@ import support.ImageLoader2;
 
 public class ApproveAdapter extends BaseQuickAdapter<ApproveListBean,BaseViewHolder> {
     public ApproveAdapter() {
-        super(2131558756,null);
+        super(R.layout.item_approve_list,null);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, ApproveListBean item) {
-        holder.setText(2131363789,item.getName());
-        holder.setText(2131363835,item.getMessage());
-        ImageView img = holder.getView(2131361944);
+        holder.setText(R.id.id_text,item.getName());
+        holder.setText(R.id.agreement_text,item.getMessage());
+        ImageView img = holder.getView(R.id.img);
         // The item's id is passed as the image resource for the circular loader, not a URL.
         ImageLoader2.loadCircleResource(getContext(),item.getId(),img);
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -28,7 +29,7 @@ public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
     private ColorStateList nicknameDefaultColors;
 
     public BossAdapter(int rankType) {
-        super(2131558762, null);
+        super(R.layout.item_boss_list, null);
         this.rankType = rankType;
     }
 
@@ -37,63 +38,63 @@ public class  BossAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
         // Numbering starts at 3, so position 0 shows "3" and position 1 shows "4".
         int index = holder.getAdapterPosition() + 3;
 
-        holder.setGone(2131363649, rankType == 4);
-        holder.setText(2131363649, index + "");
+        holder.setGone(R.id.view_0741, rankType == 4);
+        holder.setText(R.id.view_0741, index + "");
         if(!TextUtils.isEmpty(item.getUserNickname())){
             if(com.shuyu.gsyvideoplayer.video.a_2.p(item.getUserId())){
-                holder.setText(2131363851, NicknameFormatter.format(item.getUserNickname()));
+                holder.setText(R.id.username_tv, NicknameFormatter.format(item.getUserNickname()));
             }else{
                 // Unless a_2.p passes for this user, the real nickname shows only when followed,
                 // and others see the hidden nickname.
-                holder.setText(2131363851, item.isCare() ? NicknameFormatter.format(item.getUserNickname()) : item.getUserHideNickname());
+                holder.setText(R.id.username_tv, item.isCare() ? NicknameFormatter.format(item.getUserNickname()) : item.getUserHideNickname());
             }
         }
-        TextView nicknameView = holder.getView(2131363851);
+        TextView nicknameView = holder.getView(R.id.username_tv);
         if (nicknameDefaultColors == null) {
             nicknameDefaultColors = nicknameView.getTextColors();
         }
         if (!TextUtils.isEmpty(item.getUserNicknameColor())) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string.
-            holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+            holder.setTextColor(R.id.username_tv, Color.parseColor(item.getUserNicknameColor()));
         } else {
             nicknameView.setTextColor(nicknameDefaultColors);
         }
         switch (rankType){
             case 0:
-                holder.setText(2131363915, "日增加财富值\t" + item.getBossWealth());
+                holder.setText(R.id.view_084b, "日增加财富值\t" + item.getBossWealth());
                 break;
             case 1:
-                holder.setText(2131363915, "周增加财富值\t" + item.getBossWealth());
+                holder.setText(R.id.view_084b, "周增加财富值\t" + item.getBossWealth());
                 break;
             // rankType 2 and unknown values set no label, so the row keeps any text already in
             // that view.
             case 3:
-                holder.setText(2131363915, "月增加财富值\t" + item.getBossWealth());
+                holder.setText(R.id.view_084b, "月增加财富值\t" + item.getBossWealth());
                 break;
             case 4:
-                holder.setText(2131363915, "财富值\t" + item.getBossWealth());
+                holder.setText(R.id.view_084b, "财富值\t" + item.getBossWealth());
                 break;
 
         }
 
         if (item.isMe()) {
-            holder.setGone(2131363696, true);
+            holder.setGone(R.id.second_text_view, true);
         } else {
-            holder.setGone(2131363696, false);
+            holder.setGone(R.id.second_text_view, false);
             if (item.isCare()) {
-                holder.setText(2131363696, "查看主页");
+                holder.setText(R.id.second_text_view, "查看主页");
             } else {
-                holder.setText(2131363696, "关注");
+                holder.setText(R.id.second_text_view, "关注");
             }
         }
-        holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), 2131099902));
-        ImageView avatar = holder.getView(2131362614);
+        holder.setTextColor(R.id.view_084b, ContextCompat.getColor(getContext(), R.color.color_00fe));
+        ImageView avatar = holder.getView(R.id.avatar_0336);
         int size =  SizeUtils.dp2px(62);
         String urlAvatar = ImageLoader2.resizeOssUrl(size,size,item.getUserAvatar());
-        ImageLoader2.loadImage(getContext(),avatar,urlAvatar,2131689764);
+        ImageLoader2.loadImage(getContext(),avatar,urlAvatar,R.mipmap.mipmap_0124);
 
 
-        GenderAgeView genderAgeView = holder.getView(2131362422);
+        GenderAgeView genderAgeView = holder.getView(R.id.gender_age_view);
 
         final int age=item.getUserAge(),sex=item.getUserGender();
         // Age -1 or 0 hides the gender-age badge entirely.

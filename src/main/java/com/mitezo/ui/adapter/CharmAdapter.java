@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -24,7 +25,7 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
     private ColorStateList nicknameDefaultColors;
 
     public CharmAdapter(boolean isFemale, int rankType) {
-        super(2131558765, null);
+        super(R.layout.item_charm_list, null);
         this.isFemale = isFemale;
         this.rankType = rankType;
     }
@@ -33,18 +34,18 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
     public final void convert(BaseViewHolder holder, CharmBean item) {
         // Numbering starts at 3, so position 0 shows "3".
         int index = holder.getAdapterPosition() + 3;
-        holder.setText(2131363649, index + "");
+        holder.setText(R.id.view_0741, index + "");
         // Only null is skipped. An empty nickname or color still reaches format and parseColor,
         // and parseColor throws on a malformed value.
         if(item.getUserNickname() != null){
-            holder.setText(2131363851, NicknameFormatter.format(item.getUserNickname()));
+            holder.setText(R.id.username_tv, NicknameFormatter.format(item.getUserNickname()));
         }
-        TextView nicknameView = holder.getView(2131363851);
+        TextView nicknameView = holder.getView(R.id.username_tv);
         if (nicknameDefaultColors == null) {
             nicknameDefaultColors = nicknameView.getTextColors();
         }
         if (item.getUserNicknameColor() != null) {
-            holder.setTextColor(2131363851, Color.parseColor(item.getUserNicknameColor()));
+            holder.setTextColor(R.id.username_tv, Color.parseColor(item.getUserNicknameColor()));
         } else {
             nicknameView.setTextColor(nicknameDefaultColors);
         }
@@ -61,24 +62,24 @@ public class CharmAdapter extends BaseQuickAdapter<CharmBean, BaseViewHolder> {
                 charm = "总魅力值\t";
         }
         charm = charm + item.getCharmRankings();
-        holder.setText(2131363915, charm);
+        holder.setText(R.id.view_084b, charm);
         if (item.isMe()) {
-            holder.setGone(2131363696, true);
+            holder.setGone(R.id.second_text_view, true);
         } else {
-            holder.setGone(2131363696, false);
+            holder.setGone(R.id.second_text_view, false);
             if (item.isCare()) {
-                holder.setText(2131363696, "取消关注");
+                holder.setText(R.id.second_text_view, "取消关注");
             } else {
-                holder.setText(2131363696, "关注");
+                holder.setText(R.id.second_text_view, "关注");
             }
         }
         // The score color follows the list's gender, not the user's.
-        holder.setTextColor(2131363915, ContextCompat.getColor(getContext(), isFemale ? 2131099937 : 2131099797));
-        ImageView avatar = holder.getView(2131362614);
+        holder.setTextColor(R.id.view_084b, ContextCompat.getColor(getContext(), isFemale ? R.color.color_0121 : R.color.color_0095));
+        ImageView avatar = holder.getView(R.id.avatar_0336);
 
         ImageLoader2.loadResizedImage(getContext(), item.getUserAvatar(), avatar, SizeUtils.dp2px(62), SizeUtils.dp2px(62));
 
-        GenderAgeView genderAgeView = holder.getView(2131362422);
+        GenderAgeView genderAgeView = holder.getView(R.id.gender_age_view);
         final boolean isfd=isFemale;
         // Without an age, only gender is shown, using code 2 for the female list and 1 otherwise.
         // With an age, the codes are 0 and 1.

@@ -36,7 +36,7 @@ public class ChatBannerAdapter extends BannerAdapter {
     public final Object onCreateHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, the root loses its layout params, so filling the banner page
         // is set explicitly.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558770, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_viewpager, null);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BannerHodler(view);
 
@@ -140,15 +140,15 @@ public class ChatBannerAdapter extends BannerAdapter {
 
         public BannerHodler(@NonNull View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(2131362651);
-            voiceView = itemView.findViewById(2131363434);
-            nameText = itemView.findViewById(2131363765);
-            levelText = itemView.findViewById(2131363764);
-            orderText = itemView.findViewById(2131364006);
-            ratingText = itemView.findViewById(2131363974);
-            priceText = itemView.findViewById(2131363843);
-            chatButton = itemView.findViewById(2131364133);
-            itemLayout = itemView.findViewById(2131363253);
+            avatarView = itemView.findViewById(R.id.avatar_view);
+            voiceView = itemView.findViewById(R.id.voice_view);
+            nameText = itemView.findViewById(R.id.name_text);
+            levelText = itemView.findViewById(R.id.level_text);
+            orderText = itemView.findViewById(R.id.tv_anchor_heat);
+            ratingText = itemView.findViewById(R.id.rating_text_0886);
+            priceText = itemView.findViewById(R.id.tv_charge);
+            chatButton = itemView.findViewById(R.id.chat_button);
+            itemLayout = itemView.findViewById(R.id.container_layout_tip);
             contentLayout = itemView.findViewById(R.id.constraint);
         }
 

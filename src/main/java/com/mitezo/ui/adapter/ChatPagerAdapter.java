@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,15 +42,15 @@ public class ChatPagerAdapter extends PagerAdapter {
     @Override
     public final Object instantiateItem(@NonNull ViewGroup container, int position) {
 
-        View view = View.inflate(null, 2131558770, null);
-        ImageView imgIcon = (ImageView) view.findViewById(2131362651);
-        final SoundView voiceView=(SoundView) view.findViewById(2131363434);
-        TextView nameText = (TextView) view.findViewById(2131363765);
-        TextView levelText = (TextView) view.findViewById(2131363764);
-        TextView orderText = (TextView) view.findViewById(2131364006);
-        TextView ratingText = (TextView) view.findViewById(2131363974);
-        TextView priceText = (TextView) view.findViewById(2131363843);
-        TextView chatButton = (TextView) view.findViewById(2131364133);
+        View view = View.inflate(null, R.layout.item_chat_viewpager, null);
+        ImageView imgIcon = (ImageView) view.findViewById(R.id.avatar_view);
+        final SoundView voiceView=(SoundView) view.findViewById(R.id.voice_view);
+        TextView nameText = (TextView) view.findViewById(R.id.name_text);
+        TextView levelText = (TextView) view.findViewById(R.id.level_text);
+        TextView orderText = (TextView) view.findViewById(R.id.tv_anchor_heat);
+        TextView ratingText = (TextView) view.findViewById(R.id.rating_text_0886);
+        TextView priceText = (TextView) view.findViewById(R.id.tv_charge);
+        TextView chatButton = (TextView) view.findViewById(R.id.chat_button);
         throw new NullPointerException();
     }
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.content.Context;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,20 +14,20 @@ public class ChatSettingAdapter extends BaseQuickAdapter<ChatSettingBean,BaseVie
      * Keeps the given context for resource lookups instead of the adapter's own.
      */
     public ChatSettingAdapter(Context mContext){
-        super(2131558769, null);
+        super(R.layout.item_chat_setting, null);
         context=mContext;
     }
 
     @Override
     public final void convert(BaseViewHolder helper, ChatSettingBean item) {
 
-        helper.setText(2131364155,item.getTitle());
+        helper.setText(R.id.view_093b,item.getTitle());
         // isType picks one of two icons. Both branches set one, so recycled rows never keep the
         // old icon.
         if (item.isType()){
-            helper.setImageDrawable(2131362643, context.getResources().getDrawable(2131689495));
+            helper.setImageDrawable(R.id.view_0353, context.getResources().getDrawable(R.mipmap.mipmap_0017));
         }else {
-            helper.setImageDrawable(2131362643, context.getResources().getDrawable(2131689494));
+            helper.setImageDrawable(R.id.view_0353, context.getResources().getDrawable(R.mipmap.mipmap_0016));
         }
     }
 }

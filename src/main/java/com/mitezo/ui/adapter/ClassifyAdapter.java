@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
@@ -17,9 +18,9 @@ import com.chad.library.adapter.base.entity.SectionEntity;
 public class ClassifyAdapter extends BaseSectionQuickAdapter {
 
     public ClassifyAdapter() {
-        super(2131558771);
+        super(R.layout.item_classify);
         // Binds view type -100 to this item layout; only beans that report that item type get it.
-        addItemType(-100,2131558772);
+        addItemType(-100,R.layout.item_classify_list);
     }
 
     @Override
@@ -28,7 +29,7 @@ public class ClassifyAdapter extends BaseSectionQuickAdapter {
         // Only header beans carry a section title; for other beans the title view is left
         // untouched.
         if (sectionEntity.isHeader()){
-            helper.setText(2131363693,sectionEntity.name);
+            helper.setText(R.id.view_076d,sectionEntity.name);
         }
 
     }
@@ -37,7 +38,7 @@ public class ClassifyAdapter extends BaseSectionQuickAdapter {
     public final void convert(BaseViewHolder helper, Object item) {
         ClassifyBean sectionEntity = (ClassifyBean) item;
         // Cells read the nested bean, so a non-header ClassifyBean must have a non-null bean.
-        helper.setText(2131363810,sectionEntity.bean.name);
-        ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(2131362558), sectionEntity.bean.iconUrl);
+        helper.setText(R.id.view_07e2,sectionEntity.bean.name);
+        ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(R.id.view_02fe), sectionEntity.bean.iconUrl);
     }
 }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,15 +17,15 @@ public class ClassifyListAdapter extends BaseQuickAdapter {
 
 
     public ClassifyListAdapter() {
-        super(2131558772,null);
+        super(R.layout.item_classify_list,null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, Object item) {
         // Every item must be a SkillsBean, or the cast throws.
         SkillsBean sectionEntity = (SkillsBean) item;
-        ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) helper.getView(2131362558), sectionEntity.iconUrl, 2131689764);
-        helper.setText(2131363810,sectionEntity.name);
+        ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.view_02fe), sectionEntity.iconUrl, R.mipmap.mipmap_0124);
+        helper.setText(R.id.view_07e2,sectionEntity.name);
 
     }
 }

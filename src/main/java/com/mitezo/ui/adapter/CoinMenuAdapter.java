@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ public class CoinMenuAdapter extends BaseQuickAdapter {
     public int selectedPosition = 0;
 
     public CoinMenuAdapter() {
-        super(2131558774,null);
+        super(R.layout.item_coin_menu,null);
     }
 
     @Override
@@ -26,15 +27,15 @@ public class CoinMenuAdapter extends BaseQuickAdapter {
         CoinMenuBean sectionEntity = (CoinMenuBean) item;
         // The price arrives as a string and is parsed to a double, then reformatted before the ¥
         // prefix is added.
-        helper.setText(2131363920,"¥" +NumberUtils.doubleToString(NumberUtils.parseDoubleSafe(sectionEntity.price)));
-        helper.setText(2131363700,sectionEntity.coin+"币");
-        helper.setText(2131363773,sectionEntity.saleExplain);
+        helper.setText(R.id.price,"¥" +NumberUtils.doubleToString(NumberUtils.parseDoubleSafe(sectionEntity.price)));
+        helper.setText(R.id.name,sectionEntity.coin+"币");
+        helper.setText(R.id.view_07bd,sectionEntity.saleExplain);
         // setVisible(false) makes the sale text INVISIBLE, so it still takes up its space.
-        helper.setVisible(2131363773,false);
+        helper.setVisible(R.id.view_07bd,false);
 
-        LinearLayout title = (LinearLayout) helper.getView(2131362874);
-        TextView name = (TextView) helper.getView(2131363700);
-        TextView price = (TextView) helper.getView(2131363920);
+        LinearLayout title = (LinearLayout) helper.getView(R.id.container_043a);
+        TextView name = (TextView) helper.getView(R.id.name);
+        TextView price = (TextView) helper.getView(R.id.price);
 
 
         // All three views take the same selected state, so their selectors switch together.

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,22 +27,22 @@ import app.chat.support.DateChecker;
 public class CommentNotifiyAdapter extends BaseQuickAdapter implements AdapterItemProvider {
 
     public CommentNotifiyAdapter() {
-        super(2131558802, null);
+        super(R.layout.item_message_like, null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, Object item) {
         CommentNBean.DataBean sectionEntity = (CommentNBean.DataBean) item;
         if (sectionEntity.getCommentUserHeadPortrait() != null) {
-            ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(2131362574), sectionEntity.getCommentUserHeadPortrait());
+            ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(R.id.view_030e), sectionEntity.getCommentUserHeadPortrait());
         }
 
         // A deleted moment shows a fixed image with corner radius 10 instead of its own picture.
         if (sectionEntity.isMomentIsDelete()) {
-            ImageLoader2.loadRoundedResource(getContext(), 2131689626, (ImageView) helper.getView(2131362561), 10);
+            ImageLoader2.loadRoundedResource(getContext(), R.mipmap.mipmap_009a, (ImageView) helper.getView(R.id.view_0301), 10);
         } else {
             if (sectionEntity.getMomentImage() != null) {
-                ImageLoader2.loadRounded(getContext(), (ImageView) helper.getView(2131362561), sectionEntity.getMomentImage(), 2131689764, 10);
+                ImageLoader2.loadRounded(getContext(), (ImageView) helper.getView(R.id.view_0301), sectionEntity.getMomentImage(), R.mipmap.mipmap_0124, 10);
             }
         }
 
@@ -50,33 +51,33 @@ public class CommentNotifiyAdapter extends BaseQuickAdapter implements AdapterIt
         switch (sectionEntity.getMomentImageType()) {
             case 0:
             case 1:
-                helper.setGone(2131362555, true);
-                helper.setGone(2131361819, true);
+                helper.setGone(R.id.view_02fb, true);
+                helper.setGone(R.id.view_001b, true);
                 break;
             case 2:
-                helper.setVisible(2131362555, true);
-                helper.setVisible(2131361819, true);
-                helper.getView(2131361819).setBackground(ContextCompat.getDrawable(getContext(), 2131231385));
-                ((ImageView) helper.getView(2131362555)).setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689540));
+                helper.setVisible(R.id.view_02fb, true);
+                helper.setVisible(R.id.view_001b, true);
+                helper.getView(R.id.view_001b).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_0299));
+                ((ImageView) helper.getView(R.id.view_02fb)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0044));
                 break;
             case 3:
             case 4:
             case 5:
-                helper.setGone(2131362555, true);
-                helper.setGone(2131361819, true);
+                helper.setGone(R.id.view_02fb, true);
+                helper.setGone(R.id.view_001b, true);
                 break;
         }
 
         // The explanation view collapses to GONE when there is none, so it takes no space.
         if (sectionEntity.getCommentExplain() != null) {
-            helper.setText(2131363802, sectionEntity.getCommentExplain());
-            helper.getView(2131363802).setVisibility(View.VISIBLE);
+            helper.setText(R.id.view_07da, sectionEntity.getCommentExplain());
+            helper.getView(R.id.view_07da).setVisibility(View.VISIBLE);
         } else {
-            helper.getView(2131363802).setVisibility(View.GONE);
+            helper.getView(R.id.view_07da).setVisibility(View.GONE);
         }
 
         if (sectionEntity.getCommentText() != null) {
-            helper.setText(2131363798, sectionEntity.getCommentText());
+            helper.setText(R.id.view_07d6, sectionEntity.getCommentText());
         }
 
 
@@ -91,12 +92,12 @@ public class CommentNotifiyAdapter extends BaseQuickAdapter implements AdapterIt
                 if (DateChecker.isToday(dateString)) {
                     // Today shows only HH:mm, yesterday shows "昨天", a tab, then HH:mm, and older
                     // comments show only yyyy-MM-dd.
-                    helper.setText(2131364016, new SimpleDateFormat("HH:mm").format(date));
+                    helper.setText(R.id.view_08b0, new SimpleDateFormat("HH:mm").format(date));
                 } else if (DateChecker.isYesterday(dateString)) {
-                    helper.setText(2131364016, "昨天" + "\t" + new SimpleDateFormat("HH:mm").format(date));
+                    helper.setText(R.id.view_08b0, "昨天" + "\t" + new SimpleDateFormat("HH:mm").format(date));
 
                 } else {
-                    helper.setText(2131364016, new SimpleDateFormat("yyyy-MM-dd").format(date));
+                    helper.setText(R.id.view_08b0, new SimpleDateFormat("yyyy-MM-dd").format(date));
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -104,7 +105,7 @@ public class CommentNotifiyAdapter extends BaseQuickAdapter implements AdapterIt
         }
 
         if (sectionEntity.getCommentUserNickname() != null) {
-            helper.setText(2131363810, NicknameFormatter.format(sectionEntity.getCommentUserNickname()));
+            helper.setText(R.id.view_07e2, NicknameFormatter.format(sectionEntity.getCommentUserNickname()));
         }
     }
 }

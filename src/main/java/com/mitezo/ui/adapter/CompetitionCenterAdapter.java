@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -21,7 +22,7 @@ public class CompetitionCenterAdapter extends BaseQuickAdapter implements Adapte
       */
      public final int type;
     public CompetitionCenterAdapter(int type) {
-        super(2131558775,null);
+        super(R.layout.item_competition_center,null);
         this.type = type;
 
     }
@@ -29,52 +30,52 @@ public class CompetitionCenterAdapter extends BaseQuickAdapter implements Adapte
     @Override
     public final void convert(@NonNull BaseViewHolder helper, Object item) {
         CompetitionListBean bean = (CompetitionListBean) item;
-        helper.setText(2131364024,bean.skillName);
-        helper.setText(2131363835,bean.content);
+        helper.setText(R.id.live_title,bean.skillName);
+        helper.setText(R.id.agreement_text,bean.content);
         switch (type) {
             case 1:
-                helper.setVisible(2131362827, true);
-                helper.setGone(2131363721, true);
-                helper.setVisible(2131363922, true);
-                helper.setGone(2131362601, true);
-                helper.setTextColor(2131364024, getContext().getResources().getColor(2131099790));
-                helper.setTextColor(2131363835, getContext().getResources().getColor(2131099800));
+                helper.setVisible(R.id.first_option, true);
+                helper.setGone(R.id.view_0789, true);
+                helper.setVisible(R.id.view_0852, true);
+                helper.setGone(R.id.view_0329, true);
+                helper.setTextColor(R.id.live_title, getContext().getResources().getColor(R.color.color_008e));
+                helper.setTextColor(R.id.agreement_text, getContext().getResources().getColor(R.color.color_0098));
                 // Entries from the logged-in user swap one status view for another. bean.userID
                 // must be non-null, since equals is called on it.
                 if (bean.userID.equals(UserInfoEntity.getInstance().getUserId())){
-                    helper.setVisible(2131362827, true);
-                    helper.setGone(2131363922, true);
-                    helper.setVisible(2131363721, true);
+                    helper.setVisible(R.id.first_option, true);
+                    helper.setGone(R.id.view_0852, true);
+                    helper.setVisible(R.id.view_0789, true);
                 }
                 break;
             case 2:
-                helper.setVisible(2131362827, true);
-                helper.setVisible(2131363721, true);
-                helper.setGone(2131363922, true);
-                helper.setGone(2131362601, true);
-                helper.setTextColor(2131364024, getContext().getResources().getColor(2131099790));
-                helper.setTextColor(2131363835, getContext().getResources().getColor(2131099800));
+                helper.setVisible(R.id.first_option, true);
+                helper.setVisible(R.id.view_0789, true);
+                helper.setGone(R.id.view_0852, true);
+                helper.setGone(R.id.view_0329, true);
+                helper.setTextColor(R.id.live_title, getContext().getResources().getColor(R.color.color_008e));
+                helper.setTextColor(R.id.agreement_text, getContext().getResources().getColor(R.color.color_0098));
                 break;
 
             case 3:
-                helper.setGone(2131362827, true);
-                helper.setVisible(2131362601, true);
+                helper.setGone(R.id.first_option, true);
+                helper.setVisible(R.id.view_0329, true);
 
                 // Statuses 2 and 4 share one icon and 3 uses another. Other statuses keep whatever
                 // icon the recycled view had.
                 switch (bean.status) {
                     case 2:
-                        helper.setImageDrawable(2131362601, ContextCompat.getDrawable(getContext(), 2131689536));
+                        helper.setImageDrawable(R.id.view_0329, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0040));
                         break;
                     case 3:
-                        helper.setImageDrawable(2131362601, ContextCompat.getDrawable(getContext(), 2131689912));
+                        helper.setImageDrawable(R.id.view_0329, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_01b8));
                         break;
                     case 4:
-                        helper.setImageDrawable(2131362601, ContextCompat.getDrawable(getContext(), 2131689536));
+                        helper.setImageDrawable(R.id.view_0329, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0040));
                         break;
                 }
-                helper.setTextColor(2131364024, getContext().getResources().getColor(2131099931));
-                helper.setTextColor(2131363835, getContext().getResources().getColor(2131099931));
+                helper.setTextColor(R.id.live_title, getContext().getResources().getColor(R.color.color_011b));
+                helper.setTextColor(R.id.agreement_text, getContext().getResources().getColor(R.color.color_011b));
                 break;
 
         }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -13,16 +14,16 @@ public class ConsentAdapter extends BaseQuickAdapter {
     public ConsentAdapter() {
         // Reuses the comment notification layout: image, title, comments and review fill the
         // avatar, nickname, comment and explanation views.
-        super(2131558802,null);
+        super(R.layout.item_message_like,null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, Object item) {
         ReViewBean bean = (ReViewBean) item;
-        ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(2131362574),bean.getImgUrl() );
+        ImageLoader2.loadImage(getContext(), (ImageView) helper.getView(R.id.view_030e),bean.getImgUrl() );
 
-        helper.setText(2131363810,bean.getTitle());
-        helper.setText(2131363798,bean.getComments());
-        helper.setText(2131363802,bean.getReView());
+        helper.setText(R.id.view_07e2,bean.getTitle());
+        helper.setText(R.id.view_07d6,bean.getComments());
+        helper.setText(R.id.view_07da,bean.getReView());
     }
 }

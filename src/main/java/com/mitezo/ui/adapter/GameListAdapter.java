@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -33,7 +34,7 @@ public class GameListAdapter extends BaseQuickAdapter implements AdapterItemProv
     public final boolean hasBadge;
 
     public GameListAdapter(boolean useAltIcon, boolean hasBadge) {
-        super(2131558787, null);
+        super(R.layout.item_game_list, null);
         this.useAltIcon = useAltIcon;
         this.hasBadge = hasBadge;
     }
@@ -51,35 +52,35 @@ public class GameListAdapter extends BaseQuickAdapter implements AdapterItemProv
         // Ranks 1, 2 and 3 each get their own image and hide the rank text. Any other rank hides
         // the image and shows the rank as text.
         if (data.index == 1) {
-            helper.setImageDrawable(2131362690, ContextCompat.getDrawable(getContext(), 2131689982));
-            helper.setVisible(2131362690, true);
-            helper.setGone(2131363796, true);
+            helper.setImageDrawable(R.id.rank_image, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_01fe));
+            helper.setVisible(R.id.rank_image, true);
+            helper.setGone(R.id.rank_text, true);
         } else if (data.index == 2) {
-            helper.setImageDrawable(2131362690, ContextCompat.getDrawable(getContext(), 2131689984));
-            helper.setVisible(2131362690, true);
-            helper.setGone(2131363796, true);
+            helper.setImageDrawable(R.id.rank_image, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0200));
+            helper.setVisible(R.id.rank_image, true);
+            helper.setGone(R.id.rank_text, true);
         } else if (data.index == 3) {
-            helper.setImageDrawable(2131362690, ContextCompat.getDrawable(getContext(), 2131689983));
-            helper.setVisible(2131362690, true);
-            helper.setGone(2131363796, true);
+            helper.setImageDrawable(R.id.rank_image, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_01ff));
+            helper.setVisible(R.id.rank_image, true);
+            helper.setGone(R.id.rank_text, true);
         } else {
-            helper.setVisible(2131363796, true);
-            helper.setGone(2131362690, true);
-            com.shuyu.gsyvideoplayer.video.a_2.l(new StringBuilder(), data.index, "", helper, 2131363796);
+            helper.setVisible(R.id.rank_text, true);
+            helper.setGone(R.id.rank_image, true);
+            com.shuyu.gsyvideoplayer.video.a_2.l(new StringBuilder(), data.index, "", helper, R.id.rank_text);
         }
-        helper.setText(2131363851, NicknameFormatter.format(data.nickname));
-        helper.setText(2131363788, IntentExtras.appendToString(new StringBuilder(), data.userID, ""));
-        ImageLoader2.loadHeadPortrait(getContext(), (ImageView) helper.getView(2131362556), data.headPortrait, 2131689764);
-        ((GenderAgeView) helper.getView(2131362422)).setAgeAndGender(data.age, data.gender);
-        TextView countView = helper.getView(2131363867);
+        helper.setText(R.id.username_tv, NicknameFormatter.format(data.nickname));
+        helper.setText(R.id.view_07cc, IntentExtras.appendToString(new StringBuilder(), data.userID, ""));
+        ImageLoader2.loadHeadPortrait(getContext(), (ImageView) helper.getView(R.id.avatar), data.headPortrait, R.mipmap.mipmap_0124);
+        ((GenderAgeView) helper.getView(R.id.gender_age_view)).setAgeAndGender(data.age, data.gender);
+        TextView countView = helper.getView(R.id.tv_tip3);
         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), data.count, "", countView);
         Drawable drawable;
         if (hasBadge) {
-            drawable = ResourcesCompat.getDrawable(getContext().getResources(), 2131689641, null);
+            drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.mipmap.mipmap_00a9, null);
         } else {
             int iconRes = useAltIcon
-                    ? 2131689566
-                    : 2131689565;
+                    ? R.mipmap.mipmap_005e
+                    : R.mipmap.mipmap_005d;
             drawable = ResourcesCompat.getDrawable(getContext().getResources(), iconRes, null);
         }
         // setCompoundDrawables draws nothing without bounds, so the bounds are set to the

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -13,20 +14,20 @@ import support.ImageLoader2;
 public class HomeHeadAdapter extends BaseQuickAdapter<ButtonsBean, BaseViewHolder> {
 
     public HomeHeadAdapter() {
-        super(2131558792, null);
+        super(R.layout.item_home_head, null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, ButtonsBean item) {
-        helper.setText(2131363779, item.buttonText);
+        helper.setText(R.id.view_07c3, item.buttonText);
         // isType picks the active look (its own text color and activateIconUrl). Both branches set
         // the color and the icon, so a recycled row never keeps the other state's look.
         if (item.isType) {
-            helper.setTextColor(2131363779, ContextCompat.getColor(getContext(), 2131099829));
-            ImageLoader2.loadUrl(getContext(), (ImageView) helper.getView(2131362614), item.activateIconUrl);
+            helper.setTextColor(R.id.view_07c3, ContextCompat.getColor(getContext(), R.color.color_00b5));
+            ImageLoader2.loadUrl(getContext(), (ImageView) helper.getView(R.id.avatar_0336), item.activateIconUrl);
         } else {
-            helper.setTextColor(2131363779, ContextCompat.getColor(getContext(), 2131099815));
-            ImageLoader2.loadUrl(getContext(), (ImageView) helper.getView(2131362614), item.iconUrl);
+            helper.setTextColor(R.id.view_07c3, ContextCompat.getColor(getContext(), R.color.color_00a7));
+            ImageLoader2.loadUrl(getContext(), (ImageView) helper.getView(R.id.avatar_0336), item.iconUrl);
         }
     }
 }

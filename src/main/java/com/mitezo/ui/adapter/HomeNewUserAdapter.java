@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -19,22 +20,22 @@ import app.chat.support.NicknameFormatter;
 public class HomeNewUserAdapter extends BaseQuickAdapter<HomeNewUserBean, BaseViewHolder> {
 
     public HomeNewUserAdapter() {
-        super(2131558793, null);
+        super(R.layout.item_home_new_user, null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, HomeNewUserBean item) {
-        ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView)helper.getView(2131362710), item.headPortrait, 2131689764);
-        helper.setText(2131363851, NicknameFormatter.format(item.nickname));
-        UserNameTextView textView = helper.getView(2131363851);
+        ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView)helper.getView(R.id.round_view), item.headPortrait, R.mipmap.mipmap_0124);
+        helper.setText(R.id.username_tv, NicknameFormatter.format(item.nickname));
+        UserNameTextView textView = helper.getView(R.id.username_tv);
         textView.setNicknameColor(item.nicknameColor);
-        LinearLayout mIvSkill = helper.getView(2131362905);
+        LinearLayout mIvSkill = helper.getView(R.id.m_iv_skill);
         // Rows are recycled, so the old children are cleared before the label and the icons are
         // added again. Without this, icons would pile up on each bind.
         mIvSkill.removeAllViews();
         TextView textView2 = new TextView(getContext());
         textView2.setText("技能:");
-        textView2.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
+        textView2.setTextColor(ContextCompat.getColor(getContext(), R.color.color_00a7));
         textView2.setTextSize(12);
         mIvSkill.addView(textView2);
         // One icon is added per skill. An empty skillList leaves only the "技能:" label.
@@ -45,7 +46,7 @@ public class HomeNewUserAdapter extends BaseQuickAdapter<HomeNewUserBean, BaseVi
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(SizeUtils.dp2px(15), SizeUtils.dp2px(15));
             lp.setMargins(3, 0, 1, 0);
             iv.setLayoutParams(lp);
-            ImageLoader2.loadUrlWithPlaceholder(getContext(), iv, skillHomeBean.skillIconUrl, 2131689764);
+            ImageLoader2.loadUrlWithPlaceholder(getContext(), iv, skillHomeBean.skillIconUrl, R.mipmap.mipmap_0124);
             mIvSkill.addView(iv);
         }
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,14 +12,14 @@ import support.ImageLoader2;
 public class HomeSkillAdapter extends BaseQuickAdapter<ButtonsBean, BaseViewHolder> {
 
     public HomeSkillAdapter() {
-        super(2131558794, null);
+        super(R.layout.item_home_skill, null);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, ButtonsBean item) {
         // The icon shows the shared placeholder until it loads. Unlike HomeHeadAdapter, there is
         // no per-state color or icon.
-        ImageLoader2.loadUrlWithPlaceholder(getContext(),(ImageView) helper.getView(2131362730), item.iconUrl,2131689764);
-        helper.setText(2131363851, item.buttonText);
+        ImageLoader2.loadUrlWithPlaceholder(getContext(),(ImageView) helper.getView(R.id.img_icon), item.iconUrl,R.mipmap.mipmap_0124);
+        helper.setText(R.id.username_tv, item.buttonText);
     }
 }

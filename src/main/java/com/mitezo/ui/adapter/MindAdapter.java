@@ -49,29 +49,29 @@ public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHol
 
         switch (helper.getItemViewType()) {
             case 1:
-                UserNameTextView nickNameTv = helper.getView(2131363856);
+                UserNameTextView nickNameTv = helper.getView(R.id.user_name_text_view);
                 nickNameTv.setText(NicknameFormatter.format(item.nickname));
                 nickNameTv.applyNicknameColor(item.nicknameColor, R.color.white);
 
-                helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
+                helper.setText(R.id.user_id_text, "友玩ID:" + "\t" + item.userId);
 
                 ImageLoader2.loadUrlWithPlaceholder(getContext(),
-                        (ImageView) helper.getView(2131362710),
-                        item.headPortraitUrl,2131689764);
-                GenderAgeView genderAgeView = helper.getView(2131362422);
+                        (ImageView) helper.getView(R.id.round_view),
+                        item.headPortraitUrl,R.mipmap.mipmap_0124);
+                GenderAgeView genderAgeView = helper.getView(R.id.gender_age_view);
                 genderAgeView.setAgeGender(item.age, item.gender);
                 if (AppSingleton.getInstance().isDebug) {
                     genderAgeView.setOnLongClickListener(new DebugLongClickListener(1));
                 }
 
-                helper.setText(2131363756, String.valueOf(item.fansCount));
-                helper.setText(2131363815, String.valueOf(item.attentionCount));
-                helper.setText(2131363738, String.valueOf(item.momentsCount));
-                helper.setText(2131364066, String.valueOf(item.visitorCount));
+                helper.setText(R.id.fans_count_text, String.valueOf(item.fansCount));
+                helper.setText(R.id.attention_count_text, String.valueOf(item.attentionCount));
+                helper.setText(R.id.moments_count_text, String.valueOf(item.momentsCount));
+                helper.setText(R.id.visitor_count_text, String.valueOf(item.visitorCount));
 
-                RichCharmVipView2 charmView = helper.getView(2131363230);
-                LinearLayout badgeView = helper.getView(2131362916);
-                LinearLayout vipView = helper.getView(2131362884);
+                RichCharmVipView2 charmView = helper.getView(R.id.rich_charm_vip_view);
+                LinearLayout badgeView = helper.getView(R.id.visitors_layout);
+                LinearLayout vipView = helper.getView(R.id.charm_layout);
 
 
                 // Passes this adapter with 4; MindAdapter2 passes 5 to the same dispatcher.
@@ -88,48 +88,48 @@ public class MindAdapter extends BaseMultiItemQuickAdapter<MindBean, BaseViewHol
                 // Both branches set visibility because rows are recycled.
                 if (!showVipEntry) {
 
-                    helper.getView(2131362827).setVisibility(View.GONE);
+                    helper.getView(R.id.first_option).setVisibility(View.GONE);
 
                 } else {
-                    helper.getView(2131362827).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.first_option).setVisibility(View.VISIBLE);
                 }
 
 
                 if (item.isVip) {
                     // vipExpiry is parsed as a long and formatted with the pattern "yyyy.MM.dd".
-                    helper.setText(2131364065, "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")));
-                    helper.setText(2131363885, getContext().getString(2131886900));
+                    helper.setText(R.id.vip_expiry_text, "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")));
+                    helper.setText(R.id.vip_open_text, getContext().getString(R.string.string_0334));
                 } else {
-                    helper.setText(2131364065, getContext().getString(2131886903));
+                    helper.setText(R.id.vip_expiry_text, getContext().getString(R.string.string_0337));
 
-                    helper.setText(2131363885, getContext().getString(2131886899));
+                    helper.setText(R.id.vip_open_text, getContext().getString(R.string.string_0333));
                 }
                 break;
 
             case 3:
-                helper.setText(2131364047, item.usableCoin);
-                helper.setText(2131363699, item.freezeCoin);
-                helper.setText(2131363741, item.transferCoin);
+                helper.setText(R.id.usable_coin_text, item.usableCoin);
+                helper.setText(R.id.freeze_coin_text, item.freezeCoin);
+                helper.setText(R.id.transfer_coin_text, item.transferCoin);
                 break;
 
             case 4:
                 // Only null banners hides the container; an empty list still shows it.
                 if (item.banners != null) {
 
-                    helper.setVisible(2131362835, true);
-                    Banner banner = helper.getView(2131361985);
+                    helper.setVisible(R.id.view_0413, true);
+                    Banner banner = helper.getView(R.id.banner_view);
                 } else {
 
-                    helper.setGone(2131362835, true);
+                    helper.setGone(R.id.view_0413, true);
                 }
                 break;
 
             case 5:
-                RecyclerView mRecyclerView = helper.getView(2131363341);
+                RecyclerView mRecyclerView = helper.getView(R.id.menu_recycler_view);
                 // A new 4-column grid and a new menu adapter are created on every bind of this
                 // row.
                 mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
-                MindMenuAdapter mMindMenuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(2130903059)));
+                MindMenuAdapter mMindMenuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(R.array.array_0013)));
                 mRecyclerView.setAdapter(mMindMenuAdapter);
                 //item点击事件
                 mMindMenuAdapter.setOnItemClickListener(null);

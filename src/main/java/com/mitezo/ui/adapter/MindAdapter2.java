@@ -53,7 +53,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
      * The listener is kept and handed to the menu adapter on every bind.
      */
     public MindAdapter2(OnItemClickListener onItemClickListener) {
-        super(2131558980, null);
+        super(R.layout.mind_head, null);
         this.itemClickListener = onItemClickListener;
         if (MetaDataUtils.getMetaDataInApp("UMENG_CHANNEL").equals("xiaomi")) {
             if (AppSingleton.getInstance().app.vipSwitch == 1) {
@@ -64,28 +64,28 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
 
     @Override
     public final void convert(BaseViewHolder helper, UserInfoBean item) {
-        helper.setText(2131363856, NicknameFormatter.format(item.nickname));
-        UserNameTextView nickNameTv = helper.getView(2131363856);
+        helper.setText(R.id.user_name_text_view, NicknameFormatter.format(item.nickname));
+        UserNameTextView nickNameTv = helper.getView(R.id.user_name_text_view);
         nickNameTv.applyNicknameColor(item.nicknameColor, R.color.white);
 
-        helper.setText(2131363790, "友玩ID:" + "\t" + item.userId);
+        helper.setText(R.id.user_id_text, "友玩ID:" + "\t" + item.userId);
 
         // Width and height both come from SizeUtils.dp2px(70) and are passed with the original URL to
         // resizeOssUrl. The returned URL is the one loaded.
         int avatarSize = SizeUtils.dp2px(70);
         String avatarThumb = ImageLoader2.resizeOssUrl(avatarSize, avatarSize, item.headPortraitUrl);
         ImageLoader2.loadUrlWithPlaceholder(getContext(),
-                (ImageView) helper.getView(2131362710),
-                avatarThumb, 2131689764);
-        GenderAgeView genderAgeView = helper.getView(2131362422);
+                (ImageView) helper.getView(R.id.round_view),
+                avatarThumb, R.mipmap.mipmap_0124);
+        GenderAgeView genderAgeView = helper.getView(R.id.gender_age_view);
         genderAgeView.setAgeGender(item.age, item.gender);
 
-        helper.setText(2131363756, String.valueOf(item.fansCount));
-        helper.setText(2131363815, String.valueOf(item.attentionCount));
-        helper.setText(2131363738, String.valueOf(item.momentsCount));
-        helper.setText(2131364066, String.valueOf(item.visitorCount));
+        helper.setText(R.id.fans_count_text, String.valueOf(item.fansCount));
+        helper.setText(R.id.attention_count_text, String.valueOf(item.attentionCount));
+        helper.setText(R.id.moments_count_text, String.valueOf(item.momentsCount));
+        helper.setText(R.id.visitor_count_text, String.valueOf(item.visitorCount));
 
-        RichCharmVipView2 charmView = helper.getView(2131363230);
+        RichCharmVipView2 charmView = helper.getView(R.id.rich_charm_vip_view);
         String wealthTotal = item.wealthTotal;
         String charmTotal = item.charmTotal;
         boolean isVip = item.isVip;
@@ -96,7 +96,7 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
         // MindFragmentCallback, so any other MindCallback implementation throws ClassCastException
         // here.
         if (callback != null) {
-            View badgeView = helper.getView(2131362916);
+            View badgeView = helper.getView(R.id.visitors_layout);
             int num = item.unreadVisitorCount;
             ((MindFragmentCallback) callback).mindFragment.badgeView.setTargetView(badgeView);
             ((MindFragmentCallback) callback).mindFragment.badgeView.setBadgeGravity(1);
@@ -106,21 +106,21 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
         }
 
         // The VIP entry is always gone here, unlike MindAdapter, which gates it on showVipEntry.
-        helper.getView(2131362827).setVisibility(View.GONE);
+        helper.getView(R.id.first_option).setVisibility(View.GONE);
         // VIP users see the expiry formatted as "yyyy.MM.dd" from the parsed vipExpiry; others see
         // the string resource.
-        helper.setText(2131364065, item.isVip ? "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")) : getContext().getString(2131886903));
-        helper.setText(2131363885, item.isVip ? "立即续费" : "开通");
+        helper.setText(R.id.vip_expiry_text, item.isVip ? "到期时间：" + TimeUtils.millis2String(NumberUtils.parseLongSafe(item.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd")) : getContext().getString(R.string.string_0337));
+        helper.setText(R.id.vip_open_text, item.isVip ? "立即续费" : "开通");
 
-        helper.setText(2131364047, item.usableCoin);
-        helper.setText(2131363699, item.freezeCoin);
-        helper.setText(2131363741, item.transferCoin);
+        helper.setText(R.id.usable_coin_text, item.usableCoin);
+        helper.setText(R.id.freeze_coin_text, item.freezeCoin);
+        helper.setText(R.id.transfer_coin_text, item.transferCoin);
 
         // Null banners hides the banner view. A non-null list with no callback leaves the view as
         // it was.
         if (item.banners != null) {
             if (callback != null) {
-                Banner banner = helper.getView(2131361985);
+                Banner banner = helper.getView(R.id.banner_view);
                 List<BannerBean> mBeans = item.banners;
                 if (banner != null) {
                     ((MindFragmentCallback) callback).mindFragment.banner = banner;
@@ -138,17 +138,17 @@ public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder>
                 }
             }
         } else {
-            helper.setGone(2131361985, true);
+            helper.setGone(R.id.banner_view, true);
         }
 
         // The menu RecyclerView and adapter are created once and cached in fields. Later binds
         // reuse them, so the first row's RecyclerView stays the one held.
         if (menuRecyclerView == null) {
-            menuRecyclerView = helper.getView(2131363341);
+            menuRecyclerView = helper.getView(R.id.menu_recycler_view);
             menuRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
         if (menuAdapter == null) {
-            menuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(2130903059)));
+            menuAdapter = new MindMenuAdapter(Arrays.asList(getContext().getResources().getStringArray(R.array.array_0013)));
         }
         // The adapter and click listener are set again on every bind, so the cached menu keeps the
         // listener passed to the constructor.

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -11,28 +12,28 @@ import java.util.List;
 
 public class MindMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public MindMenuAdapter(@Nullable List<String> data) {
-        super(2131558807, data);
+        super(R.layout.item_mind_menu, data);
 
     }
 
     @Override
     public final void convert(BaseViewHolder helper, String item) {
-        ImageView img_icon = helper.getView(2131362730);
-        helper.setText(2131363851, item);
+        ImageView img_icon = helper.getView(R.id.img_icon);
+        helper.setText(R.id.username_tv, item);
         // The icon is chosen by exact label text. A label outside these four leaves the ImageView
         // unchanged from its previous bind.
         switch (item) {
             case "我的房间":
-                img_icon.setImageResource(2131689732);
+                img_icon.setImageResource(R.mipmap.mipmap_0104);
                 break;
             case "认证中心":
-                img_icon.setImageResource(2131689543);
+                img_icon.setImageResource(R.mipmap.mipmap_0047);
                 break;
             case "客服反馈":
-                img_icon.setImageResource(2131689696);
+                img_icon.setImageResource(R.mipmap.mipmap_00e0);
                 break;
             case "设置":
-                img_icon.setImageResource(2131689697);
+                img_icon.setImageResource(R.mipmap.mipmap_00e1);
                 break;
         }
     }

@@ -70,9 +70,9 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
         MomentMultiTypeProvider typeDelegate = new MomentMultiTypeProvider();
         setMultiTypeDelegate(typeDelegate);
         SparseIntArray layouts = typeDelegate.layouts;
-        layouts.put(1, 2131558812);
-        layouts.put(2, 2131558815);
-        layouts.put(3, 2131558755);
+        layouts.put(1, R.layout.item_moment_new);
+        layouts.put(2, R.layout.item_moment_recommend_system);
+        layouts.put(3, R.layout.item_advert);
     }
 
 
@@ -90,7 +90,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                 ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_head)
                         , ImageLoader2.buildResizedUrl(SizeUtils.dp2px(40), SizeUtils.dp2px(40),
                                         momentBean.userHeadPortrait),
-                                2131689764);
+                                R.mipmap.mipmap_0124);
 
                 // The skill badge shows only for a skill-server moment posted by someone other
                 // than the current user, and only when showSkillServer is on. Each branch sets
@@ -119,11 +119,11 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                 man_charm_level.bindData(vipLevel, userIsVip, level2, level1);
 
                 holder.setText(R.id.tvDynamicDetailContent, momentBean.momentText);//动态内容
-                holder.setText(2131363996, String.valueOf(momentBean.momentStarCount));
-                holder.setText(2131363704, String.valueOf(momentBean.momentCommentCount));
-                holder.setText(2131363716, momentBean.momentCreateInterval + " 更新");
+                holder.setText(R.id.last_text_view, String.valueOf(momentBean.momentStarCount));
+                holder.setText(R.id.first_text_view, String.valueOf(momentBean.momentCommentCount));
+                holder.setText(R.id.third_text_view, momentBean.momentCreateInterval + " 更新");
 
-                LottieAnimationView starAnimView = holder.getView(2131362786);
+                LottieAnimationView starAnimView = holder.getView(R.id.star_anim_view);
                 starAnimView.setImageAssetsFolder("images/");
                 // The star animation is jumped to its last frame or its first frame. It is not
                 // played, so a rebind never animates. Both states are set because of recycling.
@@ -133,7 +133,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                     starAnimView.setProgress(0.0F);
                 }
 
-                LabelsView topicLabelsView = holder.getView(2131362963);
+                LabelsView topicLabelsView = holder.getView(R.id.topic_labels_view);
                 topicLabelsView.setLabels(momentBean.momentTopics, new androidx.constraintlayout.core.state.a_2(19));
                 topicLabelsView.setOnLabelClickListener(new MallCallbackDispatcher(this, 7));
 
@@ -144,10 +144,10 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                     MomentMediaContentBean contentBean = momentBean.momentMediaContent.get(0);
                     if (contentBean.type == 0) {
                         //图片类型
-                        holder.setGone(2131363063, false);
+                        holder.setGone(R.id.nine_grid_view, false);
                         holder.setGone(R.id.iv_one_bigPhoto, true);
                         holder.setGone(R.id.iv_one_recPhoto, true);
-                        NineGridView nineGridView = holder.getView(2131363063);
+                        NineGridView nineGridView = holder.getView(R.id.nine_grid_view);
 
                         ArrayList<NineGridImageInfo> nineGridImageInfoList = new ArrayList<>();
                         // For type 0, files must not be null, because the loop does not check it.
@@ -161,7 +161,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
 
                         nineGridView.setAdapter(new NineGridAdapter(getContext(), nineGridImageInfoList));
                     } else if (contentBean.type == 2) {
-                        holder.setGone(2131363063, true);
+                        holder.setGone(R.id.nine_grid_view, true);
                         // If a type-2 entry has no files, the grid is hidden, but the two
                         // single-photo views keep their previous visibility.
                         if (contentBean.files != null && contentBean.files.size() > 0) {
@@ -174,25 +174,25 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                                 holder.setGone(R.id.iv_one_bigPhoto, true);
                                 holder.setGone(R.id.iv_one_recPhoto, false);
                                 ImageLoader2.loadWithPlaceholder(getContext(),
-                                        holder.getView(2131362750),
-                                        fileBean.url, 2131689764);
+                                        holder.getView(R.id.round_image_view),
+                                        fileBean.url, R.mipmap.mipmap_0124);
                             } else {
                                 holder.setGone(R.id.iv_one_bigPhoto, false);
                                 holder.setGone(R.id.iv_one_recPhoto, true);
                                 ImageLoader2.loadWithPlaceholder(getContext(),
-                                        holder.getView(2131362751),
-                                        fileBean.url, 2131689764);
+                                        holder.getView(R.id.second_round_image_view),
+                                        fileBean.url, R.mipmap.mipmap_0124);
                             }
                         }
                     } else {
-                        holder.setGone(2131363063, true);
+                        holder.setGone(R.id.nine_grid_view, true);
                         holder.setGone(R.id.iv_one_bigPhoto, true);
                         holder.setGone(R.id.iv_one_recPhoto, true);
                     }
                 } else {
                     // With no media, all three media views are hidden so a recycled card shows
                     // none of the earlier post.
-                    holder.setGone(2131363063, true);
+                    holder.setGone(R.id.nine_grid_view, true);
                     holder.setGone(R.id.iv_one_bigPhoto, true);
                     holder.setGone(R.id.iv_one_recPhoto, true);
                 }
@@ -201,7 +201,7 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                 holder.setText(R.id.tvName, NicknameFormatter.format(momentBean.userNickname));//动态发布人姓名
                 ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_head)
                         , ImageLoader2.buildResizedUrl(SizeUtils.dp2px(40), SizeUtils.dp2px(40),
-                                momentBean.userHeadPortrait), 2131689764);
+                                momentBean.userHeadPortrait), R.mipmap.mipmap_0124);
 
                 GenderAgeView ageView = holder.getView(R.id.genderAgeView);
                 RichCharmVipView2 level = holder.getView(R.id.man_charm_level);
@@ -252,16 +252,16 @@ public class MomentNewAdapter extends BaseDelegateMultiAdapter<MomentBean, BaseV
                                 holder.setGone(R.id.iv_one_bigPhoto, true);
                                 holder.setGone(R.id.iv_one_recPhoto, false);
                                 ImageLoader2.loadWithPlaceholder(getContext(),
-                                        holder.getView(2131362750),
+                                        holder.getView(R.id.round_image_view),
                                         fileBeanSs.url,
-                                        2131689764);
+                                        R.mipmap.mipmap_0124);
                             } else {
                                 holder.setGone(R.id.iv_one_bigPhoto, false);
                                 holder.setGone(R.id.iv_one_recPhoto, true);
                                 ImageLoader2.loadWithPlaceholder(getContext(),
-                                        holder.getView(2131362751),
+                                        holder.getView(R.id.second_round_image_view),
                                         fileBeanSs.url,
-                                        2131689764);
+                                        R.mipmap.mipmap_0124);
                             }
                         }
                     } else {

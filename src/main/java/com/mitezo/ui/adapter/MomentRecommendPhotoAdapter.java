@@ -22,7 +22,7 @@ import support.ImageLoader2;
 public class MomentRecommendPhotoAdapter extends BaseQuickAdapter<NineGridImageInfo, BaseViewHolder> {
 
     public MomentRecommendPhotoAdapter(ArrayList<NineGridImageInfo> nineGridImageInfoList) {
-        super(2131558814, nineGridImageInfoList);
+        super(R.layout.item_moment_recommend_photo, nineGridImageInfoList);
     }
 
     @Override

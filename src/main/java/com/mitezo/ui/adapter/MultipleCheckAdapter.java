@@ -13,7 +13,7 @@ import com.mitezo.mvp.model.MultipleCheckBean;
 public class MultipleCheckAdapter extends BaseQuickAdapter<MultipleCheckBean, BaseViewHolder> {
 
     public MultipleCheckAdapter() {
-        super(2131558816);
+        super(R.layout.item_multiple_check);
     }
 
     @Override

@@ -27,19 +27,19 @@ public class MyTitleAdapter extends BaseQuickAdapter<MyTitleBean, BaseViewHolder
     public final boolean hideStatus;
 
     public MyTitleAdapter() {
-        super(2131558817);
+        super(R.layout.item_my_title);
         this.hideStatus = false;
     }
 
     @Override
     public final void convert(@NonNull BaseViewHolder holder, MyTitleBean item) {
         if (selectedId != null && selectedId.equals(item.id)) {
-            holder.setBackgroundResource(com.luck.picture.lib.R.id.constraint, 2131231454);
+            holder.setBackgroundResource(com.luck.picture.lib.R.id.constraint, R.drawable.drawable_02de);
         } else {
-            holder.setBackgroundResource(com.luck.picture.lib.R.id.constraint, 2131231452);
+            holder.setBackgroundResource(com.luck.picture.lib.R.id.constraint, R.drawable.drawable_02dc);
         }
         ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_title),
-                item.imageUrl, 2131689764);
+                item.imageUrl, R.mipmap.mipmap_0124);
         if (!hideStatus) {
             // The icon is visible only when status is exactly 1.
             holder.getView(R.id.iv_title_status).setVisibility(item.status == 1 ? View.VISIBLE : View.GONE);

@@ -30,14 +30,14 @@ import app.chat.support.NumberUtils;
 public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHolder> implements AdapterItemProvider {
 
     public NewUserAdapter() {
-        super(2131558819);
+        super(R.layout.item_new_user);
     }
 
     @Override
     public final void convert(BaseViewHolder holder, HomePlayerBean item) {
         HomePlayerBean playerBean = item;
         ImageLoader2.loadWithPlaceholder(getContext(), (ImageView) holder.getView(R.id.iv_head),
-                playerBean.userHeadPortrait, 2131689764);
+                playerBean.userHeadPortrait, R.mipmap.mipmap_0124);
         holder.setText(R.id.tvName, NicknameFormatter.format(playerBean.userNickname));
         holder.setText(R.id.tvSuperSign, NicknameFormatter.format(playerBean.userSignature));
         holder.setText(R.id.tvCityName, playerBean.userCity);//城市名
@@ -65,7 +65,7 @@ public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHol
         skillView.removeAllViews();
         TextView skillText=new TextView(getContext());
         skillText.setText("Ta的技能:");
-        skillText.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
+        skillText.setTextColor(ContextCompat.getColor(getContext(), R.color.color_00a7));
         // This size is in sp, the TextView default unit.
         skillText.setTextSize(12);
         skillView.addView(skillText);
@@ -76,7 +76,7 @@ public class NewUserAdapter extends BaseQuickAdapter<HomePlayerBean, BaseViewHol
             // setMargins takes raw pixels, so 3 and 1 do not scale with screen density.
             params.setMargins(3,0,1,0);
             iconView.setLayoutParams(params);
-            ImageLoader2.loadWithPlaceholder(getContext(), iconView, skillHomeBean.skillIcon, 2131689764);
+            ImageLoader2.loadWithPlaceholder(getContext(), iconView, skillHomeBean.skillIcon, R.mipmap.mipmap_0124);
             skillView.addView(iconView);
         }
 

@@ -12,7 +12,7 @@ import com.mitezo.R;
 public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     public NoticeAdapter() {
-        super(2131558820);
+        super(R.layout.item_notice);
     }
 
     @Override
@@ -21,7 +21,7 @@ public class NoticeAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         holder.setText(R.id.tv_notice,s);
 
 
-        holder.setImageDrawable(R.id.img_notice, ContextCompat.getDrawable(getContext(), 2131689522));
+        holder.setImageDrawable(R.id.img_notice, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0032));
 
         holder.setText(R.id.tvTime,s);
 

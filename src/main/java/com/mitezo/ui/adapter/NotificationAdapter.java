@@ -26,7 +26,7 @@ import app.chat.support.DateChecker;
 public class NotificationAdapter extends BaseQuickAdapter<NotificationBean.DataBean, BaseViewHolder> implements AdapterItemProvider {
 
     public NotificationAdapter() {
-        super(2131558802);
+        super(R.layout.item_message_like);
     }
 
     @Override
@@ -39,11 +39,11 @@ public class NotificationAdapter extends BaseQuickAdapter<NotificationBean.DataB
         if (s.isMomentIsDelete()) {
             // A deleted moment shows a fixed image instead of its own. Both paths use a corner
             // radius of 10.
-            ImageLoader2.loadRoundedResource(getContext(),2131689626,
+            ImageLoader2.loadRoundedResource(getContext(),R.mipmap.mipmap_009a,
                     (ImageView) holder.getView(R.id.img_notification),10);
         } else {
         ImageLoader2.loadRounded(getContext(), (ImageView) holder.getView(R.id.img_notification),s.getMomentImage(),
-                2131689764,10);
+                R.mipmap.mipmap_0124,10);
         }
 
         // Only type 2 shows the play icon and video frame. Types 0, 1 and 3 to 5 hide them. Any
@@ -60,9 +60,9 @@ public class NotificationAdapter extends BaseQuickAdapter<NotificationBean.DataB
             case 2:
                 holder.setVisible(R.id.iv_play,true);
                 holder.setVisible(R.id.fl_video,true);
-                holder.getView(R.id.fl_video).setBackground(ContextCompat.getDrawable(getContext(),2131231385));
+                holder.getView(R.id.fl_video).setBackground(ContextCompat.getDrawable(getContext(),R.drawable.drawable_0299));
 
-                ((ImageView)holder.getView(R.id.iv_play)).setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689540));
+                ((ImageView)holder.getView(R.id.iv_play)).setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0044));
                 break;
             case 3:
             case 4:

@@ -16,7 +16,7 @@ public class PopupGiftAdapter extends BaseQuickAdapter<PopupListBean, BaseViewHo
     public int selectedGiftSum;
 
     public PopupGiftAdapter() {
-        super(2131558828);
+        super(R.layout.item_popup_list);
     }
 
     @Override
@@ -30,13 +30,13 @@ public class PopupGiftAdapter extends BaseQuickAdapter<PopupListBean, BaseViewHo
         // selectedGiftSum, the caller must refresh the list, because rows are only recoloured on
         // bind.
         if (selectedGiftSum == bean.getGiftSum()) {
-            holder.setBackgroundResource(2131363253,2131231491);
-            holder.setTextColor(R.id.tv_sum, ContextCompat.getColor(getContext(), 2131099821));
-            holder.setTextColor(R.id.tv_gift, ContextCompat.getColor(getContext(), 2131099821));
+            holder.setBackgroundResource(R.id.container_layout_tip,R.drawable.drawable_0303);
+            holder.setTextColor(R.id.tv_sum, ContextCompat.getColor(getContext(), R.color.color_00ad));
+            holder.setTextColor(R.id.tv_gift, ContextCompat.getColor(getContext(), R.color.color_00ad));
         } else {
-            holder.setBackgroundResource(2131363253,com.just.agentweb.R.color.white);
-            holder.setTextColor(R.id.tv_sum, ContextCompat.getColor(getContext(), 2131099800));
-            holder.setTextColor(R.id.tv_gift, ContextCompat.getColor(getContext(), 2131099800));
+            holder.setBackgroundResource(R.id.container_layout_tip,com.just.agentweb.R.color.white);
+            holder.setTextColor(R.id.tv_sum, ContextCompat.getColor(getContext(), R.color.color_0098));
+            holder.setTextColor(R.id.tv_gift, ContextCompat.getColor(getContext(), R.color.color_0098));
         }
 
 

@@ -24,7 +24,7 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
     public final HostCallback host;
 
     public RoomRankingAdapter(HostCallback host) {
-        super(2131558866);
+        super(R.layout.item_room_ranking);
         this.host = host;
     }
 
@@ -38,7 +38,7 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
             helper.setVisible(R.id.view_voice, true);
             helper.setText(R.id.tv_flag, "TOP." + item.index);
 
-            ImageLoader2.loadCover(getContext(), helper.getView(R.id.iv_room_cover), item.coverImage, 2131689764);
+            ImageLoader2.loadCover(getContext(), helper.getView(R.id.iv_room_cover), item.coverImage, R.mipmap.mipmap_0124);
 
             if ( host != null ) {
                 LottieAnimationView voiceView = helper.getView(R.id.view_voice);
@@ -48,7 +48,7 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
                 if (fragment.items == null) {
                     fragment.items = new ArrayList<>();
                 }
-                voiceView.setAnimation(2131820546);
+                voiceView.setAnimation(R.raw.raw_0002);
                 // A repeat count of -1 loops the animation without end.
                 voiceView.setRepeatCount(-1);
                 voiceView.playAnimation();
@@ -60,7 +60,7 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
 
         } else {
             helper.setText(R.id.tv_null, "暂无房间");
-            helper.setImageDrawable(R.id.iv_room_cover, ContextCompat.getDrawable(getContext(), 2131689764));
+            helper.setImageDrawable(R.id.iv_room_cover, ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0124));
             helper.setVisible(R.id.view_voice, false);
             helper.setVisible(R.id.tv_null, true);
             helper.setVisible(R.id.tv_flag, false);
@@ -69,13 +69,13 @@ public class RoomRankingAdapter extends BaseQuickAdapter<RoomHourList, BaseViewH
         // Only indexes 1 to 3 set a badge background. Other indexes set none.
         switch (item.index) {
             case 1:
-                helper.setBackgroundResource(R.id.iv_flag, 2131689867);
+                helper.setBackgroundResource(R.id.iv_flag, R.mipmap.mipmap_018b);
                 break;
             case 2:
-                helper.setBackgroundResource(R.id.iv_flag, 2131689869);
+                helper.setBackgroundResource(R.id.iv_flag, R.mipmap.mipmap_018d);
                 break;
             case 3:
-                helper.setBackgroundResource(R.id.iv_flag, 2131689868);
+                helper.setBackgroundResource(R.id.iv_flag, R.mipmap.mipmap_018c);
                 break;
         }
     }

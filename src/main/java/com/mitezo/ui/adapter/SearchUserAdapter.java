@@ -16,7 +16,7 @@ import support.ImageLoader2;
 
 public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseViewHolder> implements AdapterItemProvider {
     public SearchUserAdapter() {
-        super(2131558872);
+        super(R.layout.item_search_user);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class SearchUserAdapter extends BaseQuickAdapter<SearchUserBean, BaseView
         nicknameTextView.applyNicknameColor(item.nicknameColor, com.bytedance.sdk.openadsdk.R.color.black);
 
 
-        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), item.headPortraitUrl, 2131689764);
+        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), item.headPortraitUrl, R.mipmap.mipmap_0124);
 
         TextView tvFollow = helper.getView(R.id.tv_action);
         // isEach is read only when isFans is true. The view is selected only in the

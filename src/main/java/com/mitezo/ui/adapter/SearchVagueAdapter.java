@@ -9,7 +9,7 @@ import com.mitezo.R;
  */
 public class SearchVagueAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public SearchVagueAdapter() {
-        super(2131558873);
+        super(R.layout.item_search_vague);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class ShareAdapter extends BaseQuickAdapter<DialogShareBean, BaseViewHolder> {
     public ShareAdapter() {
-        super(2131558874);
+        super(R.layout.item_share_dialog);
     }
 
     @Override

@@ -16,7 +16,7 @@ import support.ImageLoader2;
 public class ShareListAdapter extends BaseQuickAdapter<ShareListBean, BaseViewHolder> implements AdapterItemProvider {
 
     public ShareListAdapter() {
-        super(2131558875);
+        super(R.layout.item_share_list);
     }
 
     @Override

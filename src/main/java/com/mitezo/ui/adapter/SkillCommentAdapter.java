@@ -22,19 +22,19 @@ import com.blankj.utilcode.util.TimeUtils;
  */
 public class SkillCommentAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> implements AdapterItemProvider {
     public SkillCommentAdapter() {
-        super(2131558879);
+        super(R.layout.item_skill_comment);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, CommentBean commentBean) {
-        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), commentBean.commentUserHeadPortrait, 2131689764);
+        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), commentBean.commentUserHeadPortrait, R.mipmap.mipmap_0124);
         helper.setText(R.id.tv_name, NicknameFormatter.format(commentBean.commentUserNickname));
         helper.setText(R.id.tv_content, NicknameFormatter.format(commentBean.commentText));
         // The time arrives as a string and is parsed to a long before it is formatted.
         helper.setText(R.id.tv_time, TimeUtils.millis2String(NumberUtils.parseLongSafe(commentBean.commentDateTime)));
 
         UserNameTextView nicknameTextView = helper.getView(R.id.tv_name);
-        nicknameTextView.applyNicknameColor(commentBean.commentUserNicknameColor, 2131099800);
+        nicknameTextView.applyNicknameColor(commentBean.commentUserNicknameColor, R.color.color_0098);
 
         GenderAgeView genderAgeView = helper.getView(R.id.tv_sex);
         RichCharmVipView2 richCharmVipView = helper.getView(R.id.charm_vip_view);

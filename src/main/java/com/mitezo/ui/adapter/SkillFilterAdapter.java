@@ -25,12 +25,12 @@ import app.chat.support.NumberUtils;
  */
 public class SkillFilterAdapter extends BaseQuickAdapter<SkillFilterBean, BaseViewHolder> implements AdapterItemProvider {
     public SkillFilterAdapter() {
-        super(2131558880);
+        super(R.layout.item_skill_filter);
     }
 
     @Override
     public final void convert(BaseViewHolder helper, SkillFilterBean skillFilterBean) {
-        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), skillFilterBean.userHeadPortrait, 2131689764);
+        ImageLoader2.loadAvatar(getContext(), helper.getView(R.id.iv_avatar), skillFilterBean.userHeadPortrait, R.mipmap.mipmap_0124);
         helper.setText(R.id.tv_name, NicknameFormatter.format(skillFilterBean.userNickname));
         helper.setText(R.id.tv_price, skillFilterBean.skillPrice);
         helper.setText(R.id.tv_skill_info, skillFilterBean.skillUnit);
@@ -78,7 +78,7 @@ public class SkillFilterAdapter extends BaseQuickAdapter<SkillFilterBean, BaseVi
 
         nicknameTextView.setNicknameColor(skillFilterBean.userNicknameColor);
 
-        SoundView soundView = helper.getView(2131363432);
+        SoundView soundView = helper.getView(R.id.sound_view_0668);
         SkillVoiceBean skillVoice = skillFilterBean.skillVoice;
         if (skillVoice != null) {
             soundView.setVisibility(View.VISIBLE);

@@ -28,13 +28,13 @@ public class SkillFormAdapter extends BaseMultiItemQuickAdapter<SkillFormItem, B
     public SkillFormAdapter(SkillFormActivity activity) {
         super();
         this.activity = activity;
-        addItemType(0, 2131558885);
-        addItemType(1, 2131558885);
-        addItemType(5, 2131558883);
-        addItemType(7, 2131558885);
-        addItemType(11, 2131558884);
-        addItemType(12, 2131558885);
-        addItemType(14, 2131558885);
+        addItemType(0, R.layout.item_skill_form_text);
+        addItemType(1, R.layout.item_skill_form_text);
+        addItemType(5, R.layout.item_skill_form_number);
+        addItemType(7, R.layout.item_skill_form_text);
+        addItemType(11, R.layout.item_skill_form_photo);
+        addItemType(12, R.layout.item_skill_form_text);
+        addItemType(14, R.layout.item_skill_form_text);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SkillFormAdapter extends BaseMultiItemQuickAdapter<SkillFormItem, B
                 valueView_.setHint(data.placeholder);
                 // Types 12 and 14 show one of two string resources depending on whether a value is
                 // set, never the value itself.
-                valueView_.setText(TextUtils.isEmpty(item.value) ? 2131887281 : 2131886706);
+                valueView_.setText(TextUtils.isEmpty(item.value) ? R.string.string_04b1 : R.string.string_0272);
 
                 break;
             }

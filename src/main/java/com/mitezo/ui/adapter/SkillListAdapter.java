@@ -19,7 +19,7 @@ public class SkillListAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolde
     public TextView nameView;
     public String selectedSkillId;
     public SkillListAdapter() {
-        super(2131558886);
+        super(R.layout.item_skill_list);
     }
 
     @Override
@@ -32,12 +32,12 @@ public class SkillListAdapter extends BaseQuickAdapter<SkillsBean, BaseViewHolde
         // skillID must not be null, or equals throws. A null selectedSkillId matches no row.
         if (item.skillID.equals(selectedSkillId)){
             nameView.setTextSize(SizeUtils.dp2px(6.0F));
-            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099790));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_008e));
             helper.setVisible(R.id.tv_underline,true);
             helper.setVisible(R.id.tv_underline1,true);
         } else {
             nameView.setTextSize(SizeUtils.dp2px(5.0F));
-            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_00a7));
             helper.setGone(R.id.tv_underline,true);
             helper.setGone(R.id.tv_underline1,true);
         }

@@ -23,7 +23,7 @@ public class SkillListTypeAdapter extends BaseQuickAdapter<Game, BaseViewHolder>
      */
     public int selectedId;
     public SkillListTypeAdapter() {
-        super(2131558886);
+        super(R.layout.item_skill_list);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SkillListTypeAdapter extends BaseQuickAdapter<Game, BaseViewHolder>
         nameView.setText(item.getName());
         if (item.getId() == selectedId){
             nameView.setTextSize(SizeUtils.dp2px(6.0F));
-            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099790));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_008e));
             nameView.setTypeface(Typeface.DEFAULT_BOLD);
             helper.setVisible(R.id.tv_underline,true);
             helper.setVisible(R.id.tv_underline1,true);
@@ -41,7 +41,7 @@ public class SkillListTypeAdapter extends BaseQuickAdapter<Game, BaseViewHolder>
             // selected row.
             nameView.setTypeface(null);
             nameView.setTextSize(SizeUtils.dp2px(5.0F));
-            nameView.setTextColor(ContextCompat.getColor(getContext(), 2131099815));
+            nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_00a7));
             helper.setGone(R.id.tv_underline,true);
             helper.setGone(R.id.tv_underline1,true);
         }

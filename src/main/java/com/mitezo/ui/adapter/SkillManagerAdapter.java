@@ -15,7 +15,7 @@ import support.ImageLoader2;
  */
 public class SkillManagerAdapter extends BaseQuickAdapter<SkillManagerBean, BaseViewHolder> {
     public SkillManagerAdapter() {
-        super(2131558887);
+        super(R.layout.item_skill_manager);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.TimeUtils;
@@ -20,26 +21,26 @@ import app.chat.support.NicknameFormatter;
  */
 public class SkillMoreBannerAdapter extends BaseQuickAdapter<CommentBean, BaseViewHolder> {
 	public SkillMoreBannerAdapter() {
-		super(2131558878, null);
+		super(R.layout.item_skill_beanner_item, null);
 	}
 	@Override
 	public final void convert(BaseViewHolder helper, CommentBean item) {
-		helper.setText(2131362694, NicknameFormatter.format(item.commentUserNickname));
+		helper.setText(R.id.view_0386, NicknameFormatter.format(item.commentUserNickname));
 		String commentDateTime = item.commentDateTime;
 		// A missing time becomes "0" so Long.parseLong gets a number. A non-numeric string still
 		// throws.
 		if (commentDateTime == null) {
 			commentDateTime = "0";
 		}
-		helper.setText(2131362698, TimeUtils.millis2String(Long.parseLong(commentDateTime)));
-		helper.setText(2131362692, NicknameFormatter.format(item.commentText+""));
+		helper.setText(R.id.view_038a, TimeUtils.millis2String(Long.parseLong(commentDateTime)));
+		helper.setText(R.id.view_0384, NicknameFormatter.format(item.commentText+""));
 		// The extra text shows only when commentUserId is not "0", so commentUserId must be
 		// non-null.
-		helper.setText(2131362696, !item.commentUserId.equals("0") ? item.onlince + "" : "");
-		ImageLoader2.loadImage(getContext(),(ImageView) helper.getView(2131362683), item.commentUserHeadPortrait, 2131689764);
-		GenderAgeView genderAgeView = helper.getView(2131362422);
-		RichCharmVipView2 richCharmVipView = helper.getView(2131363230);
-		BaseRatingBar ratingBar = (ScaleRatingBar) helper.getView(2131363228);
+		helper.setText(R.id.view_0388, !item.commentUserId.equals("0") ? item.onlince + "" : "");
+		ImageLoader2.loadImage(getContext(),(ImageView) helper.getView(R.id.view_037b), item.commentUserHeadPortrait, R.mipmap.mipmap_0124);
+		GenderAgeView genderAgeView = helper.getView(R.id.gender_age_view);
+		RichCharmVipView2 richCharmVipView = helper.getView(R.id.rich_charm_vip_view);
+		BaseRatingBar ratingBar = (ScaleRatingBar) helper.getView(R.id.comment_rating_bar);
 		genderAgeView.setAgeAndGender(item.commentUserAge,item.commentUserGender);
 		String commentUserWealthTotal = item.commentUserWealthTotal;
 		String commentUserCharmTotal = item.commentUserCharmTotal;

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +13,18 @@ public class SkillQueryAdapter extends BaseQuickAdapter<SkillQueryBean, BaseView
 	public SkillQueryListener listener;
 
 	public SkillQueryAdapter() {
-		super(2131558889, null);
+		super(R.layout.item_skill_query, null);
 	}
 
 	@Override
 	public final void convert(BaseViewHolder helper, SkillQueryBean item) {
-		helper.setText(2131364024, item.typeName);
-		RecyclerView recyclerView = helper.getView(2131363340);
+		helper.setText(R.id.live_title, item.typeName);
+		RecyclerView recyclerView = helper.getView(R.id.comment_recycler_view);
 		// A new layout manager and child adapter are built on every bind, so a recycled row never
 		// keeps the previous group's grid.
 		recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
 		// Only the group with orderIndex 0 uses the other child item layout.
-		SkillQueryChildAdapter adapter = new SkillQueryChildAdapter(item.orderIndex == 0 ? 2131558890 : 2131558891, item.skills);
+		SkillQueryChildAdapter adapter = new SkillQueryChildAdapter(item.orderIndex == 0 ? R.layout.item_skill_query_child : R.layout.item_skill_query_child1, item.skills);
 		adapter.setOnItemClickListener((adapter1, view, position) -> {
 			if (listener != null) {
 				// The clicked skill is read from the child adapter's own data and passed with its

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +24,7 @@ public class SkillQueryChildAdapter extends BaseQuickAdapter<SkillsBean, BaseVie
 
 	@Override
 	public final void convert(BaseViewHolder helper, SkillsBean item) {
-		helper.setText(2131363851, item.name);
-		ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362737), item.iconUrl, 2131689764);
+		helper.setText(R.id.username_tv, item.name);
+		ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.media_image), item.iconUrl, R.mipmap.mipmap_0124);
 	}
 }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -9,11 +10,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class StateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 	public StateAdapter() {
-		super(2131558893, null);
+		super(R.layout.item_state, null);
 	}
 
 	@Override
 	public final void convert(BaseViewHolder helper, String item) {
-		helper.setText(2131363999, item);
+		helper.setText(R.id.view_089f, item);
 	}
 }

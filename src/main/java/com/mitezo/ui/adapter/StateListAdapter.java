@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,22 +21,22 @@ public class StateListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 	public int selectedPosition = 0;
 
 	public StateListAdapter(@Nullable List<String> data) {
-		super(2131558898, data);
+		super(R.layout.item_technician_state, data);
 	}
 
 	@Override
 	public final void convert(BaseViewHolder helper, String item) {
-		TextView tv_name = (TextView) helper.getView(2131363851);
-		ImageView iv_select = (ImageView) helper.getView(2131362743);
+		TextView tv_name = (TextView) helper.getView(R.id.username_tv);
+		ImageView iv_select = (ImageView) helper.getView(R.id.iv_select_03b7);
 
 		tv_name.setText(item);
 		// The highlight follows the holder position, not the string. Duplicate strings cannot both
 		// be highlighted.
 		if (helper.getAdapterPosition() == selectedPosition) {
-			tv_name.setTextColor(ColorUtils.getColor(2131099790));
+			tv_name.setTextColor(ColorUtils.getColor(R.color.color_008e));
 			iv_select.setVisibility(View.VISIBLE);
 		} else {
-			tv_name.setTextColor(ColorUtils.getColor(2131099815));
+			tv_name.setTextColor(ColorUtils.getColor(R.color.color_00a7));
 			iv_select.setVisibility(View.GONE);
 		}
 	}

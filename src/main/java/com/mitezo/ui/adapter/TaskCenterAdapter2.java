@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
@@ -9,7 +10,7 @@ import com.mitezo.mvp.model.SignUpBean;
 
 public class TaskCenterAdapter2 extends BaseQuickAdapter<SignUpBean, BaseViewHolder> {
 	public TaskCenterAdapter2() {
-		super(2131558876, null);
+		super(R.layout.item_sign_in, null);
 	}
 
 	@Override
@@ -17,13 +18,13 @@ public class TaskCenterAdapter2 extends BaseQuickAdapter<SignUpBean, BaseViewHol
 		// Signed days set both images and show the overlay. Unsigned days reset the base image and
 		// hide the overlay, so a recycled row never keeps the mark.
 		if (item.isSign()){
-			helper.setImageDrawable(2131362530, ContextCompat.getDrawable(getContext(),2131689595));
-			helper.setImageDrawable(2131362531, ContextCompat.getDrawable(getContext(),2131689594));
-			helper.setVisible(2131362531,true);
+			helper.setImageDrawable(R.id.view_02e2, ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_007b));
+			helper.setImageDrawable(R.id.view_02e3, ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_007a));
+			helper.setVisible(R.id.view_02e3,true);
 		}else {
-			helper.setImageDrawable(2131362530, ContextCompat.getDrawable(getContext(),2131689734));
-			helper.setVisible(2131362531,false);
+			helper.setImageDrawable(R.id.view_02e2, ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_0106));
+			helper.setVisible(R.id.view_02e3,false);
 		}
-		helper.setText(2131363717, item.getDay());
+		helper.setText(R.id.view_0785, item.getDay());
 	}
 }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -16,29 +17,29 @@ import support.ImageLoader2;
 public class TopicAdapter extends BaseQuickAdapter<TopicBean, BaseViewHolder> implements AdapterItemProvider {
 
 	public TopicAdapter() {
-		super(2131558901, null);
+		super(R.layout.item_topic, null);
 	}
 
 	@Override
 	public final void convert(BaseViewHolder helper, TopicBean item) {
-		ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362710), item.topicIcon, 2131689764);
+		ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.round_view), item.topicIcon, R.mipmap.mipmap_0124);
 		// The topic text is wrapped in hash marks, so "abc" shows as "#abc#".
-		helper.setText(2131364031, "#" + item.topicText + "#");
-		helper.setText(2131364032, item.topicIntroduce);
-		helper.setText(2131363900, item.topicParticipateUserCount + "人参加");
+		helper.setText(R.id.view_08bf, "#" + item.topicText + "#");
+		helper.setText(R.id.view_08c0, item.topicIntroduce);
+		helper.setText(R.id.view_083c, item.topicParticipateUserCount + "人参加");
 
-		LinearLayout attentionLayout = helper.getView(2131362878);
-		TextView tvAttention = helper.getView(2131363762);
+		LinearLayout attentionLayout = helper.getView(R.id.first_linear_layout);
+		TextView tvAttention = helper.getView(R.id.fourth_text_view);
 
 		// Both branches set selection, colour and label, so a recycled row never keeps the other
 		// follow state.
 		if (item.isAttention) {
 			attentionLayout.setSelected(true);
-			tvAttention.setTextColor(ColorUtils.getColor(2131099930));
+			tvAttention.setTextColor(ColorUtils.getColor(R.color.color_011a));
 			tvAttention.setText("已关注");
 		} else {
 			attentionLayout.setSelected(false);
-			tvAttention.setTextColor(ColorUtils.getColor(2131099829));
+			tvAttention.setTextColor(ColorUtils.getColor(R.color.color_00b5));
 			tvAttention.setText("+ 关注");
 		}
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -9,11 +10,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 public class UpdateAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
 	public UpdateAdapter() {
-		super(2131558903, null);
+		super(R.layout.item_update, null);
 	}
 
 	@Override
 	public final void convert(BaseViewHolder helper, String item) {
-		helper.setText(2131364126, item);
+		helper.setText(R.id.view_091e, item);
 	}
 }

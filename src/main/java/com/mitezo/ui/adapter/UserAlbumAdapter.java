@@ -1,5 +1,6 @@
 package com.mitezo.ui.adapter;
 
+import com.mitezo.R;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -19,22 +20,22 @@ public class UserAlbumAdapter extends BaseQuickAdapter<PicturesBean.ChildBean, B
 	public final void convert(BaseViewHolder helper, PicturesBean.ChildBean item) {
 		// The label starts hidden for items under review and shown otherwise. The branches below
 		// set it again.
-		helper.setGone(2131363689, !item.isReview);
+		helper.setGone(R.id.view_0769, !item.isReview);
 		if (item.isReview) {
 			// Items under review always load reviewUrl.
-			ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362737), item.isReview ? item.reviewUrl : item.url, 2131689764);
-			helper.setGone(2131363689, true);
+			ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.media_image), item.isReview ? item.reviewUrl : item.url, R.mipmap.mipmap_0124);
+			helper.setGone(R.id.view_0769, true);
 		} else {
 			// With no failMsg, url is loaded and the empty failMsg is shown. With a failMsg,
 			// reviewUrl is loaded and a fixed label replaces the message.
 			if (TextUtils.isEmpty(item.failMsg)) {
-				ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362737), item.isReview ? item.reviewUrl : item.url, 2131689764);
-				helper.setVisible(2131363689, true);
-				helper.setText(2131363689, item.failMsg);
+				ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.media_image), item.isReview ? item.reviewUrl : item.url, R.mipmap.mipmap_0124);
+				helper.setVisible(R.id.view_0769, true);
+				helper.setText(R.id.view_0769, item.failMsg);
 			} else {
-				ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(2131362737), item.isReview ? item.url : item.reviewUrl, 2131689764);
-				helper.setVisible(2131363689, true);
-				helper.setText(2131363689, "审核失败");
+				ImageLoader2.loadUrlWithPlaceholder(getContext(), (ImageView) helper.getView(R.id.media_image), item.isReview ? item.url : item.reviewUrl, R.mipmap.mipmap_0124);
+				helper.setVisible(R.id.view_0769, true);
+				helper.setText(R.id.view_0769, "审核失败");
 			}
 		}
 	}

@@ -93,7 +93,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                 switch (item.titleRes) {
                     // Same order as the avatar: pending first, then rejected by failMsg, otherwise
                     // the approved nickname.
-                    case 2131887571: // 昵称
+                    case R.string.string_05d3: // 昵称
                         if (userEditInfo.nickname != null) {
                             if (userEditInfo.nickname.isReview) {
                                 desText.setTextColor(ColorUtils.getColor(R.color.color_FF5B7F));
@@ -125,7 +125,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887567: // 性别
+                    case R.string.string_05cf: // 性别
                         desText.setHint(R.string.user_info_gender_hint2);
                         // 0 shows "女" and 1 shows "男". Any other value leaves the field blank, so
                         // the hint appears.
@@ -151,7 +151,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887565: // 生日
+                    case R.string.string_05cd: // 生日
                         desText.setHint(R.string.user_info_gender_hint2);
                         helper.setGone(R.id.item_personal_2_arrow_l, false);
                         // A null or empty birthday is shown blank without going through the date
@@ -175,7 +175,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887566: // 地区
+                    case R.string.string_05ce: // 地区
                         desText.setHint(R.string.user_info_area_hint);
                         // City shows only when province is non-empty. A city without a province
                         // gives a blank field.
@@ -199,7 +199,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887578: // 语音签名
+                    case R.string.string_05da: // 语音签名
                         // An approved voice never shows its url. The row reads "查看" or stays
                         // blank, depending on the StringUtils.isEmpty check on the url.
                         if (userEditInfo.voice != null) {
@@ -225,7 +225,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         helper.setGone(R.id.item_personal_2_edit_hint_des_text, true);
                         helper.setGone(R.id.item_personal_2_edit_hint_des_l, true);
                         break;
-                    case 2131887574: // 个性签名
+                    case R.string.string_05d6: // 个性签名
                         desText.setHint(R.string.user_info_signature_hint);
                         if (userEditInfo.signature != null) {
                             if (userEditInfo.signature.isReview) {
@@ -254,7 +254,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887570: // 职业
+                    case R.string.string_05d2: // 职业
                         desText.setHint(R.string.user_info_occupation_hint3);
                         desText.setText(userEditInfo.occupationText);
                         helper.setGone(R.id.item_personal2_eavatar_io_l, false);
@@ -272,7 +272,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                             }
                         }
                         break;
-                    case 2131887576: // 爱好
+                    case R.string.string_05d8: // 爱好
                         desText.setHint(R.string.user_info_gender_hint2);
                         // Hobbies are joined into a single line by TagTextUtils; tags below are
                         // joined the same way.
@@ -300,7 +300,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         desText.setText(TimeUtils.millis2String(userEditInfo.createDateTime));
                         helper.setGone(R.id.item_personal_2_arrow_l, false);
                         break;
-                    case 2131887575: // 标签
+                    case R.string.string_05d7: // 标签
                         desText.setHint(R.string.user_info_gender_hint2);
                         desText.setText(TagTextUtils.joinTexts(userEditInfo.tags));
                         helper.setGone(R.id.item_personal_2_arrow_l, false);
@@ -318,7 +318,7 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         }
                         break;
                     // Only true shows "已认证". False leaves the field blank, so the hint appears.
-                    case 2131887572: // 实名认证
+                    case R.string.string_05d4: // 实名认证
                         desText.setHint(R.string.user_info_autonym_status_hint);
                         if (userEditInfo.isAuthentication) {
                             desText.setText("已认证");

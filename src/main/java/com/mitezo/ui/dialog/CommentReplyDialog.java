@@ -145,8 +145,8 @@ public final class CommentReplyDialog extends CommonDialog {
                     selected = 0;
                 }
                 View previousView = indicator.indicatorViews.get(previous);
-                indicator.indicatorViews.get(selected).setBackgroundResource(2131230837);
-                previousView.setBackgroundResource(2131230836);
+                indicator.indicatorViews.get(selected).setBackgroundResource(R.drawable.drawable_0075);
+                previousView.setBackgroundResource(R.drawable.drawable_0074);
                 currentPosition = position;
             }
 

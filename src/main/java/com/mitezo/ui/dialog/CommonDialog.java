@@ -1,5 +1,6 @@
 package com.mitezo.ui.dialog;
 
+import com.mitezo.R;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -40,10 +41,10 @@ public class CommonDialog extends BaseDialog {
     public int horizontalMargin = 0;
     public int screenWidth = 100;
     public final int contentHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
-    public int theme = 2131951859;
+    public int theme = R.style.style_00f3;
 
     public boolean canceledOnTouchOutside = true;
-    public final int backgroundRes = 2131100265;
+    public final int backgroundRes = R.color.color_0269;
 
     public CommonDialog(@NonNull Context context) {
         super(context);
@@ -85,7 +86,7 @@ public class CommonDialog extends BaseDialog {
         lp.type = 1003;
         window.setAttributes(lp);
         window.setWindowAnimations(theme);
-        window.setWindowAnimations(2131951859);
+        window.setWindowAnimations(R.style.style_00f3);
         // Back-key cancelling is turned off first. The platform Dialog sets cancelable again when
         // setCanceledOnTouchOutside(true) is called, so this order decides what the flag does.
         popWindow.setCancelable(false);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.dialog;
 
+import com.mitezo.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.Window;
@@ -29,7 +30,7 @@ public final class LimitsDialog extends CommonDialog {
         binding = DialogLimitsBinding.inflate(getLayoutInflater());
         rootView = binding.getRoot();
         horizontalMargin = 10;
-        theme = 2131952434;
+        theme = R.style.style_0332;
     }
 
     /**
@@ -48,7 +49,7 @@ public final class LimitsDialog extends CommonDialog {
         window.setAttributes(lp);
         window.setDimAmount(0);
         popWindow.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-        window.setWindowAnimations(2131951911);
+        window.setWindowAnimations(R.style.style_0127);
         popWindow.setCancelable(false);
         popWindow.setCanceledOnTouchOutside(canceledOnTouchOutside);
         popWindow.setOnCancelListener(new CancelListener(this));

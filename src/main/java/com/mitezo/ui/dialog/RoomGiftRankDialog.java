@@ -46,57 +46,57 @@ public final class RoomGiftRankDialog extends CommonDialog {
 	@Override
 	public final void initView(Context context) {
 		super.initView(context);
-		View view = getLayoutInflater().inflate(2131558646, null, false);
+		View view = getLayoutInflater().inflate(R.layout.dialog_room_user_gift_list, null, false);
 		// 逐个查找必需控件，缺少任意一个即抛出异常
 		int id;
 		// id is assigned before each lookup, so when the block is left early it still holds the
 		// missing view's ID and the exception names that view. Some views are only checked for
 		// presence and are not kept in the binding.
 		missingId: {
-			id = 2131362140;
+			id = R.id.info_layout;
 			ConstraintLayout infoLayout = ViewBindings.findChildViewById(view, id);
 			if (infoLayout == null) {
 				break missingId;
 			}
-			id = 2131362191;
+			id = R.id.view_018f;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131362221;
+			id = R.id.close_button;
 			ImageView closeButton = ViewBindings.findChildViewById(view, id);
 			if (closeButton == null) {
 				break missingId;
 			}
-			id = 2131362408;
+			id = R.id.content_frame;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131362422;
+			id = R.id.gender_age_view;
 			GenderAgeView genderAge = ViewBindings.findChildViewById(view, id);
 			if (genderAge == null) {
 				break missingId;
 			}
-			id = 2131362552;
+			id = R.id.badge_icon;
 			ImageView badgeIcon = ViewBindings.findChildViewById(view, id);
 			if (badgeIcon == null) {
 				break missingId;
 			}
-			id = 2131362566;
+			id = R.id.avatar_0306;
 			ImageView avatar = ViewBindings.findChildViewById(view, id);
 			if (avatar == null) {
 				break missingId;
 			}
-			id = 2131362690;
+			id = R.id.rank_image;
 			ImageView rankImage = ViewBindings.findChildViewById(view, id);
 			if (rankImage == null) {
 				break missingId;
 			}
-			id = 2131362752;
+			id = R.id.vip_icon;
 			ImageView vipIcon = ViewBindings.findChildViewById(view, id);
 			if (vipIcon == null) {
 				break missingId;
 			}
-			id = 2131362821;
+			id = R.id.view_0405;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
@@ -105,47 +105,47 @@ public final class RoomGiftRankDialog extends CommonDialog {
 			if (loadingLayout == null) {
 				break missingId;
 			}
-			id = 2131363245;
+			id = R.id.list_view;
 			RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
 			if (recyclerView == null) {
 				break missingId;
 			}
-			id = 2131363683;
+			id = R.id.charm_text;
 			TextView charmText = ViewBindings.findChildViewById(view, id);
 			if (charmText == null) {
 				break missingId;
 			}
-			id = 2131363714;
+			id = R.id.contribution_text;
 			TextView contributionText = ViewBindings.findChildViewById(view, id);
 			if (contributionText == null) {
 				break missingId;
 			}
-			id = 2131363728;
+			id = R.id.title_text;
 			TextView titleText = ViewBindings.findChildViewById(view, id);
 			if (titleText == null) {
 				break missingId;
 			}
-			id = 2131363796;
+			id = R.id.rank_text;
 			TextView rankText = ViewBindings.findChildViewById(view, id);
 			if (rankText == null) {
 				break missingId;
 			}
-			id = 2131363817;
+			id = R.id.nickname_text;
 			TextView nicknameText = ViewBindings.findChildViewById(view, id);
 			if (nicknameText == null) {
 				break missingId;
 			}
-			id = 2131363944;
+			id = R.id.wealth_text;
 			TextView wealthText = ViewBindings.findChildViewById(view, id);
 			if (wealthText == null) {
 				break missingId;
 			}
-			id = 2131364038;
+			id = R.id.gift_text_08c6;
 			TextView giftText = ViewBindings.findChildViewById(view, id);
 			if (giftText == null) {
 				break missingId;
 			}
-			id = 2131364213;
+			id = R.id.online_dot;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
@@ -230,17 +230,17 @@ public final class RoomGiftRankDialog extends CommonDialog {
 			}else {
 				switch (ranking){
 					case 3:
-						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),2131689983));
+						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_01ff));
 						binding.rankImage.setVisibility(View.VISIBLE);
 						binding.rankText.setVisibility(View.GONE);
 						break;
 					case 2:
-						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),2131689984));
+						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_0200));
 						binding.rankImage.setVisibility(View.VISIBLE);
 						binding.rankText.setVisibility(View.GONE);
 						break;
 					case 1:
-						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),2131689982));
+						binding.rankImage.setImageDrawable(ContextCompat.getDrawable(getContext(),R.mipmap.mipmap_01fe));
 						binding.rankImage.setVisibility(View.VISIBLE);
 						binding.rankText.setVisibility(View.GONE);
 						break;
@@ -259,7 +259,7 @@ public final class RoomGiftRankDialog extends CommonDialog {
 
 			binding.badgeIcon.setVisibility(View.GONE);
 			binding.contributionText.setVisibility(View.GONE);
-			ImageLoader2.loadImage(getContext(), binding.avatar, bean.userAvatar, 2131689764);
+			ImageLoader2.loadImage(getContext(), binding.avatar, bean.userAvatar, R.mipmap.mipmap_0124);
 			binding.nicknameText.setText(NicknameFormatter.format(bean.userNickname));
 			binding.genderAge.setAgeAndGender(bean.userAge,bean.userGender);
 			// For example, wealthTotal 120 is shown as "财：120".

@@ -1,5 +1,6 @@
 package com.mitezo.ui.dialog;
 
+import com.mitezo.R;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -39,51 +40,51 @@ public final class RoomMessageDialog extends CommonDialog {
 	@Override
 	public final void initView(Context context) {
 		super.initView(context);
-		View view = getLayoutInflater().inflate(2131558643, null, false);
+		View view = getLayoutInflater().inflate(R.layout.dialog_room_message, null, false);
 		// 逐个查找必需控件，缺少任意一个即抛出异常
 		int id;
 		missingId: {
-			id = 2131361817;
+			id = R.id.image_view;
 			ImageView imageView = ViewBindings.findChildViewById(view, id);
 			if (imageView == null) {
 				break missingId;
 			}
-			id = 2131362270;
+			id = R.id.edit_text_01de;
 			EditText editText = ViewBindings.findChildViewById(view, id);
 			if (editText == null) {
 				break missingId;
 			}
-			id = 2131362711;
+			id = R.id.click_bg;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131362827;
+			id = R.id.first_option;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131363253;
+			id = R.id.container_layout_tip;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131363287;
+			id = R.id.title_layout;
 			RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, id);
 			if (relativeLayout == null) {
 				break missingId;
 			}
-			id = 2131363783;
+			id = R.id.view_07c7;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131363785;
+			id = R.id.view_07c9;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
-			id = 2131363846;
+			id = R.id.tv_b;
 			TextView textView = ViewBindings.findChildViewById(view, id);
 			if (textView == null) {
 				break missingId;
 			}
-			id = 2131364024;
+			id = R.id.live_title;
 			if (ViewBindings.findChildViewById(view, id) == null) {
 				break missingId;
 			}
@@ -115,7 +116,7 @@ public final class RoomMessageDialog extends CommonDialog {
 		// Loads the image with corner radius 20 and a placeholder. A null initialText leaves the
 		// image view as it is.
 		if(initialText!=null){
-			ImageLoader2.loadRoundedUrl(getContext(),binding.imageView,initialText, 2131689764, 20);
+			ImageLoader2.loadRoundedUrl(getContext(),binding.imageView,initialText, R.mipmap.mipmap_0124, 20);
 		}
 
 		// The listeners are set again on every show. The codes 0, 1 and 2 tell DialogClickListener

@@ -1,5 +1,6 @@
 package com.mitezo.ui.dialog;
 
+import com.mitezo.R;
 import android.app.Activity;
 import android.content.Context;
 
@@ -30,10 +31,10 @@ public final class ShareDialog extends CommonDialog {
     public ShareDialog(Activity activity) {
         super(activity);
         List<DialogShareBean> list = new ArrayList<>();
-        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131690001), "微信好友"));
-        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131690003), "朋友圈"));
-        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131689771), "QQ好友"));
-        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, 2131689772), "QQ空间"));
+        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, R.mipmap.mipmap_0211), "微信好友"));
+        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, R.mipmap.mipmap_0213), "朋友圈"));
+        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, R.mipmap.mipmap_012b), "QQ好友"));
+        list.add(new DialogShareBean(ContextCompat.getDrawable(activity, R.mipmap.mipmap_012c), "QQ空间"));
         adapter.addData(list);
         // Span 4 matches the four entries, so they fit in a single row.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));

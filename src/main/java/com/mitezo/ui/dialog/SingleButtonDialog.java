@@ -21,7 +21,7 @@ public final class SingleButtonDialog extends CommonDialog {
     @Override
     public void initView(@NonNull Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558624, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_moment_publish_success, null);
         rootView.findViewById(R.id.tv_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public final class SkillQueryDialog extends CommonDialog {
     @Override
     public final void initView(Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558650, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_skill_commit, null);
         TextView sure = rootView.findViewById(R.id.tv_sure);
         ImageView back = rootView.findViewById(R.id.iv_back);
         sure.setOnClickListener(new View.OnClickListener() {

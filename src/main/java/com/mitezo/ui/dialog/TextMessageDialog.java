@@ -27,7 +27,7 @@ public final class TextMessageDialog extends CommonDialog {
     @Override
     public void initView(@NonNull Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558597, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_accost_vip, null);
         messageText = rootView.findViewById(R.id.messageText);
         rootView.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,5 +1,6 @@
 package com.mitezo.ui.dialog;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -228,7 +229,7 @@ public final class TrtcUserDialog extends CommonDialog {
                     switch (k) {
                         case 0:
                             if (protectedBeanList.get(k).avatar != null) {
-                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar1, protectedBeanList.get(k).avatar, 2131689764);
+                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar1, protectedBeanList.get(k).avatar, R.mipmap.mipmap_0124);
                                 binding.ivGuardBadge1.setVisibility(View.VISIBLE);
                             } else {
                                 ImageLoader2.loadPlaceholder(getContext(), binding.ivGuardAvatar1);
@@ -237,7 +238,7 @@ public final class TrtcUserDialog extends CommonDialog {
                             break;
                         case 1:
                             if (protectedBeanList.get(k).avatar != null) {
-                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar2, protectedBeanList.get(k).avatar, 2131689764);
+                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar2, protectedBeanList.get(k).avatar, R.mipmap.mipmap_0124);
                                 binding.ivGuardBadge2.setVisibility(View.VISIBLE);
                             } else {
                                 ImageLoader2.loadPlaceholder(getContext(), binding.ivGuardAvatar2);
@@ -246,7 +247,7 @@ public final class TrtcUserDialog extends CommonDialog {
                             break;
                         case 2:
                             if (protectedBeanList.get(k).avatar != null) {
-                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar3, protectedBeanList.get(k).avatar, 2131689764);
+                                ImageLoader2.loadImage(getContext(), binding.ivGuardAvatar3, protectedBeanList.get(k).avatar, R.mipmap.mipmap_0124);
                                 binding.ivGuardBadge3.setVisibility(View.VISIBLE);
                             } else {
                                 ImageLoader2.loadPlaceholder(getContext(), binding.ivGuardAvatar3);

@@ -37,7 +37,7 @@ public final class WalletPayDialog extends CommonDialog {
     @Override
     public void initView(@NonNull Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558608, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_confirm_order_pay, null);
         priceText = rootView.findViewById(R.id.priceText);
         tipText = rootView.findViewById(R.id.textView131);
         walletText = rootView.findViewById(R.id.textView132);

@@ -36,7 +36,7 @@ public final class WheelPickerDialog<T> extends CommonDialog {
     @Override
     public void initView(@NonNull Context context) {
         super.initView(context);
-        rootView = LayoutInflater.from(context).inflate(2131558625, null);
+        rootView = LayoutInflater.from(context).inflate(R.layout.dialog_multiple, null);
         wheelView = rootView.findViewById(R.id.wheelView);
         wheelView.setCyclic(false); //滚轮禁止循环滚动
         View cancelButton = rootView.findViewById(R.id.tv_wheel_cancel);

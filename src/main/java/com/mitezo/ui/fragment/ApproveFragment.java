@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -45,13 +46,13 @@ public class ApproveFragment extends BaseFragment {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558675, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_approve, null, false);
         // id of the first required child that is missing
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363245);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list_view);
             if (recyclerView != null) {
                 // The inflated root is cast, so the layout's top element must stay a LinearLayout.
                 LinearLayout root = (LinearLayout) view;
@@ -60,7 +61,7 @@ public class ApproveFragment extends BaseFragment {
             }
             // Set only after the title view was found, so the message names the first absent
             // child.
-            missingId = 2131363245;
+            missingId = R.id.list_view;
         }
         String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -75,7 +76,7 @@ public class ApproveFragment extends BaseFragment {
         binding.recyclerView.setAdapter(adapter);
         List<ApproveListBean> list = new ArrayList<>();
         // The list is built locally with one item, so it always shows exactly one row.
-        list.add(new ApproveListBean("实名认证", "仅用于个人实名认证，不会在其他地方展示", 2131689545));
+        list.add(new ApproveListBean("实名认证", "仅用于个人实名认证，不会在其他地方展示", R.mipmap.mipmap_0049));
         adapter.setList(list);
     }
 

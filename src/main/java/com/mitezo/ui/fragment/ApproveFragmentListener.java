@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.mvp.model.UserInfoEntity;
 
@@ -33,7 +34,7 @@ public final class ApproveFragmentListener implements OnItemClickListener, Actio
 
         // 已认证时提示
         if (UserInfoEntity.getInstance().isAuthentication) {
-            approveFragment.showMessage(approveFragment.getString(2131886350));
+            approveFragment.showMessage(approveFragment.getString(R.string.string_010e));
         }
     }
 }

@@ -80,49 +80,49 @@ public class ApproveUploadFragment extends BaseFragment implements
     public final View createContentView() {
         // The inflated root is cast to LinearLayout below, so the layout's top element must stay
         // one.
-        View view = getLayoutInflater().inflate(2131558676, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_approve_upload, null, false);
         // id of the first required child that is missing
-        int missingId = 2131362141;
+        int missingId = R.id.view_015d;
         // Each id is written to missingId before its lookup, so the exception names the first
         // absent view. Several ids are only checked for presence and are not kept in the binding,
         // yet a missing one still fails inflation.
-        if (ViewBindings.findChildViewById(view, 2131362141) != null) {
-            missingId = 2131362155;
-            if (ViewBindings.findChildViewById(view, 2131362155) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.view_015d) != null) {
+            missingId = R.id.view_016b;
+            if (ViewBindings.findChildViewById(view, R.id.view_016b) != null) {
                 missingId = R.id.image;
                 if (ViewBindings.findChildViewById(view, R.id.image) != null) {
-                    missingId = 2131362535;
-                    ImageView imageView = ViewBindings.findChildViewById(view, 2131362535);
+                    missingId = R.id.image_view_02e7;
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_02e7);
                     if (imageView != null) {
-                        missingId = 2131362569;
-                        Layer layer = ViewBindings.findChildViewById(view, 2131362569);
+                        missingId = R.id.layer;
+                        Layer layer = ViewBindings.findChildViewById(view, R.id.layer);
                         if (layer != null) {
-                            missingId = 2131362596;
-                            ImageView secondImageView = ViewBindings.findChildViewById(view, 2131362596);
+                            missingId = R.id.second_image_view;
+                            ImageView secondImageView = ViewBindings.findChildViewById(view, R.id.second_image_view);
                             if (secondImageView != null) {
-                                missingId = 2131362788;
-                                Layer secondLayer = ViewBindings.findChildViewById(view, 2131362788);
+                                missingId = R.id.second_layer;
+                                Layer secondLayer = ViewBindings.findChildViewById(view, R.id.second_layer);
                                 if (secondLayer != null) {
-                                    missingId = 2131362827;
-                                    LinearLayout layout = ViewBindings.findChildViewById(view, 2131362827);
+                                    missingId = R.id.first_option;
+                                    LinearLayout layout = ViewBindings.findChildViewById(view, R.id.first_option);
                                     if (layout != null) {
-                                        missingId = 2131363643;
-                                        TextView textView = ViewBindings.findChildViewById(view, 2131363643);
+                                        missingId = R.id.text_view_073b;
+                                        TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_073b);
                                         if (textView != null) {
-                                            missingId = 2131363696;
-                                            TextView secondTextView = ViewBindings.findChildViewById(view, 2131363696);
+                                            missingId = R.id.second_text_view;
+                                            TextView secondTextView = ViewBindings.findChildViewById(view, R.id.second_text_view);
                                             if (secondTextView != null) {
-                                                missingId = 2131363835;
-                                                if (ViewBindings.findChildViewById(view, 2131363835) != null) {
-                                                    missingId = 2131363973;
-                                                    if (ViewBindings.findChildViewById(view, 2131363973) != null) {
-                                                        missingId = 2131364026;
-                                                        if (ViewBindings.findChildViewById(view, 2131364026) != null) {
-                                                            missingId = 2131364213;
-                                                            if (ViewBindings.findChildViewById(view, 2131364213) != null) {
-                                                                missingId = 2131364218;
+                                                missingId = R.id.agreement_text;
+                                                if (ViewBindings.findChildViewById(view, R.id.agreement_text) != null) {
+                                                    missingId = R.id.view_0885;
+                                                    if (ViewBindings.findChildViewById(view, R.id.view_0885) != null) {
+                                                        missingId = R.id.view_08ba;
+                                                        if (ViewBindings.findChildViewById(view, R.id.view_08ba) != null) {
+                                                            missingId = R.id.online_dot;
+                                                            if (ViewBindings.findChildViewById(view, R.id.online_dot) != null) {
+                                                                missingId = R.id.divider;
                                                                 View divider = ViewBindings.findChildViewById(view,
-                                                                        2131364218);
+                                                                        R.id.divider);
                                                                 if (divider != null) {
                                                                     LinearLayout root = (LinearLayout) view;
                                                                     // Reached only when all thirteen lookups found a
@@ -168,7 +168,7 @@ public class ApproveUploadFragment extends BaseFragment implements
                 binding.secondLayer.setVisibility(View.GONE);
                 binding.layer.setVisibility(View.VISIBLE);
                 ImageLoader2.loadImage(getContext(), binding.imageView, image,
-                        2131689764, 30);
+                        R.mipmap.mipmap_0124, 30);
                 break;
             // Same as 4 except textView is made visible.
             case 3:
@@ -177,7 +177,7 @@ public class ApproveUploadFragment extends BaseFragment implements
                 binding.divider.setVisibility(View.GONE);
                 binding.textView.setVisibility(View.VISIBLE);
                 ImageLoader2.loadImage(getActivity(), binding.imageView, image,
-                        2131689764, 30);
+                        R.mipmap.mipmap_0124, 30);
                 break;
             case 4:
                 binding.secondLayer.setVisibility(View.GONE);
@@ -185,7 +185,7 @@ public class ApproveUploadFragment extends BaseFragment implements
                 binding.divider.setVisibility(View.GONE);
                 binding.textView.setVisibility(View.GONE);
                 ImageLoader2.loadImage(getActivity(), binding.imageView, image,
-                        2131689764, 30);
+                        R.mipmap.mipmap_0124, 30);
                 break;
         }
     }
@@ -194,7 +194,7 @@ public class ApproveUploadFragment extends BaseFragment implements
     public final void init() {
         ImageLoader2.loadResource(getContext(),
 
-                2131689547,
+                R.mipmap.mipmap_004b,
                 binding.secondImageView, 20);
         // The query runs on queryPresenter, whose view was set in injectDependencies. That method
         // must have run first.

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -75,18 +76,18 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558677, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_blind_box, null, false);
         // The root must be a LoadingLayout. It is passed twice below, filling two binding fields
         // with the same view.
         LoadingLayout layout = (LoadingLayout) view;
         // id of the first required child that is missing
-        int missingId = 2131363234;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363234);
+        int missingId = R.id.recycler_view_05a2;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_05a2);
         if (recyclerView != null) {
             // Set only after the recycler view was found, so the message names the first absent
             // child.
-            missingId = 2131363481;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, 2131363481);
+            missingId = R.id.refresh_layout_0699;
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, R.id.refresh_layout_0699);
             if (refreshLayout != null) {
                 binding = new FragmentBlindBoxBinding(recyclerView, refreshLayout, layout, layout);
                 return layout;
@@ -107,7 +108,7 @@ public class BlindBoxFragment extends BaseFragment implements BlindBoxView {
         adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
         binding.loadingLayout.setEmptyText("还没有记录哦~");
-        binding.loadingLayout.setEmptyImage(2131689664);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_00c0);
         binding.loadingLayout.setStatus(4);
     }
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -122,42 +123,42 @@ public class BossFragment extends BaseFragment implements
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558678, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_boss, null, false);
         // id of the first required child that is missing
-        int missingId = 2131362528;
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131362528);
+        int missingId = R.id.image_view_02e0;
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view_02e0);
         if (imageView != null) {
-            missingId = 2131362857;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131362857);
+            missingId = R.id.recycler_view_0429;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view_0429);
             if (recyclerView != null) {
                 RelativeLayout root = (RelativeLayout) view;
-                NestedScrollView scrollView = ViewBindings.findChildViewById(view, 2131363059);
+                NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
                 if (scrollView != null) {
-                    ProgressBar progressBar = ViewBindings.findChildViewById(view, 2131363195);
+                    ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar);
                     if (progressBar != null) {
                         SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view,
-                                2131363484);
+                                R.id.smart_refresh_layout);
                         if (refreshLayout != null) {
-                            TextView textView = ViewBindings.findChildViewById(view, 2131363682);
+                            TextView textView = ViewBindings.findChildViewById(view, R.id.text_view_0762);
                             if (textView != null) {
-                                TextView secondTextView = ViewBindings.findChildViewById(view, 2131363821);
+                                TextView secondTextView = ViewBindings.findChildViewById(view, R.id.second_text_view_07ed);
                                 if (secondTextView != null) {
                                     binding = new FragmentBossBinding(root, imageView, recyclerView, scrollView,
                                             progressBar, refreshLayout, textView, secondTextView);
                                     return root;
                                 }
-                                missingId = 2131363821;
+                                missingId = R.id.second_text_view_07ed;
                             } else {
-                                missingId = 2131363682;
+                                missingId = R.id.text_view_0762;
                             }
                         } else {
-                            missingId = 2131363484;
+                            missingId = R.id.smart_refresh_layout;
                         }
                     } else {
-                        missingId = 2131363195;
+                        missingId = R.id.progress_bar;
                     }
                 } else {
-                    missingId = 2131363059;
+                    missingId = R.id.scroll_view;
                 }
             }
         }
@@ -197,13 +198,13 @@ public class BossFragment extends BaseFragment implements
         adapter = new BossAdapter(index);
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableLoadMore(false);
-        adapter.addChildClickViewIds(2131363696, 2131362614, 2131363851);
+        adapter.addChildClickViewIds(R.id.second_text_view, R.id.avatar_0336, R.id.username_tv);
         headerView = new BossHeaderView(hostActivity);
-        emptyView = ViewUtils.layoutId2View(2131558553);
+        emptyView = ViewUtils.layoutId2View(R.layout.boss_head_index);
         ColorStateList colorStateList = ColorStateList.valueOf(
                 ContextCompat.getColor(getContext(),
 
-                        2131099870));
+                        R.color.color_00de));
         binding.progressBar.setIndeterminateTintList(colorStateList);
     }
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,8 +31,8 @@ public final class BossFragmentListener implements RefreshCallback, PlainCallbac
         // Every child click is ignored unless LoginChecker.check() passes.
         if (LoginChecker.check()) {
             switch (view.getId()) {
-                case 2131362614:
-                case 2131363851:
+                case R.id.avatar_0336:
+                case R.id.username_tv:
                     // For these two views, the profile opens only if the item is cared for or
                     // a_2.p accepts its user id. Otherwise the tap does nothing.
                     if (((CharmBean) fragment.adapter.getItem(i)).isCare() || com.shuyu.gsyvideoplayer.video.a_2.p(((CharmBean) fragment.adapter.getItem(i)).getUserId())) {
@@ -39,7 +40,7 @@ public final class BossFragmentListener implements RefreshCallback, PlainCallbac
                     }
 
                     return;
-                case 2131363696:
+                case R.id.second_text_view:
                     // Cared-for users open straight from hostActivity. Others trigger
                     // loadOtherUserCharm, which is passed the row position.
                     if (((CharmBean) fragment.adapter.getItem(i)).isCare()) {

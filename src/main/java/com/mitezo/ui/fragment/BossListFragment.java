@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -95,7 +96,7 @@ public class BossListFragment extends BaseFragment {
 
     @Override
     public final void init() {
-        binding.tabLayout.setTabData(getResources().getStringArray(2130903041));
+        binding.tabLayout.setTabData(getResources().getStringArray(R.array.array_0001));
         binding.tabLayout.setVisibility(View.VISIBLE);
     }
 

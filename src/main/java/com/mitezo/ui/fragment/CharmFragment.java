@@ -144,7 +144,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
 
         headerView.setCharmBackground(describe.equals("index_girl") ? true : false);
 
-        ColorStateList c = ColorStateList.valueOf(ContextCompat.getColor(getContext(), describe.equals("index_girl") ? 2131099945 : 2131099870));
+        ColorStateList c = ColorStateList.valueOf(ContextCompat.getColor(getContext(), describe.equals("index_girl") ? R.color.color_0129 : R.color.color_00de));
         binding.progressBar.setIndeterminateTintList(c);
 
     }

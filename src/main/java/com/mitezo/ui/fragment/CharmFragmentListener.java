@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -30,11 +31,11 @@ public final class CharmFragmentListener implements RefreshCallback, PlainCallba
         // Every child click is ignored unless LoginChecker.check() passes.
         if (LoginChecker.check()) {
             switch (view.getId()) {
-                case 2131362614:
-                case 2131363851:
+                case R.id.avatar_0336:
+                case R.id.username_tv:
                     UserHomePageActivity.start(fragment.getContext(), ((CharmBean) fragment.adapter.getItem(i)).getUserId(), 0);
                     return;
-                case 2131363696:
+                case R.id.second_text_view:
                     fragment.presenter.loadOtherUserCharm(i, ((CharmBean) fragment.adapter.getItem(i)).getUserId());
             }
         }

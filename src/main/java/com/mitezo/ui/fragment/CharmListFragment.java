@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -129,15 +130,15 @@ public class CharmListFragment extends BaseFragment {
         describe = getArguments().getString("describe");
 
         if(describe.equals("index_girl")){
-            binding.secondTabLayout.setTabData(getResources().getStringArray(2130903042));
+            binding.secondTabLayout.setTabData(getResources().getStringArray(R.array.array_0002));
             binding.secondTabLayout.setVisibility(View.VISIBLE);
         }else{
-            binding.tabLayout.setTabData(getResources().getStringArray(2130903042));
+            binding.tabLayout.setTabData(getResources().getStringArray(R.array.array_0002));
             binding.tabLayout.setVisibility(View.VISIBLE);
         }
 
-        binding.contentLayout.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? 2131230872 : 2131230871));
-        binding.imageView.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? 2131689589 : 2131689588));
+        binding.contentLayout.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? R.drawable.drawable_0098 : R.drawable.drawable_0097));
+        binding.imageView.setBackground(ContextCompat.getDrawable(requireActivity(), describe.equals("index_girl")? R.mipmap.mipmap_0075 : R.mipmap.mipmap_0074));
 
         // The page types 0, 1 and 2 equal the page positions, so a PositionEvent from this pager
         // matches CharmFragment.type.

@@ -84,7 +84,7 @@ public class CompetitionCenterFragment extends BaseFragment implements Competiti
         type = IntentExtras.getIntArgument(this, "type", 1);
         isRecent = type != 1;
         adapter = new CompetitionCenterAdapter(type);
-        adapter.addChildClickViewIds(2131363721, 2131363922);
+        adapter.addChildClickViewIds(R.id.view_0789, R.id.view_0852);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
         binding.animationView.setVisibility(type == 1 ? View.VISIBLE : View.GONE);

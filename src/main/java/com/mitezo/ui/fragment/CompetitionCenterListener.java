@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,12 +59,12 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int defaultValue = CompetitionCenterFragment.DEFAULT_VALUE;
         switch (view.getId()) {
-            case 2131363721:
+            case R.id.view_0789:
                 // Deleting asks for confirmation first. MultiActionCallback carries the row
                 // position and code 3.
                 fragment.showConfirmDialog("温馨提示", "确定删除本次发布么？", "取消", "确定", new MultiActionCallback(i, 3, fragment));
                 break;
-            case 2131363922:
+            case R.id.view_0852:
                 // Following requires login; the delete branch above does not check it.
                 if (LoginChecker.check()) {
                     fragment.presenter.toggleFollow(((CompetitionListBean) fragment.adapter.getItem(i)).userID);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,15 +27,15 @@ public class FocusSpaceFragment extends BaseFragment {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558687, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_focus_space, null, false);
         // The cast runs before the child checks, so a layout root that is not a LoadingLayout
         // fails here with ClassCastException.
         LoadingLayout layout = (LoadingLayout) view;
         // missingId holds the child being checked, so the exception names the first one not found.
-        int missingId = 2131363251;
-        if ((SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131363251) != null) {
-            missingId = 2131363340;
-            if ((RecyclerView) ViewBindings.findChildViewById(view, 2131363340) != null) {
+        int missingId = R.id.top_bar;
+        if ((SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.top_bar) != null) {
+            missingId = R.id.comment_recycler_view;
+            if ((RecyclerView) ViewBindings.findChildViewById(view, R.id.comment_recycler_view) != null) {
                 return layout;
             }
         }

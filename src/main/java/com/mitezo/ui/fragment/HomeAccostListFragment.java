@@ -53,10 +53,10 @@ public class HomeAccostListFragment extends BaseFragment implements AccostView, 
     public final View createContentView() {
         // The binding is built by hand. The layout root must be a SmartRefreshLayout, and the
         // recycler child must exist or an exception names its resource.
-        View view = getLayoutInflater().inflate(2131558674, null, false);
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363245);
+        View view = getLayoutInflater().inflate(R.layout.fragment_accost_list, null, false);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.list_view);
         if (recyclerView == null) {
-            String resourceName = view.getResources().getResourceName(2131363245);
+            String resourceName = view.getResources().getResourceName(R.id.list_view);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         SmartRefreshLayout layout = (SmartRefreshLayout) view;

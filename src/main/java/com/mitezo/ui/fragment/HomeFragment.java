@@ -95,15 +95,15 @@ public class HomeFragment extends BaseFragment {
     public final View createContentView() {
         // Before each lookup, i is set to that view's id, so the exception at the end names the
         // first required child that was missing.
-        View view = getLayoutInflater().inflate(2131558688, null, false);
-        int i = 2131362742;
-        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, 2131362742);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home, null, false);
+        int i = R.id.image_view_03b6;
+        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_03b6);
         if (view1 != null) {
-            i = 2131363487;
-            SlidingTabLayout layout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+            i = R.id.tab_layout;
+            SlidingTabLayout layout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (layout != null) {
-                i = 2131364229;
-                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+                i = R.id.content_pager;
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
                 if (pager != null) {
                     LinearLayout layout1;
                     binding = new FragmentHomeBinding(layout1 = (LinearLayout) view, view1, layout, pager);

@@ -117,69 +117,69 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558691, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_home_recommend, null, false);
         // i is set to each id before its lookup, so the exception at the end names the first
         // missing view.
-        int i = 2131361985;
-        Banner banner = (Banner) ViewBindings.findChildViewById(view, 2131361985);
+        int i = R.id.banner_view;
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner_view);
         if (banner != null) {
-            i = 2131362203;
+            i = R.id.view_019b;
             // Some views are only checked for presence and are not kept in the binding. If one is
             // missing, the inflate still fails.
-            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362203) != null) {
-                i = 2131362204;
-                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362204) != null) {
-                    i = 2131362205;
-                    RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362205);
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.view_019b) != null) {
+                i = R.id.view_019c;
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.view_019c) != null) {
+                    i = R.id.relative_layout;
+                    RelativeLayout layout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relative_layout);
                     if (layout != null) {
-                        i = 2131362576;
-                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, 2131362576);
+                        i = R.id.view1;
+                        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.view1);
                         if (view1 != null) {
                             // This id comes from the imported picture-library R class, not the
                             // app's own resources.
                             i = R.id.loading;
                             LoadingLayout layout1 = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
                             if (layout1 != null) {
-                                i = 2131363075;
+                                i = R.id.nested_scroll_view;
                                 NestedScrollView view2 = (NestedScrollView) ViewBindings.findChildViewById(view,
-                                        2131363075);
+                                        R.id.nested_scroll_view);
                                 if (view2 != null) {
-                                    i = 2131363251;
+                                    i = R.id.top_bar;
                                     SmartRefreshLayout layout2 = (SmartRefreshLayout) ViewBindings.findChildViewById(view,
-                                            2131363251);
+                                            R.id.top_bar);
                                     if (layout2 != null) {
-                                        i = 2131363298;
+                                        i = R.id.second_relative_layout;
                                         RelativeLayout layout3 = (RelativeLayout) ViewBindings.findChildViewById(view,
-                                                2131363298);
+                                                R.id.second_relative_layout);
                                         if (layout3 != null) {
-                                            i = 2131363343;
+                                            i = R.id.view3;
                                             RecyclerView view3 = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                    2131363343);
+                                                    R.id.view3);
                                             if (view3 != null) {
-                                                i = 2131363346;
+                                                i = R.id.view4;
                                                 RecyclerView view4 = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                        2131363346);
+                                                        R.id.view4);
                                                 if (view4 != null) {
-                                                    i = 2131363347;
+                                                    i = R.id.third_recycler_view;
                                                     RecyclerView view5 = (RecyclerView) ViewBindings.findChildViewById(view,
-                                                            2131363347);
+                                                            R.id.third_recycler_view);
                                                     if (view5 != null) {
-                                                        i = 2131363854;
-                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363854)
+                                                        i = R.id.view_080e;
+                                                        if ((TextView) ViewBindings.findChildViewById(view, R.id.view_080e)
                                                                 != null) {
-                                                            i = 2131363855;
+                                                            i = R.id.view_080f;
                                                             if ((TextView) ViewBindings.findChildViewById(view,
-                                                                    2131363855) != null) {
-                                                                i = 2131363882;
+                                                                    R.id.view_080f) != null) {
+                                                                i = R.id.view6;
                                                                 TextView view6 = (TextView) ViewBindings.findChildViewById(view,
-                                                                        2131363882);
+                                                                        R.id.view6);
                                                                 if (view6 != null) {
-                                                                    i = 2131363991;
+                                                                    i = R.id.tv_synopsis;
                                                                     if ((TextView) ViewBindings.findChildViewById(view,
-                                                                            2131363991) != null) {
-                                                                        i = 2131364058;
+                                                                            R.id.tv_synopsis) != null) {
+                                                                        i = R.id.view_08da;
                                                                         if ((TextView) ViewBindings.findChildViewById(view,
-                                                                                2131364058) != null) {
+                                                                                R.id.view_08da) != null) {
                                                                             ConstraintLayout layout4;
                                                                             ConstraintLayout layout5 = layout4 = (ConstraintLayout) view;
                                                                             binding = new FragmentHomeRecommendBinding(layout4,
@@ -224,9 +224,9 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
         binding.thirdRecyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         userAdapter = new HomeUserAdapter();
         binding.thirdRecyclerView.setAdapter(userAdapter);
-        binding.thirdRecyclerView.addItemDecoration(new ItemRecyclerDecoration(hostActivity, 2131231547,
+        binding.thirdRecyclerView.addItemDecoration(new ItemRecyclerDecoration(hostActivity, R.drawable.drawable_033b,
                 SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
-        userAdapter.addChildClickViewIds(2131363432, 2131362111);
+        userAdapter.addChildClickViewIds(R.id.sound_view_0668, R.id.view_013f);
         // Child clicks inside player rows go to the callback created with code 0.
         userAdapter.setOnItemChildClickListener(new HomeRecommendCallback(this, 0));
 

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -61,34 +62,34 @@ public class IDCardPictureFragment extends BaseFragment {
 
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558692, null, false);
-        int i = 2131362513;
-        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, 2131362513);
+        View view = getLayoutInflater().inflate(R.layout.fragment_id_card_picture, null, false);
+        int i = R.id.card_image_view;
+        ImageView view1 = (ImageView) ViewBindings.findChildViewById(view, R.id.card_image_view);
         if (view1 != null) {
-            i = 2131362539;
-            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, 2131362539);
+            i = R.id.placeholder_image_view;
+            ImageView view2 = (ImageView) ViewBindings.findChildViewById(view, R.id.placeholder_image_view);
             if (view2 != null) {
-                i = 2131362557;
-                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, 2131362557);
+                i = R.id.remove_image_view;
+                ImageView view3 = (ImageView) ViewBindings.findChildViewById(view, R.id.remove_image_view);
                 if (view3 != null) {
-                    i = 2131362659;
-                    View view4 = ViewBindings.findChildViewById(view, 2131362659);
+                    i = R.id.title_view;
+                    View view4 = ViewBindings.findChildViewById(view, R.id.title_view);
                     if (view4 != null) {
                         // The title bar is an included layout, so it is bound as
                         // IncludeTitleBinding rather than cast.
                         IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(view4);
-                        i = 2131362788;
-                        Layer layer = (Layer) ViewBindings.findChildViewById(view, 2131362788);
+                        i = R.id.second_layer;
+                        Layer layer = (Layer) ViewBindings.findChildViewById(view, R.id.second_layer);
                         if (layer != null) {
-                            i = 2131363621;
-                            TextView view5 = (TextView) ViewBindings.findChildViewById(view, 2131363621);
+                            i = R.id.hint_text_view;
+                            TextView view5 = (TextView) ViewBindings.findChildViewById(view, R.id.hint_text_view);
                             if (view5 != null) {
-                                i = 2131364041;
-                                TextView view6 = (TextView) ViewBindings.findChildViewById(view, 2131364041);
+                                i = R.id.submit_text_view;
+                                TextView view6 = (TextView) ViewBindings.findChildViewById(view, R.id.submit_text_view);
                                 if (view6 != null) {
-                                    i = 2131364042;
+                                    i = R.id.view_08ca;
                                     // Checked only for presence and not stored in the binding.
-                                    if ((TextView) ViewBindings.findChildViewById(view, 2131364042) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.view_08ca) != null) {
                                         ConstraintLayout layout;
                                         ConstraintLayout layout1 = layout = (ConstraintLayout) view;
                                         binding = new FragmentIdCardPictureBinding(layout, view1, view2, view3, titleBinding,
@@ -124,9 +125,9 @@ public class IDCardPictureFragment extends BaseFragment {
      */
     public final void showImage(String path) {
         if (path != null) {
-            ImageLoader2.loadRoundImage(getContext(), binding.cardImageView, path, 2131689764, 30);
+            ImageLoader2.loadRoundImage(getContext(), binding.cardImageView, path, R.mipmap.mipmap_0124, 30);
         } else {
-            binding.cardImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), 2131689661));
+            binding.cardImageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.mipmap.mipmap_00bd));
         }
 
         binding.placeholderImageView.setVisibility(path != null ? View.GONE : View.VISIBLE);

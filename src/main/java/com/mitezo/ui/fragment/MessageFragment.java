@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
     @Override
     public final void init() {
         binding.titleBinding.view.setVisibility(View.GONE);
-        binding.titleBinding.textView2.setText(getString(2131886735));
+        binding.titleBinding.textView2.setText(getString(R.string.string_028f));
         binding.titleBinding.layoutB.setVisibility(View.GONE);
         binding.titleBinding.layoutC.setVisibility(View.VISIBLE);
         binding.titleBinding.imageView2.setVisibility(View.GONE);
@@ -159,9 +160,9 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         // Chooses the title icon from the stored sound flag. MusicOnCallback and MusicOffCallback
         // switch between these same two images.
         if (AppConfig.getInstance().getMusic()) {
-            binding.titleBinding.imageView3.setImageResource(2131689731);
+            binding.titleBinding.imageView3.setImageResource(R.mipmap.mipmap_0103);
         } else {
-            binding.titleBinding.imageView3.setImageResource(2131689730);
+            binding.titleBinding.imageView3.setImageResource(R.mipmap.mipmap_0102);
         }
 
         headAdapter = new MessageHeadAdapter();
@@ -173,16 +174,16 @@ public class MessageFragment extends RoomBFragment implements MessageView, Conve
         // The order of these three entries fixes their positions 0, 1 and 2. Upadta relies on that
         // order to match ids "3", "4" and "5".
         ArrayList<MessageHeadBean> list = new ArrayList<>();
-        list.add(new MessageHeadBean("评论", 2131689682, 0));
-        list.add(new MessageHeadBean("点赞", 2131689686, 0));
-        list.add(new MessageHeadBean("通知", 2131689688, 0));
+        list.add(new MessageHeadBean("评论", R.mipmap.mipmap_00d2, 0));
+        list.add(new MessageHeadBean("点赞", R.mipmap.mipmap_00d6, 0));
+        list.add(new MessageHeadBean("通知", R.mipmap.mipmap_00d8, 0));
         headAdapter.setList(list);
         initView();
         // The IM token is requested only while no imSign is held.
         if (imSign == null) imPresenter.loadImToken();
 
         loadingDialog = new BackgroundPopup();
-        loadingDialog.init(getActivity(), 2131558803);
+        loadingDialog.init(getActivity(), R.layout.item_message_long_click);
         loadingDialog.dimAmount = 0.4f;
         loadingDialog.listener = new MessageFragmentHandler(this, 5);
         loadingDialog.outsideCancelable = true;

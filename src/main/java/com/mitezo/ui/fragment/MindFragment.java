@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.os.Bundle;
@@ -115,8 +116,8 @@ public class MindFragment extends BaseFragment implements HomeView, OnItemClickL
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new MindAdapter2(this);
         binding.recyclerView.setAdapter(adapter);
-        adapter.addChildClickViewIds(2131362719, 2131362710, 2131363790, 2131364054, 2131362876, 2131362884, 2131362875, 2131362916, 2131363885,
-                2131361808, 2131362869, 2131362868, 2131362917, 2131362156, 2131363742);
+        adapter.addChildClickViewIds(R.id.homepage_image, R.id.round_view, R.id.user_id_text, R.id.vip_center_text, R.id.wealth_layout, R.id.charm_layout, R.id.moments_layout, R.id.visitors_layout, R.id.vip_open_text,
+                R.id.view_0010, R.id.coin_freeze_layout, R.id.coin_transfer_layout, R.id.view_0465, R.id.view_016c, R.id.view_079e);
         badgeView = new BadgeView(hostActivity);
         badgeView1 = new BadgeView1(hostActivity);
         adapter.callback = new MindFragmentCallback(this);

@@ -96,90 +96,90 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
         // Each lookup below stores its ID in i before trying it, so when one fails the exception
         // names the first missing view. Some IDs are only checked for presence and are not passed
         // to the binding.
-        View inflate = this.getLayoutInflater().inflate(2131558696, null, false);
-        int i = 2131361985;
+        View inflate = this.getLayoutInflater().inflate(R.layout.fragment_mind, null, false);
+        int i = R.id.banner_view;
         Banner banner = ViewBindings.findChildViewById(inflate, i);
         if(banner != null) {
-            i = 2131362422;
+            i = R.id.gender_age_view;
             GenderAgeView genderAgeView = ViewBindings.findChildViewById(inflate, i);
             if(genderAgeView != null) {
-                i = 2131362710;
+                i = R.id.round_view;
                 RoundView avatarView = ViewBindings.findChildViewById(inflate, i);
                 if(avatarView != null) {
-                    i = 2131362719;
+                    i = R.id.homepage_image;
                     ImageView homepageImage = ViewBindings.findChildViewById(inflate, i);
                     if(homepageImage != null) {
-                        i = 2131362813;
+                        i = R.id.ll_single_seat_user_info;
                         if(ViewBindings.findChildViewById(inflate, i) != null) {
-                            i = 2131362814;
+                            i = R.id.view_03fe;
                             if(ViewBindings.findChildViewById(inflate, i) != null) {
-                                i = 2131362868;
+                                i = R.id.coin_transfer_layout;
                                 LinearLayout coinTransferLayout = ViewBindings.findChildViewById(inflate, i);
                                 if(coinTransferLayout != null) {
-                                    i = 2131362869;
+                                    i = R.id.coin_freeze_layout;
                                     LinearLayout coinFreezeLayout = ViewBindings.findChildViewById(inflate, i);
                                     if(coinFreezeLayout != null) {
-                                        i = 2131362875;
+                                        i = R.id.moments_layout;
                                         LinearLayout momentsLayout = ViewBindings.findChildViewById(inflate, i);
                                         if(momentsLayout != null) {
-                                            i = 2131362876;
+                                            i = R.id.wealth_layout;
                                             LinearLayout wealthLayout = ViewBindings.findChildViewById(inflate, i);
                                             if(wealthLayout != null) {
-                                                i = 2131362884;
+                                                i = R.id.charm_layout;
                                                 LinearLayout charmLayout = ViewBindings.findChildViewById(inflate, i);
                                                 if(charmLayout != null) {
-                                                    i = 2131362916;
+                                                    i = R.id.visitors_layout;
                                                     LinearLayout visitorsLayout = ViewBindings.findChildViewById(inflate, i);
                                                     if(visitorsLayout != null) {
-                                                        i = 2131362917;
+                                                        i = R.id.view_0465;
                                                         if(ViewBindings.findChildViewById(inflate, i) != null) {
-                                                            i = 2131363230;
+                                                            i = R.id.rich_charm_vip_view;
                                                             RichCharmVipView2 richCharmVipView = ViewBindings.findChildViewById(inflate, i);
                                                             if(richCharmVipView != null) {
-                                                                i = 2131363300;
+                                                                i = R.id.view_05e4;
                                                                 if(ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                    i = 2131363341;
+                                                                    i = R.id.menu_recycler_view;
                                                                     RecyclerView menuRecyclerView = ViewBindings.findChildViewById(inflate, i);
                                                                     if(menuRecyclerView != null) {
-                                                                        i = 2131363699;
+                                                                        i = R.id.freeze_coin_text;
                                                                         TextView freezeCoinText = ViewBindings.findChildViewById(inflate, i);
                                                                         if(freezeCoinText != null) {
-                                                                            i = 2131363738;
+                                                                            i = R.id.moments_count_text;
                                                                             TextView momentsCountText = ViewBindings.findChildViewById(inflate, i);
                                                                             if(momentsCountText != null) {
-                                                                                i = 2131363741;
+                                                                                i = R.id.transfer_coin_text;
                                                                                 TextView transferCoinText = ViewBindings.findChildViewById(inflate, i);
                                                                                 if(transferCoinText != null) {
-                                                                                    i = 2131363756;
+                                                                                    i = R.id.fans_count_text;
                                                                                     TextView fansCountText = ViewBindings.findChildViewById(inflate, i);
                                                                                     if(fansCountText != null) {
-                                                                                        i = 2131363790;
+                                                                                        i = R.id.user_id_text;
                                                                                         TextView userIdText = ViewBindings.findChildViewById(inflate, i);
                                                                                         if(userIdText != null) {
-                                                                                            i = 2131363815;
+                                                                                            i = R.id.attention_count_text;
                                                                                             TextView attentionCountText = ViewBindings.findChildViewById(inflate, i);
                                                                                             if(attentionCountText != null) {
-                                                                                                i = 2131363856;
+                                                                                                i = R.id.user_name_text_view;
                                                                                                 UserNameTextView userNameText = ViewBindings.findChildViewById(inflate, i);
                                                                                                 if(userNameText != null) {
-                                                                                                    i = 2131363885;
+                                                                                                    i = R.id.vip_open_text;
                                                                                                     TextView vipOpenText = ViewBindings.findChildViewById(inflate, i);
                                                                                                     if(vipOpenText != null) {
-                                                                                                        i = 2131363932;
+                                                                                                        i = R.id.tv_add;
                                                                                                         TextView chargeText = ViewBindings.findChildViewById(inflate, i);
                                                                                                         if(chargeText != null) {
-                                                                                                            i = 2131364024;
+                                                                                                            i = R.id.live_title;
                                                                                                             if(ViewBindings.findChildViewById(inflate, i) != null) {
-                                                                                                                i = 2131364047;
+                                                                                                                i = R.id.usable_coin_text;
                                                                                                                 TextView usableCoinText = ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if(usableCoinText != null) {
-                                                                                                                    i = 2131364054;
+                                                                                                                    i = R.id.vip_center_text;
                                                                                                                     TextView vipCenterText = ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if(vipCenterText != null) {
-                                                                                                                        i = 2131364065;
+                                                                                                                        i = R.id.vip_expiry_text;
                                                                                                                         TextView vipExpiryText = ViewBindings.findChildViewById(inflate, i);
                                                                                                                         if(vipExpiryText != null) {
-                                                                                                                            i = 2131364066;
+                                                                                                                            i = R.id.visitor_count_text;
                                                                                                                             TextView visitorCountText = ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if(visitorCountText != null) {
                                                                                                                                 // The layout root must be a NestedScrollView; any
@@ -268,7 +268,7 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
         binding.menuRecyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 4));
         // The order of this array decides the positions that onItemClick checks, so reordering it
         // changes which entry opens what.
-        String[] stringArray = hostActivity.getResources().getStringArray(2130903059);
+        String[] stringArray = hostActivity.getResources().getStringArray(R.array.array_0013);
         MindMenuAdapter menuItemAdapter = new MindMenuAdapter(Arrays.asList(stringArray));
         binding.menuRecyclerView.setAdapter(menuItemAdapter);
         menuItemAdapter.setOnItemClickListener(this);
@@ -315,7 +315,7 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
         binding.userNameText.applyNicknameColor(bean.nicknameColor, R.color.white);
 
         binding.userIdText.setText("ID\u53f7:" + bean.userId);
-        ImageLoader2.loadUrlWithPlaceholder(hostActivity, binding.avatarView, bean.headPortraitUrl, 2131689764);
+        ImageLoader2.loadUrlWithPlaceholder(hostActivity, binding.avatarView, bean.headPortraitUrl, R.mipmap.mipmap_0124);
         binding.genderAgeView.setAgeGender(bean.age, bean.gender);
 
         // The counts go through String.valueOf because TextView.setText(int) would treat a number
@@ -340,10 +340,10 @@ public class MindFragment2 extends BaseFragment implements HomeView, OnItemClick
             // two-digit month and day, separated by dots.
             String expiryTime = "\u5230\u671f\u65f6\u95f4\uff1a" + TimeUtils.millis2String(NumberUtils.parseLongSafe(bean.vipExpiry), TimeUtils.getSafeDateFormat("yyyy.MM.dd"));
             binding.vipExpiryText.setText(expiryTime);
-            binding.vipOpenText.setText(getString(2131886900));
+            binding.vipOpenText.setText(getString(R.string.string_0334));
         } else {
-            binding.vipExpiryText.setText(getString(2131886903));
-            binding.vipOpenText.setText(getString(2131886899));
+            binding.vipExpiryText.setText(getString(R.string.string_0337));
+            binding.vipOpenText.setText(getString(R.string.string_0333));
         }
     }
 

@@ -112,7 +112,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     public final View createContentView() {
         // Inflated without a parent. The root itself is cast to SmartRefreshLayout below, so the
         // layout's root must be that type.
-        View v = getLayoutInflater().inflate(2131558700, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_moment_attention, null, false);
         // i holds the ID being looked up, so the exception below names the first view that was not
         // found.
         int i = R.id.loading;
@@ -120,8 +120,8 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
 
         if (loadingLayout != null) {
             SmartRefreshLayout secondRefreshLayout = (SmartRefreshLayout) v;
-            i = 2131363340;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131363340);
+            i = R.id.comment_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.comment_recycler_view);
 
             if (recyclerView != null) {
                 this.binding = new FragmentMomentAttentionBinding(secondRefreshLayout, loadingLayout,
@@ -221,8 +221,8 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             this.binding.recyclerView.setAdapter(this.adapter);
             // These are the same IDs handled in onItemChildClick; keep the two lists in step.
             this.adapter.addChildClickViewIds(
-                2131362111, 2131362710, 2131362740, 2131362907,
-                2131362733, 2131363306, 2131363307, 2131363254
+                R.id.view_013f, R.id.round_view, R.id.image_view_03b4, R.id.second_linear_layout,
+                R.id.corner_bottom_right, R.id.second_relative_layout_05ea, R.id.third_relative_layout, R.id.first_relative_layout
             );
             this.adapter.setOnItemChildClickListener(this);
             // The comment and gift fragments use the same dispatcher with codes 28 and 29.
@@ -244,13 +244,13 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         this.currentPosition = position;
 
         switch (v.getId()) {
-            case 2131362710://头像
+            case R.id.round_view://头像
                 UserHomePageActivity.start(hostActivity, currentMoment.userId, 0);
                 break;
-            case 2131362111://点击条目
+            case R.id.view_013f://点击条目
                 MomentDetailActivity.start(hostActivity, currentMoment.momentId);
                 break;
-            case 2131362740://礼物
+            case R.id.image_view_03b4://礼物
                 // A gift to one's own moment is refused before any menu is loaded.
                 if (currentMoment.isMe) {
                     showMessage("不能送自己礼物哦");
@@ -264,29 +264,29 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
                     momentPresenter.loadGiftMenu();
                 }
                 break;
-            case 2131362907:
+            case R.id.second_linear_layout:
                 // The animation view is looked up inside the clicked view. This fragment listens
                 // for the end of the animation, and onAnimationEnd refreshes the row.
-                starAnimation = v.findViewById(2131362786);
+                starAnimation = v.findViewById(R.id.star_anim_view);
                 starAnimation.removeAnimatorListener(this);
                 starAnimation.addAnimatorListener(this);
                 // onStarResult flips myIsStar and adjusts the count only when result.data is true.
                 momentPresenter.toggleStar(currentMoment.momentId, true);
                 break;
-            case 2131362733://更多
+            case R.id.corner_bottom_right://更多
                 BottomMenuDialog.MenuBuilder builder = new BottomMenuDialog.MenuBuilder(hostActivity);
                 // Own moments get a delete entry; other moments get a report entry.
                 builder.addItem(currentMoment.isMe ? "删除" : "举报", new ViewClickHandler(this, 1));
                 moreDialog = builder.build();
                 moreDialog.show();
                 break;
-            case 2131363307:
-            case 2131363306:
+            case R.id.third_relative_layout:
+            case R.id.second_relative_layout_05ea:
                 // Plays the first file of the first media entry; both video views open the same
                 // URL.
                 VideoReviewActivity.startActivity(hostActivity, currentMoment.momentMediaContent.get(0).files.get(0).url);
                 break;
-            case 2131363254:
+            case R.id.first_relative_layout:
                 // Opens only for a logged-in user; otherwise the click does nothing.
                 if (LoginChecker.isLoggedIn()) {
                     SkillDetailActivity.start(getContext(), 5, "", ((MomentBean) adapter.getItem(position)).userId);
@@ -343,13 +343,13 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             }
 
             if (selectedGift != null) {
-                LinearLayout toastView = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
-                ImageView icon = toastView.findViewById(2131362710);
-                ImageView giftIcon = toastView.findViewById(2131362724);
-                TextView text = toastView.findViewById(2131364024);
+                LinearLayout toastView = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.dialog_give_gift, null);
+                ImageView icon = toastView.findViewById(R.id.round_view);
+                ImageView giftIcon = toastView.findViewById(R.id.image_view2);
+                TextView text = toastView.findViewById(R.id.live_title);
                 com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("你送了一个"), selectedGift.name, text);
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, icon, AppConfig.getInstance().getAvatar(), 2131689764);
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, giftIcon, selectedGift.imgUrl, 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, icon, AppConfig.getInstance().getAvatar(), R.mipmap.mipmap_0124);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, giftIcon, selectedGift.imgUrl, R.mipmap.mipmap_0124);
                 TimedToast.makeCustomView(toastView).startDisplay();
                 // Cleared after the toast, so a later result with no new submit shows no toast.
                 selectedGift = null;

@@ -68,13 +68,13 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
 
     @Override
     public final View createContentView() {
-        View v = getLayoutInflater().inflate(2131558701, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_moment_detail_comment, null, false);
         int i = R.id.loading;
         LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id.loading);
 
         if (loadingLayout != null) {
-            i = 2131363340;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131363340);
+            i = R.id.comment_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.comment_recycler_view);
 
             if (recyclerView != null) {
                 // The layout root must be a NestedScrollView.
@@ -95,7 +95,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         commentType = IntentExtras.getString(this, "type");
         binding.loadingLayout.setStatus(4);
         adapter = new MomentDetailCommentAdapter();
-        adapter.addChildClickViewIds(2131362111, 2131363847, 2131362710);
+        adapter.addChildClickViewIds(R.id.view_013f, R.id.view_0807, R.id.round_view);
         adapter.setOnItemChildClickListener(this);
         adapter.mCommentListener = this;
         adapter.setFooterWithEmptyEnable(false);
@@ -245,7 +245,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
         MomentCommentBean commentBean = (MomentCommentBean) adapter.getItem(position);
 
         switch (v.getId()) {
-            case 2131362710://头像
+            case R.id.round_view://头像
                 //判断注销没注销
                 if (!commentBean.userIsDelete) {
                     UserHomePageActivity.start(hostActivity, commentBean.userId, 0);
@@ -253,10 +253,10 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
                     ToastUtil.toastShortMessage("用户已注销");
                 }
                 break;
-            case 2131362111:
+            case R.id.view_013f:
                 showReplyOptions(commentBean, (MomentCommentReplyBean) null);
                 break;
-            case 2131363847:
+            case R.id.view_0807:
                 // The row position is passed along so that onRepliesLoaded updates the same row.
                 momentPresenter.loadRepliesForComment(position, momentId, commentBean.commentId);
                 break;

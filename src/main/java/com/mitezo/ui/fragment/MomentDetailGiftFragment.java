@@ -57,13 +57,13 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
 
     @Override
     public final View createContentView() {
-        View v = getLayoutInflater().inflate(2131558702, null, false);
+        View v = getLayoutInflater().inflate(R.layout.fragment_moment_detail_gift, null, false);
         int i = R.id.loading;
         LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(v, R.id.loading);
 
         if (loadingLayout != null) {
-            i = 2131363338;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, 2131363338);
+            i = R.id.gift_recycler_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(v, R.id.gift_recycler_view);
 
             if (recyclerView != null) {
                 this.binding = new FragmentMomentDetailGiftBinding((NestedScrollView) v, loadingLayout, recyclerView);
@@ -81,7 +81,7 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
         binding.loadingLayout.setStatus(1);
         momentId = IntentExtras.getString(this, "id");
         adapter = new MomentDetailGiftAdapter();
-        adapter.addChildClickViewIds(2131362710);
+        adapter.addChildClickViewIds(R.id.round_view);
         adapter.setOnItemChildClickListener(this);
         binding.giftRecyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.giftRecyclerView.setAdapter(this.adapter);
@@ -145,7 +145,7 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
     public final void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View v, int position) {
         MomentGiftBean giftBean = (MomentGiftBean) adapter.getItem(position);
         // Only the avatar click is handled; any other registered view does nothing.
-        if (v.getId() == 2131362710) {
+        if (v.getId() == R.id.round_view) {
             UserHomePageActivity.start(hostActivity, giftBean.userId, 0);
         }
     }

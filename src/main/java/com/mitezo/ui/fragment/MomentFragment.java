@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -265,13 +266,13 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
                 giftPickerDialog.balance = userCoin;
             }
             if (selectedGift != null) {
-                LinearLayout giftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
-                ImageView myAvatar = (ImageView) giftLayout.findViewById(2131362710);
-                ImageView giftImg = (ImageView) giftLayout.findViewById(2131362724);
-                TextView giftTv = (TextView) giftLayout.findViewById(2131364024);
+                LinearLayout giftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.dialog_give_gift, null);
+                ImageView myAvatar = (ImageView) giftLayout.findViewById(R.id.round_view);
+                ImageView giftImg = (ImageView) giftLayout.findViewById(R.id.image_view2);
+                TextView giftTv = (TextView) giftLayout.findViewById(R.id.live_title);
                 com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("你送了一个"), selectedGift.name, giftTv);
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, myAvatar, AppConfig.getInstance().getAvatar(), 2131689764);
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, giftImg, selectedGift.imgUrl, 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, myAvatar, AppConfig.getInstance().getAvatar(), R.mipmap.mipmap_0124);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, giftImg, selectedGift.imgUrl, R.mipmap.mipmap_0124);
                 TimedToast.makeCustomView(giftLayout).startDisplay();
                 // Cleared after the toast, so a later success with nothing selected shows none.
                 selectedGift = null;
@@ -330,7 +331,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         binding.recyclerView.setAdapter(adapter);
         // These child ids must match the cases in onItemChildClick. Ids not registered here never
         // reach it.
-        adapter.addChildClickViewIds(2131362111, 2131362710, 2131362740, 2131362907, 2131362733, 2131363306, 2131363307, 2131363846, 2131363254);
+        adapter.addChildClickViewIds(R.id.view_013f, R.id.round_view, R.id.image_view_03b4, R.id.second_linear_layout, R.id.corner_bottom_right, R.id.second_relative_layout_05ea, R.id.third_relative_layout, R.id.tv_b, R.id.first_relative_layout);
         adapter.setOnItemChildClickListener(this);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiCallback(this, 0));
         binding.recyclerView.addOnScrollListener(new ScrollListener());
@@ -360,40 +361,40 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         currentMoment = (MomentBean) adapter.getItem(itemPosition);
         position = itemPosition;
         switch (view.getId()) {
-            case 2131362907:
-                starAnimation = (LottieAnimationView) view.findViewById(2131362786);
+            case R.id.second_linear_layout:
+                starAnimation = (LottieAnimationView) view.findViewById(R.id.star_anim_view);
                 // Lets onAnimationEnd refresh the row after the star animation.
                 starAnimation.removeAnimatorListener(this);
                 starAnimation.addAnimatorListener(this);
                 presenter.toggleStar(currentMoment.momentId, true);
                 return;
-            case 2131363306:
+            case R.id.second_relative_layout_05ea:
                 // Assumes the moment has at least one media entry with at least one file.
                 VideoReviewActivity.startActivity(hostActivity, currentMoment.momentMediaContent.get(0).files.get(0).url);
                 return;
-            case 2131363846:
+            case R.id.tv_b:
                 EventPoster.post(new FlagEvent());
                 return;
-            case 2131362733:
+            case R.id.corner_bottom_right:
                 BottomMenuDialog.MenuBuilder builder = new BottomMenuDialog.MenuBuilder(hostActivity);
                 builder.addItem(currentMoment.isMe ? "删除" : "举报", new ViewClickHandler(this, 2));
                 moreMenu = builder.build();
                 moreMenu.show();
                 return;
-            case 2131363254:
+            case R.id.first_relative_layout:
                 // Users who are not logged in get no navigation.
                 if (!LoginChecker.check()) {
                     return;
                 }
                 SkillDetailActivity.start(getContext(), 5, "", ((MomentBean) adapter.getItem(itemPosition)).userId);
                 return;
-            case 2131362111:
+            case R.id.view_013f:
                 MomentDetailActivity.start(hostActivity, currentMoment.momentId);
                 return;
-            case 2131363307:
+            case R.id.third_relative_layout:
                 VideoReviewActivity.startActivity(hostActivity, currentMoment.momentMediaContent.get(0).files.get(0).url);
                 return;
-            case 2131362740:
+            case R.id.image_view_03b4:
                 // Gifting one's own moment is refused before any request.
                 if (currentMoment.isMe) {
                     showMessage("不能送自己礼物哦");
@@ -409,7 +410,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
                     presenter.loadGiftMenu();
                     return;
                 }
-            case 2131362710:
+            case R.id.round_view:
                 UserHomePageActivity.start(hostActivity, currentMoment.userId, 0);
                 return;
             default:

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.content.Intent;
 
@@ -190,8 +191,8 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
                   // The stored path comes from a separate RecordService.a() call than the one sent
                   // to the service.
                   layout.recordPath = path;
-                  layout.stateImage.setImageResource(2131689783);
-                  layout.tipText.setText(2131887129);
+                  layout.stateImage.setImageResource(R.mipmap.mipmap_0137);
+                  layout.tipText.setText(R.string.string_0419);
                   System.currentTimeMillis();
                }
             }

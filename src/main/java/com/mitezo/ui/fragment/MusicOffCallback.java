@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import java.io.Serializable;
 
 import config.AppConfig;
@@ -24,7 +25,7 @@ public final class MusicOffCallback implements ResultCallback {
         AppConfig.getInstance().setMusic(false);
         // This is the same "off" image that MessageFragment.init uses. The fragment's binding must
         // still exist when this runs.
-        this.fragment.binding.titleBinding.imageView3.setImageResource(2131689730);
+        this.fragment.binding.titleBinding.imageView3.setImageResource(R.mipmap.mipmap_0102);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import androidx.annotation.NonNull;
 
 import java.io.Serializable;
@@ -26,7 +27,7 @@ public final class MusicOnCallback implements ResultCallback {
         AppConfig.getInstance().setMusic(true);
         // This is the same "on" image that MessageFragment.init uses. The fragment's binding must
         // still be present when onNext arrives.
-        this.fragment.binding.titleBinding.imageView3.setImageResource(2131689731);
+        this.fragment.binding.titleBinding.imageView3.setImageResource(R.mipmap.mipmap_0103);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class NonageOpenFragment extends BaseFragment {
         // Type 1 fills the screen for turning the mode on and type 2 the screen for turning it
         // off. Any other value, including the default 0, leaves the inflated layout unchanged.
         type = IntentExtras.getIntArgument(this, "type", 0);
-        binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), 2131689737));
+        binding.iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.mipmap.mipmap_0109));
 
         if (type == 1) {
             binding.descText.setText("· 若您的手机有可能被未成年使用，建议您开启青少年模式");

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
@@ -103,9 +104,9 @@ public class OrderFragment extends BaseFragment implements OrderView,
         index = IntentExtras.getIntArgument(this, "index", 0);
 
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.loadingLayout.setEmptyImage(2131689521);
-        binding.loadingLayout.setEmptyText(getString(2131886448));
-        binding.loadingLayout.setErrorText(getString(2131886449));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0031);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0170));
+        binding.loadingLayout.setErrorText(getString(R.string.string_0171));
         binding.loadingLayout.showReloadButton();
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
@@ -114,16 +115,16 @@ public class OrderFragment extends BaseFragment implements OrderView,
         // These are the same ten ids handled by the cases in onItemChildClick. Keep both lists in
         // step.
         adapter.addChildClickViewIds(
-                2131362202,
-                2131363305,
-                2131363678,
-                2131363686,
-                2131363711,
-                2131363901,
-                2131363624,
-                2131363702,
-                2131363721,
-                2131363656
+                R.id.view_019a,
+                R.id.rl_content,
+                R.id.tv_primary_action,
+                R.id.tv_item_action,
+                R.id.tv_serving_action,
+                R.id.view_083d,
+                R.id.view_0728,
+                R.id.tv_hidden_action,
+                R.id.view_0789,
+                R.id.view_0748
         );
         adapter.setOnItemChildClickListener(this);
         // The load-more listener is registered before the first page is requested.
@@ -161,36 +162,36 @@ public class OrderFragment extends BaseFragment implements OrderView,
         SkillOrderBean item = this.adapter.getItem(position);
         String message = null;
         switch (view.getId()) {
-            case 2131362202:
+            case R.id.view_019a:
                 OrderDetailActivity.start(hostActivity, item.orderId);
                 break;
-            case 2131363305:
+            case R.id.rl_content:
                 UserHomePageActivity.start(hostActivity, item.skillUserId, 0);
                 break;
-            case 2131363624:
+            case R.id.view_0728:
                 // The confirm-order screen opens only while the skill can still be ordered.
                 if (((SkillOrderBean)this.adapter.getItem(position)).userSkillUsable) {
                     SkillConfirmOrderActivity.start(hostActivity, item.userSkillId);
                 }
                 break;
-            case 2131363656: {
+            case R.id.view_0748: {
                 // Only order statuses 1, 2 and 4 have their own message text.
                 if (item.orderStatus == 1) {
-                    message = getString(2131886933);
+                    message = getString(R.string.string_0355);
                 } else if (item.orderStatus == 2) {
-                    message = getString(2131886919);
+                    message = getString(R.string.string_0347);
                 } else if (item.orderStatus == 4) {
-                    message = getString(2131886934);
+                    message = getString(R.string.string_0356);
                 }
 
-                MessageDialog messageDialog = new MessageDialog(getContext(), message, getString(2131887309), getString(2131886639));
+                MessageDialog messageDialog = new MessageDialog(getContext(), message, getString(R.string.string_04cd), getString(R.string.string_022f));
                 // This dialog only informs. Its listener ignores every button.
                 messageDialog.listener = new NoopDialogListener();
                 messageDialog.show();
                 break;
             }
-            case 2131363678:
-                dialog = new WarningDialog(getActivity(), getString(2131886916), null);
+            case R.id.tv_primary_action:
+                dialog = new WarningDialog(getActivity(), getString(R.string.string_0344), null);
                 dialog.show();
                 // The order is confirmed only on submit. Cancel just closes the dialog.
                 dialog.listener = new BaseDialog.ResultListener() {
@@ -212,10 +213,10 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 };
                 dialog.show();
                 break;
-            case 2131363686:
+            case R.id.tv_item_action:
                 presenter.openChat(item.orderId, item.skillUserId, item.skillUserNickname, false);
                 break;
-            case 2131363702:
+            case R.id.tv_hidden_action:
                 OrderCommentActivity.start(hostActivity,
                         item.orderId,
                         item.skillUserHeadPortrait,
@@ -224,8 +225,8 @@ public class OrderFragment extends BaseFragment implements OrderView,
                         item.skillUserNickname,
                         item.skillUserNicknameColor);
                 break;
-            case 2131363711:
-                dialog = new WarningDialog(getActivity(), getString(2131886932), getString(2131886930));
+            case R.id.tv_serving_action:
+                dialog = new WarningDialog(getActivity(), getString(R.string.string_0354), getString(R.string.string_0352));
                 dialog.show();
                 // The order is cancelled only on submit. Cancel just closes the dialog.
                 dialog.listener = new BaseDialog.ResultListener() {
@@ -247,15 +248,15 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 };
                 dialog.show();
                 break;
-            case 2131363721: {
+            case R.id.view_0789: {
                 Context context = getContext();
                 app.popup.PopupConfig popupInfo = new app.popup.PopupConfig();
                 popupInfo.dismissOnTouchOutside = popupInfo.dismissOnBackPressed = Boolean.TRUE;
                 popupInfo.destroyOnDismiss = true;
-                String title = getString(2131886920);
-                String content = getString(2131886921);
-                String cancelText = getString(2131886312);
-                String confirmText = getString(2131886313);
+                String title = getString(R.string.string_0348);
+                String content = getString(R.string.string_0349);
+                String cancelText = getString(R.string.string_00e8);
+                String confirmText = getString(R.string.string_00e9);
                 // Confirming calls deleteOrder for this item
                 androidx.camera.camera2.interop.e confirmListener = new androidx.camera.camera2.interop.e(16, this, item);
                 ConfirmPopupView popupView = new ConfirmPopupView(context);
@@ -270,7 +271,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 popupView.m();
                 break;
             }
-            case 2131363901:
+            case R.id.view_083d:
                 presenter.refreshUserInfo(item.orderId, item.orderTotalCoin);
                 break;
             default:

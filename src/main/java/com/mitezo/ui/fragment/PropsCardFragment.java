@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -82,14 +83,14 @@ public class PropsCardFragment extends BaseFragment implements PropsCardView {
 
         index = IntentExtras.getIntArgument(this, "index", 0);
 
-        binding.loadingLayout.setEmptyImage(2131689523);
-        binding.loadingLayout.setEmptyText(getString(2131886450));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0033);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_0172));
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new PropsCardAdapter(binding.recyclerView);
         binding.recyclerView.setAdapter(adapter);
         // This is the only child view id registered for item clicks on this list.
-        adapter.addChildClickViewIds(2131364044);
+        adapter.addChildClickViewIds(R.id.view_08cc);
 
         loadData();
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -37,7 +38,7 @@ public final class PropsCardListener implements RefreshCallback, LoadMoreListene
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Only this one child view ID is handled, and clicks on any other child are ignored.
         switch (view.getId()) {
-            case 2131364044: {
+            case R.id.view_08cc: {
                 MomentPublishActivity.start(propsCardFragment.hostActivity, null);
                 break;
             }

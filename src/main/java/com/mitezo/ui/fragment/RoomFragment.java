@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -72,28 +73,28 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
     public final View createContentView() {
         // Each lookup sets id before it runs, so the exception names the first required view that
         // is missing.
-        View view = getLayoutInflater().inflate(2131558709, null, false);
-        int id = 2131361985;
-        Banner banner = (Banner) ViewBindings.findChildViewById(view, 2131361985);
+        View view = getLayoutInflater().inflate(R.layout.fragment_room, null, false);
+        int id = R.id.banner_view;
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner_view);
         if (banner != null) {
-            id = 2131362387;
-            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362387);
+            id = R.id.container_layout;
+            FrameLayout containerLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container_layout);
             if (containerLayout != null) {
-                id = 2131362742;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362742);
+                id = R.id.image_view_03b6;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_view_03b6);
                 if (imageView != null) {
-                    id = 2131362964;
-                    MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, 2131362964);
+                    id = R.id.indicator_0494;
+                    MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(view, R.id.indicator_0494);
                     if (indicator != null) {
-                        id = 2131363245;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+                        id = R.id.list_view;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
                         if (recyclerView != null) {
-                            id = 2131364024;
+                            id = R.id.live_title;
                             // This TextView must exist for the layout to count as valid, but it is
                             // not stored in the binding.
-                            if ((TextView) ViewBindings.findChildViewById(view, 2131364024) != null) {
-                                id = 2131364229;
-                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+                            if ((TextView) ViewBindings.findChildViewById(view, R.id.live_title) != null) {
+                                id = R.id.content_pager;
+                                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
                                 if (pager != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     binding = new FragmentRoomBinding(root, banner, containerLayout, imageView, indicator, recyclerView, pager);
@@ -128,9 +129,9 @@ public class RoomFragment extends RoomBFragment implements RoomView2 {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         binding.recyclerView.setAdapter(friendAdapter);
         ArrayList list = new ArrayList();
-        list.add(new FriendCategory(2131689678, 2131820561, "找队友", "游戏大神陪你玩", "lookingfriend/"));
-        list.add(new FriendCategory(2131689640, 2131820555, "扩列交友", "找小哥哥小姐姐,找cp…", "friendmore/"));
-        list.add(new FriendCategory(2131689791, 2131820565, "娱乐互动", "唱歌,语聊,游戏互动,讲故事…", "recreationfriend/"));
+        list.add(new FriendCategory(R.mipmap.mipmap_00ce, R.raw.raw_0011, "找队友", "游戏大神陪你玩", "lookingfriend/"));
+        list.add(new FriendCategory(R.mipmap.mipmap_00a8, R.raw.raw_000b, "扩列交友", "找小哥哥小姐姐,找cp…", "friendmore/"));
+        list.add(new FriendCategory(R.mipmap.mipmap_013f, R.raw.raw_0015, "娱乐互动", "唱歌,语聊,游戏互动,讲故事…", "recreationfriend/"));
         binding.recyclerView.addItemDecoration(new FriendItemDecoration(SizeUtils.dp2px(10f), SizeUtils.dp2px(9f)));
         binding.recyclerView.setItemAnimator(null);
         // 2 is View.OVER_SCROLL_NEVER.

@@ -64,15 +64,15 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
     public final View createContentView() {
         // Each lookup sets id before it runs, so the exception names the missing view. The root is
         // passed twice because it is also the refresh layout.
-        View view = getLayoutInflater().inflate(2131558710, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_room_list, null, false);
         int id = R.id.loading;
         LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
         if (loadingLayout != null) {
-            id = 2131363245;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+            id = R.id.list_view;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
             if (recyclerView != null) {
-                id = 2131363246;
-                RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363246);
+                id = R.id.second_recycler_view_05ae;
+                RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.second_recycler_view_05ae);
                 if (secondRecyclerView != null) {
                     SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view;
                     binding = new FragmentRoomListBinding(refreshLayout, loadingLayout, recyclerView, secondRecyclerView, refreshLayout);
@@ -104,7 +104,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
         binding.recyclerView.addItemDecoration(new RoomListItemDecoration());
         binding.recyclerView.setAdapter(listAdapter);
         binding.loadingLayout.setEmptyText("该分类暂时没有房间，赶快创建吧~");
-        binding.loadingLayout.setEmptyImage(2131689837);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_016d);
         roomHelper = new LantaRenLauncher(getContext());
         rankingAdapter = new RoomRankingAdapter(this);
         binding.secondRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));

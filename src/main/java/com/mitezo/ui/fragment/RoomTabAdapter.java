@@ -41,7 +41,7 @@ public final class RoomTabAdapter extends TitleNavigatorAdapter {
         CommonPagerTitleView titleView = new CommonPagerTitleView(context);
         // The view is inflated with a null parent, so the layout root's own layout params are not
         // applied. setContentView then attaches it.
-        View contentView = LayoutInflater.from(context).inflate(2131559084, null);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.simple_pager_title_layout, null);
         TextView titleText = (TextView) contentView.findViewById(R.id.home_header_tab_label);
         titleText.setText(titles[i]);
         titleView.setContentView(contentView);

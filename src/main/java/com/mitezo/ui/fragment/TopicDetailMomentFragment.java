@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
@@ -114,11 +115,11 @@ MomentView {
         this.binding.recyclerView.setAdapter(this.adapter);
         // Only these child ids reach onItemChildClick, so a new case in that switch needs its id
         // added here as well.
-        this.adapter.addChildClickViewIds(2131362111, 2131362710, 2131362740, 2131362907, 2131362733, 2131363306, 2131363307, 2131363254);
+        this.adapter.addChildClickViewIds(R.id.view_013f, R.id.round_view, R.id.image_view_03b4, R.id.second_linear_layout, R.id.corner_bottom_right, R.id.second_relative_layout_05ea, R.id.third_relative_layout, R.id.first_relative_layout);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
         // Colour the loading layout's content view before the first load starts.
-        this.binding.loadingLayout.contentView.setBackgroundColor(ColorUtils.getColor(2131099888));
+        this.binding.loadingLayout.contentView.setBackgroundColor(ColorUtils.getColor(R.color.color_00f0));
         this.loadData();
     }
 
@@ -263,13 +264,13 @@ MomentView {
             // The toast needs the gift chosen in onSubmit. Clearing it afterwards keeps a later
             // result from showing a stale gift.
             if (this.selectedGift != null) {
-                LinearLayout view = (LinearLayout)LayoutInflater.from(this.hostActivity).inflate(2131558616, null);
-                ImageView imageView = (ImageView)view.findViewById(2131362710);
-                ImageView imageView2 = (ImageView)view.findViewById(2131362724);
-                TextView textView = (TextView)view.findViewById(2131364024);
+                LinearLayout view = (LinearLayout)LayoutInflater.from(this.hostActivity).inflate(R.layout.dialog_give_gift, null);
+                ImageView imageView = (ImageView)view.findViewById(R.id.round_view);
+                ImageView imageView2 = (ImageView)view.findViewById(R.id.image_view2);
+                TextView textView = (TextView)view.findViewById(R.id.live_title);
                 com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("\u4f60\u9001\u4e86\u4e00\u4e2a"), this.selectedGift.name, textView);
-                ImageLoader2.loadUrlWithPlaceholder(this.hostActivity, imageView, AppConfig.getInstance().getAvatar(), 2131689764);
-                ImageLoader2.loadUrlWithPlaceholder(this.hostActivity, imageView2, this.selectedGift.imgUrl, 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(this.hostActivity, imageView, AppConfig.getInstance().getAvatar(), R.mipmap.mipmap_0124);
+                ImageLoader2.loadUrlWithPlaceholder(this.hostActivity, imageView2, this.selectedGift.imgUrl, R.mipmap.mipmap_0124);
                 TimedToast.makeCustomView(view).startDisplay();
                 this.selectedGift = null;
             }
@@ -286,21 +287,21 @@ MomentView {
         this.currentMoment = (MomentBean)this.adapter.getItem(position);
         this.currentPosition = position;
         switch (view.getId()) {
-            case 2131362111: {
+            case R.id.view_013f: {
                 MomentDetailActivity.start(this.hostActivity, this.currentMoment.momentId);
                 break;
             }
-            case 2131362710: {
+            case R.id.round_view: {
                 UserHomePageActivity.start(this.hostActivity, this.currentMoment.userId, 0);
                 break;
             }
-            case 2131363254: {
+            case R.id.first_relative_layout: {
                 // Goes on only when LoginChecker.isLoggedIn() returns true.
                 if (!LoginChecker.isLoggedIn()) break;
                 SkillDetailActivity.start(this.getContext(), 5, "", ((MomentBean)this.adapter.getItem(position)).userId);
                 break;
             }
-            case 2131362740: {
+            case R.id.image_view_03b4: {
                 // Gifts can't go to your own moment. If the gift list is already loaded, the
                 // existing dialog is shown. Otherwise the menu is fetched, and showGiftMenu
                 // builds the dialog and shows it.
@@ -315,26 +316,26 @@ MomentView {
                 this.presenter.loadGiftMenu();
                 break;
             }
-            case 2131362907: {
+            case R.id.second_linear_layout: {
                 // The animation view is looked up inside the tapped child. This fragment listens
                 // to it so that onAnimationEnd can refresh the row once starring finishes.
-                this.animationView = (LottieAnimationView)view.findViewById(2131362786);
+                this.animationView = (LottieAnimationView)view.findViewById(R.id.star_anim_view);
                 this.animationView.removeAnimatorListener(this);
                 this.animationView.addAnimatorListener(this);
                 this.presenter.toggleStar(this.currentMoment.momentId, true);
                 break;
             }
-            case 2131363306: {
+            case R.id.second_relative_layout_05ea: {
                 // This assumes the moment has at least one media entry holding at least one file.
                 // Both ids open the same first URL.
                 VideoReviewActivity.startActivity(this.hostActivity, this.currentMoment.momentMediaContent.get(0).files.get(0).url);
                 break;
             }
-            case 2131363307: {
+            case R.id.third_relative_layout: {
                 VideoReviewActivity.startActivity(this.hostActivity, this.currentMoment.momentMediaContent.get(0).files.get(0).url);
                 break;
             }
-            case 2131362733: {
+            case R.id.corner_bottom_right: {
                 // The single entry is one label for your own moment and another for other users'
                 // moments. onMenuItemClick checks isMe again to choose between delete and report.
                 BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(this.hostActivity);
@@ -409,7 +410,7 @@ MomentView {
         this.menuDialog.dismiss();
         switch (view.getId()) {
             // Both actions share this id, and isMe decides whether to delete or to report.
-            case 2131361989: {
+            case R.id.view_00c5: {
                 if (this.currentMoment.isMe) {
                     this.presenter.deleteMoment(this.currentMoment.momentId);
                     break;

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -104,11 +105,11 @@ ItemChildClickListener {
         // Store the tapped topic before branching on the view id.
         this.currentTopic = (TopicBean)this.adapter.getItem(position);
         switch (view.getId()) {
-            case 2131362111: {
+            case R.id.view_013f: {
                 TopicDetailActivity.start(this.hostActivity, this.currentTopic.topicId);
                 break;
             }
-            case 2131362878: {
+            case R.id.first_linear_layout: {
                 this.presenter.toggleTopicAttention(this.currentTopic.topicId);
                 break;
             }
@@ -124,7 +125,7 @@ ItemChildClickListener {
         this.adapter = new TopicAdapter();
         this.binding.recyclerView.setAdapter(this.adapter);
         // Only these ids reach onItemChildClick.
-        this.adapter.addChildClickViewIds(2131362111, 2131362878);
+        this.adapter.addChildClickViewIds(R.id.view_013f, R.id.first_linear_layout);
         this.adapter.setOnItemChildClickListener(this);
         this.adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadData);
         this.loadData();

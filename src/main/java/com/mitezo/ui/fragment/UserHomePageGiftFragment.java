@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,24 +50,24 @@ implements GiftView {
     // Binds the layout by hand and fails on the first missing child view.
     @Override
     public final View createContentView() {
-        View view = this.getLayoutInflater().inflate(2131558714, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_user_home_page_gift, null, false);
         // Each check that fails replaces missingId, so the exception names the first absent view
         // in check order.
-        int missingId = 2131362238;
-        if (ViewBindings.findChildViewById(view, 2131362238) != null) {
+        int missingId = R.id.view_01be;
+        if (ViewBindings.findChildViewById(view, R.id.view_01be) != null) {
             // The inflated root is the LoadingLayout itself, and it is passed as both the root and
             // loadingLayout.
             LoadingLayout layout = (LoadingLayout) view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363338);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gift_recycler_view);
             if (recyclerView != null) {
                 // The TextView is only checked for presence and is never handed to the binding.
-                if ((TextView) ViewBindings.findChildViewById(view, 2131363780) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, R.id.view_07c4) != null) {
                     this.binding = new FragmentUserHomePageGiftBinding(layout, layout, recyclerView);
                     return layout;
                 }
-                missingId = 2131363780;
+                missingId = R.id.view_07c4;
             } else {
-                missingId = 2131363338;
+                missingId = R.id.gift_recycler_view;
             }
         }
         String resourceName = view.getResources().getResourceName(missingId);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.animation.Animator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -150,12 +151,12 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
         skillAdapter = new UserHomePageSkillAdapter(needShowGetOrder);
         // These child ids must match the case labels in the skill branch of onItemChildClick.
-        skillAdapter.addChildClickViewIds(2131363293, 2131363711);
+        skillAdapter.addChildClickViewIds(R.id.view_05dd, R.id.tv_serving_action);
         skillAdapter.setOnItemChildClickListener(this);
         binding.g.setLayoutManager(new LinearLayoutManager(hostActivity));
         binding.g.setAdapter(skillAdapter);
         binding.g.addItemDecoration(new ItemRecyclerDecoration(hostActivity,
-                2131231547,
+                R.drawable.drawable_033b,
                 SizeUtils.dp2px(10.0F), SizeUtils.dp2px(20.0F)));
         binding.g.setNestedScrollingEnabled(false);
 
@@ -163,13 +164,13 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
         momentAdapter = new UserMomentAdapter();
         binding.f.setAdapter(momentAdapter);
         // These seven ids must match the case labels in the moment branch of onItemChildClick.
-        momentAdapter.addChildClickViewIds(2131362111,
-                2131362710,
-                2131362740,
-                2131362907,
-                2131362733,
-                2131363306,
-                2131363307);
+        momentAdapter.addChildClickViewIds(R.id.view_013f,
+                R.id.round_view,
+                R.id.image_view_03b4,
+                R.id.second_linear_layout,
+                R.id.corner_bottom_right,
+                R.id.second_relative_layout_05ea,
+                R.id.third_relative_layout);
 
         momentAdapter.setOnItemChildClickListener(this);
         momentAdapter.getLoadMoreModule().setEnableLoadMoreEndClick(false);
@@ -246,20 +247,20 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             moment = (MomentBean) momentAdapter.getItem(position);
             itemPosition = position;
             switch (view.getId()) {
-                case 2131363306:
-                case 2131363307://查看视频详情
+                case R.id.second_relative_layout_05ea:
+                case R.id.third_relative_layout://查看视频详情
                     // Expects the moment to have at least one media content with at least one
                     // file.
                     VideoReviewActivity.startActivity(hostActivity, moment.momentMediaContent.get(0).files.get(0).url);
                     break;
 
-                case 2131362710://查看作者主页
+                case R.id.round_view://查看作者主页
                     // userInfo comes from onUserMomentsLoaded, which runs before any moment row
                     // exists.
                     UserHomePageActivity.start(hostActivity, userInfo.userId, 0);
                     break;
 
-                case 2131362740://送礼物
+                case R.id.image_view_03b4://送礼物
                     if (moment.isMe) {
                         showMessage("不能送自己礼物哦");
                         return;
@@ -274,16 +275,16 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     }
                     break;
 
-                case 2131362907://点赞
+                case R.id.second_linear_layout://点赞
                     // The listener is attached once per view, since any earlier copy is removed
                     // first; onAnimationEnd then refreshes the row at itemPosition.
-                    starAnimationView = view.findViewById(2131362786);
+                    starAnimationView = view.findViewById(R.id.star_anim_view);
                     starAnimationView.removeAnimatorListener(this);
                     starAnimationView.addAnimatorListener(this);
                     momentPresenter.viewMoment(moment.momentId);
                     break;
 
-                case 2131362733:
+                case R.id.corner_bottom_right:
                     //弹出底部更多选项列表
                     BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(hostActivity);
                     menuBuilder.addItem(moment.isMe ? "删除" : "举报", new com.tencent.liteav.trtcvoiceroom.ui.widget.msg.a_2(7, UserHomePageSkillFragment.this, moment));
@@ -291,7 +292,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     moreDialog.show();
                     break;
 
-                case 2131362111://查看动态详情页
+                case R.id.view_013f://查看动态详情页
                     MomentDetailActivity.start(hostActivity, moment.momentId);
                     break;
 
@@ -305,14 +306,14 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             if (!skillBean.isClose) {
                 switch (view.getId()) {
                     //查看技能详情
-                    case 2131363293:
+                    case R.id.view_05dd:
                         if (needShowGetOrder) {
                             SkillDetailActivity.start(hostActivity, 2, skillBean.userSkillId, userHomePage.userId);
                         }
                         break;
 
                     //下单；未开放接单能力时进入私聊
-                    case 2131363711:
+                    case R.id.tv_serving_action:
                         if (needShowGetOrder) {
                             SkillConfirmOrderActivity.start(hostActivity, skillBean.userSkillId);
                         } else {
@@ -446,14 +447,14 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
             }
 
             if (giftSelected != null) {
-                LinearLayout boardGiftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(2131558616, null);
-                ImageView userEventAvatar = boardGiftLayout.findViewById(2131362710);
-                ImageView userEventImgUrl = boardGiftLayout.findViewById(2131362724);
-                TextView userNicknameAndInfo = boardGiftLayout.findViewById(2131364024);
+                LinearLayout boardGiftLayout = (LinearLayout) LayoutInflater.from(hostActivity).inflate(R.layout.dialog_give_gift, null);
+                ImageView userEventAvatar = boardGiftLayout.findViewById(R.id.round_view);
+                ImageView userEventImgUrl = boardGiftLayout.findViewById(R.id.image_view2);
+                TextView userNicknameAndInfo = boardGiftLayout.findViewById(R.id.live_title);
                 com.shuyu.gsyvideoplayer.video.a_2.m(new StringBuilder("你送了一个"), giftSelected.name, userNicknameAndInfo);
 
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventAvatar, AppConfig.getInstance().getAvatar(), 2131689764);
-                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventImgUrl, giftSelected.imgUrl, 2131689764);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventAvatar, AppConfig.getInstance().getAvatar(), R.mipmap.mipmap_0124);
+                ImageLoader2.loadUrlWithPlaceholder(hostActivity, userEventImgUrl, giftSelected.imgUrl, R.mipmap.mipmap_0124);
                 final TimedToast toast = TimedToast.makeCustomView(boardGiftLayout);
                 toast.startDisplay();
                 // Cleared after one toast, so each successful send shows the toast only once per
@@ -499,7 +500,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
 
             final UserHomePageSkillCallback callback = new UserHomePageSkillCallback(this);
             com.bumptech.glide.Glide.with(requireContext())
-                    .load(2131689910)
+                    .load(R.mipmap.mipmap_01b6)
                     .into(new DrawableBeanTarget(callback));
         } else {
             binding.e.setVisibility(View.GONE);

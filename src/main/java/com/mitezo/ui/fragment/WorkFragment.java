@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -112,24 +113,24 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
         // IDs handled below must also be registered in init(), or clicks on them never reach here.
         SkillOrderBean order = (SkillOrderBean) this.adapter.getItem(position);
         switch (view.getId()) {
-            case 2131362202: {
+            case R.id.view_019a: {
                 Context context = hostActivity;
                 Intent intent = new Intent(context, WorkOrderDetailActivity.class);
                 intent.putExtra("id", order.orderId);
                 context.startActivity(intent);
                 break;
             }
-            case 2131363305: {
+            case R.id.rl_content: {
                 UserHomePageActivity.start(hostActivity, order.placeUserId, 0);
                 break;
             }
-            case 2131363707: {
+            case R.id.tv_comment_action: {
                 SkillCommentActivity.start(hostActivity, order.userSkillId);
                 break;
             }
             // This case and the next two each confirm first and send the presenter request only
             // from onSubmit. Cancelling just dismisses the dialog.
-            case 2131363711: {
+            case R.id.tv_serving_action: {
                 dialog = new WarningDialog(getActivity(), "你确定已经完成服务了吗？",
                         "如果未完成服务请勿点完成服务，否则将受到严厉处罚!");
                 dialog.show();
@@ -155,7 +156,7 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
                 dialog.show();
                 break;
             }
-            case 2131363617: {
+            case R.id.tv_pending_action: {
                 dialog = new WarningDialog(getActivity(), "你确定要接单吗？",
                         "如果确认接单，请及时与下单人沟通并在24小时内完成服务（超过24小时未服务的将自动退单）" +
                                 "，如若不能接单，请及时退单！\n");
@@ -182,7 +183,7 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
 
                 break;
             }
-            case 2131363678: {
+            case R.id.tv_primary_action: {
                 dialog = new WarningDialog(getActivity(), "温馨提示", "确认需要退单吗？");
                 dialog.show();
                 dialog.listener = new BaseDialog.ResultListener() {
@@ -205,26 +206,26 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
                 dialog.show();
                 break;
             }
-            case 2131363686: {
+            case R.id.tv_item_action: {
                 // The outcome arrives in onChatCreated.
                 presenter.openChat(order.orderId, order.placeUserId, order.placeUserNickname, true);
                 break;
             }
-            case 2131364069: {
+            case R.id.tv_accepted_action: {
                 // Only a message is shown here. No request is sent.
                 showMessage("请等待玩家确认订单");
                 break;
             }
-            case 2131363721: {
+            case R.id.view_0789: {
                 PopupConfig config = new PopupConfig();
                 config.dismissOnTouchOutside = config.dismissOnBackPressed = Boolean.TRUE;
                 config.destroyOnDismiss = true;
                 ConfirmPopupView popupView = new ConfirmPopupView(getActivity());
-                popupView.z = getString(2131886920);
-                popupView.A = getString(2131886921);
+                popupView.z = getString(R.string.string_0348);
+                popupView.A = getString(R.string.string_0349);
                 popupView.B = null;
-                popupView.C = getString(2131886312);
-                popupView.D = getString(2131886313);
+                popupView.C = getString(R.string.string_00e8);
+                popupView.D = getString(R.string.string_00e9);
                 // Confirming runs startOrder, which records the order in selectedOrder before its
                 // request goes out.
                 popupView.u = () -> startOrder(this, order);
@@ -271,7 +272,7 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
             popupView.A = apiResult.msg;
             popupView.B = null;
             popupView.C = "";
-            popupView.D = getString(2131886371);
+            popupView.D = getString(R.string.string_0123);
             popupView.u = null;
             popupView.H = true;
             popupView.a = config;
@@ -299,15 +300,15 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
         page = IntentExtras.getInt(this, "index", WorkFragment.DEFAULT_INDEX);
 
         binding.refreshLayout.setOnRefreshListener(this);
-        binding.loadingLayout.setEmptyImage(2131689521);
-        binding.loadingLayout.setEmptyText(getString(2131886459));
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_0031);
+        binding.loadingLayout.setEmptyText(getString(R.string.string_017b));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
         adapter = new SkillWorkAdapter();
         binding.recyclerView.setAdapter(adapter);
         // These IDs must match the cases in onItemChildClick. An ID missing here never triggers a
         // click callback.
-        adapter.addChildClickViewIds(2131362202, 2131363305, 2131363678, 2131363686,
-                2131363711, 2131363617, 2131364069, 2131363707, 2131363721);
+        adapter.addChildClickViewIds(R.id.view_019a, R.id.rl_content, R.id.tv_primary_action, R.id.tv_item_action,
+                R.id.tv_serving_action, R.id.tv_pending_action, R.id.tv_accepted_action, R.id.tv_comment_action, R.id.view_0789);
         adapter.setOnItemChildClickListener(this);
         adapter.getLoadMoreModule().setOnLoadMoreListener(new MultiCallback(this, 6));
 

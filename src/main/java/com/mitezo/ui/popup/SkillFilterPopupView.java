@@ -1,5 +1,6 @@
 package com.mitezo.ui.popup;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.location.LocationManager;
 import android.text.TextUtils;
@@ -55,23 +56,23 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
 
     @Override
     public int getImplLayoutId() {
-        return 2131559046;
+        return R.layout.popup_layout_skill_filter;
     }
 
     @Override
     public final void j() {
-        LinearLayout container = findViewById(2131362874);
-        TextView action = findViewById(2131363711);
-        TextView reset = findViewById(2131363941);
+        LinearLayout container = findViewById(R.id.container_043a);
+        TextView action = findViewById(R.id.tv_serving_action);
+        TextView reset = findViewById(R.id.reset);
         action.setOnClickListener(this);
         reset.setOnClickListener(this);
         // Cleared first so that rebuilding does not stack new rows on top of old ones.
         container.removeAllViews();
         if (fields != null) {
             for (FieldBean fieldBean : fields) {
-                View view = View.inflate(getContext(), 2131558881, null);
-                TextView name = view.findViewById(2131363851);
-                LabelsView labelsView = view.findViewById(2131362781);
+                View view = View.inflate(getContext(), R.layout.item_skill_filter_popup, null);
+                TextView name = view.findViewById(R.id.username_tv);
+                LabelsView labelsView = view.findViewById(R.id.labels_view);
                 name.setText(fieldBean.fieldName);
                 if (fieldBean.isMultiple) {
                     labelsView.setSelectType(LabelsView.SelectType.MULTI);
@@ -100,10 +101,10 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
         }
 
         //区域筛选
-        View view = View.inflate(getContext(), 2131558882, null);
-        TextView name = view.findViewById(2131363851);
-        allOption = view.findViewById(2131363629);
-        sameCityOption = view.findViewById(2131363820);
+        View view = View.inflate(getContext(), R.layout.item_skill_filter_popup_local, null);
+        TextView name = view.findViewById(R.id.username_tv);
+        allOption = view.findViewById(R.id.all_option);
+        sameCityOption = view.findViewById(R.id.same_city_option);
 
         name.setText("区域");
         allOption.setText("全部");
@@ -130,11 +131,11 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case 2131363629:
+            case R.id.all_option:
                 allOption.setSelected(true);
                 sameCityOption.setSelected(false);
                 break;
-            case 2131363820:
+            case R.id.same_city_option:
                 // While no city is known, tapping retries location instead of selecting. Same-city
                 // can only be selected once a city exists.
                 if (TextUtils.isEmpty(AppConfig.getInstance().getCity())) {
@@ -153,7 +154,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                     sameCityOption.setSelected(true);
                 }
                 break;
-            case 2131363941:
+            case R.id.reset:
                 for (Object o : labelViews) {
                     LabelsView labelsView = (LabelsView) o;
                     labelsView.clearAllSelect();
@@ -167,7 +168,7 @@ public class SkillFilterPopupView extends PartShadowPopupView implements View.On
                     }
                 }
                 break;
-            case 2131363711:
+            case R.id.tv_serving_action:
                 if (listener != null) {
                     HashMap map = q_2.a();
                     for (int i = 0; i < labelViews.size(); i++) {

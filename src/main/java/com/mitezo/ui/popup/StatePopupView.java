@@ -1,5 +1,6 @@
 package com.mitezo.ui.popup;
 
+import com.mitezo.R;
 import android.view.View;
 
 import android.content.Context;
@@ -36,16 +37,16 @@ public class StatePopupView extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return 2131559047;
+        return R.layout.popup_layout_state;
     }
 
     @Override
     public final void j() {
-        RecyclerView recyclerView = findViewById(2131363355);
+        RecyclerView recyclerView = findViewById(R.id.recycler_view_061b);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new StateListAdapter(items);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), 2131231547, SizeUtils.dp2px(10f), 0));
+        recyclerView.addItemDecoration(new ItemRecyclerDecoration(getContext(), R.drawable.drawable_033b, SizeUtils.dp2px(10f), 0));
         adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
             public final void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {

@@ -275,7 +275,7 @@ public class ChatTest {
         Thread.sleep(600); // the settings take one click per 500 ms
         settings.binding.actionLayout.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(2131886313)).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.string_00e9)).performClick();
 
         waitFor(() -> AppHost.backend.chats.deletedChats.getOrDefault(me.userID, java.util.Set.of()).contains(peer.user.userID));
         assertEquals(null, conversation("c2c_" + peer.user.userID));

@@ -157,7 +157,7 @@ public class OrderTest {
     static OrderDetailActivity buyersOrder(int position) throws InterruptedException {
         OrderFragment all = page(open(OrderActivity.class, meHead().findViewById(R.id.coin_transfer_layout)), OrderFragment.class, f -> f.index == 0);
         waitFor(() -> all.adapter.getData().size() > position);
-        OrderDetailActivity detail = open(OrderDetailActivity.class, row(all.binding.recyclerView, position).findViewById(2131362202));
+        OrderDetailActivity detail = open(OrderDetailActivity.class, row(all.binding.recyclerView, position).findViewById(R.id.view_019a));
         waitFor(() -> detail.orderDetail != null);
         return detail;
     }
@@ -263,7 +263,7 @@ public class OrderTest {
         assertEquals(paid, all.adapter.getData().get(1).orderId);
 
         assertEquals(Map.of("私聊", true, "取消订单", true, "支付", true, "再来一单", true), actions(row(all.binding.recyclerView, 0), new java.util.HashMap<>()));
-        TextView cancel = row(all.binding.recyclerView, 0).findViewById(2131363711);
+        TextView cancel = row(all.binding.recyclerView, 0).findViewById(R.id.tv_serving_action);
         assertEquals(View.VISIBLE, cancel.getVisibility());
         assertEquals("取消订单", cancel.getText().toString());
         cancel.performClick();
@@ -272,7 +272,7 @@ public class OrderTest {
         waitFor(() -> AppHost.backend.orders.orders.get(unpaid).status == -1);
         waitFor(() -> "已取消".equals(all.adapter.getData().get(0).orderStatusText));
 
-        row(all.binding.recyclerView, 0).findViewById(2131362202).performClick();
+        row(all.binding.recyclerView, 0).findViewById(R.id.view_019a).performClick();
         Intent next = nextIntent();
         assertEquals(unpaid, next.getStringExtra("id"));
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, next).setup().get();
@@ -328,22 +328,22 @@ public class OrderTest {
         waitFor(() -> all.adapter.getData().size() == 2);
         assertEquals(refunded, all.adapter.getData().get(0).orderId);
 
-        row(all.binding.recyclerView, 1).findViewById(2131363617).performClick();
+        row(all.binding.recyclerView, 1).findViewById(R.id.tv_pending_action).performClick();
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(served).status == 2);
         waitFor(() -> all.adapter.getData().get(1).orderStatus == 2);
-        row(all.binding.recyclerView, 1).findViewById(2131363711).performClick();
+        row(all.binding.recyclerView, 1).findViewById(R.id.tv_serving_action).performClick();
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(served).status == 4);
         waitFor(() -> all.adapter.getData().get(1).orderStatus == 4);
-        WorkOrderDetailActivity detail = open(WorkOrderDetailActivity.class, row(all.binding.recyclerView, 1).findViewById(2131362202));
+        WorkOrderDetailActivity detail = open(WorkOrderDetailActivity.class, row(all.binding.recyclerView, 1).findViewById(R.id.view_019a));
         waitFor(() -> "待确认".equals(detail.binding.tvOrderStatus.getText().toString()));
         assertEquals(served, detail.binding.tvOrderId.getText().toString());
         assertFalse(detail.binding.itemOrder.getRoot().findViewById(R.id.view_0789).isShown());
 
         BackendServer.User buyer = AppHost.backend.usersByPhone.get("13866000010");
         assertEquals(0, buyer.coins);
-        row(all.binding.recyclerView, 0).findViewById(2131363678).performClick();
+        row(all.binding.recyclerView, 0).findViewById(R.id.tv_primary_action).performClick();
         all.dialog.binding.thirdText.performClick();
         waitFor(() -> AppHost.backend.orders.orders.get(refunded).status == 6);
         assertEquals(50, buyer.coins);
@@ -357,7 +357,7 @@ public class OrderTest {
         EarningsActivity earnings = open(EarningsActivity.class, meHead().findViewById(R.id.view_079e));
         EarningsExchangeFragment settled = page(earnings, EarningsExchangeFragment.class, f -> true);
         waitFor(() -> settled.adapter.getData().size() == 1);
-        assertEquals("订单编号：" + served, ((TextView) row(settled.binding.recyclerView, 0).findViewById(2131363894)).getText().toString());
+        assertEquals("订单编号：" + served, ((TextView) row(settled.binding.recyclerView, 0).findViewById(R.id.view_0836)).getText().toString());
     }
 
     @Test
@@ -393,7 +393,7 @@ public class OrderTest {
         assertEquals(-1, all.adapter.getData().get(0).orderStatus);
         assertEquals(12, AppHost.backend.usersByPhone.get("13866000014").coins);
 
-        row(all.binding.recyclerView, 0).findViewById(2131363721).performClick();
+        row(all.binding.recyclerView, 0).findViewById(R.id.view_0789).performClick();
         confirmPopup();
         waitFor(() -> all.adapter.getData().isEmpty());
         assertTrue(order.deletedBySeller);

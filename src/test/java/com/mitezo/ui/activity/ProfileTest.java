@@ -486,7 +486,7 @@ public class ProfileTest {
         SetActivity settings = settings();
 
         settings.binding.labelSecond.performClick();
-        withText(shownDialogView(), settings.getString(2131886313)).performClick();
+        withText(shownDialogView(), settings.getString(R.string.string_00e9)).performClick();
 
         assertEquals(LoginActivity.class.getName(), nextScreen());
         assertTrue(AppConfig.getInstance().getToken().isEmpty());

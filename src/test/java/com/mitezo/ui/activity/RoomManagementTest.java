@@ -174,7 +174,7 @@ public class RoomManagementTest {
         assertEquals("管理员", admins.binding.textView.getText().toString());
 
         layOut(admins.binding.recyclerView);
-        admins.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363979).performClick();
+        admins.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_088b).performClick();
         waitFor(() -> roomOf(screen).admins.isEmpty());
         waitFor(() -> app.host.Screens.toastShown("取消管理员成功"));
     }
@@ -192,7 +192,7 @@ public class RoomManagementTest {
         RoomAdminDialog muted = screen.micMenuDialog;
         waitFor(() -> listed(muted).equals(List.of(guest.userID)));
         layOut(muted.binding.recyclerView);
-        muted.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363979).performClick();
+        muted.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_088b).performClick();
         waitFor(() -> roomOf(screen).silenced.isEmpty());
     }
 

@@ -98,7 +98,7 @@ public class SkillTest {
         assertEquals(raterAge, skill.binding.skillComment.ageView.getText().toString());
         // The rater's row beside the banner: whether the rater is online, and the wealth their gift gave them.
         android.view.View rater = ChatTest.row(skill.binding.skillBanner.recyclerView, 0);
-        assertEquals("在线", ((android.widget.TextView) rater.findViewById(2131362696)).getText().toString());
+        assertEquals("在线", ((android.widget.TextView) rater.findViewById(R.id.view_0388)).getText().toString());
         assertNotNull(withText(rater, "财:10"));
         assertEquals("+ 关注", skill.binding.careText.getText().toString());
 
@@ -164,7 +164,7 @@ public class SkillTest {
         user.authenticated = true;
         SkillQueryActivity query = hubEntry(SkillQueryActivity.class, "我要入驻");
         waitFor(() -> query.adapter.getData().size() == 2);
-        RecyclerView skills = row(query.binding.recyclerView, 1).findViewById(2131363340);
+        RecyclerView skills = row(query.binding.recyclerView, 1).findViewById(R.id.comment_recycler_view);
         SkillFormActivity form = open(SkillFormActivity.class, row(skills, 0));
         assertEquals("3", form.getIntent().getStringExtra("id"));
 
@@ -191,7 +191,7 @@ public class SkillTest {
         loggedIn("13866000108");
         SkillQueryActivity query = hubEntry(SkillQueryActivity.class, "我要入驻");
         waitFor(() -> query.adapter.getData().size() == 2);
-        RecyclerView skills = row(query.binding.recyclerView, 0).findViewById(2131363340);
+        RecyclerView skills = row(query.binding.recyclerView, 0).findViewById(R.id.comment_recycler_view);
         row(skills, 0).performClick();
         assertNotNull(query.dialog);
         assertNotNull(inLatestDialog(R.id.textView_pay));

@@ -408,7 +408,7 @@ public class VoiceRoomTest {
         while (!"欢迎光临".equals(screen.chatAdapter.getItem(row).getBaseMessageBean().msgContent)) row++;
 
         RoomManagementTest.layOut(screen.binding.rvChat);
-        screen.binding.rvChat.findViewHolderForAdapterPosition(row).itemView.findViewById(2131362614).performClick();
+        screen.binding.rvChat.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.avatar_0336).performClick();
         waitFor(() -> screen.userCardDialog != null && shown(screen.userCardDialog));
         com.mitezo.ui.dialog.TrtcUserDialog card = screen.userCardDialog;
         assertEquals(owner.nickname, card.binding.tvNickname.getText().toString());

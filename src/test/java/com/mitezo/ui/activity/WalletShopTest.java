@@ -117,7 +117,7 @@ public class WalletShopTest {
         first.performClick();
         assertEquals("购买", onSale.binding.tvBuy.getText().toString());
         onSale.binding.firstText.performClick();
-        shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
+        shownDialog(R.id.second_text_view).findViewById(R.id.second_text_view).performClick(); // the confirm of GiftMallDialog
 
         waitFor(() -> AppHost.backend.wallet.account(user).mounts.size() == 1);
         assertEquals(50, user.coins);
@@ -142,7 +142,7 @@ public class WalletShopTest {
 
         row(onSale.binding.productList, 0).performClick();
         onSale.binding.firstText.performClick();
-        shownDialog(2131363696).findViewById(2131363696).performClick(); // the confirm of GiftMallDialog
+        shownDialog(R.id.second_text_view).findViewById(R.id.second_text_view).performClick(); // the confirm of GiftMallDialog
 
         waitFor(() -> onSale.confirmDialog != null && "您当前账户的币不足,无法购买,是否去充值营地币?".equals(onSale.confirmDialog.title));
         assertEquals(20, user.coins);

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.game;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,21 +31,21 @@ public class GameListActivity extends BaseActivity{
     // Binds the layout's views by hand and fails on the first missing one.
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558471, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_game_list, null, false);
         // missingId is moved forward before each lookup, so the exception names the first view
         // that was not found.
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTaskTitleBinding titleBinding = IncludeTaskTitleBinding.bind(titleView);
-            missingId = 2131363487;
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+            missingId = R.id.tab_layout;
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                missingId = 2131363818;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363818);
+                missingId = R.id.text_view_07ea;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_07ea);
                 if (textView != null) {
-                    missingId = 2131364229;
-                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364229);
+                    missingId = R.id.content_pager;
+                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.content_pager);
                     if (viewPager != null) {
                         // The layout's root must be a LinearLayout, or this cast throws
                         // ClassCastException.
@@ -101,7 +102,7 @@ public class GameListActivity extends BaseActivity{
             pagerAdapter.enableAllOffscreen();
             // This must come after setAdapter. The title array needs one entry for each page, two
             // here.
-            binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903040));
+            binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0000));
             binding.tabLayout.setSnapOnTabClick(true);
             binding.tabLayout.setCurrentTab(0);
         }

@@ -51,24 +51,24 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
     // Binds the layout's views by hand and fails on the first missing one.
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558498, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_prize_pecord, null, false);
         // missingId is moved forward before each lookup, so the exception names the first absent
         // view.
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTaskTitleBinding titleBinding = IncludeTaskTitleBinding.bind(titleView);
             missingId = R.id.loading;
             LoadingLayout loadingLayout = (LoadingLayout) ViewBindings.findChildViewById(view, R.id.loading);
             if (loadingLayout != null) {
-                missingId = 2131363234;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363234);
+                missingId = R.id.recycler_view_05a2;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view_05a2);
                 if (recyclerView != null) {
-                    missingId = 2131363481;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131363481);
+                    missingId = R.id.refresh_layout_0699;
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, R.id.refresh_layout_0699);
                     if (refreshLayout != null) {
-                        missingId = 2131363925;
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363925);
+                        missingId = R.id.text_view_0855;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.text_view_0855);
                         if (textView != null) {
                             // The layout's root must be a LinearLayout, or this cast throws
                             // ClassCastException.
@@ -124,7 +124,7 @@ public class PrizeRecordActivity extends BaseActivity implements PrizeRecordView
         adapter.getLoadMoreModule()
                 .setOnLoadMoreListener(new PrizeRecordCallbacks(this));
         binding.loadingLayout.setEmptyText("暂时还没有获奖哦～");
-        binding.loadingLayout.setEmptyImage(2131689664);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_00c0);
         adapter.getLoadMoreModule().setLoadMoreView(new BannerViewProvider());
         binding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
         // The first request runs with whatever pageIndex the presenter starts at.

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.mall;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,16 +33,16 @@ public class DressUpMallActivity extends BaseActivity {
     // Binds the layout's views by hand and fails on the first missing one.
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558464, null, false);
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        View view = getLayoutInflater().inflate(R.layout.activity_dress_up_mall, null, false);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
             // Unlike the other screens, missingId is set only after a lookup fails. It stays at
             // the title ID if the title view is absent.
-            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, 2131363487);
+            SlidingTabLayout tabLayout = (SlidingTabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
             if (tabLayout != null) {
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, 2131364253);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
                 if (viewPager != null) {
                     // The layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
@@ -49,9 +50,9 @@ public class DressUpMallActivity extends BaseActivity {
                     binding = new ActivityDressUpMallBinding(root, titleBinding, tabLayout, viewPager);
                     return root;
                 }
-                missingId = 2131364253;
+                missingId = R.id.pager;
             } else {
-                missingId = 2131363487;
+                missingId = R.id.tab_layout;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
@@ -89,7 +90,7 @@ public class DressUpMallActivity extends BaseActivity {
                 binding.titleBar.textView2.setText("气泡商城");
                 // This must follow setAdapter. The title array needs one entry for each of the two
                 // pages.
-                binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903057));
+                binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0011));
             }
             case "car" -> {
                 pagerAdapter.addFragment(MallFragment.newInstance("mall_mount", type));
@@ -97,7 +98,7 @@ public class DressUpMallActivity extends BaseActivity {
                 binding.viewPager.setAdapter(pagerAdapter);
                 binding.titleBar.textView2.setText("座驾商城");
                 // Same rule as above: two titles, set after the adapter.
-                binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(2130903058));
+                binding.tabLayout.setViewPager(binding.viewPager, getResources().getStringArray(R.array.array_0012));
 
             }
             default -> {

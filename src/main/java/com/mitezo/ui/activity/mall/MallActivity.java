@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.mall;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.view.View;
 
@@ -35,12 +36,12 @@ public class MallActivity extends BaseActivity implements UrlRouter {
     // Binds the layout's views by hand and fails on the first missing one.
     @Override
     public final View createContentView() {
-        View view = getLayoutInflater().inflate(2131558481, null, false);
-        int missingId = 2131362659;
-        View titleView = ViewBindings.findChildViewById(view, 2131362659);
+        View view = getLayoutInflater().inflate(R.layout.activity_mall, null, false);
+        int missingId = R.id.title_view;
+        View titleView = ViewBindings.findChildViewById(view, R.id.title_view);
         if (titleView != null) {
             IncludeTitleBinding titleBinding = IncludeTitleBinding.bind(titleView);
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363245);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_view);
             if (recyclerView != null) {
                 LinearLayoutCompat root = (LinearLayoutCompat) view;
                 binding = new ActivityMallBinding(root, titleBinding, recyclerView);
@@ -48,7 +49,7 @@ public class MallActivity extends BaseActivity implements UrlRouter {
             }
             // missingId changes only when the list view is absent. Otherwise the title ID is
             // reported.
-            missingId = 2131363245;
+            missingId = R.id.list_view;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.mall;
 
+import com.mitezo.R;
 import listener.ItemChildClickListener;
 import listener.LoadMoreListener;
 import listener.OnItemClickListener;
@@ -177,7 +178,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 19:
 				{
 					MicQueueDialog queueDialog = (MicQueueDialog) this.target;
-					if (view.getId() == 2131363793 && queueDialog.listener != null && LoginChecker.canClick()) {
+					if (view.getId() == R.id.view_07d1 && queueDialog.listener != null && LoginChecker.canClick()) {
 						// The user id is read and sent as "consent" before the adapter is touched,
 						// while position i still names this queue entry.
 						queueDialog.listener.onSubmit(((QueueListEntity) queueDialog.adapter.getItem(i)).userID, "consent");
@@ -202,7 +203,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 	 */
 	private static void onMindFragmentClick(MindFragment fragment, View view, int i) {
 		switch (view.getId()) {
-			case 2131361808:
+			case R.id.view_0010:
 				if (LoginChecker.canClick()) {
 					// Without a token the login screen opens instead of recharge.
 					if (TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
@@ -213,7 +214,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					RechargeActivity.start(fragment.hostActivity, 0);
 				}
 				break;
-			case 2131362156:
+			case R.id.view_016c:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					// Passes the tapped item's freezeCoin string as the "balance" extra,
@@ -224,24 +225,24 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					context.startActivity(intent);
 				}
 				break;
-			case 2131362710:
-			case 2131362719:
+			case R.id.round_view:
+			case R.id.homepage_image:
 				if (LoginChecker.canClick()) {
 					UserInfoActivity.launch(fragment.hostActivity);
 				}
 				break;
-			case 2131362868:
+			case R.id.coin_transfer_layout:
 				if (LoginChecker.canClick()) {
 					OrderActivity.start(fragment.hostActivity, 0);
 				}
 				break;
-			case 2131362869:
+			case R.id.coin_freeze_layout:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, BurseActivity.class));
 				}
 				break;
-			case 2131362875:
+			case R.id.moments_layout:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					String userId = AppConfig.getInstance().getUserId();
@@ -250,7 +251,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					context.startActivity(intent);
 				}
 				break;
-			case 2131362876:
+			case R.id.wealth_layout:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					Intent intent = new Intent(context, UserListActivity.class);
@@ -258,7 +259,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					context.startActivity(intent);
 				}
 				break;
-			case 2131362884:
+			case R.id.charm_layout:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, FocusActivity.class));
@@ -266,14 +267,14 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					fragment.badgeView1.setText(null);
 				}
 				break;
-			case 2131362916:
+			case R.id.visitors_layout:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					context.startActivity(new Intent(context, UserVisitActivity.class));
 					EventPoster.post(new Base64Tables());
 				}
 				break;
-			case 2131362917:
+			case R.id.view_0465:
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					// userInfoList must hold at least one entry here, or get(0) throws.
@@ -283,22 +284,22 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					context.startActivity(intent);
 				}
 				break;
-			case 2131363742:
+			case R.id.view_079e:
 				if (LoginChecker.canClick()) {
 					EarningsActivity.launch(fragment.hostActivity, 0);
 				}
 				break;
-			case 2131363790:
+			case R.id.user_id_text:
 				// This branch skips the click guard and also requires a non-empty userInfoList.
 				ClipboardUtils.copyText(((UserInfoBean) fragment.userInfoList.get(0)).userId);
 				ToastUtils.showShort("\u590d\u5236\u6210\u529f");
 				break;
-			case 2131363885:
+			case R.id.vip_open_text:
 				if (LoginChecker.canClick()) {
 					VipDredgeActivity.start(fragment.hostActivity);
 				}
 				break;
-			case 2131364054:
+			case R.id.vip_center_text:
 				if (LoginChecker.canClick()) {
 					UserHomePageActivity.start(fragment.hostActivity, AppConfig.getInstance().getUserId(), 0);
 				}

@@ -93,7 +93,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // In the message list, an avatar click opens a profile only for message types 1, 3 and
             // 30.
             case 10: {
-                if (view.getId() == 2131362614 && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
+                if (view.getId() == R.id.avatar_0336 && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
                         || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 3
                         || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 30)) {
                     this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).getBaseMessageBean().userId);
@@ -105,8 +105,8 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // it runs the checks below. On a taken seat it opens the profile if userId is set.
             default: {
                 int id = view.getId();
-                if (id != 2131362628) {
-                    if (id == 2131363772 && LoginChecker.check()) {
+                if (id != R.id.avatar_iv) {
+                    if (id == R.id.tv_age && LoginChecker.check()) {
                         this.activity.selectedSeats.clear();
                         this.activity.selectedSeats.add((LantaRenSeatEntity) this.activity.userAdapter.getItem(n));
                         this.activity.presenter.loadGiftTypesAndBalance();
@@ -174,7 +174,7 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                     RoomSettingBean bean = new RoomSettingBean();
                     this.activity.savedRoomSetting = bean;
                     bean.event = "music";
-                    bean.imgDrawable = 2131689846;
+                    bean.imgDrawable = R.mipmap.mipmap_0176;
                     bean.function = "音效";
                 }
                 ArrayList<RoomSettingBean> arrayList = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.room;
 
+import com.mitezo.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -161,7 +162,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @Override
   public final void onSeatsReady() {
     popupHelper = new BackgroundPopup();
-    popupHelper.init(this, 2131558869);
+    popupHelper.init(this, R.layout.item_room_toast);
     popupHelper.listener = new AudienceActionHandler(this, 14);
     popupHelper.outsideCancelable = true;
     popupHelper.show();
@@ -264,7 +265,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
         confirmDialog,
         "温馨提示",
         msg,
-        this.getString(2131886292),
+        this.getString(R.string.string_00d4),
         mode == 3 ? "关闭" : "开启",
         new SeatActionCallback(this, mode, 0));
   }
@@ -481,7 +482,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   public final void onMicStateChanged(int tag) {
     switch (tag) {
       case 0:
-        ToastUtils.showShort(2131887394);
+        ToastUtils.showShort(R.string.string_0522);
         LantaRenController.getInstance().lantaRen.setAudioQuality(roomQuality);
         updateManagerButtons();
         UserInfoEntity.getInstance().setRoomId(roomId);
@@ -494,7 +495,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
         binding.tvRoomTitle.setText(UserInfoEntity.getInstance().getRoomName());
         String coverUrl = UserInfoEntity.getInstance().getCoverUrl();
         loadImageOnUi(binding.ivTopIcon, coverUrl);
-        binding.tvSubInfo.setText(getString(2131887368, UserInfoEntity.getInstance().getRoomId()));
+        binding.tvSubInfo.setText(getString(R.string.string_0508, UserInfoEntity.getInstance().getRoomId()));
         updateManagerButtons();
         break;
     }
@@ -749,7 +750,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onFail(int errCode, String errMsg) {
-    ToastUtils.showShort(getString(2131887393, errCode, errMsg));
+    ToastUtils.showShort(getString(R.string.string_0521, errCode, errMsg));
     exitRoomWithCallback(new AudienceActionHandler(this, 16));
   }
 

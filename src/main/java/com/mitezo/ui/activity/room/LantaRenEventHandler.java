@@ -189,8 +189,8 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 			// reuses the invitation dialog, pointing it at this position and its lock state.
 			case 4: {
 				int id = view.getId();
-				if (id != 2131362628) {
-					if (id == 2131363772 && LoginChecker.check()) {
+				if (id != R.id.avatar_iv) {
+					if (id == R.id.tv_age && LoginChecker.check()) {
 						// The gift target is reset to this one seat, and only after the login
 						// check passes.
 						activity.selectedSeats.clear();
@@ -219,9 +219,9 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 			default: {
 				int id = view.getId();
-				if (id != 2131362016) {
+				if (id != R.id.iv_apply_mic) {
 					// Only message types 1, 3 and 30 open a user card.
-					if (id == 2131362614 && LoginChecker.check()
+					if (id == R.id.avatar_0336 && LoginChecker.check()
 							&& (((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 1
 							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 3
 							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 30)) {
@@ -252,8 +252,8 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 
 	@Override
 	public void onSelected(View view) {
-		TextView firstButton = (TextView) view.findViewById(2131363715);
-		TextView secondButton = (TextView) view.findViewById(2131363934);
+		TextView firstButton = (TextView) view.findViewById(R.id.tv_bottom_action);
+		TextView secondButton = (TextView) view.findViewById(R.id.view_085e);
 		// Both popup buttons share one listener class and are told apart by modes 0 and 1.
 		firstButton.setOnClickListener(new ActionClickListener(activity, 0));
 		secondButton.setOnClickListener(new ActionClickListener(activity, 1));
@@ -298,7 +298,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 					RoomSettingBean music = new RoomSettingBean();
 					activity.savedRoomSetting = music;
 					music.event = "music";
-					music.imgDrawable = 2131689846;
+					music.imgDrawable = R.mipmap.mipmap_0176;
 					music.function = "音效";
 				}
 				ArrayList<RoomSettingBean> settings = new ArrayList<>();

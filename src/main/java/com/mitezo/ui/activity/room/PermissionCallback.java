@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.room;
 
+import com.mitezo.R;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.PermissionUtils;
@@ -23,7 +24,7 @@ public final class PermissionCallback implements PermissionUtils.FullCallback {
    */
   @Override
   public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsDeniedForever) {
-    ToastUtils.showShort(2131887383);
+    ToastUtils.showShort(R.string.string_0517);
   }
 
   /**

@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.room;
 
+import com.mitezo.R;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ public final class SeatOperationCallback implements ResultCallback {
         }
       }
     } else {
-      ToastUtils.showShort(2131887383);
+      ToastUtils.showShort(R.string.string_0517);
     }
   }
 }

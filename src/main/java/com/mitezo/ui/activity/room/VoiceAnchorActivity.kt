@@ -1,5 +1,6 @@
 package com.mitezo.ui.activity.room
 
+import com.mitezo.R
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -671,7 +672,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
             return
         }
         LogUtil.info("房主" + entity.toString())
-        ImageLoader2.loadAvatar(this, entity.userAvatar, binding.headAvatar, 2131231724)
+        ImageLoader2.loadAvatar(this, entity.userAvatar, binding.headAvatar, R.drawable.drawable_03ec)
         binding.tvAnchorName.text = entity.userName
         val heatView = binding.tvAnchorHeat
         com.shuyu.gsyvideoplayer.video.a_2.k(StringBuilder(), entity.sum, "", heatView)
@@ -954,7 +955,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         }
         seatList = seats
         userAdapter!!.addData(seats)
-        userAdapter!!.addChildClickViewIds(2131363772, 2131362628)
+        userAdapter!!.addChildClickViewIds(R.id.tv_age, R.id.avatar_iv)
         audioEffectPanel = AudioEffectPanel(this)
         audioEffectPanel!!.setAudioEffectManager(LantaRenController.getInstance().lantaRen.audioEffectManager)
         audioEffectPanel!!.setTRTCLantaRen(LantaRenController.getInstance().lantaRen)
@@ -981,7 +982,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         chatAdapter = RoomChatAdapter(chatList, tracker)
         binding.rvChat.layoutManager = LinearLayoutManager(this)
         binding.rvChat.adapter = chatAdapter
-        chatAdapter!!.addChildClickViewIds(2131362016, 2131362614, 2131362614)
+        chatAdapter!!.addChildClickViewIds(R.id.iv_apply_mic, R.id.avatar_0336, R.id.avatar_0336)
         binding.rvGift.layoutManager = LinearLayoutManager(this)
         val adapter = RoomItemGiftAdapter()
         giftAdapter = adapter
@@ -993,7 +994,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         giftAdapter!!.setAnimationWithDefault(BaseQuickAdapter.AnimationType.SlideInLeft)
         binding.rvChat.addItemDecoration(SpacesItemDecoration(15))
         binding.tvRoomTitle.isSelected = true
-        inputMsgDialog = InputTextMsgDialog(this, 2131951978)
+        inputMsgDialog = InputTextMsgDialog(this, R.style.style_016a)
         inputMsgDialog!!.setmOnTextSendListener(VoiceAnchorActionHandler(this, 2))
         val random = Random()
         // Picks one of the first 12 entries of LoginChecker.backgrounds at random, index 0..11. It
@@ -1002,7 +1003,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
         if (UserInfoEntity.getInstance().isRoom) {
             ImageLoader2.loadUrl(this, binding.ivBackground, s)
         } else {
-            ImageLoader2.loadDrawable(this, ContextCompat.getDrawable(this, 2131690000), binding.ivBackground)
+            ImageLoader2.loadDrawable(this, ContextCompat.getDrawable(this, R.mipmap.mipmap_0210), binding.ivBackground)
         }
         onSeatsReady()
         onSeatUpdated()
@@ -1101,45 +1102,45 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
 
     final override fun createContentView(): View {
         // Inflated without a parent. The root view must be a ConstraintLayout for the cast below.
-        val view = layoutInflater.inflate(2131558479, null, false)
-        val animView = view.child<AnimView>(2131361932)
-        val ivMenu = view.child<ImageView>(2131362026)
-        val ivTopIcon = view.child<ImageView>(2131362013)
-        val btnToggleMic = view.child<FrameLayout>(2131362014)
-        val ivTopDecor = view.child<ImageView>(2131362015)
-        val llTopAction = view.child<LinearLayout>(2131362033)
-        val btnClose = view.child<AppCompatImageButton>(2131362302)
-        val ivGiftIcon = view.child<ImageView>(2131362303)
+        val view = layoutInflater.inflate(R.layout.activity_main_trtcvoiceroom, null, false)
+        val animView = view.child<AnimView>(R.id.anim_view)
+        val ivMenu = view.child<ImageView>(R.id.iv_menu)
+        val ivTopIcon = view.child<ImageView>(R.id.iv_top_icon)
+        val btnToggleMic = view.child<FrameLayout>(R.id.btn_toggle_mic)
+        val ivTopDecor = view.child<ImageView>(R.id.iv_top_decor)
+        val llTopAction = view.child<LinearLayout>(R.id.ll_top_action)
+        val btnClose = view.child<AppCompatImageButton>(R.id.btn_close_01fe)
+        val ivGiftIcon = view.child<ImageView>(R.id.iv_gift_icon)
         // Views looked up without being kept are still required. A missing one throws just as a
         // binding would.
-        view.child<Flow>(2131362394)
-        val flEffectOff = view.child<FrameLayout>(2131362408)
-        val flContainer = view.child<FrameLayout>(2131362409)
+        view.child<Flow>(R.id.view_025a)
+        val flEffectOff = view.child<FrameLayout>(R.id.content_frame)
+        val flContainer = view.child<FrameLayout>(R.id.fl_container)
         view.child<Guideline>(com.tencent.liteav.trtcvoiceroom.R.id.gl_v)
-        val ivBottomAction = view.child<ImageView>(2131362524)
-        val headAvatar = view.child<CircleImageView>(2131362628)
-        val ivAvatarFrame = view.child<ImageView>(2131362708)
-        val ivMute = view.child<ImageView>(2131362732)
-        val ivAnchorBadge = view.child<ImageView>(2131362764)
-        val ivBottomMenu = view.child<ImageView>(2131362812)
-        view.child<ConstraintLayout>(2131362827)
+        val ivBottomAction = view.child<ImageView>(R.id.iv_bottom_action)
+        val headAvatar = view.child<CircleImageView>(R.id.avatar_iv)
+        val ivAvatarFrame = view.child<ImageView>(R.id.iv_avatar_frame)
+        val ivMute = view.child<ImageView>(R.id.iv_mute_03ac)
+        val ivAnchorBadge = view.child<ImageView>(R.id.iv_anchor_badge)
+        val ivBottomMenu = view.child<ImageView>(R.id.ll_or_rv_seat_user)
+        view.child<ConstraintLayout>(R.id.first_option)
         view.child<ConstraintLayout>(com.tencent.liteav.trtcvoiceroom.R.id.ll_anchor_info)
-        val rvGift = view.child<RecyclerView>(2131363240)
-        val rewardView = view.child<RewardView>(2131363274)
-        val ivBackground = view.child<ImageView>(2131363327)
-        val rvChat = view.child<RecyclerView>(2131363339)
-        val rvSeat = view.child<RecyclerView>(2131363345)
-        view.child<View>(2131363567)
-        val tvTopInfo = view.child<TextView>(2131363641)
-        val tvSubInfo = view.child<TextView>(2131363668)
-        val tvBottomEntry = view.child<TextView>(2131363794)
-        val tvAnchorName = view.child<TextView>(2131364131)
-        val tvExtraInfo = view.child<TextView>(2131363955)
-        val tvRightEntry = view.child<TextView>(2131363957)
-        view.child<TextView>(2131363961)
-        val tvRoomTitle = view.child<TextView>(2131363963)
-        val tvRoomUserCount = view.child<TextView>(2131363967)
-        val tvAnchorHeat = view.child<TextView>(2131364006)
+        val rvGift = view.child<RecyclerView>(R.id.rv_gift)
+        val rewardView = view.child<RewardView>(R.id.reward_view)
+        val ivBackground = view.child<ImageView>(R.id.iv_background_05ff)
+        val rvChat = view.child<RecyclerView>(R.id.rv_chat)
+        val rvSeat = view.child<RecyclerView>(R.id.rv_seat)
+        view.child<View>(R.id.view_06ef)
+        val tvTopInfo = view.child<TextView>(R.id.tv_top_info)
+        val tvSubInfo = view.child<TextView>(R.id.tv_sub_info)
+        val tvBottomEntry = view.child<TextView>(R.id.tv_bottom_entry)
+        val tvAnchorName = view.child<TextView>(R.id.tv_anchor_name)
+        val tvExtraInfo = view.child<TextView>(R.id.tv_extra_info)
+        val tvRightEntry = view.child<TextView>(R.id.tv_right_entry)
+        view.child<TextView>(R.id.view_0879)
+        val tvRoomTitle = view.child<TextView>(R.id.tv_room_title)
+        val tvRoomUserCount = view.child<TextView>(R.id.tv_room_user_count)
+        val tvAnchorHeat = view.child<TextView>(R.id.tv_anchor_heat)
 
         val rootLayout = view as ConstraintLayout
         binding = ActivityMainTrtcvoiceroomBinding(

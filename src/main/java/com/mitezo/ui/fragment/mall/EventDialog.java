@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment.mall;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class EventDialog extends CommonDialog {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131362550) {
+        if (v.getId() == R.id.view_02f6) {
             dismiss();
         }
     }
@@ -53,7 +54,7 @@ public final class EventDialog extends CommonDialog {
         binding.firstImageView.setOnClickListener(this);
         // The image is loaded only for type 1. The corner size comes from SizeUtils.dp2px(15).
         if (type == 1) {
-            ImageLoader2.loadRoundedUrl(getContext(), binding.secondImageView, imageUrl, 2131689764, SizeUtils.dp2px(15));
+            ImageLoader2.loadRoundedUrl(getContext(), binding.secondImageView, imageUrl, R.mipmap.mipmap_0124, SizeUtils.dp2px(15));
         }
     }
 

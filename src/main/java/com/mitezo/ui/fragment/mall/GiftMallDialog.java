@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment.mall;
 
+import com.mitezo.R;
 import android.content.Context;
 import android.view.View;
 
@@ -39,10 +40,10 @@ public final class GiftMallDialog extends CommonDialog {
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131363678) {
+        if (v.getId() == R.id.tv_primary_action) {
             dismiss();
         } else {
-            if (v.getId() == 2131363696) {
+            if (v.getId() == R.id.second_text_view) {
                 if (listener != null) {
                     // gift is passed as it stands, so it must be set before show().
                     listener.onSubmit(gift, "");

@@ -22,7 +22,7 @@ public class MallAdapter extends BaseQuickAdapter {
         MallBean mallBean  = (MallBean) item;
         // The banner image is shown in the avator2 view. ImageLoader2 gets a fixed resource id and
         // 15 as given.
-        ImageLoader2.loadRoundedUrl(getContext(), (ImageView) holder.getView(R.id.avator2), mallBean.bannerImage,2131689764,15);
+        ImageLoader2.loadRoundedUrl(getContext(), (ImageView) holder.getView(R.id.avator2), mallBean.bannerImage,R.mipmap.mipmap_0124,15);
         holder.setText(R.id.avatorName,mallBean.name);
     }
 }

@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment.mall;
 
+import com.mitezo.R;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -98,7 +99,7 @@ public class MallFragment extends BaseFragment implements MallView {
         binding.refreshLayout.setOnRefreshListener(new MallListener(this, 0));
         throttleClicks(binding.sixthText).subscribe(new MallListener(this, 5));
         dressAdapter.setOnItemClickListener(new MallListener(this, 6));
-        productAdapter.addChildClickViewIds(2131363919);
+        productAdapter.addChildClickViewIds(R.id.view_084f);
         productAdapter.setOnItemChildClickListener(new MallListener(this, 7));
         mountAdapter.setOnItemChildClickListener(new MallListener(this, 8));
         productAdapter.setOnItemClickListener(new MallListener(this, 9));
@@ -215,7 +216,7 @@ public class MallFragment extends BaseFragment implements MallView {
         // The adapters must exist before refreshAdapter() runs at the end of init() and before
         // initListeners() registers on them.
         productAdapter = new ProductAdapter();
-        binding.loadingLayout.setEmptyImage(2131689773);
+        binding.loadingLayout.setEmptyImage(R.mipmap.mipmap_012d);
         binding.loadingLayout.setEmptyText("暂时还没有道具哦~");
         binding.productList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         dressAdapter = new DressAdapter();
@@ -225,7 +226,7 @@ public class MallFragment extends BaseFragment implements MallView {
         confirmDialog = new MessageDialog2(getContext());
         mountAdapter = new MountMallAdapter();
         mountAdapter.getLoadMoreModule().setAutoLoadMore(false);
-        mountAdapter.addChildClickViewIds(2131363919);
+        mountAdapter.addChildClickViewIds(R.id.view_084f);
         refreshAdapter();
     }
 
@@ -283,7 +284,7 @@ public class MallFragment extends BaseFragment implements MallView {
                 if (buySuccessDialog == null) {
                     buySuccessDialog = new ImageDialog(getContext());
                 }
-                buySuccessDialog.binding.imageView.setImageDrawable(ContextCompat.getDrawable(buySuccessDialog.getContext(), 2131689647));
+                buySuccessDialog.binding.imageView.setImageDrawable(ContextCompat.getDrawable(buySuccessDialog.getContext(), R.mipmap.mipmap_00af));
                 buySuccessDialog.binding.textView.setText("购买成功");
                 buySuccessDialog.show();
             } else {

@@ -101,7 +101,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                         dialog.gift = item;
                         Context context = dialog.getContext();
                         String coverUrl = ImageLoader2.resizeUrl(SizeUtils.dp2px(130.0F), SizeUtils.dp2px(130.0F), item.imgUrl);
-                        ImageLoader2.loadImage(context, dialog.binding.ivCover, coverUrl, 2131689764);
+                        ImageLoader2.loadImage(context, dialog.binding.ivCover, coverUrl, R.mipmap.mipmap_0124);
                         dialog.binding.tvName.setText(item.name);
                         a_2.k(new StringBuilder(), money.coin, "", dialog.binding.tvCoin);
                         a_2.k(new StringBuilder("有效期"), money.days, "天", dialog.binding.tvDays);

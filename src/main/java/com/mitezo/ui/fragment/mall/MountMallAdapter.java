@@ -1,5 +1,6 @@
 package com.mitezo.ui.fragment.mall;
 
+import com.mitezo.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,7 @@ public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHol
     public long selectedId;
 
     public MountMallAdapter() {
-        super(2131558831, null);
+        super(R.layout.item_product, null);
     }
 
     @NonNull
@@ -43,59 +44,59 @@ public class MountMallAdapter extends BaseQuickAdapter<MallItemBean, BaseViewHol
         String original = item.imgUrl;
         int imgSize = SizeUtils.dp2px(90);
         String resize = ImageLoader2.resizeOssUrl(imgSize, imgSize, original);
-        ImageLoader2.loadUrlWithPlaceholder(getContext(), holder.getView(2131362560), resize, 2131689764);
-        holder.setText(2131363926, item.name);
+        ImageLoader2.loadUrlWithPlaceholder(getContext(), holder.getView(R.id.view_0300), resize, R.mipmap.mipmap_0124);
+        holder.setText(R.id.view_0856, item.name);
         if (mode == 0) {
             //商品
-            holder.getView(2131363827).setVisibility(View.GONE);
-            holder.getView(2131363844).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_07f3).setVisibility(View.GONE);
+            holder.getView(R.id.view_0804).setVisibility(View.VISIBLE);
             // Only the first default price is shown, as "coin/days天".
             for (MoneyItemBean priceBean : item.prices) {
                 if (priceBean.isDefaultPrice) {
-                    com.shuyu.gsyvideoplayer.video.a_2.l(new StringBuilder().append(priceBean.coin).append("/"), priceBean.days, "天", holder, 2131363844);
+                    com.shuyu.gsyvideoplayer.video.a_2.l(new StringBuilder().append(priceBean.coin).append("/"), priceBean.days, "天", holder, R.id.view_0804);
                     break;
                 }
             }
         } else {
             //我的
-            holder.getView(2131363827).setVisibility(View.VISIBLE);
-            holder.getView(2131363844).setVisibility(View.GONE);
+            holder.getView(R.id.view_07f3).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_0804).setVisibility(View.GONE);
             // 0 means permanent and -1 means expired. Any other value is an expiry time in epoch
             // milliseconds.
             if (item.expireDateTime == 0) {
                 //永久
-                holder.setText(2131363827, "永久");
+                holder.setText(R.id.view_07f3, "永久");
             } else if (item.expireDateTime == -1) {
                 //过期
-                holder.setText(2131363827, "过期");
+                holder.setText(R.id.view_07f3, "过期");
             } else {
                 StringBuffer buffer = new StringBuffer(32);
                 long duration = item.expireDateTime - System.currentTimeMillis();
                 if (duration <= 0) {
-                    holder.setText(2131363827, buffer.append("已过期").toString());
+                    holder.setText(R.id.view_07f3, buffer.append("已过期").toString());
                 } else {
                     // Whole days and the leftover whole hours, truncated. For example, 90,000,000
                     // ms is 1 day (86,400,000) plus 1 hour, giving "剩余1天1小时".
                     long days = (duration / (24 * 3600 * 1000));
                     long h = ((duration % (24 * 3600 * 1000)) / (3600 * 1000));
                     buffer.append("剩余").append(days).append("天").append(h).append("小时");
-                    holder.setText(2131363827, buffer.toString());
+                    holder.setText(R.id.view_07f3, buffer.toString());
                 }
             }
             // Only status 0 and 1 change the marker's visibility.
             switch (item.status) {
                 case 0:
-                    holder.getView(2131363828).setVisibility(View.GONE);
+                    holder.getView(R.id.view_07f4).setVisibility(View.GONE);
                     break;
                 case 1:
-                    holder.getView(2131363828).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.view_07f4).setVisibility(View.VISIBLE);
                     break;
             }
         }
         if (selectedId == item.id) {
-            holder.getView(2131361982).setBackground(ContextCompat.getDrawable(getContext(), 2131231492));
+            holder.getView(R.id.view_00be).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_0304));
         } else {
-            holder.getView(2131361982).setBackground(ContextCompat.getDrawable(getContext(), 2131231474));
+            holder.getView(R.id.view_00be).setBackground(ContextCompat.getDrawable(getContext(), R.drawable.drawable_02f2));
         }
     }
 }
