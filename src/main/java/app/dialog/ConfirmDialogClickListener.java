@@ -3,16 +3,16 @@ package app.dialog;
 import android.view.View;
 
 import app.chat.support.LoginChecker;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 /**
  * action 0 cancels; any other value submits. Neither does anything until the login check passes.
  */
 public final class ConfirmDialogClickListener implements View.OnClickListener {
     public final int action;
-    public final MessageDialog2 dialog;
+    public final ConfirmDialog dialog;
 
-    public ConfirmDialogClickListener(MessageDialog2 dialog, int action) {
+    public ConfirmDialogClickListener(ConfirmDialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }

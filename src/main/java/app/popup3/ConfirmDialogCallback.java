@@ -2,7 +2,7 @@ package app.popup3;
 
 import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.ui.dialog.BaseDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 import java.util.List;
 
@@ -14,9 +14,9 @@ import app.chat.support.ResultCallback;
 public final class ConfirmDialogCallback implements BaseDialog.ResultListener {
 	public final RoomBackgroundPopup popup;
 	public final int position;
-	public final MessageDialog2 dialog;
+	public final ConfirmDialog dialog;
 
-	public ConfirmDialogCallback(RoomBackgroundPopup popup, int position, MessageDialog2 dialog) {
+	public ConfirmDialogCallback(RoomBackgroundPopup popup, int position, ConfirmDialog dialog) {
 		this.popup = popup;
 		this.position = position;
 		this.dialog = dialog;

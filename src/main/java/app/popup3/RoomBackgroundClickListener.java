@@ -3,7 +3,7 @@ package app.popup3;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
 import com.mitezo.ui.adapter.RoomBackGroundAdapter;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 import android.view.View;
 
@@ -23,7 +23,7 @@ public final class RoomBackgroundClickListener implements ItemChildClickListener
 	@Override
 	public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		if (view.getId() == R.id.delete_item_layout) {
-			MessageDialog2 dialog = new MessageDialog2(popup.context, "温馨提示", "是否确认删除背景图?", "取消", "确认");
+			ConfirmDialog dialog = new ConfirmDialog(popup.context, "温馨提示", "是否确认删除背景图?", "取消", "确认");
 			dialog.canceledOnTouchOutside = true;
 			if (!dialog.isShowing()) {
 				dialog.showDialog(2, dialog.rootView);

@@ -1,7 +1,7 @@
 package app.chat.support;
 
 import com.mitezo.ui.dialog.BaseDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 /**
  * Confirm maps to onNext(true) and cancel to onNext(false), notifying before the dialog is
@@ -10,9 +10,9 @@ import com.mitezo.ui.dialog.MessageDialog2;
 public final class DialogConfirmListener implements BaseDialog.ResultListener {
 
     public final ResultCallback callback;
-    public final MessageDialog2 dialog;
+    public final ConfirmDialog dialog;
 
-    public DialogConfirmListener(ResultCallback callback, MessageDialog2 dialog) {
+    public DialogConfirmListener(ResultCallback callback, ConfirmDialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.mitezo.base.AppSingleton;
 import com.mitezo.mvp.model.CoinMenuBean;
 import com.mitezo.ui.dialog.LimitsDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.activity.LoginActivity;
 
 import config.AppConfig;
@@ -94,7 +94,7 @@ public final class LoginChecker {
     }
 
     /** Yes/no prompt in the given dialog: confirm reaches callback.onNext(true), cancel onNext(false). */
-    public static void showConfirmDialog(MessageDialog2 dialog, String title, String message, String cancelText, String confirmText, ResultCallback callback) {
+    public static void showConfirmDialog(ConfirmDialog dialog, String title, String message, String cancelText, String confirmText, ResultCallback callback) {
         dialog.title = title;
         dialog.message = message;
         dialog.cancelText = cancelText;

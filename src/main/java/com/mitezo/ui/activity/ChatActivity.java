@@ -66,7 +66,7 @@ import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.ui.adapter.ChatBannerAdapter;
 import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.GiftPickerDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.widget.ChatUserMessageLayout;
 import com.mitezo.widget.SoundView;
 
@@ -90,7 +90,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
     public List<GiftMenuBean> giftList;
     public GiftPickerDialog giftDialog;
     public ChatConditionsBean chatConditions;
-    public MessageDialog2 chatConditionDialog;
+    public ConfirmDialog chatConditionDialog;
     @Inject
     ChatSettingPresenter presenter;
     public boolean isSkillServer;
@@ -259,7 +259,7 @@ public class ChatActivity extends BaseActivity implements NotificationView {
                 // The dialog is reused, so its texts are rewritten on every call. Its listener is
                 // also replaced each time.
                 if (chatConditionDialog == null) {
-                    chatConditionDialog = new MessageDialog2(this, "温馨提示",
+                    chatConditionDialog = new ConfirmDialog(this, "温馨提示",
                             "账户余额少于" + bean.requireValue + "无法发送图片", "取消", "去充值");
                 } else {
                     String message = "账户余额少于" + bean.requireValue + "无法发送图片";

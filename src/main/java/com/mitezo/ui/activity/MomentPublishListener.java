@@ -3,7 +3,7 @@ package com.mitezo.ui.activity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.mvp.model.TopicBean;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.TopicPickerDialog;
 import com.mitezo.ui.dialog.WarningDialog;
 import com.mitezo.widget.LabelsView;
@@ -118,7 +118,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 } else if (!PermissionUtils.isPermissionDenied(activity, "android.permission.CAMERA") && !(PermissionUtils.isPermissionDenied(activity, "android.permission.READ_EXTERNAL_STORAGE") && PermissionUtils.isPermissionDenied(activity, "android.permission.WRITE_EXTERNAL_STORAGE"))) {
                     activity.showMediaPicker(-1);
                 } else {
-                    LoginChecker.showConfirmDialog(new MessageDialog2(activity), "\u6e29\u99a8\u63d0\u793a", "\u9009\u62e9\u56fe\u7247\u4e0a\u4f20\u5934\u50cf\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u3002\u60a8\u662f\u5426\u5141\u8bb8\u672c\u5e94\u7528\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u6743\u9650\uff1f", "\u518d\u60f3\u60f3", "\u786e\u8ba4", new MomentPublishActivity.PermissionCallback(activity));
+                    LoginChecker.showConfirmDialog(new ConfirmDialog(activity), "\u6e29\u99a8\u63d0\u793a", "\u9009\u62e9\u56fe\u7247\u4e0a\u4f20\u5934\u50cf\u9700\u8981\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u3002\u60a8\u662f\u5426\u5141\u8bb8\u672c\u5e94\u7528\u8bbf\u95ee\u60a8\u8bbe\u5907\u4e0a\u7684\u7167\u7247\uff0c\u5a92\u4f53\u5185\u5bb9\u548c\u6587\u4ef6\u6743\u9650\uff1f", "\u518d\u60f3\u60f3", "\u786e\u8ba4", new MomentPublishActivity.PermissionCallback(activity));
                 }
                 break;
             case 5:

@@ -42,7 +42,7 @@ import com.mitezo.mvp.model.ImUser;
 import com.mitezo.mvp.present.ChatSettingPresenter;
 import com.mitezo.ui.dialog.BaseDialog;
 import com.mitezo.ui.dialog.GiftPickerDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.widget.ChatListLayout;
 
 import config.AppConfig;
@@ -78,7 +78,7 @@ public class SystemNotificationActivity extends BaseActivity implements Notifica
     public BackgroundPopup messagePopup;
     public BackgroundPopup otherMessagePopup;
     public boolean isVoiceSecretary;
-    public MessageDialog2 dialog;
+    public ConfirmDialog dialog;
     public List<GiftMenuBean> giftList;
     public GiftPickerDialog giftDialog;
     public static final int DEFAULT_VALUE = 0;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.input.InputLayout;
 import com.mitezo.R;
 import com.mitezo.mvp.model.GiftMenuBean;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SystemNotificationCallback
     switch (action) {
 
     default:
-      MessageDialog2 dialog=new MessageDialog2(activity, "温馨提示", "宝，使用人工客服前，请一定要先查看《常见问题的帮助说明》，常见问题里面没有说明的，再使用人工客服，感谢支持！", "人工客服", "去阅读");
+      ConfirmDialog dialog=new ConfirmDialog(activity, "温馨提示", "宝，使用人工客服前，请一定要先查看《常见问题的帮助说明》，常见问题里面没有说明的，再使用人工客服，感谢支持！", "人工客服", "去阅读");
       activity.dialog = dialog;
       dialog.listener = new ProblemHelpListener(activity);
       dialog.show();

@@ -34,7 +34,7 @@ import com.mitezo.mvp.model.WithdrawalWxBean;
 import com.mitezo.mvp.model.WithdrawalZfbBean;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.mvp.present.WithdrawPresenter;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -85,7 +85,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
      * WithdrawalConfirmCallback dismisses this on both submit and cancel, so it must be assigned
      * before that listener can fire.
      */
-    public MessageDialog2 dialog;
+    public ConfirmDialog dialog;
 
     /**
      * Assigned only in createContentView. Every other method here reads it, so that method must

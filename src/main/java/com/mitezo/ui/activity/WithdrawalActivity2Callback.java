@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.R;
 import com.mitezo.mvp.model.UserInfoEntity;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 /**
  * One callback serves several withdrawal-screen controls, chosen by action. 0 fills the amount
@@ -85,10 +85,10 @@ public final class WithdrawalActivity2Callback implements rx.functions.Action1 {
                     // Without an ID image, no request is sent. The dialog is kept in the
                     // activity's dialog field, and its listener handles the follow-up.
                     if (UserInfoEntity.getInstance().idcardImageUrl.isEmpty()) {
-                        MessageDialog2 messageDialog2 = new MessageDialog2(withdrawalActivity2, "温馨提示", "根据最新政策监管需要，请完善您的个人身份", "取消", "立即更新");
-                        withdrawalActivity2.dialog = messageDialog2;
-                        messageDialog2.listener = new WithdrawalConfirmCallback(withdrawalActivity2);
-                        messageDialog2.show();
+                        ConfirmDialog confirmDialog = new ConfirmDialog(withdrawalActivity2, "温馨提示", "根据最新政策监管需要，请完善您的个人身份", "取消", "立即更新");
+                        withdrawalActivity2.dialog = confirmDialog;
+                        confirmDialog.listener = new WithdrawalConfirmCallback(withdrawalActivity2);
+                        confirmDialog.show();
                         return;
                     }
                     int balanceMode = withdrawalActivity2.balanceMode;

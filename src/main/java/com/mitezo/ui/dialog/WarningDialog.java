@@ -54,7 +54,7 @@ public final class WarningDialog extends CommonDialog
         // Only a null title falls back to "警告". An empty title is shown as an empty view.
         binding.secondText.setText(this.title != null ? this.title : "警告");
         // A null message hides the body, but an empty one leaves a visible empty view, unlike
-        // MessageDialog2.
+        // ConfirmDialog.
         if (this.message != null)
         {
             binding.fourthText.setText(this.message);

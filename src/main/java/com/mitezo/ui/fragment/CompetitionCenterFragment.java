@@ -20,7 +20,7 @@ import com.mitezo.mvp.present.LookingFriendPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.activity.LookingFriendActivity;
 import com.mitezo.ui.adapter.CompetitionCenterAdapter;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.MessageDialog3;
 
 import app.chat.support.LoginChecker;
@@ -97,7 +97,7 @@ public class CompetitionCenterFragment extends BaseFragment implements Competiti
     }
 
     public final void showConfirmDialog(String title, String message, String cancelText, String confirmText, ResultCallback callback) {
-        LoginChecker.showConfirmDialog(new MessageDialog2(getContext()), title, message, cancelText, confirmText, callback);
+        LoginChecker.showConfirmDialog(new ConfirmDialog(getContext()), title, message, cancelText, confirmText, callback);
     }
 
     public final void checkBalance(ChatConditionsBean bean) {

@@ -41,7 +41,7 @@ import com.mitezo.ui.adapter.HomeNewUserAdapter;
 import com.mitezo.ui.adapter.HomeSkillAdapter;
 import com.mitezo.ui.adapter.HomeUserAdapter;
 import com.mitezo.ui.dialog.BaseDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.widget.ItemRecyclerDecoration;
 import com.mitezo.widget.LoadingLayout;
 import com.mitezo.widget.SoundView;
@@ -346,7 +346,7 @@ public class HomeRecommendFragment extends BaseFragment implements LoadListener,
 
             String message = IntentExtras.buildString(new StringBuilder("账户余额少于"), bean.requireValue, "无法发布找人");
 
-            MessageDialog2 dialog = new MessageDialog2(getContext(), "温馨提示", message, "取消", "去充值");
+            ConfirmDialog dialog = new ConfirmDialog(getContext(), "温馨提示", message, "取消", "去充值");
             dialog.listener = new BaseDialog.ResultListener() {
                 @Override
                 public void onResult(String action, Object data, Boolean success) {

@@ -7,7 +7,7 @@ import com.mitezo.mvp.model.EnterBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.ui.activity.HomeSearchActivity;
 import com.mitezo.ui.activity.HouseActivity;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.RealNameTipDialog;
 
 import action.ActionCallback;
@@ -64,7 +64,7 @@ public final class RoomCreateAction implements ActionCallback, OnItemClickListen
                         HouseActivity.start(fragment.getContext());
                     }
                 } else {
-                    MessageDialog2 vipDialog = new MessageDialog2(fragment.getContext(), "温馨提示", "创建房间需要开通VIP", "取消", "去开通");
+                    ConfirmDialog vipDialog = new ConfirmDialog(fragment.getContext(), "温馨提示", "创建房间需要开通VIP", "取消", "去开通");
                     vipDialog.listener = new VipDredgeDialogListener(fragment, vipDialog);
                     vipDialog.show();
                 }

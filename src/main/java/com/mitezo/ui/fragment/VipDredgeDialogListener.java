@@ -2,7 +2,7 @@ package com.mitezo.ui.fragment;
 
 import com.mitezo.ui.activity.VipDredgeActivity;
 import com.mitezo.ui.dialog.BaseDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 /**
  * Dialog listener that offers the VIP page. Submit dismisses the dialog and then opens
@@ -10,9 +10,9 @@ import com.mitezo.ui.dialog.MessageDialog2;
  */
 public final class VipDredgeDialogListener implements BaseDialog.ResultListener {
     public final RoomFragment fragment;
-    public final MessageDialog2 dialog;
+    public final ConfirmDialog dialog;
 
-    public VipDredgeDialogListener(RoomFragment fragment, MessageDialog2 dialog) {
+    public VipDredgeDialogListener(RoomFragment fragment, ConfirmDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -45,7 +45,7 @@ import com.mitezo.ui.activity.ChatActivity;
 import com.mitezo.ui.activity.SystemNotificationActivity;
 import com.mitezo.ui.activity.WebActivity;
 import com.mitezo.ui.dialog.BaseDialog;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;
 import com.mitezo.widget.EditPopupDialog;
 
@@ -260,7 +260,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
   @Override
   public final void showMysteryDialog(int mode, String msg) {
     // The dialog is created once and reused for later warnings.
-    if (confirmDialog == null) confirmDialog = new MessageDialog2(this);
+    if (confirmDialog == null) confirmDialog = new ConfirmDialog(this);
     LoginChecker.showConfirmDialog(
         confirmDialog,
         "温馨提示",

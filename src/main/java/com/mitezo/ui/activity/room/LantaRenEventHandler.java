@@ -17,7 +17,7 @@ import com.mitezo.mvp.model.room.MessageBaseBean;
 import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.activity.RechargeActivity;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;
 import com.mitezo.widget.room.SelectInvitationView;
 
@@ -81,7 +81,7 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 					}
 					// The dialog is created once and reused for later confirmations.
 					if (activity.confirmDialog == null) {
-						activity.confirmDialog = new MessageDialog2(activity);
+						activity.confirmDialog = new ConfirmDialog(activity);
 					}
 					LoginChecker.showConfirmDialog(activity.confirmDialog, "温馨提示", "是否确认更换当前房间背景图片？",
 							"取消", "确认", new LantaRenEventHandler(activity, 18));

@@ -47,7 +47,7 @@ import com.mitezo.ui.activity.ChatActivity;
 import com.mitezo.ui.activity.SystemNotificationActivity;
 import com.mitezo.ui.activity.WebActivity;
 import com.mitezo.ui.dialog.BaseDialog.ResultListener;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;
 import com.mitezo.widget.room.SelectInvitationView;
 import com.mitezo.widget.EditPopupDialog;
@@ -903,7 +903,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
     @Override
     public final void showMysteryDialog(int type, String msg) {
         if (confirmDialog == null) {
-            confirmDialog = new MessageDialog2(this);
+            confirmDialog = new ConfirmDialog(this);
         }
         // Type 2 labels the action button 关闭, any other type 开启. The dialog is reused across
         // calls.

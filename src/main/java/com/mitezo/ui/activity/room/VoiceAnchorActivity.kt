@@ -58,7 +58,7 @@ import com.mitezo.ui.adapter.room.RoomChatAdapter
 import com.mitezo.ui.adapter.room.RoomItemGiftAdapter
 import com.mitezo.ui.adapter.room.RoomUserItemAdapter
 import com.mitezo.ui.dialog.BaseDialog
-import com.mitezo.ui.dialog.MessageDialog2
+import com.mitezo.ui.dialog.ConfirmDialog
 import com.mitezo.ui.dialog.RoomGiftRankDialog
 import com.mitezo.ui.dialog.RoomMessageDialog
 import com.mitezo.ui.dialog.RoomPasswordDialog
@@ -108,7 +108,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var giftRankDialog: RoomGiftRankDialog? = null
     var inputMsgDialog: InputTextMsgDialog? = null
     var roomMessageDialog: RoomMessageDialog? = null
-    @JvmField var confirmDialog: MessageDialog2? = null
+    @JvmField var confirmDialog: ConfirmDialog? = null
     @JvmField var micQueueDialog: MicQueueDialog? = null
     @JvmField var rewardDialog: RewardDialog? = null
     @JvmField var roomManageDialog: RoomManageDialog? = null
@@ -773,7 +773,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     open fun onSeatUpdated() {}
 
     /**
-     * One MessageDialog2 is shared by every confirmation. Each call replaces its texts and
+     * One ConfirmDialog is shared by every confirmation. Each call replaces its texts and
      * listener, so only the latest callback ever fires.
      */
     fun showConfirmDialog(
@@ -785,7 +785,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     ) {
         val dialog = confirmDialog
         if (dialog == null) {
-            confirmDialog = MessageDialog2(
+            confirmDialog = ConfirmDialog(
                 this, title, message, cancelWord,
                 confirmWord
             )

@@ -25,7 +25,7 @@ import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.BaseMessageBean;
 import com.mitezo.mvp.present.MainPresenter;
 import com.mitezo.mvp.present.MallPresenter;
-import com.mitezo.ui.dialog.MessageDialog2;
+import com.mitezo.ui.dialog.ConfirmDialog;
 
 import app.chat.support.ResultCallback;
 import app.room.gift.GiftAnimPlayer;
@@ -52,7 +52,7 @@ public class MallFragment extends BaseFragment implements MallView {
     public BubbleBean bubble;
     public DressAdapter dressAdapter;
     public GiftMallDialog giftDialog;
-    public MessageDialog2 confirmDialog;
+    public ConfirmDialog confirmDialog;
     public MoneyItemBean selectedMoney;
     public MallItemBean selectedItem;
     public ImageDialog buySuccessDialog;
@@ -223,7 +223,7 @@ public class MallFragment extends BaseFragment implements MallView {
         binding.dressList.setAdapter(dressAdapter);
         binding.dressList.setLayoutManager(new LinearLayoutManager(getContext()));
         giftDialog = new GiftMallDialog(getContext());
-        confirmDialog = new MessageDialog2(getContext());
+        confirmDialog = new ConfirmDialog(getContext());
         mountAdapter = new MountMallAdapter();
         mountAdapter.getLoadMoreModule().setAutoLoadMore(false);
         mountAdapter.addChildClickViewIds(R.id.view_084f);
@@ -304,7 +304,7 @@ public class MallFragment extends BaseFragment implements MallView {
      */
     public final void showConfirmDialog(String title, String message, MallListener mallListener) {
         if (confirmDialog == null) {
-            confirmDialog = new MessageDialog2(getContext());
+            confirmDialog = new ConfirmDialog(getContext());
         }
         confirmDialog.title = title;
         confirmDialog.message = message;

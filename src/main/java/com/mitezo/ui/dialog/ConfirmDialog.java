@@ -12,7 +12,7 @@ import com.mitezo.databinding.ItemWorkDialogBinding;
 /**
  * 双按钮提示框
  */
-public final class MessageDialog2 extends CommonDialog
+public final class ConfirmDialog extends CommonDialog
 {
     public ItemWorkDialogBinding binding;
     /**
@@ -25,12 +25,12 @@ public final class MessageDialog2 extends CommonDialog
      * With this constructor all texts are null, so updateContent hides all four views until the
      * fields are set.
      */
-    public MessageDialog2(Context context)
+    public ConfirmDialog(Context context)
     {
         super(context);
     }
     
-    public MessageDialog2(Context context, String title, String message, String cancelText, String confirmText)
+    public ConfirmDialog(Context context, String title, String message, String cancelText, String confirmText)
     {
         super(context);
         this.title = title;
