@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 public final class AmountTextWatcher implements TextWatcher {
-    public final RewardDialog2 dialog;
+    public final RedPacketDialog dialog;
 
-    public AmountTextWatcher(RewardDialog2 dialog) {
+    public AmountTextWatcher(RedPacketDialog dialog) {
         this.dialog = dialog;
     }
 

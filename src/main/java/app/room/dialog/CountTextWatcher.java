@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 public final class CountTextWatcher implements TextWatcher {
-    public final RewardDialog2 dialog;
+    public final RedPacketDialog dialog;
 
-    public CountTextWatcher(RewardDialog2 dialog) {
+    public CountTextWatcher(RedPacketDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,9 +7,9 @@ import com.mitezo.R;
 import app.chat.support.LogUtil;
 
 public final class ExpiryRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final RewardDialog2 dialog;
+    public final RedPacketDialog dialog;
 
-    public ExpiryRadioListener(RewardDialog2 dialog) {
+    public ExpiryRadioListener(RedPacketDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -9,10 +9,10 @@ import com.mitezo.ui.activity.RechargeActivity;
 import app.chat.support.LoginChecker;
 
 public final class RedPacketClickListener implements View.OnClickListener {
-    public final RewardDialog2 dialog;
+    public final RedPacketDialog dialog;
     public final int action;
 
-    public RedPacketClickListener(RewardDialog2 dialog, int action) {
+    public RedPacketClickListener(RedPacketDialog dialog, int action) {
         this.dialog = dialog;
         this.action = action;
     }
@@ -29,7 +29,7 @@ public final class RedPacketClickListener implements View.OnClickListener {
                         if (dialog.balance < Integer.parseInt(dialog.binding.amountEdit.getNumber())) {
                             ToastUtil.toastShortMessage("当前余额不足，请先充值再发红包哦～");
                         } else {
-                            RewardDialog2.RewardSelectListener listener = dialog.rewardListener;
+                            RedPacketDialog.RewardSelectListener listener = dialog.rewardListener;
                             if (listener != null) {
                                 // Passes 60 when the first expiry option set ready, otherwise 300.
                                 // The dialog stays open when no listener is set.

@@ -368,8 +368,8 @@ public class VoiceRoomTest {
         RoomManagementTest.menu(screen, "reward");
         waitFor(() -> screen.rewardDialog != null && shown(screen.rewardDialog));
         screen.rewardDialog.binding.imageView.performClick(); // the list's send button
-        waitFor(() -> screen.rewardDialog2 != null && shown(screen.rewardDialog2));
-        app.room.dialog.RewardDialog2 create = screen.rewardDialog2;
+        waitFor(() -> screen.redPacketDialog != null && shown(screen.redPacketDialog));
+        app.room.dialog.RedPacketDialog create = screen.redPacketDialog;
         assertEquals("余额：500", create.binding.balanceText.getText().toString());
         create.binding.countEdit.editText.setText("3");
         create.binding.amountEdit.editText.setText("150");

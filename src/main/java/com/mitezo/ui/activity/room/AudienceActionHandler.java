@@ -22,7 +22,7 @@ import app.event.EventPoster;
 import event.RoomPresenter;
 import listener.ItemChildClickListener;
 import app.popup3.BackgroundPopup;
-import app.room.dialog.RewardDialog2;
+import app.room.dialog.RedPacketDialog;
 import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
 import app.chat.support.ResultCallback;
@@ -33,7 +33,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 // 观众房间内的各类回调，按 actionId 区分具体行为
-public final class AudienceActionHandler implements ResultCallback, ConfirmDialogFragment.NegativeClickListener, ConfirmDialogFragment.PositiveClickListener, ActionCallback, ItemChildClickListener, BackgroundPopup.SelectionListener, RewardDialog2.RewardSelectListener, RoomUserListDialog.OnUserSelectListener, RoomGiftRankDialog.OnRankItemSelectListener {
+public final class AudienceActionHandler implements ResultCallback, ConfirmDialogFragment.NegativeClickListener, ConfirmDialogFragment.PositiveClickListener, ActionCallback, ItemChildClickListener, BackgroundPopup.SelectionListener, RedPacketDialog.RewardSelectListener, RoomUserListDialog.OnUserSelectListener, RoomGiftRankDialog.OnRankItemSelectListener {
     /**
      * Chooses the behavior. Each interface method reads only some ids and sends the rest to its
      * default branch.

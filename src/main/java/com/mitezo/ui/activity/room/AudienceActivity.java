@@ -60,7 +60,7 @@ import app.room.gift.GiftBanner;
 import app.popup3.BackgroundPopup;
 import app.room.dialog.MicQueueDialog;
 import app.room.dialog.RewardDialog;
-import app.room.dialog.RewardDialog2;
+import app.room.dialog.RedPacketDialog;
 import app.room.dialog.RoomManageDialog;
 import app.chat.support.AesUrlEncoder;
 import support.ImageLoader2;
@@ -505,10 +505,10 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
 
   @Override
   public final void onMoney(Integer balance) {
-    if (rewardDialog2 == null) rewardDialog2 = new RewardDialog2(this);
-    rewardDialog2.setBalance("" + balance);
-    rewardDialog2.rewardListener = new AudienceActionHandler(this, 15);
-    rewardDialog2.show();
+    if (redPacketDialog == null) redPacketDialog = new RedPacketDialog(this);
+    redPacketDialog.setBalance("" + balance);
+    redPacketDialog.rewardListener = new AudienceActionHandler(this, 15);
+    redPacketDialog.show();
   }
 
   @Override

@@ -29,7 +29,7 @@ import action.ActionCallback;
 import listener.ItemChildClickListener;
 import app.popup3.BackgroundPopup;
 import app.popup3.RoomBackgroundPopup;
-import app.room.dialog.RewardDialog2;
+import app.room.dialog.RedPacketDialog;
 import app.chat.support.LoginChecker;
 import app.chat.support.MediaUploadHelper;
 import app.chat.support.ResultCallback;
@@ -42,7 +42,7 @@ import app.lantaren.LantaRenController;
  */
 public final class LantaRenEventHandler implements ResultCallback, ActionCallback,
 		ItemChildClickListener, BackgroundPopup.SelectionListener,
-		RewardDialog2.RewardSelectListener, RoomUserListDialog.OnUserSelectListener,
+		RedPacketDialog.RewardSelectListener, RoomUserListDialog.OnUserSelectListener,
 		RoomGiftRankDialog.OnRankItemSelectListener {
 
 	public final int mode;

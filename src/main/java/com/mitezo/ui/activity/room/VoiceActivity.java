@@ -56,7 +56,7 @@ import app.room.gift.GiftBanner;
 import app.dialog.VoiceCallDialog;
 import app.room.dialog.MicQueueDialog;
 import app.room.dialog.RewardDialog;
-import app.room.dialog.RewardDialog2;
+import app.room.dialog.RedPacketDialog;
 import app.room.dialog.RoomManageDialog;
 import app.room.dialog2.ApplyJoinRoomDialog;
 import app.room.dialog2.RoomUserListDialog;
@@ -860,12 +860,12 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
 
     @Override
     public final void onMoney(Integer amount) {
-        if (rewardDialog2 == null)
-            rewardDialog2 = new RewardDialog2(this);
+        if (redPacketDialog == null)
+            redPacketDialog = new RedPacketDialog(this);
         // A null amount shows as the text null.
-        rewardDialog2.setBalance(amount + "");
-        rewardDialog2.rewardListener = new LantaRenEventHandler(this, 12);
-        rewardDialog2.show();
+        redPacketDialog.setBalance(amount + "");
+        redPacketDialog.rewardListener = new LantaRenEventHandler(this, 12);
+        redPacketDialog.show();
     }
 
     @Override

@@ -74,7 +74,7 @@ import app.room.dialog.AnonymityDialog
 import app.room.dialog.MicQueueDialog
 import app.room.dialog.RedPacketCreateDialog
 import app.room.dialog.RewardDialog
-import app.room.dialog.RewardDialog2
+import app.room.dialog.RedPacketDialog
 import app.room.dialog.RoomManageDialog
 import app.room.dialog2.RoomUserListDialog
 import app.popup3.BackgroundPopup
@@ -112,7 +112,7 @@ open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var micQueueDialog: MicQueueDialog? = null
     @JvmField var rewardDialog: RewardDialog? = null
     @JvmField var roomManageDialog: RoomManageDialog? = null
-    @JvmField var rewardDialog2: RewardDialog2? = null
+    @JvmField var redPacketDialog: RedPacketDialog? = null
     @JvmField var giftDialog: GiftDialog? = null
     @JvmField var roomBackgroundPopup: RoomBackgroundPopup? = null
     @JvmField var roomSetting: RoomSettingBean? = null

@@ -19,7 +19,7 @@ import com.mitezo.widget.ItemEditView;
  * Red packet dialog with total amount and packet count fields and a balance line. The send button
  * is enabled only while the stored count and amount pass validateInput.
  */
-public final class RewardDialog2 extends CommonDialog {
+public final class RedPacketDialog extends CommonDialog {
 
     public DialogRewardBinding binding;
     public RewardSelectListener rewardListener;
@@ -31,7 +31,7 @@ public final class RewardDialog2 extends CommonDialog {
 
     public boolean ready = true;
 
-    public RewardDialog2(Context context) {
+    public RedPacketDialog(Context context) {
 
         super(context);
     }
