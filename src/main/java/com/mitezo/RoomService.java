@@ -14,14 +14,14 @@ import com.tencent.trtc.TRTCCloudDef;
 
 import java.util.List;
 
-import app.chat.support.NotificationHelper2;
+import app.chat.support.RoomNotificationHelper;
 
 /**
- * Foreground service for a voice room whose notification is built by NotificationHelper2. All
+ * Foreground service for a voice room whose notification is built by RoomNotificationHelper. All
  * delegate callbacks are empty.
  */
 public class RoomService extends Service implements TRTCVoiceRoomDelegate {
-    public NotificationHelper2 notifier;
+    public RoomNotificationHelper notifier;
 
     @Override
     final public void onAnchorEnterSeat(int i, TRTCVoiceRoomDef.UserInfo userInfo) {
@@ -51,7 +51,7 @@ public class RoomService extends Service implements TRTCVoiceRoomDelegate {
     final public void onCreate() {
         super.onCreate();
         // Created first because both the foreground start here and onDestroy read it.
-        this.notifier = new NotificationHelper2(this);
+        this.notifier = new RoomNotificationHelper(this);
         // From API 26 the notification is shown through startForeground. Older versions post it as
         // an ordinary notification.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -74,7 +74,7 @@ public class RoomService extends Service implements TRTCVoiceRoomDelegate {
         if (Build.VERSION.SDK_INT >= 26) {
             this.stopForeground(true);
         } else {
-            NotificationHelper2 notifier = this.notifier;
+            RoomNotificationHelper notifier = this.notifier;
             try {
                 NotificationManagerCompat.from(notifier.context).cancel(23);
             } catch (Exception e) {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import i6.ServiceBinder;
 
-import app.chat.support.NotificationHelper2;
+import app.chat.support.RoomNotificationHelper;
 
 public class RoomService extends Service {
     /**
@@ -26,7 +26,7 @@ public class RoomService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        final NotificationHelper2 notificationHelper = new NotificationHelper2(this);
+        final RoomNotificationHelper notificationHelper = new RoomNotificationHelper(this);
         final int sdk = Build.VERSION.SDK_INT;
         // Android8.0以上的通知处理
         if (sdk >= Build.VERSION_CODES.O) {

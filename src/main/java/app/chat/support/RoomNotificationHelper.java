@@ -19,11 +19,11 @@ import com.qq.e.R;
 import com.mitezo.base.AppSingleton;
 import com.mitezo.ui.activity.MainActivity;
 
-public final class NotificationHelper2 {
+public final class RoomNotificationHelper {
 
     public final Context context;
 
-    public NotificationHelper2(Context context) {
+    public RoomNotificationHelper(Context context) {
         this.context = context;
     }
 
