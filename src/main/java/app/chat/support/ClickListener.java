@@ -15,10 +15,10 @@ import util.ConfigFlags;
  */
 public final class ClickListener implements View.OnClickListener {
 
-    public final ViewHolder2 holder;
+    public final WxAccountViewHolder holder;
     public final int action;
 
-    public ClickListener(ViewHolder2 holder1, int i1) {
+    public ClickListener(WxAccountViewHolder holder1, int i1) {
         this.action = i1;
         this.holder = holder1;
     }
@@ -27,7 +27,7 @@ public final class ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.action) {
             case 0: {
-                ViewHolder2.Listener listener = this.holder.listener;
+                WxAccountViewHolder.Listener listener = this.holder.listener;
                 if (listener != null) {
                     // The listener must be a WithdrawalActivityHolder, or this cast throws
                     // ClassCastException.
@@ -45,7 +45,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ViewHolder2.Listener listener = this.holder.listener;
+                WxAccountViewHolder.Listener listener = this.holder.listener;
                 if (listener != null) {
                     WithdrawalActivity2 activity = ((WithdrawalActivityHolder) listener).activity;
                     int type = activity.withdrawType;

@@ -8,9 +8,9 @@ import com.mitezo.ui.activity.WithdrawalActivityHolder;
 
 public final class InputWatcher implements TextWatcher {
 
-    public final ViewHolder2 holder;
+    public final WxAccountViewHolder holder;
 
-    public InputWatcher(ViewHolder2 holder1) {
+    public InputWatcher(WxAccountViewHolder holder1) {
         this.holder = holder1;
     }
 
@@ -27,7 +27,7 @@ public final class InputWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         // Without a listener the typed text is not stored.
-        ViewHolder2.Listener listener = this.holder.listener;
+        WxAccountViewHolder.Listener listener = this.holder.listener;
         if (listener != null) {
             String text = editable.toString();
 

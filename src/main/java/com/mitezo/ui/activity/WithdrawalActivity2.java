@@ -52,7 +52,7 @@ import support.ImageLoader2;
 import app.chat.support.InputWatcher;
 import app.chat.support.SignInView;
 import app.chat.support.ViewHolder;
-import app.chat.support.ViewHolder2;
+import app.chat.support.WxAccountViewHolder;
 import com.blankj.utilcode.util.ColorUtils;
 
 /**
@@ -72,7 +72,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     // 支付宝控件
     public ViewHolder zfbHolder;
     // 微信控件
-    public ViewHolder2 wxHolder;
+    public WxAccountViewHolder wxHolder;
     // 存储提现余额
     public String balanceText;
     // 存储提现类型
@@ -231,7 +231,7 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     @Override
     public void showWxAccount(WithdrawalWxBean withdrawalWxBean) {
         // Rebuilt on every call, like the Alipay holder.
-        wxHolder = new ViewHolder2();
+        wxHolder = new WxAccountViewHolder();
         View view = LayoutInflater.from(this).inflate(R.layout.item_paly_wechat, null, false);
         wxHolder.firstLayout = view.findViewById(R.id.first_option);
         wxHolder.secondLayout = view.findViewById(R.id.account_layout);

@@ -1,11 +1,11 @@
 package com.mitezo.ui.activity;
 
-import app.chat.support.ViewHolder2;
+import app.chat.support.WxAccountViewHolder;
 
 /**
  * Holds only the activity reference and overrides no listener methods.
  */
-public final class WithdrawalActivityHolder implements ViewHolder2.Listener {
+public final class WithdrawalActivityHolder implements WxAccountViewHolder.Listener {
     public final WithdrawalActivity2 activity;
 
     public WithdrawalActivityHolder(WithdrawalActivity2 activity) {

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class ViewHolder2 {
+public final class WxAccountViewHolder {
     public Listener listener;
     public EditText inputText;
     public TextView titleText;
