@@ -3,7 +3,7 @@ package com.mitezo.ui.fragment;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 
 import app.dialog.BottomMenuDialog;
-import app.dialog.ImageDialog2;
+import app.dialog.ApproveImageDialog;
 import action.ActionCallback;
 
 /**
@@ -53,10 +53,10 @@ public final class ApproveUploadDialogListener implements ActionCallback<Void> {
                 if (approveUploadFragment.imageBean != null) {
                     if (approveUploadFragment.imageBean.getPreviewLargeUrl() != null) {
                         String previewLargeUrl = approveUploadFragment.imageBean.getPreviewLargeUrl();
-                        ImageDialog2 imageDialog = new ImageDialog2(approveUploadFragment.getContext(), previewLargeUrl);
+                        ApproveImageDialog imageDialog = new ApproveImageDialog(approveUploadFragment.getContext(), previewLargeUrl);
                         imageDialog.show();
                     } else {
-                        ImageDialog2 imageDialog = new ImageDialog2(approveUploadFragment.getContext());
+                        ApproveImageDialog imageDialog = new ApproveImageDialog(approveUploadFragment.getContext());
                         imageDialog.show();
                     }
                 }

@@ -13,14 +13,14 @@ import app.chat.support.LoginChecker;
 /**
  * 图片弹窗
  */
-public final class ImageDialog2 extends CommonDialog {
+public final class ApproveImageDialog extends CommonDialog {
 
     public ItemImgDialogBinding binding;
 
     /**
      * This constructor sets a placeholder resource and no URL, so show() loads that resource.
      */
-    public ImageDialog2(Context context) {
+    public ApproveImageDialog(Context context) {
         super(context);
         placeholderRes = R.mipmap.mipmap_0212;
     }
@@ -28,7 +28,7 @@ public final class ImageDialog2 extends CommonDialog {
     /**
      * placeholderRes stays 0 here, so show() loads imageUrl instead.
      */
-    public ImageDialog2(Context context, String imageUrl) {
+    public ApproveImageDialog(Context context, String imageUrl) {
         super(context);
         this.imageUrl = imageUrl;
     }
