@@ -37,7 +37,7 @@ public class MicActionProvider extends BaseItemProvider {
 
         spanUtils.append(NicknameFormatter.format(item.getBaseMessageBean().userNickname) + ":");
         // The span covers the nickname and its colon.
-        spanUtils.setClickSpan(new RandomColorSpan2(MicActionProvider.this));
+        spanUtils.setClickSpan(new MicActionColorSpan(MicActionProvider.this));
 
         // Type 0 means down, 1 means up and 2 means switch; for example, type 1 with index 3 reads
         // "上3号麦". A null type or any other value shows the failure text.

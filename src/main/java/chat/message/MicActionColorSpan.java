@@ -11,10 +11,10 @@ import java.util.Random;
 
 import app.chat.support.LoginChecker;
 
-public class RandomColorSpan2 extends ClickableSpan {
+public class MicActionColorSpan extends ClickableSpan {
     public final MicActionProvider host;
 
-    public RandomColorSpan2(MicActionProvider host) {
+    public MicActionColorSpan(MicActionProvider host) {
         this.host = host;
     }
 
