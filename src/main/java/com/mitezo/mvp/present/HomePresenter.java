@@ -194,7 +194,7 @@ public final class HomePresenter {
             case 2: {
                 HashMap map = MapUtils.newHashMap(Pair.create("PageIndex", listPageIndex),
                         Pair.create("PageSize", 20));
-                AccostListCallback2 callback = new AccostListCallback2(this, pageType);
+                ChatterboxAccostListCallback callback = new ChatterboxAccostListCallback(this, pageType);
                 ApiClient.applySchedulers(client.api.queryAccostListByChatterbox(RequestSigner.sign(map), map))
                         .subscribe(new ResultObserver(callback, client.context, false));
                 break;

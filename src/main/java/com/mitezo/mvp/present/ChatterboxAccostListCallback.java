@@ -9,12 +9,12 @@ import api.ResultCallback;
  * Same behaviour as AccostTypeCallback. It tags the list with the requested type and shows it only
  * when the view exists and the list data is non-null.
  */
-public final class AccostListCallback2 extends ResultCallback {
+public final class ChatterboxAccostListCallback extends ResultCallback {
 
     public final HomePresenter presenter;
     public final int type;
 
-    public AccostListCallback2(HomePresenter presenter, int type) {
+    public ChatterboxAccostListCallback(HomePresenter presenter, int type) {
         this.presenter = presenter;
         this.type = type;
     }
