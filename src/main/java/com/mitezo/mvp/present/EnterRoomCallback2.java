@@ -7,7 +7,7 @@ import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.ui.fragment.RoomFragment;
 
 import api.ResultCallback;
-import contract.RoomView2;
+import contract.RoomHallView;
 import app.lantaren.PermissionGrantObserver;
 import app.lantaren.LantaRenLauncher;
 
@@ -45,7 +45,7 @@ public final class EnterRoomCallback2 extends ResultCallback {
             userInfo.setCheckUpmicrophoneRealname(((EnterBean) result.data).checkUpmicrophoneRealname);
         }
 
-        RoomView2 page = this.presenter.roomView;
+        RoomHallView page = this.presenter.roomView;
         if (page != null) {
             EnterBean enterModel = (EnterBean) result.data;
             RoomFragment fragment = (RoomFragment) page;

@@ -39,7 +39,7 @@ import api.ApiClient;
 import api.ResultCallback;
 import api.ResultObserver;
 import contract.RoomListView;
-import contract.RoomView2;
+import contract.RoomHallView;
 import app.chat.support.BannerClickHandler;
 import app.chat.support.LogUtil;
 import app.chat.support.LoginChecker;
@@ -90,7 +90,7 @@ import java.util.Map;
  * other implementation fails with a ClassCastException.
  */
 public final class RoomPresenter {
-    public RoomView2 roomView;
+    public RoomHallView roomView;
     public RoomListView roomListView;
     @Inject
     ApiClient api;

@@ -36,7 +36,7 @@ import app.lantaren.LantaRenLauncher;
 
 import di.ActivityComponent;
 
-import contract.RoomView2;
+import contract.RoomHallView;
 
 import config.AppConfig;
 
@@ -58,7 +58,7 @@ import com.blankj.utilcode.util.SizeUtils;
  * On its first resume it also checks a saved room message.
  */
 @EventMarker
-public class RoomFragment extends RoomBFragment implements RoomView2 {
+public class RoomFragment extends RoomBFragment implements RoomHallView {
     public FragmentRoomBinding binding;
     public FragmentPagerAdapter<Fragment> pagerAdapter;
     public ArrayList fragments;
