@@ -46,7 +46,7 @@ public final class e implements ResultCallback<Boolean>, TRTCVoiceRoomCallback.A
                         .putExtra("accost_tyro", 0));
                 return;
             }
-            // case 18: the microphone is granted for re-entering the saved room (EnterRoomCallback2): once the
+            // case 18: the microphone is granted for re-entering the saved room (RoomHallEnterCallback): once the
             // room's IM group answers, the hall's fragment enters it with the entry reply (the arg).
             case 18: {
                 com.mitezo.mvp.model.EnterBean enter = (com.mitezo.mvp.model.EnterBean) this.c;

@@ -166,7 +166,7 @@ public final class RoomPresenter {
             params.put("password",roomPassword);
         }
         ApiClient client = api;
-        EnterRoomCallback2 callback = new EnterRoomCallback2(this, roomId);
+        RoomHallEnterCallback callback = new RoomHallEnterCallback(this, roomId);
         // The same map is passed both to RequestSigner.sign and as the request body, so every key
         // must be added before signing.
         ApiClient.applySchedulers(client.api.enterRoom(RequestSigner.sign(params), params))

@@ -15,10 +15,10 @@ import app.lantaren.LantaRenLauncher;
  * Writes the room-entry reply into the UserInfoEntity singleton, then joins the room only after
  * microphone permission is granted.
  */
-public final class EnterRoomCallback2 extends ResultCallback {
+public final class RoomHallEnterCallback extends ResultCallback {
     public final RoomPresenter presenter;
 
-    public EnterRoomCallback2(RoomPresenter presenter, String roomKey) {
+    public RoomHallEnterCallback(RoomPresenter presenter, String roomKey) {
         super();
         this.presenter = presenter;
     }
