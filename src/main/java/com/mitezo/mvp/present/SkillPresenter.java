@@ -29,7 +29,7 @@ import com.mitezo.mvp.model.SkillsBean;
 import com.mitezo.mvp.model.UserMomentBean;
 import com.mitezo.ui.activity.ChatActivity;
 import com.mitezo.ui.activity.ClassifyActivity;
-import com.mitezo.ui.activity.GiftSelectListener2;
+import com.mitezo.ui.activity.SkillGiftSelectListener;
 import com.mitezo.ui.activity.LookingFriendActivity;
 import com.mitezo.ui.activity.SkillCommentActivity;
 import com.mitezo.ui.activity.SkillDetailActivity;
@@ -200,7 +200,7 @@ public final class SkillPresenter {
                     createGiftPickerDialog = new GiftPickerDialog(activity, activity.pageIndex,
                             activity.giftMenus);
                     activity.giftDialog = createGiftPickerDialog;
-                    createGiftPickerDialog.listener = new GiftSelectListener2(activity);
+                    createGiftPickerDialog.listener = new SkillGiftSelectListener(activity);
                     activity.giftDialog.show();
                 }
             }

@@ -3,10 +3,10 @@ package com.mitezo.ui.activity;
 import com.mitezo.mvp.model.GiftMenuBean;
 import com.mitezo.ui.dialog.BaseDialog;
 
-public final class GiftSelectListener2 implements BaseDialog.ResultListener {
+public final class SkillGiftSelectListener implements BaseDialog.ResultListener {
     public final SkillDetailActivity activity;
 
-    public GiftSelectListener2(SkillDetailActivity activity) {
+    public SkillGiftSelectListener(SkillDetailActivity activity) {
         this.activity = activity;
     }
 
