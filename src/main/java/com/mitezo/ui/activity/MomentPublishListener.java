@@ -46,7 +46,7 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
             // least one item, otherwise subList(1, 0) throws IndexOutOfBoundsException. The
             // sublist is a view backed by topicList.
             TopicPickerDialog topicDialog = new TopicPickerDialog(activity, activity.maxSelectTopic, topics.subList(1, topics.size()), activity.selectedTopics);
-            topicDialog.listener = new MomentPublishListener2(activity);
+            topicDialog.listener = new MomentTopicSelectListener(activity);
             topicDialog.show();
         } else {
             final int currentPosition = MomentPublishActivity.DEFAULT_INDEX;

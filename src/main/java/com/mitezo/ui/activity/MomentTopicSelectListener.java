@@ -4,10 +4,10 @@ import com.mitezo.ui.dialog.BaseDialog;
 
 import java.util.List;
 
-public final class MomentPublishListener2 implements BaseDialog.ResultListener {
+public final class MomentTopicSelectListener implements BaseDialog.ResultListener {
     public final MomentPublishActivity activity;
 
-    public MomentPublishListener2(MomentPublishActivity activity) {
+    public MomentTopicSelectListener(MomentPublishActivity activity) {
         this.activity = activity;
     }
 
