@@ -26,7 +26,7 @@ import com.mitezo.mvp.model.TaskDate;
 import com.mitezo.mvp.present.TaskCenterPresenter;
 import com.mitezo.mvp.present.PresenterInjector;
 import com.mitezo.ui.adapter.TaskCenterAdapter;
-import com.mitezo.ui.adapter.TaskCenterAdapter2;
+import com.mitezo.ui.adapter.TaskCenterSignInAdapter;
 
 import app.chat.support.SignInView;
 import config.AppConfig;
@@ -48,7 +48,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
     public ActivityTaskCenter2Binding binding;
     @Inject
     TaskCenterPresenter presenter;
-    public TaskCenterAdapter2 signInAdapter;
+    public TaskCenterSignInAdapter signInAdapter;
     public TaskCenterAdapter missionAdapter;
     public boolean signedIn;
     public boolean dailySignComplete;
@@ -128,7 +128,7 @@ public class TaskCenterActivity2 extends BaseActivity implements TaskCenterView,
     public final void init() {
         ImmersionBar.with(this).init();
 
-        signInAdapter = new TaskCenterAdapter2();
+        signInAdapter = new TaskCenterSignInAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         // Seven columns, so sign-in items wrap to a new row after every seventh.

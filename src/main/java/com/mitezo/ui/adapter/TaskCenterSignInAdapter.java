@@ -8,8 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.mitezo.mvp.model.SignUpBean;
 
-public class TaskCenterAdapter2 extends BaseQuickAdapter<SignUpBean, BaseViewHolder> {
-	public TaskCenterAdapter2() {
+public class TaskCenterSignInAdapter extends BaseQuickAdapter<SignUpBean, BaseViewHolder> {
+	public TaskCenterSignInAdapter() {
 		super(R.layout.item_sign_in, null);
 	}
 
