@@ -66,7 +66,7 @@ import view.MomentDetailView;
 import contract.MomentGiftView;
 import contract.MomentListView;
 import contract.MomentPublishView;
-import contract.MomentView2;
+import contract.MomentHomeView;
 import contract.TopicDetailView;
 import contract.TopicListView;
 
@@ -101,7 +101,7 @@ public final class MomentPresenter {
     public TopicDetailView topicDetailView;
     public MomentGiftView giftView;
     public MomentCommentView commentView;
-    public MomentView2 recommendTopicsView;
+    public MomentHomeView recommendTopicsView;
 
 
     @Inject

@@ -3,7 +3,7 @@ package com.mitezo.mvp.present;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.PageLayoutBean;
 
-import contract.MomentView2;
+import contract.MomentHomeView;
 import api.ResultCallback;
 
 /**
@@ -20,7 +20,7 @@ public final class PageLayoutCallback extends ResultCallback {
 	@Override
 	public final void onSuccess(Object o) {
 		ApiResult result = (ApiResult) o;
-		MomentView2 recommendTopicsView = presenter.recommendTopicsView;
+		MomentHomeView recommendTopicsView = presenter.recommendTopicsView;
 		if (recommendTopicsView != null) {
 			recommendTopicsView.showBanners((PageLayoutBean) result.data);
 		}

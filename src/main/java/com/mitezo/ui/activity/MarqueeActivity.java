@@ -14,10 +14,10 @@ import com.mitezo.mvp.present.MomentPresenter;
 
 import java.util.List;
 
-import contract.MomentView2;
+import contract.MomentHomeView;
 import di.ActivityComponent;
 
-public class MarqueeActivity extends BaseActivity implements MomentView2 {
+public class MarqueeActivity extends BaseActivity implements MomentHomeView {
     public MomentPresenter presenter;
     public LinearLayout listLayout;
 

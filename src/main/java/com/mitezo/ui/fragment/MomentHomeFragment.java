@@ -41,7 +41,7 @@ import app.event.RefreshEvent;
 import di.ActivityComponent;
 import marquee.BroadcastMarqueeFactory;
 
-import contract.MomentView2;
+import contract.MomentHomeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ import app.chat.support.BannerClickHandler;
  * FlagEvent.
  */
 @EventMarker
-public class MomentHomeFragment extends BaseFragment implements MomentView2,
+public class MomentHomeFragment extends BaseFragment implements MomentHomeView,
         RefreshCallback, View.OnClickListener {
 
     public static final int DEFAULT_POSITION = 0;

@@ -27,7 +27,7 @@ import com.mitezo.ui.adapter.FragmentPagerAdapter;
 
 import di.ActivityComponent;
 
-import contract.MomentView2;
+import contract.MomentHomeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import listener.RefreshCallback;
  * Topic screen: recommended topic chips above three TopicFragment pages, under its own refresh
  * layout.
  */
-public class MomentTopicFragment extends BaseFragment implements MomentView2,
+public class MomentTopicFragment extends BaseFragment implements MomentHomeView,
         RefreshCallback, View.OnClickListener {
 
     @Inject
@@ -75,7 +75,7 @@ public class MomentTopicFragment extends BaseFragment implements MomentView2,
     }
 
     /**
-     * Required by MomentView2. This screen has no banner, so the result is ignored.
+     * Required by MomentHomeView. This screen has no banner, so the result is ignored.
      */
     @Override
     public final void showBanners(PageLayoutBean pageLayoutBean) {

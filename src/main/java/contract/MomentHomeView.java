@@ -5,7 +5,7 @@ import com.mitezo.mvp.model.PageLayoutBean;
 import com.mitezo.mvp.model.TopicRecommentBean;
 import java.util.List;
 
-public interface MomentView2 {
+public interface MomentHomeView {
 
     void showBanners(PageLayoutBean pageLayoutBean);
 
