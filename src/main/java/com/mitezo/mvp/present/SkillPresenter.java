@@ -50,7 +50,7 @@ import contract.SkillFormView;
 import contract.SkillManagerView;
 import contract.SkillQueryView;
 import contract.SkillView;
-import contract.SkillView2;
+import contract.LookingFriendView;
 import contract.UploadView2;
 import entity.SkillFormItem;
 import app.event.EventPoster;
@@ -86,7 +86,7 @@ public final class SkillPresenter {
     public SkillView skillDetailView;
     public SkillCommentView skillCommentView;
     public ClassifyView classifyView;
-    public SkillView2 lookingFriendView;
+    public LookingFriendView lookingFriendView;
     /**
      * Page number sent with comment requests, starting at 1. Nothing in this class changes it.
      */
@@ -126,10 +126,10 @@ public final class SkillPresenter {
                     }
                 }
 
-                SkillView2 skillView2 = presenter.lookingFriendView;
-                if (skillView2 != null) {
+                LookingFriendView lookingFriendView = presenter.lookingFriendView;
+                if (lookingFriendView != null) {
                     SkillQueryAuthBean data2 = (SkillQueryAuthBean) result.data;
-                    LookingFriendActivity activity2 = (LookingFriendActivity) skillView2;
+                    LookingFriendActivity activity2 = (LookingFriendActivity) lookingFriendView;
                     if (data2 != null) {
                         // Flattens the skills of every category into one list and skips categories
                         // whose skills list is null. Entries are appended to activity2.skillList,

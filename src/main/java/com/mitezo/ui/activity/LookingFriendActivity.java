@@ -27,7 +27,7 @@ import com.mitezo.widget.MaxLengthInputFilter;
 
 import di.ActivityComponent;
 import contract.OnSkillSelectedListener;
-import contract.SkillView2;
+import contract.LookingFriendView;
 import support.ImageLoader2;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.SizeUtils;
  * Screen where the user picks a skill and writes a message of up to 200 characters. It serves as
  * the view for both presenters.
  */
-public class LookingFriendActivity extends BaseActivity implements SkillView2, OnSkillSelectedListener {
+public class LookingFriendActivity extends BaseActivity implements LookingFriendView, OnSkillSelectedListener {
     public static final int DEFAULT_CODE = 0;
     public ActivityLookingFriendBinding binding;
     @Inject

@@ -1,4 +1,0 @@
-package contract;
-
-public interface SkillView2 {
-}
