@@ -18,7 +18,7 @@ public final class g implements Runnable {
     public final void run() {
         switch (this.b) {
             case 1:
-                // LoginCallback: the IM login failed; only its code is kept (the first commit keeps no further body)
+                // LoginCallback: the IM login failed; only its code is kept
                 Log.e("LoginCallback", "IM login failed, code " + this.a);
                 return;
             default:
