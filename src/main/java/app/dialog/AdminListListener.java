@@ -29,9 +29,9 @@ public final class AdminListListener implements OnItemChildClickListener, Refres
         // callback must be the host activity's AdminDialogHostListener, or the cast fails.
         if (view.getId() == R.id.view_088b && dialog.listener7 != null) {
             // Stored so that removeItem can drop this row once the server confirms.
-            dialog.selectedAdmin = (RoomAdminBean) dialog.adapter.getItem(i);
+            dialog.selectedAdmin = dialog.adapter.getItem(i);
             RoomAdminDialog.AdminDialogCallback listener = dialog.listener7;
-            String userId = ((RoomAdminBean) dialog.adapter.getItem(i)).getUserId();
+            String userId = dialog.adapter.getItem(i).getUserId();
             VoiceAnchorActivity activity = ((AdminDialogHostListener) listener).activity;
             // 1: admins, 2: muted users, 3: blacklist
             switch (dialog.type) {

@@ -106,7 +106,7 @@ public final class GiftClickListener implements View.OnClickListener {
                     if (this.host.seats.size() > 1) {
                         for (int i = 0; i < this.host.seats.size(); i++) {
                             if (this.host.seats.get(i).is && this.host.seats.get(i).userId != null && !this.host.seats.get(i).userId.equals("")) {
-                                this.host.pendingList.add((LantaRenSeatEntity) this.host.seats.get(i));
+                                this.host.pendingList.add(this.host.seats.get(i));
                             }
                         }
 
@@ -220,7 +220,7 @@ public final class GiftClickListener implements View.OnClickListener {
         host.binding.countLayout.setVisibility(0);
         host.binding.countArrow.setVisibility(0);
         host.binding.countBar.setVisibility(0);
-        host.selectedPopup = (PopupListBean) adapter.getData().get(position);
+        host.selectedPopup = adapter.getData().get(position);
         host.binding.popupContainer.removeAllViews();
         adapter.selectedGiftSum = host.selectedPopup.getGiftSum();
         adapter.notifyDataSetChanged();

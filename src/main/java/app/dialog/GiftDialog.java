@@ -337,7 +337,7 @@ public final class GiftDialog extends CommonDialog {
                 String id = gift.id;
 
                 for (int j = 0; j < gridAdapters.size(); j++) {
-                    RoomGiftAdapter adapter = (RoomGiftAdapter) this.gridAdapters.get(j);
+                    RoomGiftAdapter adapter = this.gridAdapters.get(j);
                     for (i = 0; i < adapter.gifts.size(); i++) {
                         if (adapter.gifts.get(i).id.equals(id)) {
                             // Breaks after the first match because removal shifts the later
@@ -355,7 +355,7 @@ public final class GiftDialog extends CommonDialog {
             } else {
                 String id = gift.id;
                 for (int k = 0; k < gridAdapters.size(); k++) {
-                    RoomGiftAdapter adapter = (RoomGiftAdapter) this.gridAdapters.get(k);
+                    RoomGiftAdapter adapter = this.gridAdapters.get(k);
                     adapter.selectedId = id;
                     adapter.notifyDataSetChanged();
                 }

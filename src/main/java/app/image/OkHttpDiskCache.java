@@ -20,7 +20,7 @@ public final class OkHttpDiskCache implements ImageDownloader {
             // then.
             StatFs statFs = new StatFs(cacheDir.getAbsolutePath());
             // Uses total space, not free space: block count times block size.
-            long available = ((long) statFs.getBlockCountLong() * statFs.getBlockSizeLong());
+            long available = statFs.getBlockCountLong() * statFs.getBlockSizeLong();
             // Target 2% of the total space.
             size = available / 50;
         } catch (IllegalArgumentException ignored) {

@@ -176,8 +176,8 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                         com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder(), act.seatEntity.sum, "", act.binding.tvAnchorHeat);
                                     } else {
                                         for (loopIdx = 0; loopIdx < act.userAdapter.getItemCount(); loopIdx++) {
-                                            if (((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId != null && ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).userId.equals(baseMessageBean.giftUserArray.get(0).userId)) {
-                                                ((LantaRenSeatEntity) act.userAdapter.getItem(loopIdx)).sum += baseMessageBean.giftCoinTotal;
+                                            if (act.userAdapter.getItem(loopIdx).userId != null && act.userAdapter.getItem(loopIdx).userId.equals(baseMessageBean.giftUserArray.get(0).userId)) {
+                                                act.userAdapter.getItem(loopIdx).sum += baseMessageBean.giftCoinTotal;
                                                 act.userAdapter.notifyItemChanged(loopIdx);
                                             }
                                         }
@@ -187,7 +187,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                     while (giftUserIdx < baseMessageBean.giftUserArray.size()) {
                                         UserBean user = baseMessageBean.giftUserArray.get(giftUserIdx);
                                         if (!NicknameFormatter.getSeatNumber(user.getUserNickname()).equals("0")) {
-                                            ((LantaRenSeatEntity) act.userAdapter.getItem(Integer.parseInt(NicknameFormatter.getSeatNumber(user.getUserNickname())) - 1)).sum += baseMessageBean.giftCoinTotal;
+                                            act.userAdapter.getItem(Integer.parseInt(NicknameFormatter.getSeatNumber(user.getUserNickname())) - 1).sum += baseMessageBean.giftCoinTotal;
                                             act.userAdapter.notifyItemChanged(Integer.parseInt(NicknameFormatter.getSeatNumber(user.getUserNickname())) - 1);
                                         } else {
                                             act.seatEntity.sum += baseMessageBean.giftCoinTotal;
@@ -200,10 +200,10 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 String mapKey = baseMessageBean.giftId + baseMessageBean.userId;
                                 if (act.cacheMap.get(mapKey) != null) {
                                     for (int i2 = 0; i2 < act.giftAdapter.getItemCount(); i2++) {
-                                        if (((String) act.cacheMap.get(mapKey)).equals(((BaseMessageBean) act.giftAdapter.getItem(i2)).giftId)) {
+                                        if (((String) act.cacheMap.get(mapKey)).equals(act.giftAdapter.getItem(i2).giftId)) {
                                             found = true;
-                                            ((BaseMessageBean) act.giftAdapter.getItem(i2)).giftIndex += baseMessageBean.giftCount;
-                                            ((BaseMessageBean) act.giftAdapter.getItem(i2)).time = System.currentTimeMillis() + 6000L;
+                                            act.giftAdapter.getItem(i2).giftIndex += baseMessageBean.giftCount;
+                                            act.giftAdapter.getItem(i2).time = System.currentTimeMillis() + 6000L;
                                             act.giftAdapter.notifyItemChanged(i2);
                                             break;
                                         }
@@ -211,7 +211,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 }
                                 if (!found) {
                                     if (act.giftAdapter.getItemCount() >= 2) {
-                                        act.giftAdapter.remove((BaseMessageBean) act.giftAdapter.getItem(0));
+                                        act.giftAdapter.remove(act.giftAdapter.getItem(0));
                                     }
                                     baseMessageBean.time = System.currentTimeMillis() + 6000L;
                                     act.giftAdapter.addData(baseMessageBean);
@@ -630,7 +630,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                         if (activity.userAdapter != null) {
                             int pos = 0;
                             while (pos < activity.userAdapter.getData().size()) {
-                                if (((LantaRenSeatEntity) activity.userAdapter.getItem(pos)).userId != null && ((LantaRenSeatEntity) activity.userAdapter.getItem(pos)).userId.equals(changedSeat.userId)) {
+                                if (activity.userAdapter.getItem(pos).userId != null && activity.userAdapter.getItem(pos).userId.equals(changedSeat.userId)) {
                                     activity.userAdapter.notifyItemChanged(pos);
                                     break;
                                 }
@@ -957,26 +957,26 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
             return;
         }
 
-        this.currentSeat = (TRTCVoiceRoomDef.SeatInfo) list.get(0);
+        this.currentSeat = list.get(0);
         mySeatEntity = this.mySeat;
 
         if (mySeatEntity == null) {
-            this.seatUserIds.add((String) list.get(0).userId);
+            this.seatUserIds.add(list.get(0).userId);
         } else {
             String userId = mySeatEntity.userId;
             if (userId == null || userId.equals(this.currentSeat.userId)) {
-                this.seatUserIds.add((String) list.get(0).userId);
+                this.seatUserIds.add(list.get(0).userId);
             }
         }
         for (int i = 1; i < list.size(); i++) {
-            this.currentSeat = (TRTCVoiceRoomDef.SeatInfo) list.get(i);
+            this.currentSeat = list.get(i);
             this.tempSeat = (LantaRenSeatEntity) this.seatList.get(i - 1);
 
             if (this.tempSeat == null) {
                 this.tempSeat = new LantaRenSeatEntity();
             }
             if (!TextUtils.isEmpty(this.currentSeat.userId) && !this.currentSeat.userId.equals(this.tempSeat.userId)) {
-                this.seatUserIds.add((String) this.currentSeat.userId);
+                this.seatUserIds.add(this.currentSeat.userId);
             }
 
             this.tempSeat.userId = this.currentSeat.userId;
@@ -1065,10 +1065,10 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                 continue;
             }
             for (i = 0; i < activity.seatList.size(); i++) {
-                if (((LantaRenSeatEntity) activity.seatList.get(i)).userId != null
-                        && ((LantaRenSeatEntity) activity.seatList.get(i)).userId.equals(rtcVolumeInfo.userId)) {
+                if (activity.seatList.get(i).userId != null
+                        && activity.seatList.get(i).userId.equals(rtcVolumeInfo.userId)) {
                     boolean isTalking = rtcVolumeInfo.volume > 20;
-                    ((LantaRenSeatEntity) activity.seatList.get(i)).isTalk = isTalking;
+                    activity.seatList.get(i).isTalk = isTalking;
                     activity.userAdapter.notifyItemChanged(i);
                     break;
                 }

@@ -60,7 +60,7 @@ public final class RoomGiftAdapter extends BaseAdapter {
         final View convertView;
         final RoomGiftAdapter.GiftViewHolder viewHolder;
         boolean zEquals;
-        RoomGiftListItemBean roomGiftListItemBean = (RoomGiftListItemBean) this.gifts.get(position);
+        RoomGiftListItemBean roomGiftListItemBean = this.gifts.get(position);
         // New rows inflate their views and cache them in a GiftViewHolder tag; recycled rows reuse
         // it.
         if (view == null) {

@@ -94,7 +94,7 @@ public final class JsBridge {
             @Override // java.lang.Runnable
             public final void run() {
                 try {
-                    java.io.File saved = ImageUtils.save2Album((Bitmap) com.bumptech.glide.Glide
+                    java.io.File saved = ImageUtils.save2Album(com.bumptech.glide.Glide
                                     .with(JsBridge.this.activity)
                                     .asBitmap()
                                     .load(code)

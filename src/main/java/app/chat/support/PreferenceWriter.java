@@ -11,7 +11,7 @@ public final class PreferenceWriter {
                 "Test" + preferenceName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preference.edit();
         if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
+            editor.putBoolean(key, value);
         } else if ((Object) value instanceof Float) {
             editor.putFloat(key, (Float) (Object) value);
         } else if ((Object) value instanceof Integer) {

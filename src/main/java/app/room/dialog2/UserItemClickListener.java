@@ -20,7 +20,7 @@ public final class UserItemClickListener implements ItemChildClickListener {
         RoomUserListDialog roomDialog = this.dialog;
         RoomUserListDialog.OnUserSelectListener listener9 = roomDialog.listener9;
         if (listener9 != null) {
-            listener9.onItemSelected(((RoomQueryUserListBean) roomDialog.adapter.getItem(i)));
+            listener9.onItemSelected(roomDialog.adapter.getItem(i));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class AccessoryObserver extends ResultCallback {
         // indicator.
         if (apiResult.data != null ) {
             if (mallPresenter.mallView != null ) {
-                AccessoryBean bean = (AccessoryBean) apiResult.data;
+                AccessoryBean bean = apiResult.data;
                 MallFragment mallFragment = (MallFragment) mallPresenter.mallView;
                 mallFragment.binding.refreshLayout.finishRefresh();
                 List<MallItemBean> list = bean.data;

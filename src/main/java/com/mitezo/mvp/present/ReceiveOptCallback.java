@@ -30,11 +30,11 @@ public final class ReceiveOptCallback implements V2TIMValueCallback {
 			V2TIMReceiveMessageOptInfo info = list.get(0);
 			ChatSettingActivity activity = (ChatSettingActivity) view;
 			if (info.getC2CReceiveMessageOpt() == 1) {
-				((ChatSettingBean) activity.adapter.getItem(1)).setType(true);
+				activity.adapter.getItem(1).setType(true);
 				activity.adapter.notifyItemChanged(1);
 			}
 			if (info.getC2CReceiveMessageOpt() == 0) {
-				((ChatSettingBean) activity.adapter.getItem(1)).setType(false);
+				activity.adapter.getItem(1).setType(false);
 				activity.adapter.notifyItemChanged(1);
 			}
 		}

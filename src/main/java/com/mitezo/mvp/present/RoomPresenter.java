@@ -1555,9 +1555,9 @@ public final class RoomPresenter {
                         RoomBean roomBean = new RoomBean();
                         roomBean.setRoomId(houseMessageBean.getRoomId());
                         if (houseMessageBean.getRoomTypes() != null) {
-                            roomBean.setRoomType(((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getLiveChatRoomTypeID());
-                            if (((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getRoomTopic() != null) {
-                                roomBean.setRoomTopic(((RoomTopicBean) ((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getRoomTopic().get(0)).getLiveChatRoomTopicID());
+                            roomBean.setRoomType(houseMessageBean.getRoomTypes().get(0).getLiveChatRoomTypeID());
+                            if (houseMessageBean.getRoomTypes().get(0).getRoomTopic() != null) {
+                                roomBean.setRoomTopic(houseMessageBean.getRoomTypes().get(0).getRoomTopic().get(0).getLiveChatRoomTopicID());
                             }
                         }
                         roomBean.setRoomIsPrivate(false);
@@ -1566,7 +1566,7 @@ public final class RoomPresenter {
                         roomBean.setRoomName("");
                         houseMessageBean.setMyRoom(roomBean);
                     } else if (houseMessageBean.getMyRoom().getRoomStatus() == 3 && houseMessageBean.getRoomTypes() != null) {
-                        houseMessageBean.getMyRoom().setRoomType(((RoomTypeBean) houseMessageBean.getRoomTypes().get(0)).getLiveChatRoomTypeID());
+                        houseMessageBean.getMyRoom().setRoomType(houseMessageBean.getRoomTypes().get(0).getLiveChatRoomTypeID());
                     }
                     HouseActivity houseActivity = (HouseActivity) roomPresenter.houseView;
                     houseActivity.getClass();

@@ -89,7 +89,7 @@ public final class UserRelationPresenter {
                         }else {
                             focusFragment.selectedUser.isCanFollow = !focusFragment.selectedUser.isCanFollow;
                         }
-                        focusFragment.adapter.remove((UserFollowBean) focusFragment.adapter.getItem(focusFragment.position));
+                        focusFragment.adapter.remove(focusFragment.adapter.getItem(focusFragment.position));
                         focusFragment.adapter.notifyDataSetChanged();
                     }else {
                         ToastUtil.toastShortMessage("取消失败，请稍后重试");

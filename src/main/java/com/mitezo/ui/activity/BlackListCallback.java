@@ -53,7 +53,7 @@ public final class BlackListCallback implements app.chat.support.ResultCallback,
         if (view.getId() == R.id.follow_button) {
             ArrayList<String> arrayList = new ArrayList<>();
             // Unblocks just the tapped row's user, sent as a one-element list.
-            arrayList.add(((BlackListBean) blackListActivity.adapter.getItem(position)).userId);
+            arrayList.add(blackListActivity.adapter.getItem(position).userId);
             app.chat.support.StringListCache stringListCache = app.chat.support.StringListCache.getInstance();
             // kind 0 with this position makes the result handler remove this row once the removal
             // reports "win".

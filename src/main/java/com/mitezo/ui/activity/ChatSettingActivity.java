@@ -120,7 +120,7 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
     }
 
     public final void toggleItem(int position) {
-        ((ChatSettingBean) adapter.getItem(position)).setType(!((ChatSettingBean) adapter.getItem(position)).isType());
+        adapter.getItem(position).setType(!adapter.getItem(position).isType());
         adapter.notifyItemChanged(position);
     }
 
@@ -130,7 +130,7 @@ public class ChatSettingActivity extends BaseActivity implements ChatSettingView
         } else {
             ToastUtil.toastShortMessage(getString(R.string.restore_topping));
         }
-        ((ChatSettingBean) adapter.getItem(position)).setType(boo);
+        adapter.getItem(position).setType(boo);
         chatInfo.setTop(boo);
         presenter.setTopRecord(chatInfo.getId(), boo);
         String id = chatInfo.getId();

@@ -32,7 +32,7 @@ public final class GiveLikeActionListener implements ActionCallback, LoadMoreLis
         GiveLikeActivity giveLikeActivity = this.activity;
         // A tap on a child view opens the home page of the item's star user. Position i must be a
         // valid adapter index.
-        UserHomePageActivity.start(giveLikeActivity, ((NotificationBean.DataBean) giveLikeActivity.adapter.getItem(i)).getStarUserId(), 0);
+        UserHomePageActivity.start(giveLikeActivity, giveLikeActivity.adapter.getItem(i).getStarUserId(), 0);
     }
 
     @Override
@@ -46,6 +46,6 @@ public final class GiveLikeActionListener implements ActionCallback, LoadMoreLis
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
         GiveLikeActivity giveLikeActivity = this.activity;
         // A tap on the row itself opens the liked moment.
-        MomentDetailActivity.start(giveLikeActivity, ((NotificationBean.DataBean) giveLikeActivity.adapter.getItem(i)).getMomentId());
+        MomentDetailActivity.start(giveLikeActivity, giveLikeActivity.adapter.getItem(i).getMomentId());
     }
 }

@@ -146,10 +146,10 @@ public final class HomeSearchActionListener implements rx.functions.Action1, Lab
         homeSearchActivity.suppressTextWatch = 1;
         homeSearchActivity.showSearchResults();
         homeSearchActivity.binding.searchEdit.setText((CharSequence) homeSearchActivity.vagueAdapter.getItem(position));
-        homeSearchActivity.binding.searchEdit.setSelection(((String) homeSearchActivity.vagueAdapter.getItem(position)).length());
+        homeSearchActivity.binding.searchEdit.setSelection(homeSearchActivity.vagueAdapter.getItem(position).length());
         homeSearchActivity.searchPresenter.pageIndex = 1;
-        homeSearchActivity.keyword = (String) homeSearchActivity.vagueAdapter.getItem(position);
+        homeSearchActivity.keyword = homeSearchActivity.vagueAdapter.getItem(position);
         homeSearchActivity.searchPresenter.loadSearchResults(homeSearchActivity.keyword);
-        homeSearchActivity.saveSearchHistory((String) homeSearchActivity.vagueAdapter.getItem(position));
+        homeSearchActivity.saveSearchHistory(homeSearchActivity.vagueAdapter.getItem(position));
     }
 }

@@ -316,7 +316,7 @@ public class HomeSearchActivity
 
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
-        SearchUserBean data = (SearchUserBean) userAdapter.getItem(position);
+        SearchUserBean data = userAdapter.getItem(position);
         // Deleted users show a toast and return before clickedPosition and selectedUser change, so
         // those keep the earlier values.
         if (data.isDelete) {
@@ -324,7 +324,7 @@ public class HomeSearchActivity
             return;
         }
         clickedPosition = position;
-        selectedUser = (SearchUserBean) userAdapter.getItem(position);
+        selectedUser = userAdapter.getItem(position);
         switch (view.getId()) {
             case com.mitezo.R.id.tv_action:
                 searchPresenter.toggleFollow(selectedUser.id);
@@ -388,7 +388,7 @@ public class HomeSearchActivity
             if (!LantaRenController.getInstance().isLoggedIn) {
                 LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 1, this));
             } else {
-                this$0.roomBean = (ListBean) this$0.roomAdapter.getItem(i);
+                this$0.roomBean = this$0.roomAdapter.getItem(i);
                 this$0.presenter.onRoomClicked(this$0.roomBean);
             }
         }

@@ -67,7 +67,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 // so index must still be valid in the adapter.
                 if (baseRoomBean.is) {
                     HomeSearchActivity homeSearchActivity = itemClickListener.this$0;
-                    ListBean listBean = (ListBean) homeSearchActivity.roomAdapter.getItem(index);
+                    ListBean listBean = homeSearchActivity.roomAdapter.getItem(index);
                     homeSearchActivity.roomBean = listBean;
                     homeSearchActivity.presenter.onRoomClicked(listBean);
                     return;
@@ -79,7 +79,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 int messageIndex = MessageFragment.DEFAULT_INDEX;
                 messageFragment.getClass();
                 if (baseRoomBean.is) {
-                    messageFragment.setListBean((ListBean) messageFragment.roomAdapter.getItem(index));
+                    messageFragment.setListBean(messageFragment.roomAdapter.getItem(index));
                     return;
                 }
                 ToastUtil.toastShortMessage("登录房间失败，失败错误码" + baseRoomBean.code + "请后台联系小秘书解决");
@@ -94,7 +94,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 int rankingIndex = RoomRankingListFragment.DEFAULT_INDEX;
                 roomRankingListFragment.getClass();
                 if (baseRoomBean.is) {
-                    roomRankingListFragment.sendRoomInfo((RoomRankingListBean) roomRankingListFragment.adapter.getItem(index));
+                    roomRankingListFragment.sendRoomInfo(roomRankingListFragment.adapter.getItem(index));
                     return;
                 } else {
                     ToastUtil.toastShortMessage("登录房间失败，失败错误码" + baseRoomBean.code + "请后台联系小秘书解决");

@@ -62,10 +62,10 @@ public final class MyTitleListener
         MyTitleAdapter titleAdapter = activity.adapter;
         // The highlight id is set and the list redrawn before selectedTitle is updated from the
         // same position.
-        titleAdapter.selectedId = ((MyTitleBean) titleAdapter.getItem(position)).id;
+        titleAdapter.selectedId = titleAdapter.getItem(position).id;
         titleAdapter.notifyDataSetChanged();
 
-        activity.selectedTitle = (MyTitleBean) activity.adapter.getItem(position);
+        activity.selectedTitle = activity.adapter.getItem(position);
         // The button label follows the status: 1 gets "卸下", any other value "佩戴".
         if (activity.selectedTitle.status == 1) {
             activity.binding.textView.setText("卸下");

@@ -30,7 +30,7 @@ public final class PlayWithCallback implements ActionCallback<Void>, OnItemClick
         if (LoginChecker.isLoggedIn()) {
             // Routing uses PlayBean.index rather than the list position, so reordering items keeps
             // their targets.
-            switch (((PlayBean) activity.adapter.getItem(position)).index) {
+            switch (activity.adapter.getItem(position).index) {
                 case 1:
                     OrderActivity.start(activity, 0);
                     break;

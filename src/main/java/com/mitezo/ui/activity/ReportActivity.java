@@ -103,7 +103,7 @@ public class ReportActivity extends BaseActivity implements ReportView, UploadVi
         adapter.removeAt(pos);
         boolean isNeedAdd = true;
         for (int i = 0; i < adapter.getData().size(); i++) {
-            ReportBean item = (ReportBean) adapter.getItem(i);
+            ReportBean item = adapter.getItem(i);
             if (item.getItemType() == 2) {
                 isNeedAdd = false;
             }

@@ -33,13 +33,13 @@ public final class ReportCallback
     // Selecting the current tab again does nothing. A type of -1 means no tab was selected yet, so
     // there is nothing to clear.
     if (position != activity.type) {
-      ((ReportTopBean) activity.topAdapter.getItem(position)).setIs(true);
+      activity.topAdapter.getItem(position).setIs(true);
       activity.topAdapter.notifyItemChanged(position);
       // The old index is read before type is overwritten, so the previous tab can be
       // unhighlighted.
       int previous = activity.type;
       if (previous != -1) {
-        ((ReportTopBean) activity.topAdapter.getItem(previous)).setIs(false);
+        activity.topAdapter.getItem(previous).setIs(false);
         activity.topAdapter.notifyItemChanged(activity.type);
       }
       activity.type = position;
@@ -56,8 +56,8 @@ public final class ReportCallback
       // Only items whose img flag is 1 are uploaded, and at least one is required. With none, a
       // prompt is shown instead.
       while (i<activity.adapter.getData().size()) {
-        if (((ReportBean) activity.adapter.getItem(i)).getImg()==1) {
-          parts.add(MediaUploadHelper.buildFilePart(((ReportBean) activity.adapter.getItem(i)).getPart()));
+        if (activity.adapter.getItem(i).getImg()==1) {
+          parts.add(MediaUploadHelper.buildFilePart(activity.adapter.getItem(i).getPart()));
         }
         i += 1;
       }

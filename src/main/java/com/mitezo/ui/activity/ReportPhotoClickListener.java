@@ -34,8 +34,8 @@ public final class ReportPhotoClickListener
       activity.images.clear();
       // Parts of type-1 items are appended to images, and the preview opens at index 0.
       while (i<activity.adapter.getData().size()) {
-        if (((ReportBean) activity.adapter.getItem(i)).getItemType()==1) {
-          activity.images.add(((ReportBean) activity.adapter.getItem(i)).getPart());
+        if (activity.adapter.getItem(i).getItemType()==1) {
+          activity.images.add(activity.adapter.getItem(i).getPart());
         }
         i += 1;
       }

@@ -30,8 +30,8 @@ public final class SkillCommentCallback implements com.chad.library.adapter.base
         skillCommentActivity.getClass();
         // Only taps on the report view count. A commentUserId of "0" opens nothing, and a null
         // commentUserId throws here.
-        if (view.getId() == R.id.tv_report_comment && !((CommentBean) skillCommentActivity.adapter.getItem(position)).commentUserId.equals("0")) {
-            UserHomePageActivity.start(skillCommentActivity, ((CommentBean) skillCommentActivity.adapter.getItem(position)).commentUserId, 0);
+        if (view.getId() == R.id.tv_report_comment && !skillCommentActivity.adapter.getItem(position).commentUserId.equals("0")) {
+            UserHomePageActivity.start(skillCommentActivity, skillCommentActivity.adapter.getItem(position).commentUserId, 0);
         }
     }
 

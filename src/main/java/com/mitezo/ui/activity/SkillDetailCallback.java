@@ -38,8 +38,8 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
         SkillDetailActivity skillDetailActivity = this.activity;
         skillDetailActivity.getClass();
         // Avatar taps open the commenter's home page, except for commentUserId "0".
-        if (view.getId() == R.id.skill_comment_user_avatar && !((CommentBean) skillDetailActivity.bannerAdapter.getItem(position)).commentUserId.equals("0")) {
-            UserHomePageActivity.start(skillDetailActivity, ((CommentBean) skillDetailActivity.bannerAdapter.getItem(position)).commentUserId, 0);
+        if (view.getId() == R.id.skill_comment_user_avatar && !skillDetailActivity.bannerAdapter.getItem(position).commentUserId.equals("0")) {
+            UserHomePageActivity.start(skillDetailActivity, skillDetailActivity.bannerAdapter.getItem(position).commentUserId, 0);
         }
     }
 

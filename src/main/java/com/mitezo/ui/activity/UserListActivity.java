@@ -49,7 +49,7 @@ public class UserListActivity extends BaseActivity implements UserListView,
     public final void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // Recorded on every child click, avatar taps included, before acting on the view id.
         this.position = position;
-        selectedUser = (UserFollowBean) this.adapter.getItem(position);
+        selectedUser = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.home_head_icon_avatar:
                 UserHomePageActivity.start(this, selectedUser.userId, 0);

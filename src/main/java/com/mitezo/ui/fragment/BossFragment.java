@@ -310,8 +310,8 @@ public class BossFragment extends BaseFragment implements
         if (position == -1) {
             headerView.setCare(userId);
         } else {
-            ((CharmBean) adapter.getItem(position)).setCare(
-                    !((CharmBean) adapter.getItem(position)).isCare());
+            adapter.getItem(position).setCare(
+                    !adapter.getItem(position).isCare());
             // The changed row is offset by one when adapter.hasHeaderLayout() is true, e.g. data position 2
             // refreshes row 3.
             adapter.notifyItemChanged((adapter.hasHeaderLayout() ? 1 : 0) + position);

@@ -35,18 +35,18 @@ public final class BossFragmentListener implements RefreshCallback, PlainCallbac
                 case R.id.username_tv:
                     // For these two views, the profile opens only if the item is cared for or
                     // a_2.p accepts its user id. Otherwise the tap does nothing.
-                    if (((CharmBean) fragment.adapter.getItem(i)).isCare() || com.shuyu.gsyvideoplayer.video.a_2.p(((CharmBean) fragment.adapter.getItem(i)).getUserId())) {
-                        UserHomePageActivity.start(fragment.getContext(), ((CharmBean) fragment.adapter.getItem(i)).getUserId(), 0);
+                    if (fragment.adapter.getItem(i).isCare() || com.shuyu.gsyvideoplayer.video.a_2.p(fragment.adapter.getItem(i).getUserId())) {
+                        UserHomePageActivity.start(fragment.getContext(), fragment.adapter.getItem(i).getUserId(), 0);
                     }
 
                     return;
                 case R.id.second_text_view:
                     // Cared-for users open straight from hostActivity. Others trigger
                     // loadOtherUserCharm, which is passed the row position.
-                    if (((CharmBean) fragment.adapter.getItem(i)).isCare()) {
-                        UserHomePageActivity.start(fragment.hostActivity, ((CharmBean) fragment.adapter.getItem(i)).getUserId(), 0);
+                    if (fragment.adapter.getItem(i).isCare()) {
+                        UserHomePageActivity.start(fragment.hostActivity, fragment.adapter.getItem(i).getUserId(), 0);
                     } else {
-                        fragment.presenter.loadOtherUserCharm(i, ((CharmBean) fragment.adapter.getItem(i)).getUserId());
+                        fragment.presenter.loadOtherUserCharm(i, fragment.adapter.getItem(i).getUserId());
                     }
 
 

@@ -230,7 +230,7 @@ public class CharmFragment extends BaseFragment implements CharmView {
         if (position == -1) {
             headerView.setCare(care);
         } else {
-            ((CharmBean) adapter.getItem(position)).setCare(!((CharmBean) adapter.getItem(position)).isCare());
+            adapter.getItem(position).setCare(!adapter.getItem(position).isCare());
             adapter.notifyItemChanged(position + (adapter.hasHeaderLayout() ? 1 : 0));
         }
     }

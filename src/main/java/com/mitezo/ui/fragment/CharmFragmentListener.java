@@ -33,10 +33,10 @@ public final class CharmFragmentListener implements RefreshCallback, PlainCallba
             switch (view.getId()) {
                 case R.id.avatar_0336:
                 case R.id.username_tv:
-                    UserHomePageActivity.start(fragment.getContext(), ((CharmBean) fragment.adapter.getItem(i)).getUserId(), 0);
+                    UserHomePageActivity.start(fragment.getContext(), fragment.adapter.getItem(i).getUserId(), 0);
                     return;
                 case R.id.second_text_view:
-                    fragment.presenter.loadOtherUserCharm(i, ((CharmBean) fragment.adapter.getItem(i)).getUserId());
+                    fragment.presenter.loadOtherUserCharm(i, fragment.adapter.getItem(i).getUserId());
             }
         }
 

@@ -67,7 +67,7 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
             case R.id.view_0852:
                 // Following requires login; the delete branch above does not check it.
                 if (LoginChecker.check()) {
-                    fragment.presenter.toggleFollow(((CompetitionListBean) fragment.adapter.getItem(i)).userID);
+                    fragment.presenter.toggleFollow(fragment.adapter.getItem(i).userID);
                 }
         }
 

@@ -43,12 +43,12 @@ public final class FocusFragmentListener implements RefreshCallback, ItemChildCl
     if (LoginChecker.check()) {
       // The tapped item and its position are stored before the view id is checked. They are
       // therefore overwritten even when the tapped view is neither of the two handled below.
-      fragment.selectedUser = (UserFollowBean) fragment.adapter.getItem(i);
+      fragment.selectedUser = fragment.adapter.getItem(i);
       fragment.position = i;
       if (view.getId() == R.id.user_follow) {
-        fragment.presenter.toggleFollow(((UserFollowBean) fragment.adapter.getItem(i)).userId);
+        fragment.presenter.toggleFollow(fragment.adapter.getItem(i).userId);
       } else if(view.getId() ==R.id.home_head_icon_avatar){
-        UserHomePageActivity.start(fragment.getContext(),((UserFollowBean)fragment.adapter.getItem(i)).userId,0);
+        UserHomePageActivity.start(fragment.getContext(),fragment.adapter.getItem(i).userId,0);
       }
 
     }

@@ -43,9 +43,9 @@ public final class HomeAccost2Callback implements action.ActionCallback, Refresh
         if (this.fragment.currentType != i) {
             // Order matters: buttons update, then the flags flip, both rows redraw, and only after
             // that is currentType replaced.
-            this.fragment.updateAccostButtons((ButtonsBean) this.fragment.headAdapter.getItem(i));
-            ((ButtonsBean) this.fragment.headAdapter.getItem(i)).isType = true;
-            ((ButtonsBean) this.fragment.headAdapter.getItem(this.fragment.currentType)).isType = false;
+            this.fragment.updateAccostButtons(this.fragment.headAdapter.getItem(i));
+            this.fragment.headAdapter.getItem(i).isType = true;
+            this.fragment.headAdapter.getItem(this.fragment.currentType).isType = false;
             this.fragment.headAdapter.notifyItemChanged(i);
             this.fragment.headAdapter.notifyItemChanged(this.fragment.currentType);
             HomeAccostFragment2 homeAccostFragment2 = this.fragment;

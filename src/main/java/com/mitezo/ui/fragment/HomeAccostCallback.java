@@ -43,8 +43,8 @@ public final class HomeAccostCallback implements action.ActionCallback, RefreshC
      */
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
-        ((ButtonsBean) this.fragment.headAdapter.getItem(i)).isType = true;
-        ((ButtonsBean) this.fragment.headAdapter.getItem(this.fragment.selectedIndex)).isType = false;
+        this.fragment.headAdapter.getItem(i).isType = true;
+        this.fragment.headAdapter.getItem(this.fragment.selectedIndex).isType = false;
         this.fragment.headAdapter.notifyItemChanged(i);
         this.fragment.headAdapter.notifyItemChanged(this.fragment.selectedIndex);
         this.fragment.selectedIndex = i;

@@ -51,7 +51,7 @@ public final class HomeRecommendCallback implements listener.ItemChildClickListe
                 this.fragment.selectedIndex = i;
             } else if (view.getId() == R.id.btn_detail) {
                 // Opens skill detail with 2, the row's user skill id and its user id.
-                SkillDetailActivity.start(this.fragment.hostActivity, 2, ((HomePlayerBean) this.fragment.userAdapter.getItem(i)).userSkillId, ((HomePlayerBean) this.fragment.userAdapter.getItem(i)).userId);
+                SkillDetailActivity.start(this.fragment.hostActivity, 2, this.fragment.userAdapter.getItem(i).userSkillId, this.fragment.userAdapter.getItem(i).userId);
             }
         }
     }

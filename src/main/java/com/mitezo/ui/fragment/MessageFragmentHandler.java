@@ -160,10 +160,10 @@ public final class MessageFragmentHandler implements ActionCallback, Conversatio
         for (int i = 0; i < messageFragment.headAdapter.getItemCount(); i++) {
             // Head items without conversation info are skipped. For the others, the unread count
             // is also zeroed locally.
-            if (((MessageHeadBean) messageFragment.headAdapter.getItem(i)).getmConversationInfo() != null) {
-                MessageReader.markMessageRead(((MessageHeadBean) messageFragment.headAdapter.getItem(i)).getmConversationInfo().getId());
-                LogUtil.log("id有" + ((MessageHeadBean) messageFragment.headAdapter.getItem(i)).getmConversationInfo().getId());
-                ((MessageHeadBean) messageFragment.headAdapter.getItem(i)).getmConversationInfo().setUnRead(0);
+            if (messageFragment.headAdapter.getItem(i).getmConversationInfo() != null) {
+                MessageReader.markMessageRead(messageFragment.headAdapter.getItem(i).getmConversationInfo().getId());
+                LogUtil.log("id有" + messageFragment.headAdapter.getItem(i).getmConversationInfo().getId());
+                messageFragment.headAdapter.getItem(i).getmConversationInfo().setUnRead(0);
             }
         }
     }
@@ -174,11 +174,11 @@ public final class MessageFragmentHandler implements ActionCallback, Conversatio
         MessageFragment messageFragment = this.fragment;
         messageFragment.getClass();
         if (LoginChecker.check()) {
-            LogUtil.log("点击的item是" + i + ((ListBean) messageFragment.roomAdapter.getItem(i)).toString());
+            LogUtil.log("点击的item是" + i + messageFragment.roomAdapter.getItem(i).toString());
             if (!LantaRenController.getInstance().isLoggedIn) {
                 LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 5, messageFragment));
             } else {
-                messageFragment.setListBean((ListBean) messageFragment.roomAdapter.getItem(i));
+                messageFragment.setListBean(messageFragment.roomAdapter.getItem(i));
             }
         }
     }

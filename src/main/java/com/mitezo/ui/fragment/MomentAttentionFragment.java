@@ -240,7 +240,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
     public final void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View v, int position) {
         // Stored before the switch so that later presenter callbacks can find this item and its
         // row.
-        this.currentMoment = (MomentBean) this.adapter.getItem(position);
+        this.currentMoment = this.adapter.getItem(position);
         this.currentPosition = position;
 
         switch (v.getId()) {
@@ -289,7 +289,7 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
             case R.id.first_relative_layout:
                 // Opens only for a logged-in user; otherwise the click does nothing.
                 if (LoginChecker.isLoggedIn()) {
-                    SkillDetailActivity.start(getContext(), 5, "", ((MomentBean) adapter.getItem(position)).userId);
+                    SkillDetailActivity.start(getContext(), 5, "", adapter.getItem(position).userId);
                 }
                 break;
         }
@@ -439,8 +439,8 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         // changes, and an ID that is not in the list is ignored.
         if (s.second.equals("message")) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
-                    ((MomentBean) adapter.getItem(i)).momentCommentCount++;
+                if (adapter.getItem(i).momentId.equals(s.first)) {
+                    adapter.getItem(i).momentCommentCount++;
                     adapter.notifyItemChanged(i);
                     break;
                 }
@@ -451,9 +451,9 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         // the item's current state.
         if (s.second.equals("momentStarCount++")) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
-                    ((MomentBean) adapter.getItem(i)).momentStarCount++;
-                    ((MomentBean) adapter.getItem(i)).myIsStar = !((MomentBean) adapter.getItem(i)).myIsStar;
+                if (adapter.getItem(i).momentId.equals(s.first)) {
+                    adapter.getItem(i).momentStarCount++;
+                    adapter.getItem(i).myIsStar = !adapter.getItem(i).myIsStar;
                     adapter.notifyItemChanged(i);
                     break;
                 }
@@ -462,9 +462,9 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
 
         if (s.second.equals("momentStarCount--")) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
-                    ((MomentBean) adapter.getItem(i)).momentStarCount--;
-                    ((MomentBean) adapter.getItem(i)).myIsStar = !((MomentBean) adapter.getItem(i)).myIsStar;
+                if (adapter.getItem(i).momentId.equals(s.first)) {
+                    adapter.getItem(i).momentStarCount--;
+                    adapter.getItem(i).myIsStar = !adapter.getItem(i).myIsStar;
                     adapter.notifyItemChanged(i);
                     break;
                 }
@@ -474,8 +474,8 @@ public class MomentAttentionFragment extends BaseFragment implements MomentListV
         // This key lowers the comment count. The text must match the sender's key exactly.
         if (s.second.equals("momentendCount--")) {
             for (int i = 0; i < adapter.getItemCount(); i++) {
-                if (((MomentBean) adapter.getItem(i)).momentId.equals(s.first)) {
-                    ((MomentBean) adapter.getItem(i)).momentCommentCount--;
+                if (adapter.getItem(i).momentId.equals(s.first)) {
+                    adapter.getItem(i).momentCommentCount--;
                     adapter.notifyItemChanged(i);
                     break;
                 }

@@ -190,7 +190,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
             momentPresenter.commentPageIndex++;
         }
 
-        ((MomentCommentBean) adapter.getItem(commentPosition)).dataReply = data;
+        adapter.getItem(commentPosition).dataReply = data;
         adapter.notifyItemChanged(commentPosition);
     }
 
@@ -242,7 +242,7 @@ public class MomentDetailCommentFragment extends BaseFragment implements MomentC
 
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View v, int position) {
-        MomentCommentBean commentBean = (MomentCommentBean) adapter.getItem(position);
+        MomentCommentBean commentBean = adapter.getItem(position);
 
         switch (v.getId()) {
             case R.id.round_view://头像

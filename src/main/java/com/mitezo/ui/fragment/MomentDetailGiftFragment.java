@@ -143,7 +143,7 @@ public class MomentDetailGiftFragment extends BaseFragment implements MomentGift
 
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter quickAdapter, @NonNull View v, int position) {
-        MomentGiftBean giftBean = (MomentGiftBean) adapter.getItem(position);
+        MomentGiftBean giftBean = adapter.getItem(position);
         // Only the avatar click is handled; any other registered view does nothing.
         if (v.getId() == R.id.round_view) {
             UserHomePageActivity.start(hostActivity, giftBean.userId, 0);

@@ -358,7 +358,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
     public void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int itemPosition) {
         // Saved before the switch because the later callbacks (star, gift, delete, report) act on
         // currentMoment and position.
-        currentMoment = (MomentBean) adapter.getItem(itemPosition);
+        currentMoment = adapter.getItem(itemPosition);
         position = itemPosition;
         switch (view.getId()) {
             case R.id.second_linear_layout:
@@ -386,7 +386,7 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
                 if (!LoginChecker.check()) {
                     return;
                 }
-                SkillDetailActivity.start(getContext(), 5, "", ((MomentBean) adapter.getItem(itemPosition)).userId);
+                SkillDetailActivity.start(getContext(), 5, "", adapter.getItem(itemPosition).userId);
                 return;
             case R.id.view_013f:
                 MomentDetailActivity.start(hostActivity, currentMoment.momentId);
@@ -481,8 +481,8 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         int itemIndex = 0;
         if (event.second.equals("message")) {
             while (itemIndex < adapter.getItemCount()) {
-                if (((MomentBean) adapter.getItem(itemIndex)).momentId.equals(event.first)) {
-                    ((MomentBean) adapter.getItem(itemIndex)).momentCommentCount++;
+                if (adapter.getItem(itemIndex).momentId.equals(event.first)) {
+                    adapter.getItem(itemIndex).momentCommentCount++;
                     adapter.notifyItemChanged(itemIndex);
                     return;
                 }
@@ -493,9 +493,9 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         // elsewhere.
         if (event.second.equals("momentStarCount++")) {
             while (itemIndex < adapter.getItemCount()) {
-                if (((MomentBean) adapter.getItem(itemIndex)).momentId.equals(event.first)) {
-                    ((MomentBean) adapter.getItem(itemIndex)).momentStarCount++;
-                    ((MomentBean) adapter.getItem(itemIndex)).myIsStar = !((MomentBean) adapter.getItem(itemIndex)).myIsStar;
+                if (adapter.getItem(itemIndex).momentId.equals(event.first)) {
+                    adapter.getItem(itemIndex).momentStarCount++;
+                    adapter.getItem(itemIndex).myIsStar = !adapter.getItem(itemIndex).myIsStar;
                     adapter.notifyItemChanged(itemIndex);
                     return;
                 }
@@ -504,9 +504,9 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         }
         if (event.second.equals("momentStarCount--")) {
             while (itemIndex < adapter.getItemCount()) {
-                if (((MomentBean) adapter.getItem(itemIndex)).momentId.equals(event.first)) {
-                    ((MomentBean) adapter.getItem(itemIndex)).momentStarCount--;
-                    ((MomentBean) adapter.getItem(itemIndex)).myIsStar = !((MomentBean) adapter.getItem(itemIndex)).myIsStar;
+                if (adapter.getItem(itemIndex).momentId.equals(event.first)) {
+                    adapter.getItem(itemIndex).momentStarCount--;
+                    adapter.getItem(itemIndex).myIsStar = !adapter.getItem(itemIndex).myIsStar;
                     adapter.notifyItemChanged(itemIndex);
                     return;
                 }
@@ -516,8 +516,8 @@ public class MomentFragment extends BaseFragment implements MomentListView, Item
         // "momentendCount--" lowers the comment count, not a star count.
         if (event.second.equals("momentendCount--")) {
             while (itemIndex < adapter.getItemCount()) {
-                if (((MomentBean) adapter.getItem(itemIndex)).momentId.equals(event.first)) {
-                    ((MomentBean) adapter.getItem(itemIndex)).momentCommentCount--;
+                if (adapter.getItem(itemIndex).momentId.equals(event.first)) {
+                    adapter.getItem(itemIndex).momentCommentCount--;
                     adapter.notifyItemChanged(itemIndex);
                     return;
                 }

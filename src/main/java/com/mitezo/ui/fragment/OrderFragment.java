@@ -170,7 +170,7 @@ public class OrderFragment extends BaseFragment implements OrderView,
                 break;
             case R.id.view_0728:
                 // The confirm-order screen opens only while the skill can still be ordered.
-                if (((SkillOrderBean)this.adapter.getItem(position)).userSkillUsable) {
+                if (this.adapter.getItem(position).userSkillUsable) {
                     SkillConfirmOrderActivity.start(hostActivity, item.userSkillId);
                 }
                 break;

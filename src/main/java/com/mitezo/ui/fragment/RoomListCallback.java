@@ -57,18 +57,18 @@ public final class RoomListCallback implements listener.LoadMoreListener, Refres
                     }
                     // selectedRoom is stored before entering because accept reuses it after a
                     // login.
-                    roomListFragment.selectedRoom = (ListBean) roomListFragment.listAdapter.getItem(i);
-                    roomListFragment.presenter.onRoomClicked((ListBean) roomListFragment.listAdapter.getItem(i));
+                    roomListFragment.selectedRoom = roomListFragment.listAdapter.getItem(i);
+                    roomListFragment.presenter.onRoomClicked(roomListFragment.listAdapter.getItem(i));
                     return;
                 }
                 return;
             default:
                 // Rows with isNull set do nothing.
-                if (!((RoomHourList) roomListFragment.rankingAdapter.getItem(i)).isNull) {
+                if (!roomListFragment.rankingAdapter.getItem(i).isNull) {
                     // Only the room id is copied into a new ListBean, so enterRoom receives
                     // nothing else from this path.
                     roomListFragment.selectedRoom = new ListBean();
-                    roomListFragment.selectedRoom.setRoomId(((RoomHourList) roomListFragment.rankingAdapter.getItem(i)).roomID);
+                    roomListFragment.selectedRoom.setRoomId(roomListFragment.rankingAdapter.getItem(i).roomID);
                     if (!LantaRenController.getInstance().isLoggedIn) {
                         // accept on this new instance enters selectedRoom after login, so
                         // selectedRoom must already be set.

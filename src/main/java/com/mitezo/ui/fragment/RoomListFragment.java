@@ -167,7 +167,7 @@ public class RoomListFragment extends RoomBFragment implements RoomListView, Hos
             ToastUtil.toastShortMessage("登录房间失败，失败错误码" + bean.code + "请后台联系小秘书解决");
             return;
         }
-        fragment.selectedRoom = (ListBean) fragment.listAdapter.getItem(position);
+        fragment.selectedRoom = fragment.listAdapter.getItem(position);
         fragment.presenter.onRoomClicked(fragment.selectedRoom);
     }
 }

@@ -40,7 +40,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
         int id = view.getId();
         if (id == R.id.live_status) {
             // Only rooms with status 1 can be joined. Any other status shows a toast.
-            if (((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).status == 1) {
+            if (roomRankingListFragment.adapter.getItem(i).status == 1) {
                 // When the user is not logged in, the tap is ignored silently.
                 if (LoginChecker.isLogin()) {
                     // Login comes first. The position goes to the login callback along with 7.
@@ -48,7 +48,7 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
                         LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 7, roomRankingListFragment));
                         return;
                     } else {
-                        roomRankingListFragment.sendRoomInfo((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i));
+                        roomRankingListFragment.sendRoomInfo(roomRankingListFragment.adapter.getItem(i));
                         return;
                     }
                 } else {
@@ -61,8 +61,8 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
         } else if (id == R.id.follow_btn) {
             // The follow request is sent and isFan is flipped locally straight away, without
             // waiting for the result. The row is then redrawn.
-            roomRankingListFragment.roomPresenter.queryAndUpdateFollow(((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).mainUserID);
-            ((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).isFan = !((RoomRankingListBean) roomRankingListFragment.adapter.getItem(i)).isFan;
+            roomRankingListFragment.roomPresenter.queryAndUpdateFollow(roomRankingListFragment.adapter.getItem(i).mainUserID);
+            roomRankingListFragment.adapter.getItem(i).isFan = !roomRankingListFragment.adapter.getItem(i).isFan;
             roomRankingListFragment.adapter.notifyItemChanged(i);
         }
     }

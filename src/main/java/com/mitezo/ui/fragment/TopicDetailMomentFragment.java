@@ -284,7 +284,7 @@ MomentView {
     public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         // Store these before branching, because the result callbacks read them after the request
         // returns.
-        this.currentMoment = (MomentBean)this.adapter.getItem(position);
+        this.currentMoment = this.adapter.getItem(position);
         this.currentPosition = position;
         switch (view.getId()) {
             case R.id.view_013f: {
@@ -298,7 +298,7 @@ MomentView {
             case R.id.first_relative_layout: {
                 // Goes on only when LoginChecker.isLoggedIn() returns true.
                 if (!LoginChecker.isLoggedIn()) break;
-                SkillDetailActivity.start(this.getContext(), 5, "", ((MomentBean)this.adapter.getItem(position)).userId);
+                SkillDetailActivity.start(this.getContext(), 5, "", this.adapter.getItem(position).userId);
                 break;
             }
             case R.id.image_view_03b4: {
@@ -428,8 +428,8 @@ MomentView {
         // to every row that matches.
         if (twoStringEvent.second.equals("message")) {
             for (position = 0; position < this.adapter.getItemCount(); ++position) {
-                if (!((MomentBean)this.adapter.getItem(position)).momentId.equals(twoStringEvent.first)) continue;
-                MomentBean momentBean = (MomentBean)this.adapter.getItem(position);
+                if (!this.adapter.getItem(position).momentId.equals(twoStringEvent.first)) continue;
+                MomentBean momentBean = this.adapter.getItem(position);
                 ++momentBean.momentCommentCount;
                 this.adapter.notifyItemChanged(position);
             }
@@ -437,20 +437,20 @@ MomentView {
         // Star events change the count by one and flip myIsStar on every matching row.
         if (twoStringEvent.second.equals("momentStarCount++")) {
             for (position = 0; position < this.adapter.getItemCount(); ++position) {
-                if (!((MomentBean)this.adapter.getItem(position)).momentId.equals(twoStringEvent.first)) continue;
-                MomentBean momentBean = (MomentBean)this.adapter.getItem(position);
+                if (!this.adapter.getItem(position).momentId.equals(twoStringEvent.first)) continue;
+                MomentBean momentBean = this.adapter.getItem(position);
                 ++momentBean.momentStarCount;
-                MomentBean momentBean2 = (MomentBean)this.adapter.getItem(position);
+                MomentBean momentBean2 = this.adapter.getItem(position);
                 momentBean2.myIsStar = !momentBean2.myIsStar;
                 this.adapter.notifyItemChanged(position);
             }
         }
         if (twoStringEvent.second.equals("momentStarCount--")) {
             for (position = 0; position < this.adapter.getItemCount(); ++position) {
-                if (!((MomentBean)this.adapter.getItem(position)).momentId.equals(twoStringEvent.first)) continue;
-                MomentBean momentBean = (MomentBean)this.adapter.getItem(position);
+                if (!this.adapter.getItem(position).momentId.equals(twoStringEvent.first)) continue;
+                MomentBean momentBean = this.adapter.getItem(position);
                 --momentBean.momentStarCount;
-                MomentBean momentBean3 = (MomentBean)this.adapter.getItem(position);
+                MomentBean momentBean3 = this.adapter.getItem(position);
                 momentBean3.myIsStar = !momentBean3.myIsStar;
                 this.adapter.notifyItemChanged(position);
             }
@@ -459,8 +459,8 @@ MomentView {
         if (twoStringEvent.second.equals("momentendCount--")) {
             position = 0;
             while (position < this.adapter.getItemCount()) {
-                if (((MomentBean)this.adapter.getItem(position)).momentId.equals(twoStringEvent.first)) {
-                    MomentBean momentBean = (MomentBean)this.adapter.getItem(position);
+                if (this.adapter.getItem(position).momentId.equals(twoStringEvent.first)) {
+                    MomentBean momentBean = this.adapter.getItem(position);
                     --momentBean.momentCommentCount;
                     this.adapter.notifyItemChanged(position);
                     break;

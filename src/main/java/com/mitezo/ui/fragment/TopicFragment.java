@@ -103,7 +103,7 @@ ItemChildClickListener {
     @Override
     public final void onItemChildClick(@NonNull BaseQuickAdapter baseQuickAdapter, @NonNull View view, int position) {
         // Store the tapped topic before branching on the view id.
-        this.currentTopic = (TopicBean)this.adapter.getItem(position);
+        this.currentTopic = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.view_013f: {
                 TopicDetailActivity.start(this.hostActivity, this.currentTopic.topicId);

@@ -300,7 +300,7 @@ public class UserHomePageSkillFragment extends BaseFragment implements OnItemChi
                     break;
             }
         } else {
-            UserSkillBean skillBean = (UserSkillBean) skillAdapter.getItem(position);
+            UserSkillBean skillBean = skillAdapter.getItem(position);
 
             // Clicks on closed skills are ignored.
             if (!skillBean.isClose) {

@@ -196,7 +196,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // selected index 0 toggles seat 1.
                     int index = selectInvitationView.seatIndex;
                     VoiceActivity voiceActivity = (VoiceActivity) listener;
-                    LantaRenSeatEntity item = (LantaRenSeatEntity) voiceActivity.userAdapter.getItem(index);
+                    LantaRenSeatEntity item = voiceActivity.userAdapter.getItem(index);
                     if (item != null) {
                         boolean isClose = item.isClose;
                         LantaRenController controller = LantaRenController.getInstance();

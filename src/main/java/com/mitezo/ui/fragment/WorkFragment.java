@@ -111,7 +111,7 @@ public class WorkFragment extends BaseFragment implements OrderListView, Refresh
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The item is looked up in this fragment's own adapter, not the adapter argument. The view
         // IDs handled below must also be registered in init(), or clicks on them never reach here.
-        SkillOrderBean order = (SkillOrderBean) this.adapter.getItem(position);
+        SkillOrderBean order = this.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.view_019a: {
                 Context context = hostActivity;

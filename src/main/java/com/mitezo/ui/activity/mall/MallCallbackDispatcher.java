@@ -171,7 +171,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					// Nothing is forwarded while no listener is set or the click guard rejects the
 					// tap.
 					if (rankDialog.listener2 != null && LoginChecker.canClick()) {
-						rankDialog.listener2.onItemSelected((RoomQueryUserListBean) rankDialog.adapter.getItem(i));
+						rankDialog.listener2.onItemSelected(rankDialog.adapter.getItem(i));
 					}
 					break;
 				}
@@ -181,7 +181,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					if (view.getId() == R.id.view_07d1 && queueDialog.listener != null && LoginChecker.canClick()) {
 						// The user id is read and sent as "consent" before the adapter is touched,
 						// while position i still names this queue entry.
-						queueDialog.listener.onSubmit(((QueueListEntity) queueDialog.adapter.getItem(i)).userID, "consent");
+						queueDialog.listener.onSubmit(queueDialog.adapter.getItem(i).userID, "consent");
 						BaseQuickAdapter queueAdapter = queueDialog.adapter;
 						queueAdapter.remove((QueueListEntity) queueAdapter.getItem(i));
 						// The list is redrawn and refreshStatus runs only after the adapter call,
@@ -219,7 +219,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 					Context context = fragment.hostActivity;
 					// Passes the tapped item's freezeCoin string as the "balance" extra,
 					// unchanged.
-					String freezeCoin = ((UserInfoBean) fragment.adapter.getItem(i)).freezeCoin;
+					String freezeCoin = fragment.adapter.getItem(i).freezeCoin;
 					Intent intent = new Intent(context, EarningsExchangeActivity.class);
 					intent.putExtra("balance", freezeCoin);
 					context.startActivity(intent);
@@ -278,7 +278,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				if (LoginChecker.canClick()) {
 					Context context = fragment.hostActivity;
 					// userInfoList must hold at least one entry here, or get(0) throws.
-					boolean isSkillServer = ((UserInfoBean) fragment.userInfoList.get(0)).isSkillServer;
+					boolean isSkillServer = fragment.userInfoList.get(0).isSkillServer;
 					Intent intent = new Intent(context, PlayWithActivity.class);
 					intent.putExtra("type", isSkillServer);
 					context.startActivity(intent);
@@ -291,7 +291,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 				break;
 			case R.id.user_id_text:
 				// This branch skips the click guard and also requires a non-empty userInfoList.
-				ClipboardUtils.copyText(((UserInfoBean) fragment.userInfoList.get(0)).userId);
+				ClipboardUtils.copyText(fragment.userInfoList.get(0).userId);
 				ToastUtils.showShort("\u590d\u5236\u6210\u529f");
 				break;
 			case R.id.vip_open_text:
@@ -344,7 +344,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 9:
 				{
 					WithdrawMethodDialog withdrawDialog = (WithdrawMethodDialog) this.target;
-					String name = ((DialogBottomBean) withdrawDialog.adapter.getItem(i)).getName();
+					String name = withdrawDialog.adapter.getItem(i).getName();
 					// The listener is not null-checked here, and the dialog closes only after it
 					// has been called.
 					withdrawDialog.listener.onSubmit(0, name);
@@ -382,7 +382,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 			case 13:
 				{
 					GiftDialog giftDialog = (GiftDialog) this.target;
-					((LantaRenSeatEntity) giftDialog.giftAdapter.getItem(i)).is = !((LantaRenSeatEntity) giftDialog.giftAdapter.getItem(i)).is;
+					giftDialog.giftAdapter.getItem(i).is = !giftDialog.giftAdapter.getItem(i).is;
 					giftDialog.giftAdapter.notifyItemChanged(i);
 					break;
 				}
@@ -404,7 +404,7 @@ public final class MallCallbackDispatcher implements action.ActionCallback, Room
 		}
 		// The dialog is closed before dispatch, so even an unknown type ends with it dismissed.
 		manageDialog.dismiss();
-		String type = ((RoomManagerBean) manageDialog.adapter.getItem(i)).getTag();
+		String type = manageDialog.adapter.getItem(i).getTag();
 		// getTag() must not be null, because a string switch on null throws NullPointerException.
 		switch (type) {
 			case "anonymity":

@@ -93,10 +93,10 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
             // In the message list, an avatar click opens a profile only for message types 1, 3 and
             // 30.
             case 10: {
-                if (view.getId() == R.id.avatar_0336 && (((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 1
-                        || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 3
-                        || ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).type == 30)) {
-                    this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, ((MessageBaseBean) this.activity.chatAdapter.getItem(n)).getBaseMessageBean().userId);
+                if (view.getId() == R.id.avatar_0336 && (this.activity.chatAdapter.getItem(n).type == 1
+                        || this.activity.chatAdapter.getItem(n).type == 3
+                        || this.activity.chatAdapter.getItem(n).type == 30)) {
+                    this.activity.presenter.queryRoomMemberInfo(this.activity.roomId, this.activity.chatAdapter.getItem(n).getBaseMessageBean().userId);
                 }
                 return;
             }
@@ -108,11 +108,11 @@ public final class AudienceActionHandler implements ResultCallback, ConfirmDialo
                 if (id != R.id.avatar_iv) {
                     if (id == R.id.tv_age && LoginChecker.check()) {
                         this.activity.selectedSeats.clear();
-                        this.activity.selectedSeats.add((LantaRenSeatEntity) this.activity.userAdapter.getItem(n));
+                        this.activity.selectedSeats.add(this.activity.userAdapter.getItem(n));
                         this.activity.presenter.loadGiftTypesAndBalance();
                     }
                 } else {
-                    LantaRenSeatEntity item = (LantaRenSeatEntity) this.activity.userAdapter.getItem(n);
+                    LantaRenSeatEntity item = this.activity.userAdapter.getItem(n);
                     if (item.isClose) {
                         ToastUtils.showShort(R.string.mic_closed);
                     } else if (!item.isUsed) {

@@ -520,8 +520,8 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     // The first seat whose userId is null or empty gets the user. Seat numbers are 1-based, so
     // index 0 sends seat 1. When every seat is taken, nothing is sent.
     for (int i = 0; i < seatList.size(); i++) {
-      if (((LantaRenSeatEntity) seatList.get(i)).userId == null
-          || ((LantaRenSeatEntity) seatList.get(i)).userId.equals("")) {
+      if (seatList.get(i).userId == null
+          || seatList.get(i).userId.equals("")) {
         LantaRenController.getInstance().sendMicrophoneStatus(i + 1, true, bean);
         break;
       }
@@ -585,7 +585,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     for (int j = 0; j < userAdapter.getData().size(); j++) {
       if (userAdapter.getData().get(j).userId != null
               && seatSums.get(userAdapter.getData().get(j).userId) != null) {
-        ((LantaRenSeatEntity) userAdapter.getItem(j)).sum =
+        userAdapter.getItem(j).sum =
             (Integer) seatSums.get(userAdapter.getData().get(j).userId);
         // Only rows whose sum changed are redrawn.
         userAdapter.notifyItemChanged(j);
@@ -820,7 +820,7 @@ public class AudienceActivity extends VoiceAnchorActivity implements ListView {
     List<RoomSettingBean> beanList = new ArrayList<>();
     for (int i = 0; i < bean.list.size(); i++) {
       if (bean.list.get(i).role <= UserInfoEntity.getInstance().getRole())
-        beanList.add((RoomSettingBean) bean.list.get(i));
+        beanList.add(bean.list.get(i));
     }
     // A reused dialog gets the current role and effect flag so it matches the user's present
     // rights.

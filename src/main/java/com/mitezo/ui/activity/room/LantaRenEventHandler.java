@@ -194,13 +194,13 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 						// The gift target is reset to this one seat, and only after the login
 						// check passes.
 						activity.selectedSeats.clear();
-						activity.selectedSeats.add((LantaRenSeatEntity) activity.userAdapter.getItem(position));
+						activity.selectedSeats.add(activity.userAdapter.getItem(position));
 						activity.roomPresenter.loadGiftTypesAndBalance();
 					}
 				} else {
-					LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.userAdapter.getItem(position);
+					LantaRenSeatEntity seat = activity.userAdapter.getItem(position);
 					if (seat.isUsed) {
-						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, ((LantaRenSeatEntity) activity.userAdapter.getItem(position)).userId);
+						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, activity.userAdapter.getItem(position).userId);
 					} else {
 						SelectInvitationView invitationView = activity.invitationView;
 						if (invitationView != null) {
@@ -222,27 +222,27 @@ public final class LantaRenEventHandler implements ResultCallback, ActionCallbac
 				if (id != R.id.iv_apply_mic) {
 					// Only message types 1, 3 and 30 open a user card.
 					if (id == R.id.avatar_0336 && LoginChecker.check()
-							&& (((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 1
-							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 3
-							|| ((MessageBaseBean) activity.chatAdapter.getItem(position)).type == 30)) {
-						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, ((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId);
+							&& (activity.chatAdapter.getItem(position).type == 1
+							|| activity.chatAdapter.getItem(position).type == 3
+							|| activity.chatAdapter.getItem(position).type == 30)) {
+						activity.roomPresenter.queryRoomMemberInfo(activity.roomId, activity.chatAdapter.getItem(position).getBaseMessageBean().userId);
 					}
 				} else if (LoginChecker.check()) {
 					// Only type 1 messages get the seat check. Other types go straight to
 					// acceptSeatInvitation.
-					if (((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().type.intValue() == 1) {
+					if (activity.chatAdapter.getItem(position).getBaseMessageBean().type.intValue() == 1) {
 						// Skip users who already sit on a seat
 						for (int seatPosition = 0; seatPosition < activity.userAdapter.getData().size(); seatPosition++) {
-							if (((LantaRenSeatEntity) activity.userAdapter.getItem(seatPosition)).userId != null
-									&& ((LantaRenSeatEntity) activity.userAdapter.getItem(seatPosition)).userId
-									.equals(((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId)) {
+							if (activity.userAdapter.getItem(seatPosition).userId != null
+									&& activity.userAdapter.getItem(seatPosition).userId
+									.equals(activity.chatAdapter.getItem(position).getBaseMessageBean().userId)) {
 								return;
 							}
 						}
 					}
 					LantaRenController.getInstance().acceptSeatInvitation(
-							((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().userId,
-							((MessageBaseBean) activity.chatAdapter.getItem(position)).getBaseMessageBean().microphoneIndex,
+							activity.chatAdapter.getItem(position).getBaseMessageBean().userId,
+							activity.chatAdapter.getItem(position).getBaseMessageBean().microphoneIndex,
 							new MessageSendCallback(activity, position));
 				}
 				break;

@@ -57,7 +57,7 @@ public final class SeatActionCallback implements ResultCallback, CommonBottomDia
 			// Only type 0 takes a seat. A used or locked seat returns early and leaves the dialog
 			// open.
 			if (type == 0) {
-				LantaRenSeatEntity seat = (LantaRenSeatEntity) activity.userAdapter.getItem(seatIndex);
+				LantaRenSeatEntity seat = activity.userAdapter.getItem(seatIndex);
 				if (seat.isUsed) {
 					ToastUtils.showShort(R.string.bd_mic_is_used);
 					return;

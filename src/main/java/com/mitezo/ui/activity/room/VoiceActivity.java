@@ -1140,7 +1140,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
             for (int i = 0; i < invitationView.adapter.getData().size(); i++) {
                 // Ids are compared as strings via member.userId + "". Only the first match is
                 // removed.
-                if (((MemberEntity) invitationView.adapter.getItem(i)).userId.equals(member.userId + "")) {
+                if (invitationView.adapter.getItem(i).userId.equals(member.userId + "")) {
                     invitationView.adapter.remove(invitationView.adapter.getItem(i));
                     return;
                 }

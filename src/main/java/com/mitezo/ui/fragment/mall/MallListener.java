@@ -156,7 +156,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
         switch (type){
             case 7:
                 if (view.getId() == R.id.ivAction){
-                    String bannerUrl = ((BubbleBean)fragment.productAdapter.getItem(position)).bannerUrl;
+                    String bannerUrl = fragment.productAdapter.getItem(position).bannerUrl;
                     if (fragment.eventDialog==null){
                         fragment.eventDialog =  new EventDialog(fragment.getContext());
                     }
@@ -189,7 +189,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 break;
             default:
                 if (view.getId()==R.id.ivAction){
-                    MallItemBean mountItem = (MallItemBean) fragment.mountAdapter.getItem(position);
+                    MallItemBean mountItem = fragment.mountAdapter.getItem(position);
                     String url = mountItem.animationUrl;
                     if (TextUtils.isEmpty(url)){
                         ToastUtils.showShort("链接为空！");
@@ -216,7 +216,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
     public void onItemClick(BaseQuickAdapter adapter, int position) {
         switch (type){
             case 9:
-                fragment.bubble = (BubbleBean)fragment.productAdapter.getItem(position);
+                fragment.bubble = fragment.productAdapter.getItem(position);
                 // The selected id is stored on the adapter, and notifyDataSetChanged redraws every
                 // row so only that row shows as selected.
                 fragment.productAdapter.selectedBubbleId = fragment.bubble.chatBubbleId;
@@ -277,15 +277,15 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                 // prices.
                 fragment.dressAdapter.selectedId = null;
                 fragment.dressAdapter.notifyDataSetChanged();
-                fragment.dressAdapter.setList(((MallItemBean)fragment.mountAdapter.getItem(position)).prices);
-                fragment.selectedItem = (MallItemBean) fragment.mountAdapter.getItem(position);
+                fragment.dressAdapter.setList(fragment.mountAdapter.getItem(position).prices);
+                fragment.selectedItem = fragment.mountAdapter.getItem(position);
                 fragment.selectedMoney = null;
                 fragment.binding.tvPrice.setText("");
                 //默认售价
-                if (((MallItemBean)fragment.mountAdapter.getItem(position)).prices!=null && ((MallItemBean)fragment.mountAdapter.getItem(position)).prices.size()>0) {
+                if (fragment.mountAdapter.getItem(position).prices!=null && fragment.mountAdapter.getItem(position).prices.size()>0) {
                     // The first price marked isDefaultPrice wins. If none is marked, no price is
                     // selected until the user picks one.
-                    for (MoneyItemBean item : ((MallItemBean) fragment.mountAdapter.getItem(position)).prices) {
+                    for (MoneyItemBean item : fragment.mountAdapter.getItem(position).prices) {
                         if (item.isDefaultPrice) {
                             a_2.k(new StringBuilder().append(item.coin).append("/"), item.days, "天", fragment.binding.tvPrice);
                             fragment.selectedMoney = item;
@@ -299,11 +299,11 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                     fragment.binding.tvValid.setVisibility(View.GONE);
                 }
                 fragment.binding.bottomLayout.setVisibility(View.VISIBLE);
-                fragment.mountAdapter.selectedId = ((MallItemBean)fragment.mountAdapter.getItem(position)).id;
+                fragment.mountAdapter.selectedId = fragment.mountAdapter.getItem(position).id;
                 fragment.mountAdapter.notifyDataSetChanged();
                 // Activity decorations are claimed rather than bought. This label drives case 2 of
                 // call().
-                if (((MallItemBean) fragment.mountAdapter.getItem(position)).isActivityDecoration) {
+                if (fragment.mountAdapter.getItem(position).isActivityDecoration) {
                     fragment.binding.tvBuy.setText("领取");
                 }else{
                     fragment.binding.tvBuy.setText("购买");
@@ -330,7 +330,7 @@ public final class MallListener implements RefreshCallback, ActionCallback, Relo
                             break;
                     }
                     //到期
-                    if (((MallItemBean) fragment.mountAdapter.getItem(position)).expireDateTime - System.currentTimeMillis() <= 0) {
+                    if (fragment.mountAdapter.getItem(position).expireDateTime - System.currentTimeMillis() <= 0) {
                         fragment.binding.tvExpired.setVisibility(View.VISIBLE);
                         fragment.binding.tvValid.setVisibility(View.GONE);
                         fragment.binding.tvUse.setText("续费");
