@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import image.loader.core.ImageLoader;
-import image.loader.core.LoaderUtils;
 
 /**
  * StatsHandler updates these counters on the stats thread; snapshot reads them from the calling
@@ -34,7 +33,6 @@ public final class CacheStats {
         HandlerThread thread = new HandlerThread("SudPicasso-Stats", 10);
         thread.start();
         Looper looper = thread.getLooper();
-        StringBuilder temp = LoaderUtils.SHARED_BUILDER;
         // StatsTickHandler re-sends every message after 1000 ms, so this first message starts an
         // endless one-second loop on the stats thread.
         Handler handler = new StatsTickHandler(looper);

@@ -6,14 +6,12 @@ import androidx.annotation.VisibleForTesting;
 
 import java.io.File;
 
-import image.loader.core.LoaderUtils;
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
 public final class OkHttpDiskCache implements ImageDownloader {
 
     public OkHttpDiskCache(File cacheDir) {
-        StringBuilder temp = LoaderUtils.SHARED_BUILDER;
         long size = MIN_DISK_CACHE_SIZE; // Used if directory is not valid.
         try {
             // StatFs throws IllegalArgumentException for an invalid path; the 5 MB default is kept

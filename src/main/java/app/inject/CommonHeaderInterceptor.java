@@ -13,10 +13,8 @@ import config.AppConfig;
 
 import java.io.IOException;
 
-import net.HttpClientHolder;
 
 import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -58,7 +56,6 @@ public final class CommonHeaderInterceptor implements Interceptor {
             }
             default: {
                 // Device headers plus token and request signature
-                OkHttpClient client = HttpClientHolder.client;
                 Request request = chain.request();
                 Request.Builder newBuilder = request.newBuilder();
                 // These first eight headers repeat mode 0 exactly; a change to them belongs in

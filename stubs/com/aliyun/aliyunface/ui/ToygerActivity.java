@@ -5,8 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 public class ToygerActivity extends Activity {
-    public static int h_3 = 0;
-
     public void f(String code) {
         Intent data = new Intent();
         data.putExtra("code", code);

@@ -26,7 +26,6 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewHolder.ClickCallback clickCallback = this.owner.callback;
                 if (clickCallback != null) {
                     WithdrawalActivity2.WithdrawalCallback withdrawalCallback = (WithdrawalActivity2.WithdrawalCallback) clickCallback;
-                    final int i = WithdrawalActivity2.DEFAULT_TYPE;
                     // the activity that owns the callback
                     WithdrawalActivity2 withdrawalActivity2 = withdrawalCallback.this$0;
                     WithdrawMethodDialog methodDialog = new WithdrawMethodDialog(withdrawalActivity2);
@@ -44,7 +43,6 @@ public final class ClickHandler implements View.OnClickListener {
                     WithdrawalActivity2.WithdrawalCallback withdrawalCallback2 = (WithdrawalActivity2.WithdrawalCallback) clickCallback2;
                     WithdrawalActivity2 withdrawalActivity22 = withdrawalCallback2.this$0;
                     int i2 = withdrawalActivity22.withdrawType;
-                    final int i3 = BindingActivity.INIT_MARKER;
                     Intent intent = new Intent(withdrawalActivity22, BindingActivity.class);
                     intent.putExtra("type", i2);
                     withdrawalActivity22.startActivity(intent);

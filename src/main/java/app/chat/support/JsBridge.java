@@ -76,7 +76,6 @@ public final class JsBridge {
     public void goRecord(String gameId) {
         LogUtil.log("游戏ID" + gameId);
         long did = Long.parseLong(gameId);
-        final int i = PrizeRecordActivity._DEFAULT_TYPE;
         Intent intent = new Intent(this.activity, PrizeRecordActivity.class);
         intent.putExtra("id", did);
         intent.putExtra("type", 2);

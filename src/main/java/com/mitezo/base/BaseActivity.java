@@ -30,8 +30,6 @@ import app.chat.support.TimedToast;
 
 import com.jakewharton.rxbinding.view.RxView;
 
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
@@ -45,7 +43,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ExtrasPr
 
 	@Override
 	public final void attachBaseContext(Context newBase) {
-		ArrayList list = m.c_2.a;
 		LayoutInflater inflater = LayoutInflater.from(newBase);
 		// The context is wrapped only when its inflater is not already an m.d.
 		super.attachBaseContext(!(inflater instanceof m.d) ? new m.b(newBase, newBase, inflater) : newBase);
@@ -58,7 +55,6 @@ public abstract class BaseActivity extends AppCompatActivity implements ExtrasPr
 	public final ActivityComponent2 getActivityComponent() {
 		if (activityComponent == null) {
 			ActivityComponent.Builder builder = new ActivityComponent.Builder(0);
-			HashMap cache = App.sharedCache;
 			App app = (App) getApplicationContext();
 			if (app.appComponent == null) {
 				new AppComponent.Builder(0);

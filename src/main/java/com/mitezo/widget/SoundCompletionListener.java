@@ -58,7 +58,6 @@ public final class SoundCompletionListener implements MediaPlayer.OnCompletionLi
                     // The banner restarts only when the adapter has a banner listener, and that
                     // listener must be a ChatBannerClickListener.
                     if (bannerListener != null) {
-                        SoundView soundView = holder.voiceView;
                         ChatBannerClickListener clickListener = (ChatBannerClickListener) bannerListener;
                         LogUtil.log("\u5f00\u59cb\u8f6e\u64ad");
                         // 播放结束后恢复轮播

@@ -23,7 +23,6 @@ public final class TakePhotoConfirmListener implements View.OnClickListener {
         // The button is disabled first, so a second tap cannot repeat the result before finish()
         // takes effect.
         img.setEnabled(false);
-        int ignored = OcrTakePhotoActivity.i;
         OcrTakePhotoActivity target = this.activity;
         target.getClass();
         Intent resultIntent = new Intent();

@@ -27,7 +27,6 @@ public final class TakePhotoLayoutRunnable implements Runnable {
         int photoWidth;
         int top = 0;
         int rectTop;
-        int ignored = OcrTakePhotoActivity.i;
         OcrTakePhotoActivity target = this.activity;
         View frame = target.findViewById(R.id.take_photo_screen_frame);
         // Without the frame, width and height stay 0, and every view below is sized 0x0.

@@ -21,7 +21,6 @@ public final class TakePhotoRetryListener implements View.OnClickListener {
         // The tapped button is disabled first. If it is one of the three buttons below, it is
         // re-enabled at the end.
         img.setEnabled(false);
-        int ignored = OcrTakePhotoActivity.i;
         final OcrTakePhotoActivity target = this.activity;
         // e(false) runs before the shutter, retry and confirm buttons are enabled again. Any
         // button missing from the layout is skipped.

@@ -94,7 +94,6 @@ public final class ToygerUploadCallback implements OssUploadManager.UploadCallba
             fields[0] = "count";
             fields[1] = IntentExtras.concat("", total);
             logger.log(level, "ossUploadFileSuccess", fields);
-            final int ignored = ToygerActivity.h_3;
             final ToygerActivity target = this.activity;
             target.getClass();
             final VerifyState state = VerifyState.instance;

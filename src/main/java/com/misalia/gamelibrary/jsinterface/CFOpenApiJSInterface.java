@@ -136,7 +136,6 @@ public class CFOpenApiJSInterface extends CFBaseJsInterface
     @JavascriptInterface
     public void openChargePage() {
         CFL.info(TAG, "openChargePage()");
-        String defName = CFGameSDKHelper.LOG_TAG;
 
         CFGameSDK.ICFBizCallback callback = CFGameSDK.gCFCallback;
         if (callback == null) {

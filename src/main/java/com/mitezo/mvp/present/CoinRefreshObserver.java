@@ -25,7 +25,6 @@ public final class CoinRefreshObserver extends ResultCallback {
         RoomPresenter housePresenter = this.presenter;
         ListView listView = housePresenter.view;
         if (listView != null) {
-            Boolean data = apiResult.data;
             listView.refresh(this.refreshType);
         }
     }

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.UtilsConfig;
 import com.mitezo.R;
 import com.mitezo.base.ApiResult;
 import com.mitezo.share.ShareData;
@@ -103,7 +102,6 @@ public final class NonagePresenter {
                   }
                } else {
                   ShareData shareData = AppConfig.getShareData();
-                  UtilsConfig.Config config = UtilsConfig.CONFIG;
                   // The current time is saved before MainActivity opens at index 1. finish()
                   // removes this screen, so back does not return to it.
                   shareData.setNonageTime(System.currentTimeMillis());

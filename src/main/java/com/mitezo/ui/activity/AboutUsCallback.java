@@ -17,7 +17,6 @@ public final class AboutUsCallback implements action.ActionCallback {
     public void call(Object obj) {
         int i = this.action;
         AboutUsActivity aboutUsActivity = this.activity;
-        int i2 = AboutUsActivity.INIT_MARKER;
         switch (i) {
             case 0:
                 aboutUsActivity.finish();

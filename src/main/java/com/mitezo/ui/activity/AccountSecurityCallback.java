@@ -19,7 +19,6 @@ public final class AccountSecurityCallback implements action.ActionCallback {
     public void call(Object obj) {
         int i = this.action;
         AccountSecurityActivity accountSecurityActivity = this.activity;
-        int i2 = AccountSecurityActivity.INIT_MARKER;
         switch (i) {
             case 0:
                 accountSecurityActivity.startActivity(new Intent(accountSecurityActivity, LogoutActivity.class));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.mitezo.ui.dialog.PrivacyDialog;
-import app.room.dialog.AnonymityDialog;
 
 import java.util.LinkedList;
 
@@ -21,10 +19,8 @@ public final class ActionClickListener implements View.OnClickListener {
         // Action 0 does nothing. Action 1 closes the app. Any other id shows a toast.
         switch (this.action) {
             case 0:
-                int i = MomentPublishActivity.DEFAULT_INDEX;
                 return;
             case 1:
-                int i2 = PrivacyDialog.DEFAULT_FLAG;
                 // Each activity is finished with no transition animation before the process exits.
                 for (Activity activity : (LinkedList<Activity>) com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                     activity.finish();
@@ -33,7 +29,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 System.exit(0);
                 return;
             default:
-                int i3 = AnonymityDialog.ZERO;
                 ToastUtils.showShort("神秘人暂时无法送礼哦！");
                 return;
         }

@@ -145,7 +145,6 @@ public class ApproveCenterActivity extends BaseActivity implements FragmentCallb
                 } else {
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     int containerId = binding.contentFrame.getId();
-                    int initMarker = IDCardPictureFragment.DEFAULT_TAB;
                     Bundle bundle = new Bundle();
                     // The fragment gets the same "type" in its arguments.
                     bundle.putString("type", "id_card");

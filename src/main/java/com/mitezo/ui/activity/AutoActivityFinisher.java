@@ -17,7 +17,6 @@ public final class AutoActivityFinisher implements ActionCallback, InputItemHold
     @Override
     public void call(Object obj) {
         Void unused = (Void) obj;
-        int i = AutoActivity.INIT_MARKER;
         this.activity.finish();
     }
 }

@@ -25,7 +25,6 @@ public final class BindingActionHandler implements rx.functions.Action1 {
         BindingActivity bindingActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = BindingActivity.INIT_MARKER;
                 bindingActivity.getClass();
                 // When the configured WeChat app id is empty, the same literal fallback is used
                 // for both creation and registration, so the two ids always agree.
@@ -39,12 +38,10 @@ public final class BindingActionHandler implements rx.functions.Action1 {
                 createWXAPI.sendReq(req);
                 return;
             case 1:
-                int i3 = BindingActivity.INIT_MARKER;
                 bindingActivity.finish();
                 return;
             // Actions 1 and 2 behave the same: both close the screen.
             case 2:
-                int i4 = BindingActivity.INIT_MARKER;
                 bindingActivity.finish();
                 return;
             case 3:

@@ -46,7 +46,6 @@ public final class BlackListCallback implements app.chat.support.ResultCallback,
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int defaultValue = BlackListActivity.INIT_MARKER;
         BlackListActivity blackListActivity = this.activity;
         blackListActivity.getClass();
         // Only the follow button reacts. Taps on other views in the row do nothing.

@@ -57,7 +57,6 @@ public final class BurseListener implements ActionCallback {
             }
             default: {
                 Void unused = (Void) it;
-                int unusedValue = BurseActivity.DEFAULT_FLAG;
                 intent = new Intent(activity, RoomEarningsActivity.class);
                 // The "type" extra is the int 0, not a string.
                 intent.putExtra("type", 0);

@@ -42,7 +42,6 @@ public final class CommentNotifyListener implements action.ActionCallback, liste
         // same row.
         String momentId = ((CommentNBean.DataBean) activity.adapter.getItem(i)).getMomentId();
         String commendId = ((CommentNBean.DataBean) activity.adapter.getItem(i)).getCommendId();
-        int i2 = MomentDetailActivity.DEFAULT_VALUE;
         Intent intent = new Intent(activity, MomentDetailActivity.class);
         intent.putExtra("id", momentId);
         intent.putExtra("type", commendId);

@@ -18,7 +18,6 @@ public final class CompetitionCenterCallback implements action.ActionCallback {
         CompetitionCenterActivity competitionCenterActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = CompetitionCenterActivity.defaultValue;
                 competitionCenterActivity.finish();
                 return;
             case 1:

@@ -20,7 +20,6 @@ public final class EarningsCallback implements action.ActionCallback {
     public void call(Object obj) {
         int i = this.action;
         EarningsActivity earningsActivity = this.activity;
-        int i2 = EarningsActivity.defaultValue;
         switch (i) {
             case 0:
                 // Users without authentication get the real-name prompt instead of any withdrawal

@@ -45,7 +45,6 @@ public final class EarningsExchangeListener implements LoadMoreListener, ActionC
                 }
                 // The numeric order id is passed as a string, so 42 becomes "42".
                 String orderId = "" + ((EarningsItemBean.DataBean) activity.adapter.getItem(itemPosition)).getSkillOrderId();
-                int currentStatus = WorkOrderDetailActivity.STATUS_NONE;
                 Intent intent = new Intent(activity, WorkOrderDetailActivity.class);
                 intent.putExtra("id", orderId);
                 activity.startActivity(intent);
@@ -62,12 +61,10 @@ public final class EarningsExchangeListener implements LoadMoreListener, ActionC
         switch (mode) {
             case 1:
                 Void action2 = (Void) args;
-                int currentType3 = EarningsExchangeActivity.DEFAULT_TYPE;
                 activity.finish();
                 break;
             default:
                 Void action = (Void) args;
-                int currentType = EarningsExchangeActivity.DEFAULT_TYPE;
                 StateListActivity.start(activity, "1");
                 break;
         }

@@ -25,7 +25,6 @@ public final class EditTextAction implements ActionCallback {
         switch (i) {
             case 0:
                 Void unused = (Void) obj;
-                int i2 = EditTextActivity.DEFAULT_TYPE;
                 editTextActivity.finish();
                 return;
             default:

@@ -93,7 +93,6 @@ public final class HomeSearchActionListener implements rx.functions.Action1, Lab
                 homeSearchActivity.finish();
                 return;
             case 1:
-                int i2 = HomeSearchActivity.INITIAL_PAGE;
                 homeSearchActivity.getClass();
                 // History is cleared both in AppConfig and in memory, so it does not return after
                 // a restart.

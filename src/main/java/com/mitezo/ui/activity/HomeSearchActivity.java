@@ -60,7 +60,6 @@ public class HomeSearchActivity
     HomeSearchPresenter searchPresenter;
     @Inject
     RoomPresenter roomPresenter;
-    public static final int INITIAL_PAGE = 0;
     public String keyword;
     public boolean searching;
     public LantaRenLauncher searchHelper;

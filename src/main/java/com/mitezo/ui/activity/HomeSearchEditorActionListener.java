@@ -33,7 +33,6 @@ public final class HomeSearchEditorActionListener implements TextView.OnEditorAc
                 homeSearchActivity.showMessage("请输入搜索的内容");
             }
         } else {
-            int i2 = HomeSearchActivity.INITIAL_PAGE;
             homeSearchActivity.getClass();
         }
         return false;

@@ -26,7 +26,6 @@ public final class HouseActivityCallback implements rx.functions.Action1, Labels
     @Override // com.mitezo.widget.LabelsView.LabelTextProvider
     public final String getLabelText(TextView textView, int position, Object obj) {
         RoomTypeBean roomTypeBean = (RoomTypeBean) obj;
-        int defaultValue = HouseActivity.DEFAULT_VALUE;
         HouseActivity houseActivity = this.activity;
         houseActivity.getClass();
         textView.setText(roomTypeBean.getLiveChatRoomTypeName());
@@ -44,7 +43,6 @@ public final class HouseActivityCallback implements rx.functions.Action1, Labels
         HouseActivity houseActivity = this.activity;
         switch (action) {
             case 3:
-                int typeValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
                 houseActivity.selectedRoomType = (RoomTypeBean) obj;
                 List<RoomTopicBean> roomTopic = houseActivity.selectedRoomType.getRoomTopic();
@@ -56,7 +54,6 @@ public final class HouseActivityCallback implements rx.functions.Action1, Labels
                 houseActivity.updateSubmitButton();
                 return;
             default:
-                int topicValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
                 houseActivity.roomTopic = (RoomTopicBean) obj;
                 houseActivity.updateSubmitButton();
@@ -71,11 +68,9 @@ public final class HouseActivityCallback implements rx.functions.Action1, Labels
         HouseActivity houseActivity = this.activity;
         switch (action) {
             case 0:
-                int closeValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.closeActivity();
                 return;
             case 1:
-                int menuValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
                 BottomMenuDialog.MenuBuilder menuBuilder = new BottomMenuDialog.MenuBuilder(houseActivity);
                 String str = houseActivity.roomCoverImage;
@@ -93,7 +88,6 @@ public final class HouseActivityCallback implements rx.functions.Action1, Labels
                 createUploadMenu.show();
                 return;
             default:
-                int permissionValue = HouseActivity.DEFAULT_VALUE;
                 houseActivity.getClass();
                 // Any other action requests microphone permission, passing the rationale text
                 // shown to the user.

@@ -19,7 +19,6 @@ public final class HouseAlbumPickListener implements OnResultCallbackListener<Lo
         // A null or empty pick is ignored; only the first item is used.
         if (result != null && !result.isEmpty()) {
             LocalMedia media = result.get(0);
-            int unusedValue = HouseActivity.DEFAULT_VALUE;
             HouseActivity activity = this.activity;
             // selectedMedia must be set before the upload, because the file part is built from
             // that field. Uploads go through coverPresenterOf.

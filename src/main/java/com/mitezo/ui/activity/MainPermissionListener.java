@@ -32,7 +32,6 @@ public final class MainPermissionListener extends FloatViewListener {
 
     @Override
     public void onHide() {
-        int i2 = MainActivity.DEFAULT_INDEX;
         activity.dismissFloatWindow();
         // A user whose getIs() returns 996 destroys the room instead of exiting it. Both calls
         // pass 9 and null.

@@ -34,7 +34,6 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
         switch (selfMode) {
             case 0: {
                 AutoActivity activity = (AutoActivity) self;
-                int mallConfirmHint = AutoActivity.INIT_MARKER;
                 LogUtil.log("" + "\u5f53\u524d\u72b6\u6001\u662f" + checked);
                 // The field is set before the presenter saves, so both hold the same state.
                 activity.checked = checked;
@@ -43,7 +42,6 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
             }
             default: {
                 SetActivity activity = (SetActivity) self;
-                final int defaultIndex = SetActivity.DEFAULT_INDEX;
                 LogUtil.log("" + "\u5f53\u524d\u72b6\u6001\u662f" + checked);
                 // The preference is stored for both states. The ad SDK config is only pushed when
                 // the switch turns on.

@@ -35,7 +35,6 @@ public final class MomentDetailCallback implements action.ActionCallback, Labels
         MomentDetailActivity momentDetailActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = MomentDetailActivity.DEFAULT_VALUE;
                 momentDetailActivity.finish();
                 return;
             case 3:
@@ -80,12 +79,10 @@ public final class MomentDetailCallback implements action.ActionCallback, Labels
                 }
                 return;
             case 6:
-                int i3 = MomentDetailActivity.DEFAULT_VALUE;
                 // Actions 6 and 7 differ only in the last argument to showReplyDialog.
                 momentDetailActivity.showReplyDialog(null, null, false);
                 return;
             case 7:
-                int i4 = MomentDetailActivity.DEFAULT_VALUE;
                 momentDetailActivity.showReplyDialog(null, null, true);
                 return;
             case 8:

@@ -39,7 +39,6 @@ public final class MomentPublishClickListener implements View.OnClickListener {
             case 0:
                 MomentPublishActivity momentPublishActivity = (MomentPublishActivity) target;
                 if (i3 == 0) {
-                    int i4 = MomentPublishActivity.DEFAULT_INDEX;
                     momentPublishActivity.getClass();
                     throw null;
                 }
@@ -75,7 +74,6 @@ public final class MomentPublishClickListener implements View.OnClickListener {
             // The game view branch only runs the login check.
             default:
                 RoomMicGameView roomMicGameView = (RoomMicGameView) target;
-                int i5 = RoomMicGameView.DEFAULT_VALUE;
                 roomMicGameView.getClass();
                 LoginChecker.check();
                 return;

@@ -102,12 +102,10 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
                 break;
             case 1:
                 Void aVoid2 = (Void) args;
-                int currentPosition2 = MomentPublishActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
             case 2:
                 Void aVoid3 = (Void) args;
-                int currentPosition3 = MomentPublishActivity.DEFAULT_INDEX;
                 BrowserActivity.start(activity, "https://m.voiceapp.example/#/pages/notice/sendDynamicRule", "\u53d1\u5e03\u52a8\u6001\u89c4\u5219\u8bf4\u660e");
                 break;
             case 4:
@@ -155,7 +153,6 @@ public final class MomentPublishListener implements OnItemClickListener, ActionC
     @Override
     public final void onItemClick(BaseQuickAdapter recyclerAdapter, int position) {
         Integer position2 = position;
-        int currentPosition = MomentPublishActivity.DEFAULT_INDEX;
         activity.showPreviewMenu(1, position2);
     }
 }

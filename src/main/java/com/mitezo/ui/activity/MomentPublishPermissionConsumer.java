@@ -12,7 +12,6 @@ public final class MomentPublishPermissionConsumer implements io.reactivex.funct
         MomentPublishActivity.PermissionCallback context = this.permissionRequest;
         if (((Boolean) obj).booleanValue()) {
             final MomentPublishActivity activity = context.activity;
-            int i = MomentPublishActivity.DEFAULT_INDEX;
             activity.showMediaPicker(-1);
             return;
         }

@@ -49,7 +49,6 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
             voiceRecordActivity.recordTime += 200;
             voiceRecordActivity.updateProgress(voiceRecordActivity.recordTime);
         } else {
-            int initialValue = VoiceRecordActivity.INITIAL_VALUE;
             voiceRecordActivity.getClass();
         }
     }
@@ -76,7 +75,6 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 return;
             case 5:
                 MessageFragment messageFragment = (MessageFragment) owner;
-                int messageIndex = MessageFragment.DEFAULT_INDEX;
                 messageFragment.getClass();
                 if (baseRoomBean.is) {
                     messageFragment.setListBean(messageFragment.roomAdapter.getItem(index));
@@ -91,7 +89,6 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
             // Every kind other than 1, 5 and 6 is treated as the ranking list.
             default:
                 RoomRankingListFragment roomRankingListFragment = (RoomRankingListFragment) owner;
-                int rankingIndex = RoomRankingListFragment.DEFAULT_INDEX;
                 roomRankingListFragment.getClass();
                 if (baseRoomBean.is) {
                     roomRankingListFragment.sendRoomInfo(roomRankingListFragment.adapter.getItem(index));
@@ -107,7 +104,6 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
     public final void onConfirm() {
         HomeAccostFragment homeAccostFragment = (HomeAccostFragment) this.owner;
         int index = this.index;
-        int defaultType = HomeAccostFragment.defaultType;
         // index 0 opens the VIP screen and 1 opens recharge with 0. Any other index does nothing.
         if (index == 0) {
             VipDredgeActivity.start(homeAccostFragment.hostActivity);
@@ -143,7 +139,6 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
             case 0:
                 BlackListActivity blackListActivity = (BlackListActivity) owner;
                 String str = (String) obj;
-                int defaultValue = BlackListActivity.INIT_MARKER;
                 blackListActivity.getClass();
                 // Only the exact string "win" removes the row. Any other result leaves the list
                 // unchanged.

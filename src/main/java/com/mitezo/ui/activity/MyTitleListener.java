@@ -52,7 +52,6 @@ public final class MyTitleListener
     @Override
     public final void onRefresh() {
         MyTitleActivity activity = this.activity;
-        int unusedValue = MyTitleActivity.DEFAULT_INDEX;
         activity.initData();
     }
 

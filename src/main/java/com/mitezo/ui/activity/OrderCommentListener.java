@@ -20,7 +20,6 @@ public final class OrderCommentListener implements ActionCallback {
         switch (this.type) {
             case 0: {
                 Void unused = (Void) it;
-                int unusedValue = OrderCommentActivity.defaultValue;
                 this.activity.finish();
                 break;
             } case 1: {

@@ -27,7 +27,6 @@ public final class OrderListener implements ActionCallback {
             }
             default: {
                 Void unused = (Void) it;
-                int unusedValue = OrderActivity.defaultValue;
                 BrowserActivity.start(activity, "https://m.service.example/#/pages/notice/orderHelpNotice", "订单帮助说明");
             }
         }

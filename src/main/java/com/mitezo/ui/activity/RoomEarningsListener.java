@@ -21,17 +21,14 @@ public final class RoomEarningsListener implements ActionCallback {
             case 0:
                 // Only null passes the Void cast, so any other argument throws ClassCastException.
                 Void aVoid = (Void) args;
-                int index2 = RoomEarningsActivity.DEFAULT_INDEX;
                 WithdrawalActivity2.start(activity, 2);
                 break;
             case 1:
                 Void aVoid2 = (Void) args;
-                int index = RoomEarningsActivity.DEFAULT_INDEX;
                 StateListActivity.start(activity, "1");
                 break;
             default:
                 Void aVoid3 = (Void) args;
-                int index3 = RoomEarningsActivity.DEFAULT_INDEX;
                 activity.finish();
                 break;
         }

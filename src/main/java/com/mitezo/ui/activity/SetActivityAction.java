@@ -32,30 +32,25 @@ public final class SetActivityAction implements ActionCallback, n4.b {
         switch (actionId) {
             case 0:
                 Void unused = (Void) returnValue;
-                int unused2 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 BrowserActivity.start(activity, "https://app.example/information.html", "个人信息收集清单");
                 return;
             case 1:
                 Void unused3 = (Void) returnValue;
-                int unused4 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 BrowserActivity.start(activity, "https://app.example/joinSDKNotice.html", "第三方信息数据共享");
                 return;
             case 2:
                 Void unused5 = (Void) returnValue;
-                int unused6 = SetActivity.DEFAULT_INDEX;
                 activity.finish();
                 return;
             case 3:
                 Void unused7 = (Void) returnValue;
-                int unused8 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, AccountSecurityActivity.class));
                 return;
             case 4:
                 Void unused9 = (Void) returnValue;
-                int unused10 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // Opens the store page for this package. If no app can handle the market link, the
                 // exception is caught and the tap does nothing.
@@ -71,7 +66,6 @@ public final class SetActivityAction implements ActionCallback, n4.b {
                 }
             case 5:
                 Void unused11 = (Void) returnValue;
-                int unused12 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 try {
                     // The external cache is cleared only while external storage is mounted. The
@@ -89,13 +83,11 @@ public final class SetActivityAction implements ActionCallback, n4.b {
                 }
             case 6:
                 Void unused13 = (Void) returnValue;
-                int unused14 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 activity.startActivity(new Intent(activity, AboutUsActivity.class));
                 return;
             case 7:
                 Void unused15 = (Void) returnValue;
-                int unused16 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 // The popup dismisses itself and is destroyed on dismiss, so a new one is built on
                 // every tap.
@@ -123,7 +115,6 @@ public final class SetActivityAction implements ActionCallback, n4.b {
             // Action 8 and any other id not matched above open NonageActivity with type 0.
             default:
                 Void unused17 = (Void) returnValue;
-                int unused18 = SetActivity.DEFAULT_INDEX;
                 activity.getClass();
                 int i = NonageActivity.DEFAULT_INDEX;
                 Intent intent2 = new Intent(activity, NonageActivity.class);
@@ -135,7 +126,6 @@ public final class SetActivityAction implements ActionCallback, n4.b {
 
     @Override
     public void onConfirm() {
-        int i = SetActivity.DEFAULT_INDEX;
         this.activity.getClass();
         LogoutHelper.logoutOrLeaveRoom();
     }

@@ -19,7 +19,6 @@ public final class ShareActivityListener implements ActionCallback, RefreshCallb
     @Override
     public void call(Object obj) {
         Void unused = (Void) obj;
-        int i = ShareActivity.DEFAULT_INDEX;
         this.activity.finish();
     }
 

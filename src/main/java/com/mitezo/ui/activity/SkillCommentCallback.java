@@ -37,7 +37,6 @@ public final class SkillCommentCallback implements com.chad.library.adapter.base
 
     @Override
     public final void call(Object obj) {
-        int i = SkillCommentActivity.DEFAULT_INDEX;
         this.activity.finish();
     }
 }

@@ -23,7 +23,6 @@ public final class SkillConfirmOrderActionHandler implements rx.functions.Action
         SkillConfirmOrderActivity skillConfirmOrderActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = SkillConfirmOrderActivity.DEFAULT_VALUE;
                 skillConfirmOrderActivity.finish();
                 return;
             case 1:

@@ -34,7 +34,6 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        int initialType = SkillDetailActivity.INITIAL_TYPE;
         SkillDetailActivity skillDetailActivity = this.activity;
         skillDetailActivity.getClass();
         // Avatar taps open the commenter's home page, except for commentUserId "0".
@@ -49,7 +48,6 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
         switch (this.action) {
             case 1:
                 skillDetailActivity = this.activity;
-                int previewType = SkillDetailActivity.INITIAL_TYPE;
                 skillDetailActivity.getClass();
                 NineGridImageInfo nineGridImageInfo = new NineGridImageInfo();
                 nineGridImageInfo.bigImageUrl = skillDetailActivity.mediaUrl;
@@ -58,7 +56,6 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                 return;
             case 2:
                 skillDetailActivity = this.activity;
-                int finishType = SkillDetailActivity.INITIAL_TYPE;
                 skillDetailActivity.finish();
                 return;
             case 3:
@@ -94,18 +91,15 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                 return;
             case 4:
                 skillDetailActivity = this.activity;
-                int commentType = SkillDetailActivity.INITIAL_TYPE;
                 // Cases 4 and 6 open the same comment screen for this skill.
                 SkillCommentActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.userSkillId + "");
                 return;
             case 5:
                 skillDetailActivity = this.activity;
-                int homeType = SkillDetailActivity.INITIAL_TYPE;
                 UserHomePageActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.skillUserId + "", 0);
                 return;
             case 6:
                 skillDetailActivity = this.activity;
-                int moreCommentType = SkillDetailActivity.INITIAL_TYPE;
                 SkillCommentActivity.start(skillDetailActivity, skillDetailActivity.skillDetail.userSkillId + "");
                 return;
             case 7:
@@ -172,7 +166,6 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
             default:
                 skillDetailActivity = this.activity;
                 String userId = skillDetailActivity.userId;
-                int momentCode = UserMomentActivity.REQUEST_CODE_NONE;
                 Intent intent = new Intent(skillDetailActivity, (Class<?>) UserMomentActivity.class);
                 intent.putExtra("id", userId);
                 skillDetailActivity.startActivity(intent);

@@ -69,7 +69,6 @@ public final class SkillFilterListener
         switch(this.type) {
             case 1: {
                 Void unused = (Void) it;
-                int unusedValue = SkillFilterActivity.DEFAULT_INDEX;
                 this.activity.finish();
                 break;
             }

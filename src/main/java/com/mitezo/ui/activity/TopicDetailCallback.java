@@ -21,7 +21,6 @@ public final class TopicDetailCallback implements action.ActionCallback {
         TopicDetailActivity topicDetailActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = TopicDetailActivity.START_INDEX;
                 topicDetailActivity.finish();
                 return;
             case 1:

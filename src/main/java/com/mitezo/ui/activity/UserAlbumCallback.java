@@ -24,11 +24,9 @@ public final class UserAlbumCallback implements action.ActionCallback {
         UserAlbumActivity userAlbumActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = UserAlbumActivity.DEFAULT_INDEX;
                 userAlbumActivity.finish();
                 return;
             case 1:
-                int i3 = UserAlbumActivity.DEFAULT_INDEX;
                 ArrayList list = new ArrayList<>();
                 // Sends one id per adapter item, in adapter order. Items under review send
                 // reviewFileId.

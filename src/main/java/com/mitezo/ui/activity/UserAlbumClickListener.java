@@ -44,7 +44,6 @@ public final class UserAlbumClickListener implements View.OnClickListener {
                         arrayList.add(childBean.url);
                     }
                 }
-                int i3 = PictureViewActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(userAlbumActivity, PictureViewActivity.class);
                 intent.putExtra("url", arrayList);
                 intent.putExtra("index", i2);

@@ -40,7 +40,6 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
         switch (actionId) {
       case 0:
           Void unused = (Void) returnValue;
-          int unused2 = UserHomePageActivity.defaultIndex;
           activity.finish();
           return;
       // Ids 1 and 2 behave the same. When a_2.p accepts pageUserId, a message is shown instead of
@@ -118,26 +117,22 @@ public final class UserHomePageAction implements ActionCallback, SoundLineView.C
       // Ids 6 and 7 both open the user info page.
       case 6:
           Void unused8 = (Void) returnValue;
-          int unused9 = UserHomePageActivity.defaultIndex;
           activity.getClass();
           UserInfoActivity.launch(activity);
           return;
       case 7:
           Void unused10 = (Void) returnValue;
-          int unused11 = UserHomePageActivity.defaultIndex;
           activity.getClass();
           UserInfoActivity.launch(activity);
           return;
       // Ids 8 and 9 both open the job tag page and differ only in the mode passed: 2 versus 0.
       case 8:
           Void unused12 = (Void) returnValue;
-          int unused13 = UserHomePageActivity.defaultIndex;
           activity.getClass();
           UserJobTagActivity.start(activity, 2, null);
           return;
       case 9:
           Void unused14 = (Void) returnValue;
-          int unused15 = UserHomePageActivity.defaultIndex;
           activity.getClass();
           UserJobTagActivity.start(activity, 0, null);
           return;

@@ -15,7 +15,6 @@ public final class UserHomePageOffsetListener implements AppBarLayout.OnOffsetCh
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
-        int i2 = UserHomePageActivity.defaultIndex;
         UserHomePageActivity userHomePageActivity = this.activity;
         userHomePageActivity.getClass();
         int abs = Math.abs(i);

@@ -56,7 +56,6 @@ public final class UserInfoActionCallback implements rx.functions.Action1, com.c
      */
     @Override
     public final void call(Object obj) {
-        int i = UserInfoActivity.ZERO;
         this.activity.closeActivity();
     }
 }

@@ -34,7 +34,6 @@ public final class UserInfoEditCallback implements com.mitezo.ui.dialog.BaseDial
         int option = app.chat.support.NumberUtils.parseIntSafe(str);
         UserInfoActivity userInfoActivity = this.activity;
         if (option == 0) {
-            int pickMode = UserInfoActivity.ZERO;
             userInfoActivity.getClass();
             picker.ImagePicker.pick(userInfoActivity, 1, new AvatarPickListener(userInfoActivity));
         } else if (option == 1) {
@@ -53,10 +52,8 @@ public final class UserInfoEditCallback implements com.mitezo.ui.dialog.BaseDial
             // The signature editor receives the current signature, or "" when none was submitted.
             EditTextActivity.start(userInfoActivity, 0, 1, title, "50", "10", hint, TextUtils.isEmpty(signature) ? "" : signature);
         } else if (option == 3) {
-            int recordMode = UserInfoActivity.ZERO;
             userInfoActivity.openVoiceRecord();
         } else if (option == 4 && !this.flag && this.value != null) {
-            int albumIndex = UserAlbumActivity.DEFAULT_INDEX;
             userInfoActivity.startActivity(new Intent(userInfoActivity, (Class<?>) UserAlbumActivity.class));
         }
     }

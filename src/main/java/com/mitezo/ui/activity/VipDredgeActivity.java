@@ -39,8 +39,6 @@ import com.blankj.utilcode.util.SizeUtils;
  */
 @EventMarker
 public class VipDredgeActivity extends BaseActivity implements VipDredgeView, com.chad.library.adapter.base.listener.OnItemClickListener {
-    public static final int errorViewId = 0;
-
     // @formatter:off
         public ActivityVipDredgeBinding binding;
     // @formatter:on

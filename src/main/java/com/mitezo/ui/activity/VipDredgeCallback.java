@@ -25,7 +25,6 @@ public final class VipDredgeCallback implements action.ActionCallback {
         VipDredgeActivity vipDredgeActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = VipDredgeActivity.errorViewId;
                 vipDredgeActivity.finish();
                 return;
             case 1:
@@ -42,7 +41,6 @@ public final class VipDredgeCallback implements action.ActionCallback {
                 paymentChoiceDialog.show();
                 return;
             default:
-                int i3 = VipDredgeActivity.errorViewId;
                 vipDredgeActivity.startActivity(new Intent(vipDredgeActivity, VipRecordActivity.class));
                 return;
         }

@@ -29,7 +29,6 @@ public final class VipRecordCallback implements action.ActionCallback, LoadingLa
 
     @Override
     public void onReload(View view) {
-        int i2 = VipRecordActivity.DEFAULT_VALUE;
         activity.finish();
     }
 }

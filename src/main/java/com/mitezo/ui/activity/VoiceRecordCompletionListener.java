@@ -21,7 +21,6 @@ public final class VoiceRecordCompletionListener implements MediaPlayer.OnComple
         VoiceRecordActivity.VoiceRecordListener voiceRecordListener = this.listener;
         voiceRecordListener.getClass();
         LogUtil.log("开始播放结束");
-        int i = VoiceRecordActivity.INITIAL_VALUE;
         VoiceRecordActivity voiceRecordActivity = voiceRecordListener.activity;
         voiceRecordActivity.stopCountdown();
         voiceRecordActivity.mStart = false;

@@ -31,12 +31,10 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 withdrawalActivity.binding.amountInput.setSelection(withdrawalActivity.binding.amountInput.getText().length());
                 return;
             case 1:
-                int i2 = WithdrawalActivity.PAY_TYPE_ALIPAY;
                 withdrawalActivity.getClass();
                 StateListActivity.start(withdrawalActivity, "2");
                 return;
             case 2:
-                int i3 = WithdrawalActivity.PAY_TYPE_ALIPAY;
                 withdrawalActivity.getClass();
                 WithdrawMethodDialog dialog = new WithdrawMethodDialog(withdrawalActivity);
                 dialog.listener = new WithdrawalPayTypeCallback(withdrawalActivity);
@@ -44,7 +42,6 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 return;
             case 3:
                 int type = withdrawalActivity.accountType;
-                int i4 = BindingActivity.INIT_MARKER;
                 Intent intent = new Intent(withdrawalActivity, BindingActivity.class);
                 intent.putExtra("type", type);
                 withdrawalActivity.startActivity(intent);
@@ -86,7 +83,6 @@ public final class WithdrawalActionHandler implements rx.functions.Action1 {
                 return;
             case 6:
                 withdrawalActivity.getClass();
-                int i6 = WithdrawalRecordActivity.DEFAULT_INDEX;
                 Intent intent2 = new Intent(withdrawalActivity, WithdrawalRecordActivity.class);
                 intent2.putExtra("index", 1);
                 withdrawalActivity.startActivity(intent2);

@@ -50,8 +50,6 @@ import support.ImageLoader2;
  * WeChat and 2 for Alipay; the text watchers and account callbacks branch on it.
  */
 public class WithdrawalActivity extends BaseActivity implements contract.WithdrawView {
-    public static final int PAY_TYPE_ALIPAY = 0;
-
     @Inject
     WithdrawPresenter presenter;
 

@@ -47,13 +47,11 @@ public final class WithdrawalActivity2Callback implements rx.functions.Action1 {
                 }
             case 1:
                 withdrawalActivity2 = this.activity;
-                int stateType = WithdrawalActivity2.DEFAULT_TYPE;
                 withdrawalActivity2.getClass();
                 StateListActivity.start(withdrawalActivity2, "2");
                 return;
             case 2:
                 withdrawalActivity2 = this.activity;
-                int submitType = WithdrawalActivity2.DEFAULT_TYPE;
                 withdrawalActivity2.getClass();
                 double amount = 0.0d;
                 try {
@@ -118,13 +116,11 @@ public final class WithdrawalActivity2Callback implements rx.functions.Action1 {
                 return;
             case 3:
                 withdrawalActivity2 = this.activity;
-                int finishType = WithdrawalActivity2.DEFAULT_TYPE;
                 withdrawalActivity2.finish();
                 return;
             case 4:
                 withdrawalActivity2 = this.activity;
                 int recordMode = withdrawalActivity2.balanceMode;
-                int recordIndex = WithdrawalRecordActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(withdrawalActivity2, (Class<?>) WithdrawalRecordActivity.class);
                 // The record screen receives balanceMode under the "index" extra.
                 intent.putExtra("index", recordMode);

@@ -41,7 +41,6 @@ public final class WithdrawalRecordListener
 
     @Override
     public final void onLoadMore() {
-        int unusedValue = WithdrawalRecordActivity.DEFAULT_INDEX;
         // Load-more calls the same initData as the first load.
         this.activity.initData();
     }

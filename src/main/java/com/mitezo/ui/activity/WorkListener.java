@@ -27,7 +27,6 @@ public final class WorkListener implements ActionCallback {
             }
             default: {
                 Void unused = (Void) it;
-                int unusedValue = WorkActivity.DEFAULT_INDEX;
                 BrowserActivity.start(activity, "https://m.service.example/#/pages/notice/orderHelpNotice", "订单帮助说明");
             }
         }

@@ -39,7 +39,6 @@ import app.chat.support.NumberUtils;
  * UserInfoBean.
  */
 public class MindAdapter2 extends BaseQuickAdapter<UserInfoBean, BaseViewHolder> {
-    public static final int defaultViewType = 0;
     public final OnItemClickListener itemClickListener;
     public MindCallback callback;
     public RecyclerView menuRecyclerView;

@@ -39,7 +39,6 @@ public final class BlindBoxListener implements LoadMoreListener, OnItemClickList
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
-        int defaultIndex = BlindBoxFragment.DEFAULT_VALUE;
         if (LoginChecker.check()) {
             // userID is converted to a string by concatenation; 0 is passed as the last argument.
             UserHomePageActivity.start(fragment.getContext(), ((GameListBean) fragment.adapter.getItem(i)).userID + "", 0);

@@ -27,7 +27,6 @@ public final class BossFragmentListener implements RefreshCallback, PlainCallbac
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultValue = BossFragment.DEFAULT_VALUE;
         // Every child click is ignored unless LoginChecker.check() passes.
         if (LoginChecker.check()) {
             switch (view.getId()) {

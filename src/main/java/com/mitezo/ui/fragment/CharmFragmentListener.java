@@ -27,7 +27,6 @@ public final class CharmFragmentListener implements RefreshCallback, PlainCallba
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultType = CharmFragment.DEFAULT_TYPE;
         // Every child click is ignored unless LoginChecker.check() passes.
         if (LoginChecker.check()) {
             switch (view.getId()) {

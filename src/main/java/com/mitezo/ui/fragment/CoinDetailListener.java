@@ -27,7 +27,6 @@ public final class  CoinDetailListener implements LoadMoreListener, LoadingLayou
 
     @Override
     public final void onReload(View view) {
-        int defaultIndex = CoinDetailFragment.DEFAULT_INDEX;
         fragment.presenter.loadCoinDetail(fragment.index);
     }
 

@@ -103,7 +103,6 @@ public final class CompetitionCenterListener implements RefreshCallback, ActionC
             // Unboxing a null payload throws NullPointerException. false does nothing and shows no
             // message.
             Boolean granted = (Boolean) o;
-            int defaultValue = CompetitionCenterFragment.DEFAULT_VALUE;
             if (granted) {
                 SkillQueryActivity.start(fragment.getContext());
             }

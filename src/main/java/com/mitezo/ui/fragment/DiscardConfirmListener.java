@@ -42,7 +42,6 @@ public final class DiscardConfirmListener implements android.view.View.OnClickLi
          MomentDetailCommentFragment fragment = (MomentDetailCommentFragment)target;
          MomentCommentBean comment = (MomentCommentBean)item;
          MomentCommentReplyBean reply = (MomentCommentReplyBean)data;
-         int defaultIndex = MomentDetailCommentFragment.defaultIndex;
          // Type 0 posts the comment and reply as an event, then closes the menu.
          EventPoster.post(new MomentCommentEvent(comment, reply));
          fragment.actionDialog.dismiss();

@@ -39,7 +39,6 @@ public final class FocusFragmentListener implements RefreshCallback, ItemChildCl
 
   @Override
   public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-    int defaultPage = FocusFragment.DEFAULT_PAGE;
     if (LoginChecker.check()) {
       // The tapped item and its position are stored before the view id is checked. They are
       // therefore overwritten even when the tapped view is neither of the two handled below.

@@ -69,7 +69,6 @@ public final class HomeAccost2Callback implements action.ActionCallback, Refresh
     public final void call(Object obj) {
         Void unused = (Void) obj;
         HomeAccostFragment2 homeAccostFragment2 = this.fragment;
-        int i = HomeAccostFragment2.defaultType;
         homeAccostFragment2.getClass();
         if (config.AppConfig.getInstance().isUserVip()) {
             SmartRefreshLayout refreshLayout = this.fragment.binding.refreshLayout;

@@ -54,7 +54,6 @@ public final class HomeAccostCallback implements action.ActionCallback, RefreshC
     public final void call(Object obj) {
         Void unused = (Void) obj;
         HomeAccostFragment homeAccostFragment = this.fragment;
-        int i = HomeAccostFragment.defaultType;
         homeAccostFragment.getClass();
         // Only VIP users get an automatic refresh.
         if (config.AppConfig.getInstance().isUserVip()) {

@@ -65,13 +65,11 @@ public final class HomeRecommendCallback implements listener.ItemChildClickListe
                 Void unused = (Void) obj;
                 int defaultPage = HomeRecommendFragment.DEFAULT_PAGE;
                 Context context = this.fragment.hostActivity;
-                int requestCode = UserNewListActivity.REQUEST_CODE_NONE;
                 context.startActivity(new Intent(context, UserNewListActivity.class));
                 return;
             }
             case 2: {
                 Void unused = (Void) obj;
-                int defaultPage = HomeRecommendFragment.DEFAULT_PAGE;
                 SkillQueryActivity.start(this.fragment.getContext());
                 return;
             }

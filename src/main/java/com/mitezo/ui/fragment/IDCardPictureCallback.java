@@ -21,7 +21,6 @@ public final class IDCardPictureCallback implements action.ActionCallback {
         switch (i) {
             case 0: {
                 Void unused = (Void) obj;
-                int defaultTab = IDCardPictureFragment.DEFAULT_TAB;
                 // The picked result goes to IDCardPictureResultListener, not to this listener.
                 ImagePicker.pickImage(this.fragment.getActivity(), 1, new IDCardPictureResultListener(this.fragment));
                 return;

@@ -170,7 +170,6 @@ public final class MessageFragmentHandler implements ActionCallback, Conversatio
 
     @Override // a3.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, int i) {
-        int defaultIndex = MessageFragment.DEFAULT_INDEX;
         MessageFragment messageFragment = this.fragment;
         messageFragment.getClass();
         if (LoginChecker.check()) {

@@ -78,7 +78,6 @@ public final class MindNavigationAction implements ActionCallback {
                 Void unused = (Void) obj;
                 int menuIndex = MindFragment2.WECHAT_MENU_INDEX;
                 Context context = mindFragment2.hostActivity;
-                int defaultIndex = UserListActivity.DEFAULT_INDEX;
                 Intent intent = new Intent(context, UserListActivity.class);
                 intent.putExtra("index", 1);
                 context.startActivity(intent);
@@ -89,7 +88,6 @@ public final class MindNavigationAction implements ActionCallback {
                 int menuIndex = MindFragment2.WECHAT_MENU_INDEX;
                 Context context = mindFragment2.hostActivity;
                 String userId = AppConfig.getInstance().getUserId();
-                int requestCode = UserMomentActivity.REQUEST_CODE_NONE;
                 Intent intent = new Intent(context, UserMomentActivity.class);
                 // Passes the signed-in user's id as "id", so the user's own moments are listed.
                 intent.putExtra("id", userId);
@@ -100,7 +98,6 @@ public final class MindNavigationAction implements ActionCallback {
                 Void unused = (Void) obj;
                 int menuIndex = MindFragment2.WECHAT_MENU_INDEX;
                 Context context = mindFragment2.hostActivity;
-                int initialCode = UserVisitActivity.initialCode;
                 context.startActivity(new Intent(context, UserVisitActivity.class));
                 return;
             }
@@ -118,7 +115,6 @@ public final class MindNavigationAction implements ActionCallback {
                 // either case goes to LoginActivity instead.
                 if (TextUtils.isEmpty(AppConfig.getInstance().getToken())) {
                     Context context = mindFragment2.hostActivity;
-                    int defaultValue = LoginActivity.DEFAULT_VALUE;
                     context.startActivity(new Intent(context, LoginActivity.class));
                     return;
                 }
@@ -128,9 +124,7 @@ public final class MindNavigationAction implements ActionCallback {
             // Any action other than 0–9 opens BurseActivity.
             default: {
                 Void unused = (Void) obj;
-                int menuIndex = MindFragment2.WECHAT_MENU_INDEX;
                 Context context = mindFragment2.hostActivity;
-                int defaultFlag = BurseActivity.DEFAULT_FLAG;
                 context.startActivity(new Intent(context, BurseActivity.class));
                 return;
             }

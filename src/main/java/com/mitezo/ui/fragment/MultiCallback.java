@@ -110,22 +110,18 @@ public final class MultiCallback implements LoadMoreListener, ActionCallback, Re
         switch(type) {
             default:
                 WorkFragment fragment = (WorkFragment)target;
-                int page = WorkFragment.DEFAULT_INDEX;
                 fragment.presenter.loadOrderListPage(fragment.page);
                 break;
             case 4:
                 TopicDetailMomentFragment fragment4 = (TopicDetailMomentFragment)target;
-                int defaultCode4 = TopicDetailMomentFragment.DEFAULT_CODE;
                 fragment4.loadData();
                 break;
             case 5:
                 TopicFragment fragment5 = (TopicFragment)target;
-                int defaultIndex5 = TopicFragment.DEFAULT_INDEX;
                 fragment5.loadData();
                 break;
             case 0:
                 MomentFragment momentFragment = (MomentFragment)target;
-                int defaultType = MomentFragment.DEFAULT_TYPE;
                 momentFragment.loadCurrentTab();
         }
     }

@@ -79,7 +79,6 @@ public final class RoomCreateAction implements ActionCallback, OnItemClickListen
             }
             default: {
             Void unused = (Void) o;
-            int defaultValue = RoomFragment.DEFAULT_VALUE;
             HomeSearchActivity.start(fragment.getContext());
             }
 

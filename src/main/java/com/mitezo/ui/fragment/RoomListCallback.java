@@ -86,7 +86,6 @@ public final class RoomListCallback implements listener.LoadMoreListener, Refres
 
     @Override
     public final void accept(BaseRoomBean baseRoomBean) {
-        int defaultValue = RoomListFragment.DEFAULT_VALUE;
         RoomListFragment roomListFragment = this.fragment;
         roomListFragment.getClass();
         if (baseRoomBean.is) {

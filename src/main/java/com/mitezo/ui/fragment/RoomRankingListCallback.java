@@ -34,7 +34,6 @@ public final class RoomRankingListCallback implements RefreshCallback, action.Ac
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int defaultIndex = RoomRankingListFragment.DEFAULT_INDEX;
         RoomRankingListFragment roomRankingListFragment = this.fragment;
         roomRankingListFragment.getClass();
         int id = view.getId();

@@ -22,7 +22,6 @@ public final class SkillManagerDialogListener implements com.mitezo.ui.dialog.Ba
 
     @Override
     public final void onSubmit(Object obj, String str) {
-        int i = SkillManagerFragment.DEFAULT_INDEX;
         SkillFormActivity.launch(this.fragment.hostActivity, this.bean.skillId, this.bean.skillName, this.bean.userSkillId);
     }
 

@@ -27,7 +27,6 @@ public final class SquareCallback implements action.ActionCallback {
             }
             default: {
                 Void unused = (Void) obj;
-                int i = SquareFragment.DEFAULT_INDEX;
                 MomentPublishActivity.start(this.fragment.hostActivity, null);
                 return;
             }

@@ -217,7 +217,6 @@ MomentView {
                 // Cancelling the dialog opens the recharge screen.
                 @Override
                 public final void onCancel() {
-                    int code = TopicDetailMomentFragment.DEFAULT_CODE;
                     RechargeActivity.start(TopicDetailMomentFragment.this.hostActivity, 0);
                 }
             };

@@ -40,14 +40,12 @@ public final class UserHomePageSkillCallback implements action.ActionCallback, l
     public final void call(Object obj) {
         Void unused = (Void) obj;
         UserHomePageSkillFragment userHomePageSkillFragment = this.fragment;
-        int i = UserHomePageSkillFragment.DEFAULT_INDEX;
         Context context = userHomePageSkillFragment.hostActivity;
         UserHomePageBean userHomePage = userHomePageSkillFragment.userHomePage;
         String userId = userHomePage.userId;
         // The nickname is formatted before being put into the "name" extra, and the raw user id
         // goes into "id".
         String nickname = NicknameFormatter.format(userHomePage.nickname);
-        int defaultTab = UserSkillsActivity.initialCode;
         Intent intent = new Intent(context, UserSkillsActivity.class);
         intent.putExtra("id", userId);
         intent.putExtra("name", nickname);

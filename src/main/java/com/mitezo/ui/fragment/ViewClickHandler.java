@@ -115,7 +115,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ActionRouter.route((Context) obj, "Earnings", null);
                 return;
             case 6: {
-                int zeroValue = RichCharmVipView.DEFAULT_VALUE;
                 ((RichCharmVipView) obj).getClass();
                 return;
             }
@@ -146,7 +145,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                         }
                         default: {
                             MindAdapter2 mindAdapter2 = (MindAdapter2) mallCallbackDispatcher.target;
-                            int viewType = MindAdapter2.defaultViewType;
                             mindAdapter2.getClass();
                             String encrypt2 = AesUrlEncoder.encrypt("token=" + AppConfig.getInstance().getToken());
                             String str;
@@ -164,7 +162,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultValue = RoomMicGameView.DEFAULT_VALUE;
                 ((RoomMicGameView) obj).getClass();
                 return;
             }
@@ -213,7 +210,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Retrying a game load: the tracker is reset and the loader released before
                 // loading again with the same config.
                 GameLoadingView gameLoadingView = (GameLoadingView) obj;
-                String tag = GameLoadingView.TAG;
                 StatsHolder statsHolder = gameLoadingView.holder;
                 statsHolder.getClass();
                 AppLogger.log("onLoadingRetry", "ProxySudFSTAPPImpl");
