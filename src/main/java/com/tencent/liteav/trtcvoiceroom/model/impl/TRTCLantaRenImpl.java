@@ -10,6 +10,7 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
+import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXCallback;
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.TXRoomService;
 import com.tencent.liteav.trtcvoiceroom.model.impl.trtc.VoiceRoomTRTCService;
 import com.tencent.trtc.TRTCCloud;
@@ -106,7 +107,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         }
         this.roomId = roomId;
         this.privateMapKey = privateMapKey;
-        roomService.enterRoom(String.valueOf(roomId), new TRTCLantaRenImpl$24(this, callback));
+        roomService.enterRoom(String.valueOf(roomId), new EnterRoomCallback(this, callback));
     }
 
     @Override
@@ -475,7 +476,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
 
     @Override
     public void onSeatTake(int index, TRTCVoiceRoomDef.UserInfo userInfo) {
-        run(new TRTCLantaRenImpl$38(this, index, userInfo));
+        run(new SeatTakenTask(this, index, userInfo));
     }
 
     @Override
@@ -575,5 +576,66 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         run(() -> {
             if (delegate != null) delegate.onUserVolumeUpdate(userVolumes, totalVolume);
         });
+    }
+
+    // enterRoom: the group joined, then the audio room as audience
+    public static final class EnterRoomCallback implements TXCallback {
+        final TRTCLantaRenImpl impl;
+        final TRTCVoiceRoomCallback.ActionCallback callback;
+
+        EnterRoomCallback(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
+            this.impl = impl;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onCallback(int code, String msg) {
+            if (code == 0) {
+                impl.trtcService.enterRoom(impl.sdkAppId, impl.roomId, impl.userId, impl.userSig, impl.privateMapKey,
+                        TRTCCloudDef.TRTCRoleAudience, new d(this, callback, 6));
+            } else {
+                impl.run(new f_2(code, callback, 0, msg));
+            }
+        }
+
+        public static void a(EnterRoomCallback self, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+            if (code != 0) {
+                self.impl.roomService.exitRoom(new b(self.impl, 0));
+            }
+            self.impl.run(new f_2(code, callback, 0, msg));
+        }
+    }
+
+    // a seat taken: the own user first becomes an anchor of the audio room, then the delegate hears of it
+    public static final class SeatTakenTask implements Runnable {
+        final TRTCLantaRenImpl impl;
+        final int index;
+        final TRTCVoiceRoomDef.UserInfo user;
+
+        SeatTakenTask(TRTCLantaRenImpl impl, int index, TRTCVoiceRoomDef.UserInfo user) {
+            this.impl = impl;
+            this.index = index;
+            this.user = user;
+        }
+
+        @Override
+        public void run() {
+            if (impl.isSelf(user.userId)) {
+                impl.trtcService.switchToAnchor(new m_2(this, index));
+            } else if (impl.delegate != null) {
+                impl.delegate.onAnchorEnterSeat(index, user);
+            }
+        }
+
+        public static void b(SeatTakenTask self, int index, int code, String msg) {
+            if (self.impl.delegate == null) {
+                return;
+            }
+            if (code == 0) {
+                self.impl.delegate.onAnchorEnterSeat(index, self.user);
+            } else {
+                self.impl.delegate.onError(code, msg);
+            }
+        }
     }
 }

@@ -10,7 +10,7 @@ public final class d implements TRTCVoiceRoomCallback.ActionCallback, TXCallback
 
     /**
      * Actions 0 to 5 need context to be a TRTCLantaRenImpl. Any other action casts it to
-     * TRTCLantaRenImpl$24 instead.
+     * TRTCLantaRenImpl.EnterRoomCallback instead.
      */
     public d(Object context, TRTCVoiceRoomCallback.ActionCallback callback, int action) {
         this.a = action;
@@ -45,7 +45,7 @@ public final class d implements TRTCVoiceRoomCallback.ActionCallback, TXCallback
             default:
                 // This is the only branch where b is not a TRTCLantaRenImpl, and its argument
                 // order differs from the other cases.
-                TRTCLantaRenImpl$24.a(((TRTCLantaRenImpl$24) b), c, code, msg);
+                TRTCLantaRenImpl.EnterRoomCallback.a(((TRTCLantaRenImpl.EnterRoomCallback) b), c, code, msg);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.tencent.liteav.trtcvoiceroom.model.impl.trtc.VoiceRoomTRTCService;
 // b is the owner, a the value handed on with the result
 public final class m_2 implements VoiceRoomTRTCService.OnSwitchListener, TXCallback {
     /**
-     * b must be a TRTCLantaRenImpl when this acts as a TXCallback and a TRTCLantaRenImpl$38 when
+     * b must be a TRTCLantaRenImpl when this acts as a TXCallback and a TRTCLantaRenImpl.SeatTakenTask when
      * it acts as a switch listener. Otherwise the cast throws ClassCastException.
      */
     public final Object b;
@@ -23,6 +23,6 @@ public final class m_2 implements VoiceRoomTRTCService.OnSwitchListener, TXCallb
 
     @Override
     public final void onTRTCSwitchRole(int code, String msg) {
-        TRTCLantaRenImpl$38.b(((TRTCLantaRenImpl$38) b), a, code, msg);
+        TRTCLantaRenImpl.SeatTakenTask.b(((TRTCLantaRenImpl.SeatTakenTask) b), a, code, msg);
     }
 }
