@@ -71,7 +71,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
     public void login(int sdkAppId, String userId, String userSig, TRTCVoiceRoomCallback.ActionCallback callback) {
         this.sdkAppId = sdkAppId;
         this.userSig = userSig;
-        roomService.login(sdkAppId, userId, userSig, (code, msg) -> q(this, "login", userId, callback, code, msg));
+        roomService.login(sdkAppId, userId, userSig, (code, msg) -> onLoginOrMessageResult(this, "login", userId, callback, code, msg));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
 
     @Override
     public void muteRemoteAudio(String userId, boolean mute) {
-        run(() -> p(this, userId, mute));
+        run(() -> doMuteRemoteAudio(this, userId, mute));
     }
 
     @Override
@@ -234,56 +234,56 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
 
     @Override
     public void sendRoomTextMsg(String message, String extra, TRTCVoiceRoomCallback.ActionCallback callback) {
-        roomService.sendRoomTextMsg(message, extra, (code, msg) -> q(this, "message", null, callback, code, msg));
+        roomService.sendRoomTextMsg(message, extra, (code, msg) -> onLoginOrMessageResult(this, "message", null, callback, code, msg));
     }
 
     @Override
     public String sendInvitation(String cmd, String userId, String content, TRTCVoiceRoomCallback.ActionCallback callback) {
-        return roomService.sendInvitation(cmd, userId, content, (code, msg) -> q(this, "invite", userId, callback, code, msg));
+        return roomService.sendInvitation(cmd, userId, content, (code, msg) -> onLoginOrMessageResult(this, "invite", userId, callback, code, msg));
     }
 
     @Override
     public void acceptInvitation(String id, TRTCVoiceRoomCallback.ActionCallback callback) {
-        roomService.acceptInvitation(id, (code, msg) -> q(this, "accept", id, callback, code, msg));
+        roomService.acceptInvitation(id, (code, msg) -> onLoginOrMessageResult(this, "accept", id, callback, code, msg));
     }
 
     @Override
     public void rejectInvitation(String id, TRTCVoiceRoomCallback.ActionCallback callback) {
-        roomService.rejectInvitation(id, (code, msg) -> q(this, "reject", id, callback, code, msg));
+        roomService.rejectInvitation(id, (code, msg) -> onLoginOrMessageResult(this, "reject", id, callback, code, msg));
     }
 
 
-    public static void r(TRTCLantaRenImpl impl, int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void doEnterSeat(TRTCLantaRenImpl impl, int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (impl.seatInRange(seatIndex, callback)) {
             impl.roomService.takeSeat(seatIndex, new d(impl, callback, 3));
         }
     }
 
-    public static void A(TRTCLantaRenImpl impl, int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void doKickSeat(TRTCLantaRenImpl impl, int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (impl.seatInRange(seatIndex, callback)) {
             impl.roomService.kickSeat(seatIndex, new d(impl, callback, 4));
         }
     }
 
-    public static void x(TRTCLantaRenImpl impl, ArrayList seats, int count) {
+    public static void notifySeatListChange(TRTCLantaRenImpl impl, ArrayList seats, int count) {
         if (impl.delegate != null) {
             impl.delegate.onSeatListChange(new ArrayList<TRTCVoiceRoomDef.SeatInfo>(seats.subList(0, Math.min(count, seats.size()))));
         }
     }
 
-    public static void h(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void logExitRoomFailure(TRTCLantaRenImpl impl, int code, String msg) {
         if (code != 0) {
             impl.run(new e(code, 2, impl, "exit room: " + msg));
         }
     }
 
-    public static void e(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void logExitAudioFailure(TRTCLantaRenImpl impl, int code, String msg) {
         if (code != 0) {
             impl.run(new e(code, 2, impl, "exit audio: " + msg));
         }
     }
 
-    public static void H(int seatIndex, int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onLeaveSeatForMoveResult(int seatIndex, int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         if (code == 0) {
             impl.enterSeat(seatIndex, callback);
         } else {
@@ -291,7 +291,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         }
     }
 
-    public static void B(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onCreateRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         if (code == 0) {
             impl.trtcService.enterRoom(impl.sdkAppId, impl.roomId, impl.userId, impl.userSig, impl.privateMapKey,
                     TRTCCloudDef.TRTCRoleAnchor, new d(impl, callback, 5));
@@ -300,48 +300,48 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         }
     }
 
-    public static void i(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onDestroyRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.run(new f_2(code, callback, 1, msg));
     }
 
-    public static void d(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onExitRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.run(new f_2(code, callback, 2, msg));
     }
 
-    public static void w(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onTakeOrLeaveSeatResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.run(new f_2(code, callback, 3, msg));
     }
 
-    public static void j(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onSeatManageResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.run(new f_2(code, callback, 4, msg));
     }
 
-    public static void g(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onAnchorEnterAudioRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.run(new g(code, code == 0 ? 0 : 1, callback, impl, msg));
     }
 
-    public static void z(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void notifyError(TRTCLantaRenImpl impl, int code, String msg) {
         if (impl.delegate != null) impl.delegate.onError(code, msg);
     }
 
-    public static void l(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void notifyWarning(TRTCLantaRenImpl impl, int code, String msg) {
         if (impl.delegate != null) impl.delegate.onWarning(code, msg);
     }
 
-    public static void f(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void notifyDebugLog(TRTCLantaRenImpl impl, int code, String msg) {
         if (impl.delegate != null) impl.delegate.onDebugLog(msg + " (" + code + ")");
     }
 
-    public static void y(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void onRoomDestroyed(TRTCLantaRenImpl impl, int code, String msg) {
         impl.trtcService.exitRoom(new b(impl, 1));
         if (impl.delegate != null) impl.delegate.onRoomDestroy(msg);
     }
 
-    public static void v(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void notifyUserMicrophoneMute(TRTCLantaRenImpl impl, int code, String msg) {
         if (impl.delegate != null) impl.delegate.onUserMicrophoneMute(msg, code == 0);
     }
 
-    public static void u(TRTCLantaRenImpl impl, int code, String msg) {
+    public static void notifyReceiveRESTCustomData(TRTCLantaRenImpl impl, int code, String msg) {
         if (impl.delegate != null) impl.delegate.onReceiveRESTCustomData(String.valueOf(code), msg);
     }
 
@@ -349,40 +349,40 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         if (callback != null) callback.onCallback(code, msg);
     }
 
-    public static void s(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportEnterRoomResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void G(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportDestroyRoomResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void F(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportExitRoomResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void c(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportTakeOrLeaveSeatResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void m(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportSeatManageResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void C(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void reportLoginOrMessageResult(TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         result(callback, code, msg);
     }
 
-    public static void k(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onAnchorEnteredAudioRoom(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         result(callback, code, msg);
     }
 
-    public static void n(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public static void onAnchorEnterAudioRoomFailed(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         impl.roomService.exitRoom(new b(impl, 0));
         result(callback, code, msg);
     }
 
-    public static void a(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void doDestroyRoom(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
             impl.run(new j(1, callback));
             return;
@@ -391,7 +391,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         impl.roomService.destroyRoom(new d(impl, callback, 1));
     }
 
-    public static void t(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void doExitRoom(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
             impl.run(new j(1, callback));
             return;
@@ -404,7 +404,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         impl.roomService.exitRoom(new d(impl, callback, 2));
     }
 
-    public static void o(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void doLeaveSeat(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
             impl.run(new j(1, callback));
             return;
@@ -412,7 +412,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         impl.roomService.leaveSeat(new d(impl, callback, 3));
     }
 
-    public static void q(TRTCLantaRenImpl impl, String action, String id, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+    public static void onLoginOrMessageResult(TRTCLantaRenImpl impl, String action, String id, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
         if ("login".equals(action) && code == 0) {
             impl.loggedIn = true;
             impl.userId = id;
@@ -420,23 +420,23 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         impl.run(new f_2(code, callback, 5, msg));
     }
 
-    public static void b(TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void reportNotLoggedIn(TRTCVoiceRoomCallback.ActionCallback callback) {
         result(callback, TXRoomService.CODE_ERROR, "not logged in");
     }
 
-    public static void D(TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void reportNotInRoom(TRTCVoiceRoomCallback.ActionCallback callback) {
         result(callback, TXRoomService.CODE_ERROR, "not in a room");
     }
 
-    public static void J(TRTCVoiceRoomCallback.ActionCallback callback) {
+    public static void reportSeatOutOfRange(TRTCVoiceRoomCallback.ActionCallback callback) {
         result(callback, TXRoomService.CODE_ERROR, "seat index out of range");
     }
 
-    public static void p(TRTCLantaRenImpl impl, String userId, boolean mute) {
+    public static void doMuteRemoteAudio(TRTCLantaRenImpl impl, String userId, boolean mute) {
         impl.trtcService.muteRemoteAudio(userId, mute);
     }
 
-    public static void E(int seatIndex, int code, TRTCLantaRenImpl impl, String msg) {
+    public static void logLeaveSeatFailure(int seatIndex, int code, TRTCLantaRenImpl impl, String msg) {
         if (code != 0) {
             impl.run(new e(code, 2, impl, "leave seat " + seatIndex + ": " + msg));
         }
@@ -598,7 +598,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
             }
         }
 
-        public static void a(EnterRoomCallback self, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
+        public static void onEnterAudioRoomResult(EnterRoomCallback self, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
             if (code != 0) {
                 self.impl.roomService.exitRoom(new b(self.impl, 0));
             }
@@ -627,7 +627,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
             }
         }
 
-        public static void b(SeatTakenTask self, int index, int code, String msg) {
+        public static void onSwitchToAnchorResult(SeatTakenTask self, int index, int code, String msg) {
             if (self.impl.delegate == null) {
                 return;
             }

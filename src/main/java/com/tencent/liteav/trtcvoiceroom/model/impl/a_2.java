@@ -37,14 +37,14 @@ public final class a_2 implements Runnable {
     public final void run() {
         switch (a) {
             case 0:
-                TRTCLantaRenImpl.r(b, c, (TRTCVoiceRoomCallback.ActionCallback) d);
+                TRTCLantaRenImpl.doEnterSeat(b, c, (TRTCVoiceRoomCallback.ActionCallback) d);
                 break;
             case 1:
-                TRTCLantaRenImpl.A(b, c, (TRTCVoiceRoomCallback.ActionCallback) d);
+                TRTCLantaRenImpl.doKickSeat(b, c, (TRTCVoiceRoomCallback.ActionCallback) d);
                 break;
             default:
                 // Any value other than 0 or 1 ends up here, negatives included.
-                TRTCLantaRenImpl.x(b, (ArrayList) d, c);
+                TRTCLantaRenImpl.notifySeatListChange(b, (ArrayList) d, c);
                 break;
         }
     }

@@ -20,10 +20,10 @@ public final class b implements TXCallback {
     public final void onCallback(int code, String msg) {
         switch (this.a) {
             case 0:
-                TRTCLantaRenImpl.h(b, code, msg);
+                TRTCLantaRenImpl.logExitRoomFailure(b, code, msg);
                 break;
             default:
-                TRTCLantaRenImpl.e(b, code, msg);
+                TRTCLantaRenImpl.logExitAudioFailure(b, code, msg);
                 break;
         }
     }

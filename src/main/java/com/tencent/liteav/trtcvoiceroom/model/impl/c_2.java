@@ -28,7 +28,7 @@ public final class c_2 implements TRTCVoiceRoomCallback.ActionCallback, TXUserLi
     @Override
     public final void onCallback(int code, String msg) {
         // Here b must be a TRTCLantaRenImpl and c an ActionCallback.
-        TRTCLantaRenImpl.H(a, code, ((TRTCVoiceRoomCallback.ActionCallback) c), ((TRTCLantaRenImpl) b), msg);
+        TRTCLantaRenImpl.onLeaveSeatForMoveResult(a, code, ((TRTCVoiceRoomCallback.ActionCallback) c), ((TRTCLantaRenImpl) b), msg);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class c_2 implements TRTCVoiceRoomCallback.ActionCallback, TXUserLi
     @Override
     public final void onCallback(int code, String msg, List userList) {
         // Here b must be a TXRoomService and c a String.
-        TXRoomService.a(((TXRoomService) b), a, ((String) c), code, msg, userList);
+        TXRoomService.onUserInfoResult(((TXRoomService) b), a, ((String) c), code, msg, userList);
     }
 }

@@ -25,27 +25,27 @@ public final class d implements TRTCVoiceRoomCallback.ActionCallback, TXCallback
         // Callback c is handed on unchanged to whichever handler runs.
         switch (a) {
             case 0:
-                TRTCLantaRenImpl.B(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onCreateRoomResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             case 1:
-                TRTCLantaRenImpl.i(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onDestroyRoomResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             case 2:
-                TRTCLantaRenImpl.d(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onExitRoomResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             case 3:
-                TRTCLantaRenImpl.w(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onTakeOrLeaveSeatResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             case 4:
-                TRTCLantaRenImpl.j(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onSeatManageResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             case 5:
-                TRTCLantaRenImpl.g(code, c, ((TRTCLantaRenImpl) b), msg);
+                TRTCLantaRenImpl.onAnchorEnterAudioRoomResult(code, c, ((TRTCLantaRenImpl) b), msg);
                 break;
             default:
                 // This is the only branch where b is not a TRTCLantaRenImpl, and its argument
                 // order differs from the other cases.
-                TRTCLantaRenImpl.EnterRoomCallback.a(((TRTCLantaRenImpl.EnterRoomCallback) b), c, code, msg);
+                TRTCLantaRenImpl.EnterRoomCallback.onEnterAudioRoomResult(((TRTCLantaRenImpl.EnterRoomCallback) b), c, code, msg);
                 break;
         }
     }

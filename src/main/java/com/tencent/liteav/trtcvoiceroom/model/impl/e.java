@@ -25,22 +25,22 @@ public final class e implements Runnable {
         // default.
         switch (this.a) {
             case 0:
-                TRTCLantaRenImpl.z(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyError(b, this.c, this.d);
                 break;
             case 1:
-                TRTCLantaRenImpl.l(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyWarning(b, this.c, this.d);
                 break;
             case 2:
-                TRTCLantaRenImpl.f(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyDebugLog(b, this.c, this.d);
                 break;
             case 3:
-                TRTCLantaRenImpl.y(b, this.c, this.d);
+                TRTCLantaRenImpl.onRoomDestroyed(b, this.c, this.d);
                 break;
             case 4:
-                TRTCLantaRenImpl.v(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyUserMicrophoneMute(b, this.c, this.d);
                 break;
             default:
-                TRTCLantaRenImpl.u(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyReceiveRESTCustomData(b, this.c, this.d);
                 break;
         }
     }

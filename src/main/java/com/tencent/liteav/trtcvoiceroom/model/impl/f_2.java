@@ -26,22 +26,22 @@ public final class f_2 implements Runnable {
         // Actions 0 to 4 map one to one. Any other value, negatives included, reaches the default.
         switch (a) {
             case 0:
-                TRTCLantaRenImpl.s(b, c, d);
+                TRTCLantaRenImpl.reportEnterRoomResult(b, c, d);
                 break;
             case 1:
-                TRTCLantaRenImpl.G(b, c, d);
+                TRTCLantaRenImpl.reportDestroyRoomResult(b, c, d);
                 break;
             case 2:
-                TRTCLantaRenImpl.F(b, c, d);
+                TRTCLantaRenImpl.reportExitRoomResult(b, c, d);
                 break;
             case 3:
-                TRTCLantaRenImpl.c(b, c, d);
+                TRTCLantaRenImpl.reportTakeOrLeaveSeatResult(b, c, d);
                 break;
             case 4:
-                TRTCLantaRenImpl.m(b, c, d);
+                TRTCLantaRenImpl.reportSeatManageResult(b, c, d);
                 break;
             default:
-                TRTCLantaRenImpl.C(b, c, d);
+                TRTCLantaRenImpl.reportLoginOrMessageResult(b, c, d);
                 break;
         }
     }

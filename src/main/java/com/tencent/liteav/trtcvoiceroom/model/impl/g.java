@@ -28,10 +28,10 @@ public final class g implements Runnable {
         // Only action 0 is singled out. Every other value runs the default handler.
         switch (a) {
             case 0:
-                TRTCLantaRenImpl.k(c, e, b, d);
+                TRTCLantaRenImpl.onAnchorEnteredAudioRoom(c, e, b, d);
                 break;
             default:
-                TRTCLantaRenImpl.n(c, e, b, d);
+                TRTCLantaRenImpl.onAnchorEnterAudioRoomFailed(c, e, b, d);
                 break;
         }
     }

@@ -23,13 +23,13 @@ public final class h implements Runnable {
     public final void run() {
         switch (a) {
             case 0:
-                TRTCLantaRenImpl.a(b, c);
+                TRTCLantaRenImpl.doDestroyRoom(b, c);
                 return;
             case 1:
-                TRTCLantaRenImpl.t(b, c);
+                TRTCLantaRenImpl.doExitRoom(b, c);
                 return;
             default:
-                TRTCLantaRenImpl.o(b, c);
+                TRTCLantaRenImpl.doLeaveSeat(b, c);
                 return;
         }
     }

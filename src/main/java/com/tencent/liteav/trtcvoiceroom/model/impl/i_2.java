@@ -40,7 +40,7 @@ public final class i_2 implements TXCallback, ResultCallback {
 
     @Override
     public void onCallback(int code, String msg) {
-        TRTCLantaRenImpl.q(((TRTCLantaRenImpl)this.c), this.a, this.b, ((TRTCVoiceRoomCallback.ActionCallback)this.d), code, msg);
+        TRTCLantaRenImpl.onLoginOrMessageResult(((TRTCLantaRenImpl)this.c), this.a, this.b, ((TRTCVoiceRoomCallback.ActionCallback)this.d), code, msg);
     }
 
     @Override

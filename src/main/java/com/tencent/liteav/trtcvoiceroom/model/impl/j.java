@@ -20,13 +20,13 @@ public final class j implements Runnable {
         // same callback.
         switch (this.a) {
             case 0:
-                TRTCLantaRenImpl.b(b);
+                TRTCLantaRenImpl.reportNotLoggedIn(b);
                 break;
             case 1:
-                TRTCLantaRenImpl.D(b);
+                TRTCLantaRenImpl.reportNotInRoom(b);
                 break;
             default:
-                TRTCLantaRenImpl.J(b);
+                TRTCLantaRenImpl.reportSeatOutOfRange(b);
                 break;
         }
     }

@@ -30,7 +30,7 @@ public final class l_2 implements Runnable {
     public final void run() {
         switch(this.a) {
             case 0: {
-                TRTCLantaRenImpl.p(((TRTCLantaRenImpl)this.d), this.c, this.b);
+                TRTCLantaRenImpl.doMuteRemoteAudio(((TRTCLantaRenImpl)this.d), this.c, this.b);
                 return;
             }
             default: {

@@ -18,11 +18,11 @@ public final class m_2 implements VoiceRoomTRTCService.OnSwitchListener, TXCallb
 
     @Override
     public final void onCallback(int code, String msg) {
-        TRTCLantaRenImpl.E(a, code, ((TRTCLantaRenImpl) b), msg);
+        TRTCLantaRenImpl.logLeaveSeatFailure(a, code, ((TRTCLantaRenImpl) b), msg);
     }
 
     @Override
     public final void onTRTCSwitchRole(int code, String msg) {
-        TRTCLantaRenImpl.SeatTakenTask.b(((TRTCLantaRenImpl.SeatTakenTask) b), a, code, msg);
+        TRTCLantaRenImpl.SeatTakenTask.onSwitchToAnchorResult(((TRTCLantaRenImpl.SeatTakenTask) b), a, code, msg);
     }
 }

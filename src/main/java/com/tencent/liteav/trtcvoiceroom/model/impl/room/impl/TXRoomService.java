@@ -521,7 +521,7 @@ public class TXRoomService {
         getUserInfo(ids, new c_2(action, this, String.valueOf(index)));
     }
 
-    public static void a(TXRoomService service, int action, String c, int code, String msg, List userList) {
+    public static void onUserInfoResult(TXRoomService service, int action, String c, int code, String msg, List userList) {
         if (service.delegate == null) {
             return;
         }
