@@ -2,28 +2,28 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 
 import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXCallback;
 
-// a selects which TRTCLantaRenImpl handler receives the result
+// type selects which TRTCLantaRenImpl handler receives the result
 public final class b implements TXCallback {
-    public final TRTCLantaRenImpl b;
+    public final TRTCLantaRenImpl impl;
 
     /**
      * Type 0 routes to one handler. Every other value, negatives included, falls to the default
      * branch.
      */
     public b(TRTCLantaRenImpl impl, int type) {
-        this.a = type;
-        this.b = impl;
+        this.type = type;
+        this.impl = impl;
     }
 
-    public final int a;
+    public final int type;
     @Override
     public final void onCallback(int code, String msg) {
-        switch (this.a) {
+        switch (this.type) {
             case 0:
-                TRTCLantaRenImpl.logExitRoomFailure(b, code, msg);
+                TRTCLantaRenImpl.logExitRoomFailure(impl, code, msg);
                 break;
             default:
-                TRTCLantaRenImpl.logExitAudioFailure(b, code, msg);
+                TRTCLantaRenImpl.logExitAudioFailure(impl, code, msg);
                 break;
         }
     }

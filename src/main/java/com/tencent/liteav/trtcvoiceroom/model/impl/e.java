@@ -1,46 +1,46 @@
 package com.tencent.liteav.trtcvoiceroom.model.impl;
 
-// a selects which TRTCLantaRenImpl handler receives code c and message d
+// action selects which TRTCLantaRenImpl handler receives code and msg
 public final class e implements Runnable {
-    public final TRTCLantaRenImpl b;
+    public final TRTCLantaRenImpl impl;
 
     /**
      * The order is code, then action. Both are int, so a swapped call compiles and dispatches to
      * the wrong handler.
      */
     public e(int code, int action, TRTCLantaRenImpl impl, String msg) {
-        this.a = action;
-        this.b = impl;
-        this.c = code;
-        this.d = msg;
+        this.action = action;
+        this.impl = impl;
+        this.code = code;
+        this.msg = msg;
     }
 
-    public final int    c;
-    public final int    a;
-    public final String d;
+    public final int    code;
+    public final int    action;
+    public final String msg;
 
     @Override
     public final void run() {
         // Actions 0 to 4 each have a handler. Any other value, negatives included, shares the
         // default.
-        switch (this.a) {
+        switch (this.action) {
             case 0:
-                TRTCLantaRenImpl.notifyError(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyError(impl, this.code, this.msg);
                 break;
             case 1:
-                TRTCLantaRenImpl.notifyWarning(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyWarning(impl, this.code, this.msg);
                 break;
             case 2:
-                TRTCLantaRenImpl.notifyDebugLog(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyDebugLog(impl, this.code, this.msg);
                 break;
             case 3:
-                TRTCLantaRenImpl.onRoomDestroyed(b, this.c, this.d);
+                TRTCLantaRenImpl.onRoomDestroyed(impl, this.code, this.msg);
                 break;
             case 4:
-                TRTCLantaRenImpl.notifyUserMicrophoneMute(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyUserMicrophoneMute(impl, this.code, this.msg);
                 break;
             default:
-                TRTCLantaRenImpl.notifyReceiveRESTCustomData(b, this.c, this.d);
+                TRTCLantaRenImpl.notifyReceiveRESTCustomData(impl, this.code, this.msg);
                 break;
         }
     }

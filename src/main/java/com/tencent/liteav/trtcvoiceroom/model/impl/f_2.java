@@ -2,46 +2,46 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-// a selects which handler passes code c and message d to callback b
+// action selects which handler passes code and msg to callback
 public final class f_2 implements Runnable {
-    public final TRTCVoiceRoomCallback.ActionCallback b;
+    public final TRTCVoiceRoomCallback.ActionCallback callback;
 
     /**
      * Code comes first and action third. Both are int, so a swap compiles and picks the wrong
      * handler.
      */
     public f_2(int code, TRTCVoiceRoomCallback.ActionCallback callback, int action, String msg) {
-        this.a = action;
-        this.b = callback;
-        this.c = code;
-        this.d = msg;
+        this.action = action;
+        this.callback = callback;
+        this.code = code;
+        this.msg = msg;
     }
 
-    public final int    c;
-    public final int    a;
-    public final String d;
+    public final int    code;
+    public final int    action;
+    public final String msg;
 
     @Override
     public final void run() {
         // Actions 0 to 4 map one to one. Any other value, negatives included, reaches the default.
-        switch (a) {
+        switch (action) {
             case 0:
-                TRTCLantaRenImpl.reportEnterRoomResult(b, c, d);
+                TRTCLantaRenImpl.reportEnterRoomResult(callback, code, msg);
                 break;
             case 1:
-                TRTCLantaRenImpl.reportDestroyRoomResult(b, c, d);
+                TRTCLantaRenImpl.reportDestroyRoomResult(callback, code, msg);
                 break;
             case 2:
-                TRTCLantaRenImpl.reportExitRoomResult(b, c, d);
+                TRTCLantaRenImpl.reportExitRoomResult(callback, code, msg);
                 break;
             case 3:
-                TRTCLantaRenImpl.reportTakeOrLeaveSeatResult(b, c, d);
+                TRTCLantaRenImpl.reportTakeOrLeaveSeatResult(callback, code, msg);
                 break;
             case 4:
-                TRTCLantaRenImpl.reportSeatManageResult(b, c, d);
+                TRTCLantaRenImpl.reportSeatManageResult(callback, code, msg);
                 break;
             default:
-                TRTCLantaRenImpl.reportLoginOrMessageResult(b, c, d);
+                TRTCLantaRenImpl.reportLoginOrMessageResult(callback, code, msg);
                 break;
         }
     }

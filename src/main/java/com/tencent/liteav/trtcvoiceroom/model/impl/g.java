@@ -2,36 +2,36 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-// a selects which TRTCLantaRenImpl handler runs
+// action selects which TRTCLantaRenImpl handler runs
 public final class g implements Runnable {
-    public final TRTCLantaRenImpl                    b;
-    public final TRTCVoiceRoomCallback.ActionCallback e;
+    public final TRTCLantaRenImpl                    impl;
+    public final TRTCVoiceRoomCallback.ActionCallback callback;
 
     /**
      * Code and action are both int and come first, so swapping them still compiles but changes the
      * branch.
      */
     public g(int code, int action, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        this.a = action;
-        this.b = impl;
-        this.c = code;
-        this.d = msg;
-        this.e = callback;
+        this.action = action;
+        this.impl = impl;
+        this.code = code;
+        this.msg = msg;
+        this.callback = callback;
     }
 
-    public final int    c;
-    public final int    a;
-    public final String d;
+    public final int    code;
+    public final int    action;
+    public final String msg;
 
     @Override
     public final void run() {
         // Only action 0 is singled out. Every other value runs the default handler.
-        switch (a) {
+        switch (action) {
             case 0:
-                TRTCLantaRenImpl.onAnchorEnteredAudioRoom(c, e, b, d);
+                TRTCLantaRenImpl.onAnchorEnteredAudioRoom(code, callback, impl, msg);
                 break;
             default:
-                TRTCLantaRenImpl.onAnchorEnterAudioRoomFailed(c, e, b, d);
+                TRTCLantaRenImpl.onAnchorEnterAudioRoomFailed(code, callback, impl, msg);
                 break;
         }
     }

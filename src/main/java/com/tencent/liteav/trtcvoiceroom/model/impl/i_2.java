@@ -11,20 +11,20 @@ import app.lantaren.LantaRenController;
 import app.chat.support.ResultCallback;
 
 /**
- * This class has two roles. As a TXCallback, c is a TRTCLantaRenImpl and d an ActionCallback. As
- * a ResultCallback, c is a VoiceAnchorActivity and d a Boolean.
+ * This class has two roles. As a TXCallback, owner is a TRTCLantaRenImpl and value an ActionCallback.
+ * As a ResultCallback, owner is a VoiceAnchorActivity and value a Boolean.
  */
 public final class i_2 implements TXCallback, ResultCallback {
-    public final Object c;
-    public final String a;
-    public final String b;
-    public final Object d;
+    public final Object owner;
+    public final String type;
+    public final String userId;
+    public final Object value;
 
     public i_2(Object activity, String action, String userId, Object value) {
-        this.c = activity;
-        this.a = action;
-        this.b = userId;
-        this.d = value;
+        this.owner = activity;
+        this.type = action;
+        this.userId = userId;
+        this.value = value;
     }
 
     /**
@@ -40,7 +40,7 @@ public final class i_2 implements TXCallback, ResultCallback {
 
     @Override
     public void onCallback(int code, String msg) {
-        TRTCLantaRenImpl.onLoginOrMessageResult(((TRTCLantaRenImpl)this.c), this.a, this.b, ((TRTCVoiceRoomCallback.ActionCallback)this.d), code, msg);
+        TRTCLantaRenImpl.onLoginOrMessageResult(((TRTCLantaRenImpl)this.owner), this.type, this.userId, ((TRTCVoiceRoomCallback.ActionCallback)this.value), code, msg);
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class i_2 implements TXCallback, ResultCallback {
     public void onError(int code, String msg) {
     }
 
-    // Once confirmed, applies action a to user b; d tells whether to set or clear it
+    // Once confirmed, applies action type to user userId; value tells whether to set or clear it
     @Override
     public void onNext(Object arg1) {
-        VoiceAnchorActivity activity = (VoiceAnchorActivity)this.c;
+        VoiceAnchorActivity activity = (VoiceAnchorActivity)this.owner;
         // arg1 must be a non-null Boolean, because unboxing null throws NullPointerException.
         Boolean result = (Boolean)arg1;
         int action;
         if(result.booleanValue()) {
             // Matching is case-sensitive: "ban" and "kick" are lower case, while "Admin" and
             // "Black" are capitalised. Any other string gives -1, and no branch runs.
-            switch(this.a) {
+            switch(this.type) {
                 case "ban": {
                     action = 0;
                     break;
@@ -86,45 +86,45 @@ public final class i_2 implements TXCallback, ResultCallback {
 
             switch(action) {
                 case 0: {
-                    if(((Boolean)this.d).booleanValue()) {
-                        activity.presenter.silenceUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                    if(((Boolean)this.value).booleanValue()) {
+                        activity.presenter.silenceUser(activity.roomId, this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
                     else {
-                        activity.presenter.unsilenceUser(activity.roomId, this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.unsilenceUser(activity.roomId, this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
 
                     // Remote audio follows the ban state: the user is muted when banned and
                     // unmuted when the ban is lifted.
-                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, ((Boolean)this.d).booleanValue());
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.userId, ((Boolean)this.value).booleanValue());
                     break;
                 }
                 case 1: {
-                    // Kick ignores d and always mutes the user afterwards. Unlike ban and unban,
+                    // Kick ignores value and always mutes the user afterwards. Unlike ban and unban,
                     // which pass roomId as is, this passes roomId's string form.
-                    activity.presenter.kickUser(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
-                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, true);
+                    activity.presenter.kickUser(new StringBuilder().append(activity.roomId).append("").toString(), this.userId, UserInfoEntity.getInstance().getRoomToken());
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.userId, true);
                     break;
                 }
                 case 2: {
                     // Admin changes leave audio untouched, unlike ban and blacklist.
-                    if(((Boolean)this.d).booleanValue()) {
-                        activity.presenter.setRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    if(((Boolean)this.value).booleanValue()) {
+                        activity.presenter.setRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
                     else {
-                        activity.presenter.unsetRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.unsetRoomAdmin(new StringBuilder().append(activity.roomId).append("").toString(), this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
                     break;
                 }
                 case 3: {
-                    if(((Boolean)this.d).booleanValue()) {
-                        activity.presenter.addToBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                    if(((Boolean)this.value).booleanValue()) {
+                        activity.presenter.addToBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
                     else {
-                        activity.presenter.removeFromBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.b, UserInfoEntity.getInstance().getRoomToken());
+                        activity.presenter.removeFromBlacklist(new StringBuilder().append(activity.roomId).append("").toString(), this.userId, UserInfoEntity.getInstance().getRoomToken());
                     }
                     // As with ban, blacklisting mutes the user and removal from the blacklist
                     // unmutes them.
-                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.b, ((Boolean)this.d).booleanValue());
+                    LantaRenController.getInstance().lantaRen.muteRemoteAudio(this.userId, ((Boolean)this.value).booleanValue());
                     break;
                 }
             }

@@ -2,31 +2,31 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
-// a selects which TRTCLantaRenImpl handler runs with callback b
+// action selects which TRTCLantaRenImpl handler runs with callback
 public final class j implements Runnable {
-    public final TRTCVoiceRoomCallback.ActionCallback b;
+    public final TRTCVoiceRoomCallback.ActionCallback callback;
 
 
     public j(int action, TRTCVoiceRoomCallback.ActionCallback callback) {
-        this.a = action;
-        this.b = callback;
+        this.action = action;
+        this.callback = callback;
     }
 
-    public final int a;
+    public final int action;
 
     @Override
     public final void run() {
         // Only actions 0 and 1 have their own handlers. Any other value runs the default with the
         // same callback.
-        switch (this.a) {
+        switch (this.action) {
             case 0:
-                TRTCLantaRenImpl.reportNotLoggedIn(b);
+                TRTCLantaRenImpl.reportNotLoggedIn(callback);
                 break;
             case 1:
-                TRTCLantaRenImpl.reportNotInRoom(b);
+                TRTCLantaRenImpl.reportNotInRoom(callback);
                 break;
             default:
-                TRTCLantaRenImpl.reportSeatOutOfRange(b);
+                TRTCLantaRenImpl.reportSeatOutOfRange(callback);
                 break;
         }
     }

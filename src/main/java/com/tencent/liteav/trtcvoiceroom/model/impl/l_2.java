@@ -2,39 +2,39 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 
 import assets.AssetCopier;
 
-// a is 0 for the voice room task and 1 for the asset path task
+// action is 0 for the voice room task and 1 for the asset path task
 public final class l_2 implements Runnable {
-    public final int a;
-    public final Object d;
+    public final int action;
+    public final Object owner;
     public final String c;
     public final boolean b;
 
     /**
-     * This sets a to 0. Its parameter order differs from the other constructor, which sets a to 1.
+     * This sets action to 0. Its parameter order differs from the other constructor, which sets action to 1.
      */
     public l_2(TRTCLantaRenImpl impl, String path, boolean enabled) {
-        this.a = 0;
-        this.d = impl;
+        this.action = 0;
+        this.owner = impl;
         this.c = path;
         this.b = enabled;
     }
 
     public l_2(boolean enabled, AssetCopier copier, String path) {
-        this.a = 1;
+        this.action = 1;
         this.b = enabled;
-        this.d = copier;
+        this.owner = copier;
         this.c = path;
     }
 
     @Override
     public final void run() {
-        switch(this.a) {
+        switch(this.action) {
             case 0: {
-                TRTCLantaRenImpl.doMuteRemoteAudio(((TRTCLantaRenImpl)this.d), this.c, this.b);
+                TRTCLantaRenImpl.doMuteRemoteAudio(((TRTCLantaRenImpl)this.owner), this.c, this.b);
                 return;
             }
             default: {
-                AssetCopier copier = (AssetCopier)this.d;
+                AssetCopier copier = (AssetCopier)this.owner;
                 if(b) {
                     // For example, path "/data/x" becomes "/data/x/StreamingAssets". A null path
                     // yields "null/StreamingAssets".
