@@ -78,7 +78,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
     public void createRoom(int roomId, TRTCVoiceRoomDef.RoomParam roomParam, String privateMapKey, boolean rejoin,
                            TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!loggedIn) {
-            run(new j(0, callback));
+            run(new PreconditionFailure(0, callback));
             return;
         }
         this.roomId = roomId;
@@ -102,7 +102,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
     @Override
     public void enterRoom(int roomId, String privateMapKey, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!loggedIn) {
-            run(new j(0, callback));
+            run(new PreconditionFailure(0, callback));
             return;
         }
         this.roomId = roomId;
@@ -139,11 +139,11 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
 
     boolean seatInRange(int seatIndex, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!roomService.isEnterRoom()) {
-            run(new j(1, callback));
+            run(new PreconditionFailure(1, callback));
             return false;
         }
         if (seatIndex < 0 || seatIndex >= roomService.getSeats().size()) {
-            run(new j(2, callback));
+            run(new PreconditionFailure(2, callback));
             return false;
         }
         return true;
@@ -287,7 +287,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
         if (code == 0) {
             impl.enterSeat(seatIndex, callback);
         } else {
-            impl.run(new f_2(code, callback, 3, msg));
+            impl.run(new ResultReport(code, callback, 3, msg));
         }
     }
 
@@ -296,28 +296,28 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
             impl.trtcService.enterRoom(impl.sdkAppId, impl.roomId, impl.userId, impl.userSig, impl.privateMapKey,
                     TRTCCloudDef.TRTCRoleAnchor, new d(impl, callback, 5));
         } else {
-            impl.run(new f_2(code, callback, 0, msg));
+            impl.run(new ResultReport(code, callback, 0, msg));
         }
     }
 
     public static void onDestroyRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.run(new f_2(code, callback, 1, msg));
+        impl.run(new ResultReport(code, callback, 1, msg));
     }
 
     public static void onExitRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.run(new f_2(code, callback, 2, msg));
+        impl.run(new ResultReport(code, callback, 2, msg));
     }
 
     public static void onTakeOrLeaveSeatResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.run(new f_2(code, callback, 3, msg));
+        impl.run(new ResultReport(code, callback, 3, msg));
     }
 
     public static void onSeatManageResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.run(new f_2(code, callback, 4, msg));
+        impl.run(new ResultReport(code, callback, 4, msg));
     }
 
     public static void onAnchorEnterAudioRoomResult(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.run(new g(code, code == 0 ? 0 : 1, callback, impl, msg));
+        impl.run(new AnchorEnterAudioRoomResult(code, code == 0 ? 0 : 1, callback, impl, msg));
     }
 
     public static void notifyError(TRTCLantaRenImpl impl, int code, String msg) {
@@ -333,7 +333,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
     }
 
     public static void onRoomDestroyed(TRTCLantaRenImpl impl, int code, String msg) {
-        impl.trtcService.exitRoom(new b(impl, 1));
+        impl.trtcService.exitRoom(new ExitFailureLog(impl, 1));
         if (impl.delegate != null) impl.delegate.onRoomDestroy(msg);
     }
 
@@ -378,35 +378,35 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
     }
 
     public static void onAnchorEnterAudioRoomFailed(int code, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
-        impl.roomService.exitRoom(new b(impl, 0));
+        impl.roomService.exitRoom(new ExitFailureLog(impl, 0));
         result(callback, code, msg);
     }
 
     public static void doDestroyRoom(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
-            impl.run(new j(1, callback));
+            impl.run(new PreconditionFailure(1, callback));
             return;
         }
-        impl.trtcService.exitRoom(new b(impl, 1));
+        impl.trtcService.exitRoom(new ExitFailureLog(impl, 1));
         impl.roomService.destroyRoom(new d(impl, callback, 1));
     }
 
     public static void doExitRoom(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
-            impl.run(new j(1, callback));
+            impl.run(new PreconditionFailure(1, callback));
             return;
         }
         int seat = impl.roomService.getMySeatIndex();
         if (seat >= 0) {
             impl.roomService.leaveSeat(new m_2(impl, seat));
         }
-        impl.trtcService.exitRoom(new b(impl, 1));
+        impl.trtcService.exitRoom(new ExitFailureLog(impl, 1));
         impl.roomService.exitRoom(new d(impl, callback, 2));
     }
 
     public static void doLeaveSeat(TRTCLantaRenImpl impl, TRTCVoiceRoomCallback.ActionCallback callback) {
         if (!impl.roomService.isEnterRoom()) {
-            impl.run(new j(1, callback));
+            impl.run(new PreconditionFailure(1, callback));
             return;
         }
         impl.roomService.leaveSeat(new d(impl, callback, 3));
@@ -417,7 +417,7 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
             impl.loggedIn = true;
             impl.userId = id;
         }
-        impl.run(new f_2(code, callback, 5, msg));
+        impl.run(new ResultReport(code, callback, 5, msg));
     }
 
     public static void reportNotLoggedIn(TRTCVoiceRoomCallback.ActionCallback callback) {
@@ -594,15 +594,15 @@ public class TRTCLantaRenImpl extends TRTCVoiceRoom implements TXRoomService.Del
                 impl.trtcService.enterRoom(impl.sdkAppId, impl.roomId, impl.userId, impl.userSig, impl.privateMapKey,
                         TRTCCloudDef.TRTCRoleAudience, new d(this, callback, 6));
             } else {
-                impl.run(new f_2(code, callback, 0, msg));
+                impl.run(new ResultReport(code, callback, 0, msg));
             }
         }
 
         public static void onEnterAudioRoomResult(EnterRoomCallback self, TRTCVoiceRoomCallback.ActionCallback callback, int code, String msg) {
             if (code != 0) {
-                self.impl.roomService.exitRoom(new b(self.impl, 0));
+                self.impl.roomService.exitRoom(new ExitFailureLog(self.impl, 0));
             }
-            self.impl.run(new f_2(code, callback, 0, msg));
+            self.impl.run(new ResultReport(code, callback, 0, msg));
         }
     }
 

@@ -3,7 +3,7 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 // action selects which TRTCLantaRenImpl handler runs
-public final class g implements Runnable {
+public final class AnchorEnterAudioRoomResult implements Runnable {
     public final TRTCLantaRenImpl                    impl;
     public final TRTCVoiceRoomCallback.ActionCallback callback;
 
@@ -11,7 +11,7 @@ public final class g implements Runnable {
      * Code and action are both int and come first, so swapping them still compiles but changes the
      * branch.
      */
-    public g(int code, int action, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
+    public AnchorEnterAudioRoomResult(int code, int action, TRTCVoiceRoomCallback.ActionCallback callback, TRTCLantaRenImpl impl, String msg) {
         this.action = action;
         this.impl = impl;
         this.code = code;

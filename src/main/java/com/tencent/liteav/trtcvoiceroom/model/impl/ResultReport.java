@@ -3,14 +3,14 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 // action selects which handler passes code and msg to callback
-public final class f_2 implements Runnable {
+public final class ResultReport implements Runnable {
     public final TRTCVoiceRoomCallback.ActionCallback callback;
 
     /**
      * Code comes first and action third. Both are int, so a swap compiles and picks the wrong
      * handler.
      */
-    public f_2(int code, TRTCVoiceRoomCallback.ActionCallback callback, int action, String msg) {
+    public ResultReport(int code, TRTCVoiceRoomCallback.ActionCallback callback, int action, String msg) {
         this.action = action;
         this.callback = callback;
         this.code = code;

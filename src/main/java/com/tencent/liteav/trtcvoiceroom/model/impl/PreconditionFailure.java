@@ -3,11 +3,11 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomCallback;
 
 // action selects which TRTCLantaRenImpl handler runs with callback
-public final class j implements Runnable {
+public final class PreconditionFailure implements Runnable {
     public final TRTCVoiceRoomCallback.ActionCallback callback;
 
 
-    public j(int action, TRTCVoiceRoomCallback.ActionCallback callback) {
+    public PreconditionFailure(int action, TRTCVoiceRoomCallback.ActionCallback callback) {
         this.action = action;
         this.callback = callback;
     }

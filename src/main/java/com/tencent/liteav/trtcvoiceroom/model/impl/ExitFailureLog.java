@@ -3,14 +3,14 @@ package com.tencent.liteav.trtcvoiceroom.model.impl;
 import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXCallback;
 
 // type selects which TRTCLantaRenImpl handler receives the result
-public final class b implements TXCallback {
+public final class ExitFailureLog implements TXCallback {
     public final TRTCLantaRenImpl impl;
 
     /**
      * Type 0 routes to one handler. Every other value, negatives included, falls to the default
      * branch.
      */
-    public b(TRTCLantaRenImpl impl, int type) {
+    public ExitFailureLog(TRTCLantaRenImpl impl, int type) {
         this.type = type;
         this.impl = impl;
     }
