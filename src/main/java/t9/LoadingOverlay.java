@@ -35,12 +35,12 @@ public final class LoadingOverlay {
     public void hide() {
         if (this.textView != null) {
             this.textView.setText("");
-            this.textView.setVisibility(4);
+            this.textView.setVisibility(View.INVISIBLE);
         }
         View button = this.button;
         if (button != null) {
-            button.setVisibility(4);
+            button.setVisibility(View.INVISIBLE);
         }
-        this.container.setVisibility(4);
+        this.container.setVisibility(View.INVISIBLE);
     }
 }

@@ -217,9 +217,9 @@ public final class GiftClickListener implements View.OnClickListener {
      * popup and moves the adapter's marker to it.
      */
     private static void onPopupItemClick(GiftDialog host, PopupGiftAdapter adapter, int position) {
-        host.binding.countLayout.setVisibility(0);
-        host.binding.countArrow.setVisibility(0);
-        host.binding.countBar.setVisibility(0);
+        host.binding.countLayout.setVisibility(View.VISIBLE);
+        host.binding.countArrow.setVisibility(View.VISIBLE);
+        host.binding.countBar.setVisibility(View.VISIBLE);
         host.selectedPopup = adapter.getData().get(position);
         host.binding.popupContainer.removeAllViews();
         adapter.selectedGiftSum = host.selectedPopup.getGiftSum();

@@ -38,19 +38,19 @@ public final class GiftTabSelectListener implements OnTabSelectListener {
             // 4 is View.INVISIBLE, which keeps the space. The count controls hide when listSize
             // exceeds 1, and countBar is left as it was.
             if (this.host.listSize > 1) {
-                this.host.binding.countLayout.setVisibility(4);
-                this.host.binding.countArrow.setVisibility(4);
+                this.host.binding.countLayout.setVisibility(View.INVISIBLE);
+                this.host.binding.countArrow.setVisibility(View.INVISIBLE);
             } else {
-                this.host.binding.countLayout.setVisibility(0);
-                this.host.binding.countArrow.setVisibility(0);
+                this.host.binding.countLayout.setVisibility(View.VISIBLE);
+                this.host.binding.countArrow.setVisibility(View.VISIBLE);
             }
         } else if (this.host.selectedTabTitle.equals(UserInfoEntity.getInstance().randomName)) {
             if (this.host.listSize > 1) {
-                this.host.binding.countLayout.setVisibility(4);
-                this.host.binding.countArrow.setVisibility(4);
+                this.host.binding.countLayout.setVisibility(View.INVISIBLE);
+                this.host.binding.countArrow.setVisibility(View.INVISIBLE);
             } else {
-                this.host.binding.countLayout.setVisibility(0);
-                this.host.binding.countArrow.setVisibility(0);
+                this.host.binding.countLayout.setVisibility(View.VISIBLE);
+                this.host.binding.countArrow.setVisibility(View.VISIBLE);
             }
             this.host.binding.giftCountText.setText("1");
         } else {

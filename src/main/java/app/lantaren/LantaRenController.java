@@ -1,5 +1,6 @@
 package app.lantaren;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
@@ -154,7 +155,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                             if (context != null) {
                                 act = (VoiceAnchorActivity) context;
                                 if (act.binding.rvGift.getVisibility() == 8) {
-                                    act.binding.rvGift.setVisibility(0);
+                                    act.binding.rvGift.setVisibility(View.VISIBLE);
                                 }
                                 if (!TextUtils.isEmpty(baseMessageBean.bossUserId)) {
                                     VoiceAnchorActivity.loadUserInfo(baseMessageBean.bossUserId);
@@ -163,11 +164,11 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                 if (act.giftEffectEnabled && baseMessageBean.isExtravagant) {
                                     if (act.giftAnimHelper == null) {
                                         act.giftAnimHelper = new GiftAnimPlayer(act, act.uiHandler, act.giftListener);
-                                        act.binding.flEffectOff.setVisibility(0);
+                                        act.binding.flEffectOff.setVisibility(View.VISIBLE);
                                         act.binding.flEffectOff.addView(act.giftAnimHelper.animView);
                                         act.binding.flEffectOff.addView(act.giftAnimHelper.svgaView);
                                     }
-                                    act.binding.flEffectOff.setVisibility(0);
+                                    act.binding.flEffectOff.setVisibility(View.VISIBLE);
                                     act.giftAnimHelper.addMessage(baseMessageBean);
                                 }
                                 if (baseMessageBean.giftUserArray.size() == 1) {
@@ -615,7 +616,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                 int visibility = isMuted ? 0 : 8;
                 activity.binding.ivMute.setVisibility(visibility);
                 if (mySeatEntity.isUserMute) {
-                    activity.binding.ivAvatarFrame.setVisibility(8);
+                    activity.binding.ivAvatarFrame.setVisibility(View.GONE);
                 }
             }
         } else {

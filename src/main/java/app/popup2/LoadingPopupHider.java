@@ -1,5 +1,6 @@
 package app.popup2;
 
+import android.view.View;
 import androidx.transition.ChangeBounds;
 import androidx.transition.Fade;
 import androidx.transition.TransitionManager;
@@ -25,6 +26,6 @@ public final class LoadingPopupHider implements Runnable {
         // Animate the layout change, then hide the view
         TransitionManager.beginDelayedTransition(loadingPopupView.r, new TransitionSet().setDuration(AnimConfig.DURATION).addTransition(new Fade()).addTransition(new ChangeBounds()));
         // 8 is View.GONE; the transition above must start first so it records the before state.
-        loadingPopupView.u.setVisibility(8);
+        loadingPopupView.u.setVisibility(View.GONE);
     }
 }

@@ -73,11 +73,11 @@ public final class GridMediaAdapter extends BaseAdapter {
         byte[] bArr = list.get(i).bytes;
         // This one byte sequence is shown as the image instead of as text
         if ((bArr[0] & 255) == 240 && (bArr[1] & 255) == 159 && (bArr[2] & 255) == 148 && (bArr[3] & 255) == 153) {
-            mediaViewHolder.imageView.setVisibility(0);
-            mediaViewHolder.textView.setVisibility(8);
+            mediaViewHolder.imageView.setVisibility(View.VISIBLE);
+            mediaViewHolder.textView.setVisibility(View.GONE);
         } else {
-            mediaViewHolder.imageView.setVisibility(8);
-            mediaViewHolder.textView.setVisibility(0);
+            mediaViewHolder.imageView.setVisibility(View.GONE);
+            mediaViewHolder.textView.setVisibility(View.VISIBLE);
             TextView textView = mediaViewHolder.textView;
             byte[] bArr2 = this.list.get(i).bytes;
             // Decoded with the platform default charset, which is UTF-8 on Android.

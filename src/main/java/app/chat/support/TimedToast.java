@@ -1,5 +1,6 @@
 package app.chat.support;
 
+import android.view.Gravity;
 import android.os.Handler;
 import android.widget.LinearLayout;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class TimedToast {
         timedToast.durationSeconds = durationSeconds;
         Toast toast = Toast.makeText(AppSingleton.getInstance().app, text, Toast.LENGTH_SHORT);
         toast.setText(text);
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         timedToast.toast = toast;
         mainHandler = new Handler(AppSingleton.getInstance().app.getMainLooper());
         timedToast.startDisplay();

@@ -206,14 +206,14 @@ public final class RedPacketDialog extends CommonDialog {
         this.binding.rechargeText.setText("去充值");
         ItemEditView amountEdit = this.binding.amountEdit;
         amountEdit.titleText.setText("总金额");
-        amountEdit.unitText.setVisibility(8);
-        amountEdit.iconView.setVisibility(0);
+        amountEdit.unitText.setVisibility(View.GONE);
+        amountEdit.iconView.setVisibility(View.VISIBLE);
 
         ItemEditView countEdit = this.binding.countEdit;
         countEdit.titleText.setText("红包个数");
         countEdit.unitText.setText("个");
-        countEdit.unitText.setVisibility(0);
-        countEdit.iconView.setVisibility(8);
+        countEdit.unitText.setVisibility(View.VISIBLE);
+        countEdit.iconView.setVisibility(View.GONE);
 
         // This runs before any typing, so the button state matches the stored packetCount and
         // packetAmount. With both left at 0 the amount fails the range check and the button starts

@@ -1,6 +1,7 @@
 package com.mitezo.mvp.present;
 
 import com.mitezo.R;
+import android.view.View;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
@@ -58,7 +59,7 @@ public final class ApprovePresenter {
                                 fragment.setUploadState(2, imgModel.getPhoto());
                                 fragment.binding.secondLayer.setEnabled(false);
                                 fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_00f2));
-                                fragment.binding.contentLayout.setVisibility(8);
+                                fragment.binding.contentLayout.setVisibility(View.GONE);
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核中");
                                 break;
                             case 1:
@@ -66,7 +67,7 @@ public final class ApprovePresenter {
                                 // visible for re-verification.
                                 fragment.setUploadState(3, imgModel.getPhoto());
                                 fragment.binding.layer.setClickable(false);
-                                fragment.binding.contentLayout.setVisibility(0);
+                                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核通过");
                                 fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.getContext(), R.color.color_009e));
                                 fragment.binding.secondTextView.setText("重新认证");
@@ -79,13 +80,13 @@ public final class ApprovePresenter {
                                 fragment.binding.textView.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.color_0120));
                                 fragment.binding.secondTextView.setText("重新提交");
                                 fragment.binding.textView.setText(imgModel.getAuditFailExplain() != null ? imgModel.getAuditFailExplain() : "审核失败");
-                                fragment.binding.contentLayout.setVisibility(0);
+                                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 99:
                                 // Status 99 sets the photo to an empty string and leaves the
                                 // status text unchanged.
                                 fragment.setUploadState(1, "");
-                                fragment.binding.contentLayout.setVisibility(0);
+                                fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                                 fragment.binding.secondTextView.setText("提交审核");
                         }
                     }

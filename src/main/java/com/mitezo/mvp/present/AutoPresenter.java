@@ -83,7 +83,7 @@ public final class AutoPresenter {
                                 textPairHolder.subtitleView.setText(data.getExplain() != null ? data.getExplain() : "");
                                 textPairHolder.titleView.setText(data.getAuditGreetText() != null ? data.getAuditGreetText() : "");
                                 // 0 is View.VISIBLE and 8 is View.GONE.
-                                activity.binding.optionRow.setVisibility(0);
+                                activity.binding.optionRow.setVisibility(View.VISIBLE);
                                 activity.binding.statusText.setText("\u91cd\u65b0\u7f16\u8f91");
                                 activity.binding.statusText.setEnabled(true);
                             }
@@ -95,7 +95,7 @@ public final class AutoPresenter {
                             inputHolder.bindViews(activity, activity, activity.binding.contentFrame, null);
                             ((InputItemHolder) activity.holder).callback = new AutoActivityFinisher(activity);
                             activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
-                            activity.binding.optionRow.setVisibility(0);
+                            activity.binding.optionRow.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Status 0 shows the greeting holder with submit disabled and the tips
@@ -105,7 +105,7 @@ public final class AutoPresenter {
                         greetHolder.bindViews(activity, activity, activity.binding.contentFrame, data);
                         activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
                         activity.binding.statusText.setEnabled(false);
-                        activity.binding.optionRow.setVisibility(8);
+                        activity.binding.optionRow.setVisibility(View.GONE);
                     }
                 } else {
                     // Null data only shows a short toast and leaves the screen unchanged.
@@ -139,7 +139,7 @@ public final class AutoPresenter {
                     GreetHolder greetHolder = new GreetHolder();
                     activity.holder = greetHolder;
                     greetHolder.bindViews(activity, activity, activity.binding.contentFrame, bean);
-                    activity.binding.optionRow.setVisibility(8);
+                    activity.binding.optionRow.setVisibility(View.GONE);
                     activity.binding.statusText.setText("\u63d0\u4ea4\u5ba1\u6838");
                     activity.binding.statusText.setEnabled(false);
                 }

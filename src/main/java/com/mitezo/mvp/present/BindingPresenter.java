@@ -1,6 +1,7 @@
 package com.mitezo.mvp.present;
 
 import com.mitezo.R;
+import android.view.View;
 import android.util.Pair;
 
 import androidx.core.content.ContextCompat;
@@ -61,8 +62,8 @@ public final class BindingPresenter {
                 if (isSuccess) {
                     ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_00b8));
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    bindingActivity.zfbBinding.labelTwo.setVisibility(8);
-                    bindingActivity.zfbBinding.labelOne.setVisibility(0);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(View.GONE);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(View.VISIBLE);
                     bindingActivity.zfbBinding.labelOne.setClickable(true);
                     bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                 }
@@ -110,10 +111,10 @@ public final class BindingPresenter {
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (isSuccess) {
                     bindingActivity.wxBinding.infoText.setText(R.string.string_00ba);
-                    bindingActivity.wxBinding.secondImage.setVisibility(0);
-                    bindingActivity.wxBinding.firstImage.setVisibility(8);
-                    bindingActivity.wxBinding.otherText.setVisibility(0);
-                    bindingActivity.wxBinding.confirmText.setVisibility(8);
+                    bindingActivity.wxBinding.secondImage.setVisibility(View.VISIBLE);
+                    bindingActivity.wxBinding.firstImage.setVisibility(View.GONE);
+                    bindingActivity.wxBinding.otherText.setVisibility(View.VISIBLE);
+                    bindingActivity.wxBinding.confirmText.setVisibility(View.GONE);
                     bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.wxBinding.confirmText.setClickable(false);
                     ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_0436));
@@ -142,8 +143,8 @@ public final class BindingPresenter {
                     ToastUtil.toastShortMessage(bindingActivity.getString(R.string.string_0436));
                     bindingActivity.zfbBinding.accountInput.setText("");
                     bindingActivity.zfbBinding.nameInput.setText("");
-                    bindingActivity.zfbBinding.labelTwo.setVisibility(0);
-                    bindingActivity.zfbBinding.labelOne.setVisibility(8);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(View.VISIBLE);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(View.GONE);
                     bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.zfbBinding.labelOne.setClickable(false);
                 }
@@ -166,15 +167,15 @@ public final class BindingPresenter {
                 WithdrawalWxBean wxBean = (WithdrawalWxBean) result.data;
                 BindingActivity bindingActivity = (BindingActivity) v;
                 if (wxBean != null) {
-                    bindingActivity.wxBinding.firstImage.setVisibility(0);
+                    bindingActivity.wxBinding.firstImage.setVisibility(View.VISIBLE);
                     // 4 is View.INVISIBLE, so the default avatar keeps its layout space while
                     // hidden.
-                    bindingActivity.wxBinding.secondImage.setVisibility(4);
+                    bindingActivity.wxBinding.secondImage.setVisibility(View.INVISIBLE);
                     String wechatHeadPortrait = wxBean.getWechatHeadPortrait();
                     ImageLoader2.loadImage(bindingActivity, bindingActivity.wxBinding.firstImage, wechatHeadPortrait);
                     bindingActivity.wxBinding.infoText.setText(wxBean.getWechatNickname());
-                    bindingActivity.wxBinding.otherText.setVisibility(8);
-                    bindingActivity.wxBinding.confirmText.setVisibility(0);
+                    bindingActivity.wxBinding.otherText.setVisibility(View.GONE);
+                    bindingActivity.wxBinding.confirmText.setVisibility(View.VISIBLE);
                     bindingActivity.wxBinding.confirmText.setClickable(true);
                     bindingActivity.wxBinding.confirmText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                     // constraintLayout stays unclickable while an account is bound, and removeWxBinding
@@ -182,11 +183,11 @@ public final class BindingPresenter {
                     bindingActivity.wxBinding.constraintLayout.setClickable(false);
                 } else {
                     bindingActivity.wxBinding.infoText.setText(R.string.string_00ba);
-                    bindingActivity.wxBinding.otherText.setVisibility(0);
-                    bindingActivity.wxBinding.confirmText.setVisibility(8);
+                    bindingActivity.wxBinding.otherText.setVisibility(View.VISIBLE);
+                    bindingActivity.wxBinding.confirmText.setVisibility(View.GONE);
                     bindingActivity.wxBinding.otherText.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
-                    bindingActivity.wxBinding.secondImage.setVisibility(0);
-                    bindingActivity.wxBinding.firstImage.setVisibility(8);
+                    bindingActivity.wxBinding.secondImage.setVisibility(View.VISIBLE);
+                    bindingActivity.wxBinding.firstImage.setVisibility(View.GONE);
                     bindingActivity.wxBinding.otherText.setClickable(false);
                 }
             }
@@ -209,14 +210,14 @@ public final class BindingPresenter {
                     // Both fields are cleared before the new values are written.
                     bindingActivity.zfbBinding.accountInput.setText(null);
                     bindingActivity.zfbBinding.nameInput.setText(null);
-                    bindingActivity.zfbBinding.labelOne.setVisibility(0);
-                    bindingActivity.zfbBinding.labelTwo.setVisibility(8);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(View.VISIBLE);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(View.GONE);
                     bindingActivity.zfbBinding.labelOne.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_0379));
                     bindingActivity.zfbBinding.accountInput.setText(zfbBean.getAccount());
                     bindingActivity.zfbBinding.nameInput.setText(zfbBean.getRealName());
                 } else {
-                    bindingActivity.zfbBinding.labelOne.setVisibility(8);
-                    bindingActivity.zfbBinding.labelTwo.setVisibility(0);
+                    bindingActivity.zfbBinding.labelOne.setVisibility(View.GONE);
+                    bindingActivity.zfbBinding.labelTwo.setVisibility(View.VISIBLE);
                     bindingActivity.zfbBinding.labelTwo.setBackground(ContextCompat.getDrawable(bindingActivity, R.drawable.drawable_037e));
                     bindingActivity.zfbBinding.labelTwo.setClickable(false);
                 }

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -117,13 +118,13 @@ public final class HomePresenter {
                     fragment.binding.loadingLayout.setStatus(0);
                     fragment.binding.refreshLayout.finishRefresh();
                     if (pageData != null && pageData.banners != null && pageData.banners.size() > 0) {
-                        fragment.binding.banner.setVisibility(0);
+                        fragment.binding.banner.setVisibility(View.VISIBLE);
                         fragment.binding.banner.setAdapter(new BannerImageLoader(pageData.banners), true)
                                 .addBannerLifecycleObserver(fragment)
                                 .setIndicator(new CircleIndicator(fragment.hostActivity))
                                 .setOnBannerListener(BannerClickHandler.getInstance(fragment.hostActivity))
                                 .start();
-                    } else fragment.binding.banner.setVisibility(8);
+                    } else fragment.binding.banner.setVisibility(View.GONE);
                     if (pageData != null && pageData.buttons != null && pageData.buttons.size() > 0) {
                         for (final LayoutButtonBean buttonGroup : pageData.buttons) {
                             if (TextUtils.equals(buttonGroup.groupTag, "indexmenu")) {

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.util.Pair;
 
 import com.blankj.utilcode.util.MapUtils;
@@ -106,10 +107,10 @@ public final class HomeSearchPresenter {
                     activity.vagueAdapter.setList(data);
                     // only switch to the suggestion list when no search is running
                     if (!activity.searching) {
-                        activity.binding.vagueRecycler.setVisibility(0);
-                        activity.binding.resultRecycler.setVisibility(8);
-                        activity.binding.loading.setVisibility(8);
-                        activity.binding.historyLayout.setVisibility(8);
+                        activity.binding.vagueRecycler.setVisibility(View.VISIBLE);
+                        activity.binding.resultRecycler.setVisibility(View.GONE);
+                        activity.binding.loading.setVisibility(View.GONE);
+                        activity.binding.historyLayout.setVisibility(View.GONE);
                     }
                 }
             }

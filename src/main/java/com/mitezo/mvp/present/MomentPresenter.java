@@ -1,6 +1,7 @@
 package com.mitezo.mvp.present;
 
 import com.mitezo.R;
+import android.view.View;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -171,9 +172,9 @@ public final class MomentPresenter {
                     // An empty total hides the count line. A non-empty total is shown with a fixed
                     // suffix.
                     if (TextUtils.isEmpty(data.topicMomentsTotal)) {
-                        activity.binding.momentCountText.setVisibility(8);
+                        activity.binding.momentCountText.setVisibility(View.GONE);
                     } else {
-                        activity.binding.momentCountText.setVisibility(0);
+                        activity.binding.momentCountText.setVisibility(View.VISIBLE);
                         activity.binding.momentCountText.setText(data.topicMomentsTotal + "\u6761\u52a8\u6001");
                     }
                     activity.updateFollowState();
@@ -283,9 +284,9 @@ public final class MomentPresenter {
                         activity.viewBinding.lottieView.setProgress(0.0F);
                     }
                     if (data.isMe) {
-                        activity.viewBinding.firstLinearLayout.setVisibility(8);
+                        activity.viewBinding.firstLinearLayout.setVisibility(View.GONE);
                     } else {
-                        activity.viewBinding.firstLinearLayout.setVisibility(0);
+                        activity.viewBinding.firstLinearLayout.setVisibility(View.VISIBLE);
                         if (data.meIsAttention) {
                             activity.viewBinding.firstLinearLayout.setSelected(true);
                             activity.viewBinding.thirdTextView.setText("\u5df2\u5173\u6ce8");
@@ -305,9 +306,9 @@ public final class MomentPresenter {
                         MomentMediaContentBean media = data.momentMediaContent.get(0);
                         int type = media.type;
                         if (type == 0) {
-                            activity.viewBinding.nineGridView.setVisibility(0);
-                            activity.viewBinding.thirdRelativeLayout.setVisibility(8);
-                            activity.viewBinding.secondRelativeLayout.setVisibility(8);
+                            activity.viewBinding.nineGridView.setVisibility(View.VISIBLE);
+                            activity.viewBinding.thirdRelativeLayout.setVisibility(View.GONE);
+                            activity.viewBinding.secondRelativeLayout.setVisibility(View.GONE);
                             // Each image is used both as thumbnail and as full-size URL, so the
                             // grid and the viewer load the same file.
                             ArrayList<NineGridImageInfo> images = new ArrayList<>();
@@ -319,7 +320,7 @@ public final class MomentPresenter {
                             }
                             activity.viewBinding.nineGridView.setAdapter(new NineGridAdapter(activity, images));
                         } else if (type == 2) {
-                            activity.viewBinding.nineGridView.setVisibility(8);
+                            activity.viewBinding.nineGridView.setVisibility(View.GONE);
                             List<MediaFileBean> files = media.files;
                             // With no files, the cover layouts keep their previous visibility
                             // while the grid is hidden.
@@ -327,12 +328,12 @@ public final class MomentPresenter {
                                 MediaFileBean file = media.files.get(0);
                                 // Wider than tall uses the landscape cover, otherwise the portrait one
                                 if (NumberUtils.parseIntSafe(file.width) > NumberUtils.parseIntSafe(file.height)) {
-                                    activity.viewBinding.thirdRelativeLayout.setVisibility(8);
-                                    activity.viewBinding.secondRelativeLayout.setVisibility(0);
+                                    activity.viewBinding.thirdRelativeLayout.setVisibility(View.GONE);
+                                    activity.viewBinding.secondRelativeLayout.setVisibility(View.VISIBLE);
                                     ImageLoader2.load(activity, activity.viewBinding.roundImageView, file.url, R.mipmap.mipmap_0124);
                                 } else {
-                                    activity.viewBinding.thirdRelativeLayout.setVisibility(0);
-                                    activity.viewBinding.secondRelativeLayout.setVisibility(8);
+                                    activity.viewBinding.thirdRelativeLayout.setVisibility(View.VISIBLE);
+                                    activity.viewBinding.secondRelativeLayout.setVisibility(View.GONE);
                                     ImageLoader2.load(activity, activity.viewBinding.secondRoundImageView, file.url, R.mipmap.mipmap_0124);
                                 }
                             }
@@ -353,18 +354,18 @@ public final class MomentPresenter {
                     // and skill servers show the order button only when isAdmin is set.
                     if (data.isSkillServer) {
                         if (!data.userId.equals(AppConfig.getShareData().getUserId()) && activity.isAdmin) {
-                            activity.viewBinding.firstRelativeLayout.setVisibility(0);
-                            activity.viewBinding.firstLinearLayout.setVisibility(8);
+                            activity.viewBinding.firstRelativeLayout.setVisibility(View.VISIBLE);
+                            activity.viewBinding.firstLinearLayout.setVisibility(View.GONE);
                         } else {
-                            activity.viewBinding.firstLinearLayout.setVisibility(8);
-                            activity.viewBinding.firstRelativeLayout.setVisibility(8);
+                            activity.viewBinding.firstLinearLayout.setVisibility(View.GONE);
+                            activity.viewBinding.firstRelativeLayout.setVisibility(View.GONE);
                         }
                     } else if (!data.userId.equals(AppConfig.getShareData().getUserId())) {
-                        activity.viewBinding.firstRelativeLayout.setVisibility(8);
-                        activity.viewBinding.firstLinearLayout.setVisibility(0);
+                        activity.viewBinding.firstRelativeLayout.setVisibility(View.GONE);
+                        activity.viewBinding.firstLinearLayout.setVisibility(View.VISIBLE);
                     } else {
-                        activity.viewBinding.firstLinearLayout.setVisibility(8);
-                        activity.viewBinding.firstRelativeLayout.setVisibility(8);
+                        activity.viewBinding.firstLinearLayout.setVisibility(View.GONE);
+                        activity.viewBinding.firstRelativeLayout.setVisibility(View.GONE);
                     }
                 }
             }
@@ -556,7 +557,7 @@ public final class MomentPresenter {
                             TextView topicHintText = activity.binding.textView3;
                             com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("\uff08\u6700\u591a\u53ef\u9009"),
                                     activity.maxSelectTopic, "\u4e2a\uff09", topicHintText);
-                            activity.binding.relativeLayout1.setVisibility(0);
+                            activity.binding.relativeLayout1.setVisibility(View.VISIBLE);
                             // activity.topics is the same list as data.topics, so this extra first
                             // entry is also in the stored topicQuery. It is added only when the
                             // server sent at least one topic.
@@ -574,7 +575,7 @@ public final class MomentPresenter {
                                 }
                             }
                         } else {
-                            activity.binding.relativeLayout1.setVisibility(8);
+                            activity.binding.relativeLayout1.setVisibility(View.GONE);
                         }
                     }
 

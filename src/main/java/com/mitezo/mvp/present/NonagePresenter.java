@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.os.Bundle;
 import android.util.Pair;
 
@@ -91,7 +92,7 @@ public final class NonagePresenter {
                      activity.fragmentManager.popBackStack(activity.transactionId, 1);
                      activity.type = 1;
                      // 8 is View.GONE.
-                     activity.binding.titleBinding.layoutB.setVisibility(8);
+                     activity.binding.titleBinding.layoutB.setVisibility(View.GONE);
                      FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
                      int id = activity.binding.frameLayout.getId();
                      Fragment fragment = new NonageOpenFragment();

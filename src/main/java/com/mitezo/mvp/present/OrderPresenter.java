@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.text.InputFilter;
 import android.util.Pair;
 
@@ -380,7 +381,7 @@ public final class OrderPresenter {
                             activity.selectedGame = game;
                             if (game != null) {
                                 // 0 is View.VISIBLE.
-                                activity.binding.llGame.setVisibility(0);
+                                activity.binding.llGame.setVisibility(View.VISIBLE);
                                 activity.binding.tvGame.setText(game.getName());
                             }
                         }

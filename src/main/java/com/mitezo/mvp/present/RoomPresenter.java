@@ -1581,9 +1581,9 @@ public final class RoomPresenter {
                     // (8 is GONE) and shows the name and cover instead.
                     if (houseActivity.myRoom.getRoomStatus() == 3) {
                         houseActivity.binding.editText.setText("");
-                        houseActivity.binding.imageView1.setVisibility(0);
+                        houseActivity.binding.imageView1.setVisibility(View.VISIBLE);
                     } else {
-                        houseActivity.binding.imageView1.setVisibility(8);
+                        houseActivity.binding.imageView1.setVisibility(View.GONE);
                         // A null name shows as the text "null" because of the string
                         // concatenation.
                         houseActivity.binding.editText.setText("" + houseMessageBean.getMyRoom().getRoomName());

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.LayoutInflater;
@@ -265,8 +266,8 @@ public final class SkillPresenter {
                     activity.binding.loadingLayout.setStatus(0);
                     // Several skills are shown as tabs, a single one as a plain title
                     if (data.size() > 1) {
-                        activity.binding.titleBar.titleText.setVisibility(8);
-                        activity.binding.titleBar.tabLayout.setVisibility(0);
+                        activity.binding.titleBar.titleText.setVisibility(View.GONE);
+                        activity.binding.titleBar.tabLayout.setVisibility(View.VISIBLE);
                         String[] strArr = new String[data.size()];
                         for (int i = 0; i < data.size(); i++) {
                             strArr[i] = ((SkillDetailBean) data.get(i)).skillName;
@@ -286,8 +287,8 @@ public final class SkillPresenter {
                         });
                         activity.binding.titleBar.tabLayout.setViewPager(titlePager, strArr);
                     } else {
-                        activity.binding.titleBar.titleText.setVisibility(0);
-                        activity.binding.titleBar.tabLayout.setVisibility(8);
+                        activity.binding.titleBar.titleText.setVisibility(View.VISIBLE);
+                        activity.binding.titleBar.tabLayout.setVisibility(View.GONE);
                     }
                     // The first skill is shown initially, whether tabs or a plain title are used.
                     activity.skillDetail = (SkillDetailBean) data.get(0);
@@ -510,10 +511,10 @@ public final class SkillPresenter {
                     // data must be non-null. Without moments, the whole moment section is hidden.
                     List<MomentBean> moments = data.moments;
                     if (moments == null || moments.size() <= 0) {
-                        activity.binding.momentList.setVisibility(8);
+                        activity.binding.momentList.setVisibility(View.GONE);
                         return;
                     }
-                    activity.binding.momentList.setVisibility(0);
+                    activity.binding.momentList.setVisibility(View.VISIBLE);
                     activity.currentMoment = data.moments.get(0);
                     TextView textView = activity.binding.tvMomentCount;
                     com.shuyu.gsyvideoplayer.video.a_2.k(new StringBuilder("("), data.userInfo.momentTotal, ")",

@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -214,11 +215,11 @@ public final class UserInfoPresenter2 {
                                 // A null or empty tag list hides the tag layout. The "add tag"
                                 // entry then depends on the a_2.p check.
                                 if (jobTagBeanList != null && jobTagBeanList.size() != 0) {
-                                    activity.binding.tagLayout.setVisibility(0);
-                                    activity.binding.tvAddTag.setVisibility(8);
+                                    activity.binding.tagLayout.setVisibility(View.VISIBLE);
+                                    activity.binding.tvAddTag.setVisibility(View.GONE);
                                     activity.binding.tagLayout.setLabels(userHomePageBean.tags, new androidx.constraintlayout.core.state.a_2(15));
                                 } else {
-                                    activity.binding.tagLayout.setVisibility(8);
+                                    activity.binding.tagLayout.setVisibility(View.GONE);
                                     activity.binding.tvAddTag.setVisibility(com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageBean.userId) ? 0 : 8);
                                 }
                             }
@@ -230,8 +231,8 @@ public final class UserInfoPresenter2 {
                                 activity.binding.tvCityHint.setVisibility(com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageBean.userId) ? 0 : 8);
                                 activity.binding.tvCity.setText("");
                             } else {
-                                activity.binding.tvCityHint.setVisibility(8);
-                                activity.binding.tvCity.setVisibility(0);
+                                activity.binding.tvCityHint.setVisibility(View.GONE);
+                                activity.binding.tvCity.setVisibility(View.VISIBLE);
                                 activity.binding.tvCity.setText(userHomePageBean.city);
                             }
                             // An age of zero or less is treated as unset and handled like an empty
@@ -241,8 +242,8 @@ public final class UserInfoPresenter2 {
                                 activity.binding.tvAgeHint.setVisibility(com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageBean.userId) ? 0 : 8);
                                 activity.binding.tvAge.setText("");
                             } else {
-                                activity.binding.tvAgeHint.setVisibility(8);
-                                activity.binding.tvAge.setVisibility(0);
+                                activity.binding.tvAgeHint.setVisibility(View.GONE);
+                                activity.binding.tvAge.setVisibility(View.VISIBLE);
                                 activity.binding.tvAge.setText(String.valueOf(userHomePageBean.age));
                             }
                             // An empty occupation follows the same hint and value swap as city and
@@ -252,8 +253,8 @@ public final class UserInfoPresenter2 {
                                 activity.binding.tvOccupationHint.setVisibility(com.shuyu.gsyvideoplayer.video.a_2.p(userHomePageBean.userId) ? 0 : 8);
                                 activity.binding.tvOccupation.setText("");
                             } else {
-                                activity.binding.tvOccupationHint.setVisibility(8);
-                                activity.binding.tvOccupation.setVisibility(0);
+                                activity.binding.tvOccupationHint.setVisibility(View.GONE);
+                                activity.binding.tvOccupation.setVisibility(View.VISIBLE);
                                 activity.binding.tvOccupation.setText(userHomePageBean.occupationText);
                             }
                             Drawable drawable;
@@ -283,7 +284,7 @@ public final class UserInfoPresenter2 {
                             // does not match its url. This path never hides it again.
                             StateBean voice = userHomePageBean.voice;
                             if (voice != null && !StringUtils.isEmpty(voice.url)) {
-                                activity.binding.voiceLayout.setVisibility(0);
+                                activity.binding.voiceLayout.setVisibility(View.VISIBLE);
                                 activity.userNickname = userHomePageBean.voice.url;
                                 // Milliseconds are integer-divided into whole seconds: 65400 shows
                                 // as 65". The value goes through NumberUtils.parseLongSafe first because
@@ -291,20 +292,20 @@ public final class UserInfoPresenter2 {
                                 activity.binding.tvVoiceDuration.setText(NumberUtils.parseLongSafe(userHomePageBean.voice.totalMilliseconds) / 1000 + "\"");
                             }
                             if (!TextUtils.isEmpty(userHomePageBean.signature)) {
-                                activity.binding.tvSignature.setVisibility(0);
+                                activity.binding.tvSignature.setVisibility(View.VISIBLE);
                                 activity.binding.tvSignature.setText(NicknameFormatter.format(userHomePageBean.signature));
                             } else {
-                                activity.binding.tvSignature.setVisibility(8);
+                                activity.binding.tvSignature.setVisibility(View.GONE);
                             }
                             activity.updateFollowState();
                             // The bottom bar is hidden or shown by the same a_2.p check applied to
                             // the page's own userId.
                             if (com.shuyu.gsyvideoplayer.video.a_2.p(activity.pageUserId)) {
-                                activity.binding.bottomLayout.setVisibility(8);
+                                activity.binding.bottomLayout.setVisibility(View.GONE);
                             } else {
-                                activity.binding.bottomLayout.setVisibility(0);
+                                activity.binding.bottomLayout.setVisibility(View.VISIBLE);
                             }
-                            activity.binding.tipView.setVisibility(8);
+                            activity.binding.tipView.setVisibility(View.GONE);
                         }
                     }
                 }

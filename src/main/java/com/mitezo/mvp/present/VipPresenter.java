@@ -1,5 +1,6 @@
 package com.mitezo.mvp.present;
 
+import android.view.View;
 import android.text.TextUtils;
 import android.util.Pair;
 
@@ -105,8 +106,8 @@ public final class VipPresenter {
                         // Visibility 8 is View.GONE and 0 is View.VISIBLE: members see the info
                         // block and non-members see the offer block.
                         activity.binding.firstTextView.setText(R.string.string_0334);
-                        activity.binding.firstLinearLayout.setVisibility(8);
-                        activity.binding.secondLinearLayout.setVisibility(0);
+                        activity.binding.firstLinearLayout.setVisibility(View.GONE);
+                        activity.binding.secondLinearLayout.setVisibility(View.VISIBLE);
                         activity.binding.thirdTextView.setText(String.valueOf(data.vipLevel));
                         activity.binding.userNameTextView.setText(NicknameFormatter.format(data.nickname));
                         activity.binding.userNameTextView.applyNicknameColor(data.nicknameColor, R.color.black);
@@ -125,8 +126,8 @@ public final class VipPresenter {
                         // Non-members get the other button text, and the member info block is
                         // hidden.
                         activity.binding.firstTextView.setText(R.string.string_0333);
-                        activity.binding.firstLinearLayout.setVisibility(0);
-                        activity.binding.secondLinearLayout.setVisibility(8);
+                        activity.binding.firstLinearLayout.setVisibility(View.VISIBLE);
+                        activity.binding.secondLinearLayout.setVisibility(View.GONE);
                     }
                 }
             }

@@ -19,13 +19,13 @@ public final class CollectNavigationHandler implements rx.functions.Action1{
                 Intent intent2 = new Intent(activity, ApproveCenterActivity.class);
                 // 335544320 is 0x14000000, which is FLAG_ACTIVITY_NEW_TASK (0x10000000) combined
                 // with FLAG_ACTIVITY_CLEAR_TOP (0x04000000).
-                intent2.addFlags(335544320);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent2);
                 activity.finish();
                 break;
             default:
                 Intent intent = new Intent(activity, ApproveCenterActivity.class);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(intent);
                 activity.finish();
                 break;

@@ -97,7 +97,7 @@ public final class HomeSearchActionListener implements rx.functions.Action1, Lab
                 // History is cleared both in AppConfig and in memory, so it does not return after
                 // a restart.
                 AppConfig.getInstance().setUserSearch("");
-                homeSearchActivity.binding.historyLayout.setVisibility(8);
+                homeSearchActivity.binding.historyLayout.setVisibility(View.GONE);
                 homeSearchActivity.searchHistory.clear();
                 homeSearchActivity.binding.historyLabels.setLabels(homeSearchActivity.searchHistory);
                 return;

@@ -65,7 +65,7 @@ public final class MomentPublishClickListener implements View.OnClickListener {
                 // payload index.
                 if (i3 == 0) {
                     // This screen's layout holds no video view: only the add-media tile comes back.
-                    momentPublishActivity2.headerView.setVisibility(0);
+                    momentPublishActivity2.headerView.setVisibility(View.VISIBLE);
                 } else if (i3 == 1) {
                     momentPublishActivity2.albumAdapter.removeAt(((Integer) obj).intValue());
                 }

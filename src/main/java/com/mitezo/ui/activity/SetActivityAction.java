@@ -57,7 +57,7 @@ public final class SetActivityAction implements ActionCallback, n4.b {
                 try {
                     Uri parse = Uri.parse("market://details?id=" + activity.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", parse);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(intent);
                     return;
                 } catch (Exception e) {

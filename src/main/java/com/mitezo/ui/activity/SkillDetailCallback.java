@@ -127,9 +127,9 @@ public final class SkillDetailCallback implements com.chad.library.adapter.base.
                         // The hint text is visible only when the title string resolves to
                         // non-null.
                         if (title == null) {
-                            shownDialog.binding.hintText.setVisibility(8);
+                            shownDialog.binding.hintText.setVisibility(View.GONE);
                         } else {
-                            shownDialog.binding.hintText.setVisibility(0);
+                            shownDialog.binding.hintText.setVisibility(View.VISIBLE);
                             shownDialog.binding.hintText.setText(Html.fromHtml("宝，对不起！为了避免用户对陪陪们的恶意骚扰，需要你当前账号的金币大于<font color = '#8D6EF9'>" + minCoins + "</font>，才可以开启免费聊天"));
                         }
                         shownDialog.binding.confirmButton.setText("我知道了");

@@ -132,9 +132,9 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         }
 
         if (a_2.p(this.pageUserId)) {
-            this.binding.llFollow.setVisibility(8);
+            this.binding.llFollow.setVisibility(View.GONE);
         } else {
-            this.binding.llFollow.setVisibility(0);
+            this.binding.llFollow.setVisibility(View.VISIBLE);
         }
 
         // The first request is sent before isHandled is decided, so nothing it triggers can see
@@ -154,7 +154,7 @@ public class UserHomePageActivity extends BaseActivity implements HomePageView, 
         // This is the only place in this class that shows the bottom bar, and nothing here hides
         // it. When a_2.p(pageUserId) holds, the bar keeps whatever visibility the layout gives it.
         if (!a_2.p(this.pageUserId)) {
-            this.binding.rlBottomBar.setVisibility(0);
+            this.binding.rlBottomBar.setVisibility(View.VISIBLE);
         }
 
     }

@@ -219,7 +219,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 gameLoader.release();
                 gameLoader.load(gameLoader.config);
                 // 4 is View.INVISIBLE, which hides the retry view but keeps its layout space.
-                gameLoadingView.retryView.setVisibility(4);
+                gameLoadingView.retryView.setVisibility(View.INVISIBLE);
                 return;
             }
         }
