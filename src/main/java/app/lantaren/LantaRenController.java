@@ -274,7 +274,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
                                         addRecentMessage(messageBase);
                                         if (context != null) {
                                             context.onAudienceChanged();
-                                            LogUtil.b("房间获取实例0");
+                                            LogUtil.debug("房间获取实例0");
                                             context = null;
                                         }
                                         break;
@@ -423,7 +423,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
     }
 
     public void delete() {
-        LogUtil.b("房间获取实例4");
+        LogUtil.debug("房间获取实例4");
         this.context = null;
     }
 
@@ -470,7 +470,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         EventPoster.post(new RoomResetEvent());
         if (state == 9 && context != null) {
             context.onRoomExit();
-            LogUtil.b("房间获取实例3");
+            LogUtil.debug("房间获取实例3");
             context = null;
         }
         Intent intent = new Intent(AppSingleton.getInstance().app, RoomService.class);
@@ -503,7 +503,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         EventPoster.post(new RoomResetEvent());
         if (state == 9 && context != null) {
             context.onRoomExit();
-            LogUtil.b("房间获取实例2");
+            LogUtil.debug("房间获取实例2");
             context = null;
         }
         Intent intent = new Intent(AppSingleton.getInstance().app, RoomService.class);
@@ -866,7 +866,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
     @Override
     public final void onReceiveRESTCustomData(String roomId, String data) {
         if (roomId.equals(UserInfoEntity.getInstance().getRoomId() + "")) {
-            LogUtil.c(2, "系统通知", data);
+            LogUtil.print(2, "系统通知", data);
             RoomJsonBean jsonBean = gson.fromJson(data, RoomJsonBean.class);
 
             int msgType = jsonBean.getType();
@@ -913,7 +913,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
 
         if (this.context != null) {
             this.context.onRoomExit();
-            LogUtil.b("房间获取实例1");
+            LogUtil.debug("房间获取实例1");
             this.context = null;
         }
 
@@ -927,7 +927,7 @@ public final class LantaRenController implements TRTCVoiceRoomDelegate {
         if (this.context != null) {
             TRTCVoiceRoomDef.RoomInfo currentInfo = this.roomInfo;
             VoiceAnchorActivity activity = (VoiceAnchorActivity) this.context;
-            LogUtil.a("房间信息类" + currentInfo.toString());
+            LogUtil.debug("房间信息类" + currentInfo.toString());
             activity.binding.tvRoomTitle.setText(currentInfo.roomName);
             activity.binding.tvSubInfo.setText(activity.getString(R.string.string_0508, Integer.valueOf(currentInfo.roomId)));
             String coverUrl = currentInfo.coverUrl;

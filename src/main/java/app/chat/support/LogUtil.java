@@ -20,10 +20,6 @@ public final class LogUtil {
         print(priority, tag, message);
     }
 
-    public static void c(int priority, String tag, Object message) {
-        print(priority, tag, message);
-    }
-
     public static void log(Object message) {
         print(Log.DEBUG, TAG, message);
     }
@@ -36,18 +32,6 @@ public final class LogUtil {
         print(Log.DEBUG, TAG, message);
     }
 
-    public static void d(Object message) {
-        print(Log.DEBUG, TAG, message);
-    }
-
-    public static void a(Object message) {
-        print(Log.DEBUG, TAG, message);
-    }
-
-    public static void b(Object message) {
-        print(Log.DEBUG, TAG, message);
-    }
-
     public static void info(Object message) {
         print(Log.INFO, TAG, message);
     }
@@ -57,10 +41,6 @@ public final class LogUtil {
     }
 
     public static void error(Object message) {
-        print(Log.ERROR, TAG, message);
-    }
-
-    public static void e(Object message) {
         print(Log.ERROR, TAG, message);
     }
 }

@@ -256,7 +256,7 @@ public final class RoomPresenter {
                             for (RoomTopics topics : data.getTypesTopics()) {
                                 titles[i] = topics.getTagName();
                                 i++;
-                                LogUtil.d("RoomFragment" + topics.toString());
+                                LogUtil.debug("RoomFragment" + topics.toString());
                                 FragmentPagerAdapter<Fragment> adapter = fragment.pagerAdapter;
                                 Bundle bundle = new Bundle();
                                 // Each page gets its topic through the "bean" argument, which

@@ -264,7 +264,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
      */
     @Override
     public final void onError(int errorCode, String errorMessage) {
-        LogUtil.e("错误码" + errorCode + "错误消息" + errorMessage);
+        LogUtil.error("错误码" + errorCode + "错误消息" + errorMessage);
         ToastUtils.showShort("创建错误！" + errorMessage);
         if (errorCode == 104 || errorCode == 80001) {
             LantaRenController.getInstance().delete();
@@ -278,7 +278,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
      */
     @Override
     public final void onFail(int errorCode, String errorMessage) {
-        LogUtil.e("错误码" + errorCode + "," + "错误信息" + errorMessage);
+        LogUtil.error("错误码" + errorCode + "," + "错误信息" + errorMessage);
         LantaRenController.getInstance().delete();
         LantaRenController.getInstance().destroyRoom2(0, new LantaRenEventHandler(this, 15));
         UserInfoEntity.getInstance().cancel();
@@ -838,7 +838,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                     return;
                 }
             }
-            LogUtil.e("报错了，显示的是" + status);
+            LogUtil.error("报错了，显示的是" + status);
         }
     }
 
@@ -876,7 +876,7 @@ public class VoiceActivity extends VoiceAnchorActivity implements ListView, Sele
                 bubbleWidget.mode = 2;
                 bubbleWidget.refreshButtons();
                 if (bubbleWidget.contentView != null) {
-                    LogUtil.d("弹窗的高度" + bubbleWidget.contentView.getHeight());
+                    LogUtil.debug("弹窗的高度" + bubbleWidget.contentView.getHeight());
                     // getHeight returns 0 until the content has been laid out, so the cached
                     // height can be 0.
                     bubbleWidget.height = bubbleWidget.contentView.getHeight();
