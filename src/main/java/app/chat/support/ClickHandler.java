@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (clickCallback != null) {
                     WithdrawalActivity2.WithdrawalCallback withdrawalCallback = (WithdrawalActivity2.WithdrawalCallback) clickCallback;
                     // the activity that owns the callback
-                    WithdrawalActivity2 withdrawalActivity2 = withdrawalCallback.this$0;
+                    WithdrawalActivity2 withdrawalActivity2 = withdrawalCallback.activity;
                     WithdrawMethodDialog methodDialog = new WithdrawMethodDialog(withdrawalActivity2);
                     methodDialog.listener = new WithdrawalPayListener(withdrawalActivity2);
                     if (!ConfigFlags.isFastClick()) {
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ViewHolder.ClickCallback clickCallback2 = this.owner.callback;
                 if (clickCallback2 != null) {
                     WithdrawalActivity2.WithdrawalCallback withdrawalCallback2 = (WithdrawalActivity2.WithdrawalCallback) clickCallback2;
-                    WithdrawalActivity2 withdrawalActivity22 = withdrawalCallback2.this$0;
+                    WithdrawalActivity2 withdrawalActivity22 = withdrawalCallback2.activity;
                     int i2 = withdrawalActivity22.withdrawType;
                     Intent intent = new Intent(withdrawalActivity22, BindingActivity.class);
                     intent.putExtra("type", i2);

@@ -71,10 +71,10 @@ public final class MainPresenter {
 
     /** Watches a permission request for this presenter (lambda kind 14). */
     public static final class PermissionObserver {
-        public final MainPresenter this$0;
+        public final MainPresenter presenter;
 
         public PermissionObserver(MainPresenter presenter) {
-            this.this$0 = presenter;
+            this.presenter = presenter;
         }
     }
 

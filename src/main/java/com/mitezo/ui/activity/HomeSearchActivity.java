@@ -374,10 +374,10 @@ public class HomeSearchActivity
 
     /** The room results' click listener; MultiActionCallback case 1 reads it back after the voice-room login. */
     public static final class RoomItemClickListener implements OnItemClickListener {
-        public final HomeSearchActivity this$0;
+        public final HomeSearchActivity activity;
 
         public RoomItemClickListener(HomeSearchActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -387,8 +387,8 @@ public class HomeSearchActivity
             if (!LantaRenController.getInstance().isLoggedIn) {
                 LantaRenController.getInstance().loginRoom(new MultiActionCallback(i, 1, this));
             } else {
-                this$0.roomBean = this$0.roomAdapter.getItem(i);
-                this$0.presenter.onRoomClicked(this$0.roomBean);
+                activity.roomBean = activity.roomAdapter.getItem(i);
+                activity.presenter.onRoomClicked(activity.roomBean);
             }
         }
     }

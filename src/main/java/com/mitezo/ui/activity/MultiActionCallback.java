@@ -65,7 +65,7 @@ public final class MultiActionCallback implements app.chat.support.ResultCallbac
                 // On failure only the code is shown. On success the item at index is read again,
                 // so index must still be valid in the adapter.
                 if (baseRoomBean.is) {
-                    HomeSearchActivity homeSearchActivity = itemClickListener.this$0;
+                    HomeSearchActivity homeSearchActivity = itemClickListener.activity;
                     ListBean listBean = homeSearchActivity.roomAdapter.getItem(index);
                     homeSearchActivity.roomBean = listBean;
                     homeSearchActivity.presenter.onRoomClicked(listBean);

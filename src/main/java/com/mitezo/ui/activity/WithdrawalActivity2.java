@@ -105,10 +105,10 @@ public class WithdrawalActivity2 extends BaseActivity implements WithdrawView, S
     public static final int DEFAULT_TYPE = 0;
 
     public static final class WithdrawalCallback implements ViewHolder.ClickCallback {
-        public final WithdrawalActivity2 this$0;
+        public final WithdrawalActivity2 activity;
 
         public WithdrawalCallback(WithdrawalActivity2 activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
     }
 

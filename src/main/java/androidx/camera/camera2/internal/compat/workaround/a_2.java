@@ -167,7 +167,7 @@ public final class a_2 implements ResultCallback, ActionCallback, ValueConsumer 
                 // A null Boolean throws on unboxing. The effect plays only when permission is
                 // denied.
                 if (!granted) {
-                    MainPresenter presenter = permissionObserver.this$0;
+                    MainPresenter presenter = permissionObserver.presenter;
                     MainPresenter.playEffect(presenter.effect.animationUrl, presenter.effectView, null);
                 }
                 return;
