@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.mitezo.mvp.model.UserInfoEntity;
-import com.mitezo.mvp.model.room.RoomAdminBean;
 import com.mitezo.ui.activity.room.VoiceAnchorActivity;
 import com.mitezo.ui.activity.room.VoiceAnchorActivity.AdminDialogHostListener;
 

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.mvp.model.RoomGiftListItemBean;
 import com.mitezo.mvp.model.UserInfoEntity;
-import com.mitezo.mvp.model.room.PopupListBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.activity.RechargeActivity;
 import com.mitezo.ui.adapter.PopupGiftAdapter;

@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 
 import listener.ItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 
 public final class UserItemClickListener implements ItemChildClickListener {
     public final RoomUserListDialog dialog;

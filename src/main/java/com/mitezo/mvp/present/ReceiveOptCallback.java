@@ -2,7 +2,6 @@ package com.mitezo.mvp.present;
 
 import com.tencent.imsdk.v2.V2TIMReceiveMessageOptInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.mitezo.mvp.model.ChatSettingBean;
 import com.mitezo.ui.activity.ChatSettingActivity;
 
 import java.util.List;

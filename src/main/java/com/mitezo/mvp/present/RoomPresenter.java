@@ -62,7 +62,6 @@ import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.mvp.model.RoomBean;
 import com.mitezo.mvp.model.RoomNoticeBean;
 import com.mitezo.mvp.model.RoomSettingBean;
-import com.mitezo.mvp.model.RoomTopicBean;
 import com.mitezo.mvp.model.RoomTypeBean;
 import com.mitezo.mvp.model.room.AllTypeGiftBean;
 import com.mitezo.mvp.model.room.GainAdminBean;

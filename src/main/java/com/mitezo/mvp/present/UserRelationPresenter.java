@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.q_2;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.base.ApiResult;
 import com.mitezo.mvp.model.NextPageBean;
-import com.mitezo.mvp.model.UserFollowBean;
 import com.mitezo.ui.activity.UserListActivity;
 import com.mitezo.ui.activity.UserNewListActivity;
 import com.mitezo.ui.activity.UserVisitActivity;

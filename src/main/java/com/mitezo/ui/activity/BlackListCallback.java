@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.mitezo.R;
-import com.mitezo.mvp.model.BlackListBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -3,7 +3,6 @@ package com.mitezo.ui.activity;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mitezo.mvp.model.NotificationBean;
 import listener.ItemChildClickListener;
 import listener.LoadMoreListener;
 import listener.OnItemClickListener;

@@ -23,7 +23,6 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.base.AppSingleton;
 import com.mitezo.databinding.ActivityHomeSearchBinding;
-import com.mitezo.mvp.model.ListBean;
 import com.mitezo.mvp.model.NextPageBean;
 import com.mitezo.mvp.model.RoomListBean;
 import com.mitezo.mvp.model.SearchUserBean;

@@ -5,7 +5,6 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.mvp.model.BlackListBean;
 import com.mitezo.mvp.model.ListBean;
 import com.mitezo.mvp.model.room.BaseRoomBean;
-import com.mitezo.mvp.model.room.RoomRankingListBean;
 import com.mitezo.ui.fragment.CompetitionCenterFragment;
 import com.mitezo.ui.fragment.HomeAccostFragment;
 import com.mitezo.ui.fragment.MessageFragment;

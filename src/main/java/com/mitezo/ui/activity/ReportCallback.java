@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
-import com.mitezo.mvp.model.ReportBean;
-import com.mitezo.mvp.model.ReportTopBean;
 
 import java.util.ArrayList;
 

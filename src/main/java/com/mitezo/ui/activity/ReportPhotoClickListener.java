@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.style.PictureSelectorStyle;
-import com.mitezo.mvp.model.ReportBean;
 
 import picture.ImageEngine;
 import picker.ImagePicker;

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
-import com.mitezo.mvp.model.CommentBean;
 
 /**
  * a() passes commentId to loadSkillComments. call() ignores its argument and closes the screen.

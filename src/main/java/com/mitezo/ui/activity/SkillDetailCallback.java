@@ -9,7 +9,6 @@ import android.view.View;
 import com.airbnb.lottie.LottieAnimationView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
-import com.mitezo.mvp.model.CommentBean;
 import com.mitezo.mvp.model.SkillDetailBean;
 import com.mitezo.ui.dialog.ImageMessageDialog;
 import com.mitezo.widget.SoundCompletionListener;

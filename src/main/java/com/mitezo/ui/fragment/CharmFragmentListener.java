@@ -4,7 +4,6 @@ import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mitezo.mvp.model.CharmBean;
 import com.mitezo.ui.activity.UserHomePageActivity;
 
 import listener.ItemChildClickListener;

@@ -4,7 +4,6 @@ import com.mitezo.R;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.mitezo.mvp.model.CompetitionListBean;
 import com.mitezo.ui.activity.MultiActionCallback;
 import com.mitezo.ui.activity.RechargeActivity;
 import com.mitezo.ui.activity.SkillQueryActivity;

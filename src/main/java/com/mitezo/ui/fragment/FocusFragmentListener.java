@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
-import com.mitezo.mvp.model.UserFollowBean;
 import com.mitezo.ui.activity.UserHomePageActivity;
 
 import listener.ItemChildClickListener;

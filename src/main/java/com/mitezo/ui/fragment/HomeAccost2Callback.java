@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.mitezo.mvp.model.ButtonsBean;
 import com.mitezo.mvp.present.HomePresenter;
 import com.mitezo.widget.LoadingLayout;
 import listener.RefreshCallback;

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.mitezo.mvp.model.ButtonsBean;
 import com.mitezo.widget.LoadingLayout;
 import listener.RefreshCallback;
 

@@ -7,7 +7,6 @@ import android.view.View;
 import click.ClickUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mitezo.R;
-import com.mitezo.mvp.model.HomePlayerBean;
 import com.mitezo.ui.activity.SkillDetailActivity;
 import com.mitezo.ui.activity.SkillQueryActivity;
 import com.mitezo.ui.activity.UserNewListActivity;

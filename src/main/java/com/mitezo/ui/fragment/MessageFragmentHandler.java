@@ -10,8 +10,6 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationListLayout;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.R;
-import com.mitezo.mvp.model.ListBean;
-import com.mitezo.mvp.model.MessageHeadBean;
 import com.mitezo.mvp.model.room.BaseRoomBean;
 import com.mitezo.ui.activity.MultiActionCallback;
 import com.mitezo.ui.dialog.WarningDialog;

@@ -3,7 +3,6 @@ package com.mitezo.ui.fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.mvp.model.ListBean;
-import com.mitezo.mvp.model.RoomHourList;
 import com.mitezo.mvp.model.room.BaseRoomBean;
 import com.mitezo.ui.activity.MultiActionCallback;
 import app.chat.support.LoginChecker;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.R;
-import com.mitezo.mvp.model.room.RoomRankingListBean;
 import com.mitezo.ui.activity.MultiActionCallback;
 import app.chat.support.LoginChecker;
 import app.dialog.MessageDialog;

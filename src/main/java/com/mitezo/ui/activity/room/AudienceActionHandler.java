@@ -12,7 +12,6 @@ import com.tencent.qcloud.tim.uikit.utils.ToastUtil;
 import com.mitezo.R;
 import com.mitezo.mvp.model.RoomSettingBean;
 import com.mitezo.mvp.model.UserInfoEntity;
-import com.mitezo.mvp.model.room.MessageBaseBean;
 import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.dialog.RoomGiftRankDialog;

@@ -13,7 +13,6 @@ import com.mitezo.mvp.model.RoomBackgroundBean;
 import com.mitezo.mvp.model.RoomSettingBean;
 import com.mitezo.mvp.model.UserInfoEntity;
 import com.mitezo.mvp.model.room.IconBean;
-import com.mitezo.mvp.model.room.MessageBaseBean;
 import com.mitezo.mvp.model.room.RoomQueryUserListBean;
 import com.mitezo.mvp.model.room.LantaRenSeatEntity;
 import com.mitezo.ui.activity.RechargeActivity;

@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.shuyu.gsyvideoplayer.video.a_2;
 import com.mitezo.R;
-import com.mitezo.mvp.model.BubbleBean;
 import com.mitezo.mvp.model.MallItemBean;
 import com.mitezo.mvp.model.MoneyItemBean;
 import com.mitezo.mvp.model.UserInfoEntity;
