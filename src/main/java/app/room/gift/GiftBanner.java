@@ -47,10 +47,10 @@ public final class GiftBanner {
     public final void show(Context context, android.os.Handler view, BaseMessageBean giftMessage, FrameLayout container, ResultCallback userProfileRequester) {
         if (giftMessage == null) {
             giftMessage = new BaseMessageBean();
+            giftMessage.userNickname = "sada";
+            giftMessage.giftName = "辣鸡";
+            giftMessage.giftCount = 1;
         }
-        giftMessage.userNickname = "sada";
-        giftMessage.giftName = "辣鸡";
-        giftMessage.giftCount = 1;
 
         // Inflated against the container for its layout params but not attached; the next line
         // adds it, one more banner per call.
