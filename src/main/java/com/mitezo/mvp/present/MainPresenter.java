@@ -250,7 +250,7 @@ public final class MainPresenter {
         api.queryBubble(new ResultCallback<ApiResult<List<BubbleBean>>>() {
             @Override
             public void onSuccess(ApiResult<List<BubbleBean>> data) {
-                for (int i = 0; i < data.data.size(); i++) {
+                for (int i = 0; data.data != null && i < data.data.size(); i++) {
                     String giftUrl = data.data.get(i).imageUrl;
                     // Bubbles without an image URL are skipped. The file name is chatBubbleId plus
                     // .png, e.g. 7 gives Downloads/7.png.
@@ -304,9 +304,11 @@ public final class MainPresenter {
                                                 // Type 0 names the file <id>.svga and type 1 names
                                                 // it <id>.mp4, in the same folder as the mounts.
                                                 currentGiftFile = new File(IntentExtras.concat(new StringBuilder().append(AppSingleton.getInstance().app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).append("/"), currentGift.id, ".svga"));
-                                            }
-                                            if (currentGift.animationType == 1) {
+                                            } else if (currentGift.animationType == 1) {
                                                 currentGiftFile = new File(IntentExtras.concat(new StringBuilder().append(AppSingleton.getInstance().app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)).append("/"), currentGift.id, ".mp4"));
+                                            } else {
+                                                // Any other type has no file to download, as for the mounts.
+                                                continue;
                                             }
                                             //开始下载礼物
                                             if (!currentGiftFile.exists()) {
@@ -462,7 +464,8 @@ public final class MainPresenter {
 
     /**
      * Streams url into target and replaces any existing file. The callback, if given, gets true
-     * after the write finishes or false on a network failure.
+     * after the write finishes or false on a network failure, an error status or a transfer that
+     * breaks off.
      */
     public static void downloadFile(String url, final File target, final app.chat.support.ResultCallback callback) {
         HttpHelper.request(url, new androidx.constraintlayout.core.state.a_2(4), new Callback() {
@@ -484,19 +487,33 @@ public final class MainPresenter {
                 if (target.exists()) {
                     target.delete();
                 }
+                // An error status is a failure: its body is no file.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 InputStream in = response.body().byteStream();
                 FileOutputStream out = new FileOutputStream(target);
                 // The buffer is 2 KB. read returns -1 at end of stream, and only len bytes of each
                 // read are written.
                 byte[] buf = new byte[2048];
-                for (; ; ) {
-                    int len = in.read(buf);
-                    if (-1 == len) {
-                        break;
+                try {
+                    for (; ; ) {
+                        int len = in.read(buf);
+                        if (-1 == len) {
+                            break;
+                        }
+                        out.write(buf, 0, len);
                     }
-                    out.write(buf, 0, len);
+                    out.flush();
+                } catch (IOException e) {
+                    // A read or write that breaks off leaves a partial file, which onFailure deletes.
+                    out.close();
+                    in.close();
+                    onFailure(call, e);
+                    return;
                 }
-                out.flush();
                 out.close();
                 in.close();
                 // Success is only reported after the output is flushed and both streams are
