@@ -39,8 +39,9 @@ public final class MomentPublishClickListener implements View.OnClickListener {
             case 0:
                 MomentPublishActivity momentPublishActivity = (MomentPublishActivity) target;
                 if (i3 == 0) {
+                    // This screen holds no video view (see action 1), so position 0 has nothing to
+                    // preview.
                     momentPublishActivity.getClass();
-                    throw null;
                 }
                 // For position 1, payload must be an Integer index into the album.
                 if (i3 == 1) {

@@ -142,6 +142,10 @@ public class MomentTest {
             waitFor(() -> publish.albumAdapter.getData().size() == count);
             ProfileTest.aMomentLater(); // the header takes one tap a second
         }
+        publish.binding.relativeLayout1.performClick(); // 预览 of the whole list closes its menu
+        waitFor(() -> publish.previewDialog != null && publish.previewDialog.isShowing());
+        withText(publish.previewDialog.getWindow().getDecorView(), "预览").performClick();
+        assertFalse(publish.previewDialog.isShowing());
 
         withText(publish.binding.labelsView, "游戏").performClick();
         publish.binding.editText.setText(TEXT);
