@@ -103,6 +103,8 @@ public final class Profiles {
     public final Map<String, Profile> profiles = new HashMap<>();
     public final Map<String, UploadedFile> files = new LinkedHashMap<>();
     public final List<Report> reports = new ArrayList<>();
+    /** The award the operator offers for filling in an item of the profile, by item (nickname, gender, …). */
+    public final Map<String, String> informationAwards = new LinkedHashMap<>();
     /** The operator's catalogues: provinces with their cities, personality tags, occupations, hobbies. */
     public final Map<String, String> provinces = ordered("11", "北京市", "31", "上海市", "44", "广东省");
     public final Map<String, Map<String, String>> cities = new HashMap<>(Map.of(
@@ -670,6 +672,9 @@ public final class Profiles {
         limits.put("voice_signature_min_seconds", "2");
         limits.put("voice_signature_max_seconds", "15");
         bean.put("informationEditTimeInfo", limits);
+        Map<String, Object> awards = new LinkedHashMap<>();
+        informationAwards.forEach((item, award) -> awards.put(item, Map.of("awardExplain", award)));
+        bean.put("informationAwardExplain", awards);
         // Eleven items make a complete profile.
         int filled = 1 + (profile.headPortraitFileId != null ? 1 : 0) + (profile.gender >= 0 ? 1 : 0) + (profile.birthday != null ? 1 : 0)
                 + (profile.cityId != null ? 1 : 0) + (profile.occupationId != null ? 1 : 0) + (profile.tagIds.isEmpty() ? 0 : 1)

@@ -113,11 +113,11 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
                         // is null. A missing awardExplains object or entry leaves both views as
                         // they were. The same shape repeats in the cases below.
                         if (userEditInfo.getInformationAwardExplains() != null) {
-                            if (userEditInfo.getInformationAwardExplains().getGender() != null) {
-                                if (userEditInfo.getInformationAwardExplains().getGender().getAwardExplain() != null) {
+                            if (userEditInfo.getInformationAwardExplains().getNickname() != null) {
+                                if (userEditInfo.getInformationAwardExplains().getNickname().getAwardExplain() != null) {
                                     helper.setVisible(R.id.item_personal_2_edit_hint_des_text, true);
                                     helper.setVisible(R.id.item_personal_2_edit_hint_des_l, true);
-                                    helper.setText(R.id.item_personal_2_edit_hint_des_text, userEditInfo.getInformationAwardExplains().getGender().getAwardExplain());
+                                    helper.setText(R.id.item_personal_2_edit_hint_des_text, userEditInfo.getInformationAwardExplains().getNickname().getAwardExplain());
                                 } else {
                                     helper.setGone(R.id.item_personal_2_edit_hint_des_text, true);
                                     helper.setGone(R.id.item_personal_2_edit_hint_des_l, true);
@@ -139,11 +139,11 @@ public class UserInfoAdapter extends BaseMultiItemQuickAdapter<UserInfoItem, Bas
 
                         helper.setGone(R.id.item_personal_2_arrow_l, false);
                         if (userEditInfo.getInformationAwardExplains() != null) {
-                            if (userEditInfo.getInformationAwardExplains().getNickname() != null) {
-                                if (userEditInfo.getInformationAwardExplains().getNickname().getAwardExplain() != null) {
+                            if (userEditInfo.getInformationAwardExplains().getGender() != null) {
+                                if (userEditInfo.getInformationAwardExplains().getGender().getAwardExplain() != null) {
                                     helper.setVisible(R.id.item_personal_2_edit_hint_des_text, true);
                                     helper.setVisible(R.id.item_personal_2_edit_hint_des_l, true);
-                                    helper.setText(R.id.item_personal_2_edit_hint_des_text, userEditInfo.getInformationAwardExplains().getNickname().getAwardExplain());
+                                    helper.setText(R.id.item_personal_2_edit_hint_des_text, userEditInfo.getInformationAwardExplains().getGender().getAwardExplain());
                                 } else {
                                     helper.setGone(R.id.item_personal_2_edit_hint_des_text, true);
                                     helper.setGone(R.id.item_personal_2_edit_hint_des_l, true);

@@ -192,11 +192,15 @@ public class ProfileTest {
     @Test
     public void editingTheProfileShowsItsValuesAndSavesTheGenderTheAvatarAndTheNickname() throws Exception {
         BackendServer.User user = loggedIn("13888000003");
+        AppHost.backend.profiles.informationAwards.put("nickname", "+10金币");
+        AppHost.backend.profiles.informationAwards.put("gender", "+5金币");
         UserInfoActivity edit = fromHead(meTab(), R.id.round_view, UserInfoActivity.class);
         waitFor(() -> edit.userInfo != null);
         RecyclerView rows = edit.binding.recyclerView;
         assertEquals("昵称", text(row(rows, 1), R.id.item_personal_2_type_hint_text_l));
         waitFor(() -> user.nickname.equals(shownText(rows, 1, R.id.item_personal_2_un_fill_hint_text_l)));
+        assertEquals("+10金币", shownText(rows, 1, R.id.item_personal_2_edit_hint_des_text)); // each row its own award
+        assertEquals("+5金币", shownText(rows, 2, R.id.item_personal_2_edit_hint_des_text));
 
         row(rows, 2).performClick(); // 性别
         withText(shownDialogView(), "女").performClick();
