@@ -120,16 +120,21 @@ public final class ErrorObserver<T extends ApiResult> implements Observer {
         }
         // Only the message is logged, not the stack trace.
         LogUtil.log(throwable.getMessage());
+        ErrorType errorType;
         if (throwable instanceof HttpException) {
-            ErrorType errorType = ErrorType.BAD_NETWORK;
+            errorType = ErrorType.BAD_NETWORK;
         } else if ((throwable instanceof ConnectException) || (throwable instanceof UnknownHostException)) {
-            ErrorType errorType2 = ErrorType.CONNECT_ERROR;
+            errorType = ErrorType.CONNECT_ERROR;
         } else if (throwable instanceof InterruptedIOException) {
-            ErrorType errorType3 = ErrorType.CONNECT_TIMEOUT;
+            errorType = ErrorType.CONNECT_TIMEOUT;
         } else if ((throwable instanceof JsonParseException) || (throwable instanceof JSONException) || (throwable instanceof ParseException)) {
-            ErrorType errorType4 = ErrorType.PARSE_ERROR;
+            errorType = ErrorType.PARSE_ERROR;
         } else {
-            ErrorType errorType5 = ErrorType.UNKNOWN_ERROR;
+            errorType = ErrorType.UNKNOWN_ERROR;
+        }
+        // The callback takes ResultObserver's kinds, which bear the same names.
+        if (callback != null) {
+            callback.onError(ResultObserver.ErrorKind.valueOf(errorType.name()));
         }
     }
 
