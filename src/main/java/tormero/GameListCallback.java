@@ -35,6 +35,8 @@ public final class GameListCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         CFL.error(ApiService.TAG, "reqGameList error: " + e);
+        // A network failure reports -1 on the main thread, as the token request does.
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(-1, e.toString()));
     }
 
     @Override
@@ -98,6 +100,7 @@ public final class GameListCallback implements Callback {
             e.printStackTrace();
 
             CFL.error(ApiService.TAG, "reqGameList 接口异常：" + e);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onError(-1, e.toString()));
         }
     }
 }
