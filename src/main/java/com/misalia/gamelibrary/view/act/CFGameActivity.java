@@ -118,6 +118,7 @@ public class CFGameActivity extends BaseActivity {
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         applyIntent(intent);
+        webView.loadGame(gameId, gameUrl);
     }
 
 }
