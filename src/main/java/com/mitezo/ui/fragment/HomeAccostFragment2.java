@@ -360,8 +360,12 @@ public class HomeAccostFragment2 extends BaseFragment implements AccostView, OnI
 
     @Override
     public final void onAccostResponse(String userId, ToChatBean fullData, int position) {
-        // fullData is not read here. Every response marks the last clicked row as accosted and
-        // opens the chat.
+        // A refused greeting shows the server's message; an accepted one marks the last clicked
+        // row as accosted and opens the chat.
+        if (!fullData.ok) {
+            showMessage(fullData.msg);
+            return;
+        }
         currentAccost.isAccost = true;
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(1);
