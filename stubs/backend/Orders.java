@@ -359,9 +359,10 @@ public final class Orders {
         backend.endpoints.put("/order/suom/RefundOrder", r -> {
             Order order = sellerOrder(r);
             if (order.status != 1 && order.status != 2 && order.status != 4) throw new BackendServer.Refusal(102, "订单状态已改变");
-            order.status = 6;
+            // The coins go back before the order reads refunded, so whoever sees the status sees the coins.
             order.refunded = System.currentTimeMillis();
             refund(order);
+            order.status = 6;
             return true;
         });
         backend.endpoints.put("/order/suom/DeleteOrder", r -> {
