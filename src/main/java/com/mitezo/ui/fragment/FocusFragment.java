@@ -24,8 +24,8 @@ import extras.IntentExtras;
 import javax.inject.Inject;
 
 /**
- * The followed users (index 0) or the fans (index 1), page by page, with pull-to-refresh and
- * load-more.
+ * The fans (index 0) or the followed users (index 1, the default), page by page, with
+ * pull-to-refresh and load-more. The index is the list's type and picks the rows' follow flag.
  */
 public class FocusFragment extends BaseFragment implements FocusView {
 
@@ -65,11 +65,11 @@ public class FocusFragment extends BaseFragment implements FocusView {
     public final void init() {
         binding.loadingLayout.setStatus(4);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        // The list is of the followed users (loadUserList(1)), so its rows offer 取消关注.
+        // Without an index the list is of the followed users (type 1), so its rows offer 取消关注.
         adapter = new UserListAdapter(IntentExtras.getInt(this, "index", 1));
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.user_follow, R.id.home_head_icon_avatar);
-        presenter.loadUserList(1);
+        presenter.loadUserList(adapter.followType);
     }
 
     @Override

@@ -23,16 +23,16 @@ public final class FocusFragmentListener implements RefreshCallback, ItemChildCl
   @Override
   public final void onLoadMore() {
     int defaultPage = FocusFragment.DEFAULT_PAGE;
-    // Load-more and refresh both call loadUserList(1). Only refresh resets pageIndex, so load-more
-    // depends on the pageIndex the presenter already holds.
-    fragment.presenter.loadUserList(1);
+    // Load-more and refresh both load the fragment's list (its index, as the adapter holds it). Only
+    // refresh resets pageIndex, so load-more depends on the pageIndex the presenter already holds.
+    fragment.presenter.loadUserList(fragment.adapter.followType);
   }
 
 
   @Override
   public final void onRefresh() {
     fragment.presenter.pageIndex = 1;
-    fragment.presenter.loadUserList(1);
+    fragment.presenter.loadUserList(fragment.adapter.followType);
   }
 
 
