@@ -96,7 +96,7 @@ import java.io.Serializable
 import java.util.ArrayList
 import java.util.Arrays
 import java.util.Random
-import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils
 
 open class VoiceAnchorActivity : BaseActivity(), RoomActivityView {
     @JvmField var userCount = 0
